@@ -1,0 +1,14 @@
+package com.dordavan.core.domain.model;
+
+import kotlinx.serialization.KSerializer;
+
+import com.dordavan.core.domain.model.AudioBadge;
+import unnamed.xh0;
+
+public final class AudioBadge$Companion {
+    public final KSerializer serializer() {
+        // Fetches the serializer through AudioBadge.lazyDelegate on every call; it is not stored
+        // here.
+        return (KSerializer) ((xh0) AudioBadge.lazyDelegate).getValue();
+    }
+}

@@ -1,0 +1,13 @@
+package com.dordavan.core.domain.model;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.LazyValue;
+import com.dordavan.core.domain.model.Quality;
+
+public final class Quality$Companion {
+    public final KSerializer serializer() {
+        // Quality keeps its serializer in lazyDefault; the cast assumes a KSerializer.
+        return (KSerializer) ((LazyValue) Quality.lazyDefault).getValue();
+    }
+}

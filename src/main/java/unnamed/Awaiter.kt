@@ -1,0 +1,5 @@
+package unnamed
+
+private suspend fun Awaiter(scope: FlowCollectorScope) {
+    scope.await()
+}

@@ -1,0 +1,1060 @@
+package unnamed
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import com.dordavan.core.connections.api.ConnectionsApi
+import com.dordavan.core.connections.storage.ConnectionStoreCache
+import com.dordavan.core.connections.storage.ConnectionsStorage
+import com.dordavan.core.connections.storage.MdbListCheckpointStore
+import com.dordavan.core.connections.storage.MdbListConnectionStore
+import com.dordavan.core.connections.storage.TraktConnectionStore
+import com.dordavan.core.connections.sync.MdbListSyncQueue
+import com.dordavan.core.database.DordavanDatabase
+import com.dordavan.core.metadata.art.ArtDiskCache
+import com.dordavan.source.addon.internal.AddonSource
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import java.io.File
+import java.util.Optional
+import java.util.concurrent.TimeUnit
+
+/**
+ * Serves exactly one binding, chosen by bindingIndex, and reads every dependency through the
+ * container's providers. Each get() call runs the matching branch again. Any per-call work in a
+ * branch, such as new coroutine scopes, mkdirs, registration or launched collectors, repeats
+ * unless the provider holding this factory keeps the first result.
+ */
+class BindingFactory(
+    val container: AppComponent,
+    val bindingIndex: Int,
+) : BindingProvider {
+
+    /**
+     * Builds bindings 0 to 99. Inside with(container), the provider fields and
+     * applicationContextModule resolve on the container. An index outside this range throws
+     * AssertionError carrying the index.
+     */
+    fun provideCore(): Any = with(container) {
+        when (bindingIndex) {
+            0 -> CatalogRefresher(savedSourceRepositoryProvider.get() as SavedSourceRepository, publishWorkflowProvider.get() as PublishWorkflow, favouritesProvider.get() as Favourites, sourceStateRepositoryProvider.get() as SourceStateRepository, channelStoreProvider.get() as ChannelStore, providerFilterProvider.get() as ProviderFilter, stageCompactionRepositoryProvider.get() as StageCompactionRepository, epgRefresherProvider.get() as EpgRefresher, epgSourceRepositoryProvider.get() as EpgSourceRepository, catalogStoreProvider.get() as CatalogStore, downloadQueueProvider.get() as DownloadQueue, progressSyncerProvider.get() as ProgressSyncer, watchDataRepositoryProvider.get() as WatchDataRepository, kindRebuilderProvider.get() as KindRebuilder, stateRepositoryProvider.get() as StateRepository, sourceAccessControllerProvider.get() as SourceAccessController, needsAttentionCheckerProvider.get() as NeedsAttentionChecker, crashBreakerProvider.get() as CrashBreakerApi, playbackActionResolverProvider.get() as PlaybackActionResolver, AppComponent.scopeProviderOf(this).get() as ScopeContext, epgSyncProvider.get() as EpgSync, channelLookupProvider.get() as ChannelLookup)
+            1 -> SavedSourceRepository(AppComponent.createBackupConfigs(this), sourceDaoProvider.get() as SourceDao, playbackActionResolverProvider.get() as PlaybackActionResolver)
+            2 -> SourceReader(sourceDaoProvider.get() as SourceDao)
+            3 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.sourceDao()
+                // Every DAO handed out from the database goes through checkNotNullFromProvides. A
+                // new DAO binding should follow the same order: database, accessor, check, return.
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            4 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                // The file name picks which database file is opened. Every DAO binding reaches it
+                // through databaseProvider.
+                val builder = DatabaseFactory.databaseBuilder(context, DordavanDatabase::class.java, "dordavan.db")
+                // Migrations and the callback are registered on the builder before build() creates
+                // the database. Adding them after build() would not affect the instance returned.
+                builder.addMigrations(*DatabaseMigrations.ALL)
+                builder.callbacks.add(DatabaseCallback.INSTANCE)
+                builder.build()
+            }
+            5 -> ApiTransport(httpClientProvider.get() as HttpClient, jsonProvider.get() as JsonFormat)
+            6 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                val debugNetwork = debugNetworkProvider.get() as Boolean
+                // The HTTP cache lives under the app cache directory, which the system may clear
+                // when storage runs low.
+                val cacheDir = File(context.cacheDir, "dordavan-http")
+                // mkdirs returns false when the directory already exists. The result is ignored,
+                // so a directory left from an earlier run is fine.
+                cacheDir.mkdirs()
+                val builder = HttpClientBuilder()
+                builder.cache = HttpCache(cacheDir)
+                val unit = TimeUnit.SECONDS
+                // The connect limit (15 s) and read limit (30 s) apply to single steps. The 60 s
+                // call limit set below bounds the whole exchange.
+                builder.connectTimeoutMillis = TimeoutMath.checkDuration(15L, unit)
+                builder.readTimeoutMillis = TimeoutMath.checkDuration(30L, unit)
+                builder.callTimeout(60L, unit)
+                // Application interceptors are appended in this order: retry, headers, then the
+                // debug logger when it is enabled. Inserting a new one changes its position
+                // relative to these.
+                builder.interceptors.add(RetryInterceptor(3))
+                builder.interceptors.add(HeaderInterceptor())
+                // This goes to networkInterceptors, a separate list from the application
+                // interceptors above.
+                builder.networkInterceptors.add(NetworkLoggingInterceptor())
+                if (debugNetwork) {
+                    // Debug logging keeps credentials out of the log.
+                    val logger = RedactingInterceptor(DelegatingAdapter(13))
+                    logger.level = 3
+                    // Only the header names listed here are masked. Any new credential header the
+                    // app sends has to be added to this list, or the logger leaves it unmasked.
+                    logger.redactHeader("X-Plex-Token")
+                    logger.redactHeader("Authorization")
+                    logger.redactHeader("Cookie")
+                    builder.interceptors.add(logger)
+                }
+                // Set after the debug branch, so connection-failure retry is on whether or not
+                // debug logging is enabled.
+                builder.retryOnConnectionFailure = true
+                HttpClient(builder)
+            }
+            // This binding always yields false.
+            7 -> false
+            8 -> {
+                // The shared default JSON format is returned by reference after the provides
+                // check.
+                val json = AppJson.DEFAULT
+                ProvidesPreconditions.checkNotNullFromProvides(json)
+                json
+            }
+            9 -> AddonSource(addonSourceStoreProvider.get() as AddonSourceStore, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+            10 -> JsonDiskCache(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), jsonProvider.get() as JsonFormat)
+            11 -> SettingsStore(settingsDataStoreProvider.get() as PreferenceStore)
+            12 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                val delegate = SettingsDataStore.delegate
+                // The store is created once per process and cached on the delegate.
+                delegate.instance ?: synchronized(delegate.lock) {
+                    if (delegate.instance == null) {
+                        // Migrations and file production get the application context, so the
+                        // cached store keeps no reference to a shorter-lived context.
+                        val applicationContext = context.applicationContext
+                        val corruptionHandler = delegate.corruptionHandler
+                        val produceMigrations = delegate.produceMigrations
+                        val migrations = produceMigrations.invoke(applicationContext) as List<*>
+                        val scope = delegate.scope
+                        val produceFile = ProduceFileTask(applicationContext, 13, delegate)
+                        val serializer = PreferencesSerializers.INSTANCE
+                        val fileProducer = FileProducerLambda(0, produceFile)
+                        val storage = FileStorage(serializer, fileProducer)
+                        // When the delegate carries no corruption handler, DefaultHandlers(27)
+                        // takes its place.
+                        val handler = corruptionHandler ?: DefaultHandlers(27)
+                        // All migrations produced for the application context run through one
+                        // initializer before the store serves data.
+                        val initializers = Builders.listOfSingle(MigrationInitializer(migrations, null))
+                        val core = DataStoreCore(storage, initializers, handler, scope)
+                        val store = WrappedStore(core)
+                        delegate.instance = WrappedStore(store)
+                    }
+                    // Inside the lock the field was either already non-null or was assigned just
+                    // above, so this assertion cannot fail on this path.
+                    delegate.instance!!
+                }
+            }
+            13 -> PlaylistSource(playlistDownloaderProvider.get() as PlaylistDownloader)
+            14 -> PlaylistDownloader(uncachedHttpClientProvider.get() as HttpClient)
+            15 -> {
+                val client = httpClientProvider.get() as HttpClient
+                val builder = client.newBuilder()
+                // Starts from the shared client's builder and clears only the cache on it, so
+                // requests through this client skip the response cache.
+                builder.cache = null
+                HttpClient(builder)
+            }
+            16 -> PlaylistSnapshotStore(snapshotDirProvider.get() as File, playlistDownloaderProvider.get() as PlaylistDownloader)
+            17 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                // Playlist snapshots sit under the cache directory, so the system may delete them
+                // when storage runs low.
+                val file = File(context.cacheDir, "m3u-snapshots")
+                file.mkdirs()
+                file
+            }
+            18 -> PlexClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as JsonFormat)
+            19 -> {
+                val factory = plexConfigProvider.get() as PlexConfig
+                val builder = ServiceBuilder(10)
+                builder.baseUrl("https://plex.tv/")
+                builder.client(factory.httpClient)
+                val mediaType = MediaTypes.parse("application/json")
+                val converter = JsonConverters.create(factory.json, mediaType)
+                builder.converterFactories.add(converter)
+                // Endpoint paths of PlexAuthApi resolve against this base URL, using the client
+                // and JSON format from PlexConfig.
+                builder.build().create(PlexAuthApi::class.java)
+            }
+            20 -> PlexConfig(httpClientProvider.get() as HttpClient, jsonProvider.get() as JsonFormat)
+            21 -> PlexUrlResolver(httpClientProvider.get() as HttpClient, debugNetworkProvider.get() as Boolean)
+            22 -> InstallIdentity(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+            23 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                val preferences = mirrorPrefsProvider.get() as SharedPreferences
+                val factory = DiagnosticsFactory(3, context)
+                // Without a DSN crash reporting falls back to a no-op implementation.
+                if (StringChecks.isBlank("https://examplePublicKey@o0.ingest.de.sentry.io/0")) NoOpDiagnostics.INSTANCE
+                else factory.create("https://examplePublicKey@o0.ingest.de.sentry.io/0", "release", preferences.getBoolean("send_crash_reports", true)) as Diagnostics
+            }
+            // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
+            24 -> ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule).getSharedPreferences("diagnostics_reporting_mirror", 0)
+            25 -> PlexPinService(TimeSource(false))
+            26 -> PlexLinkService(TimeSource(false))
+            27 -> ApiClientFactory(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as JsonFormat)
+            28 -> UnsafeCache()
+            29 -> SourceAccessController(settingsStoreProvider.get() as SettingsStore)
+            30 -> NeedsAttentionChecker(settingsStoreProvider.get() as SettingsStore)
+            31 -> RemoteCatalogClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as JsonFormat)
+            32 -> PlaybackActionResolver(entitlementManagerProvider.get() as EntitlementManager)
+            33 -> {
+                val store = entitlementStoreProvider.get() as EntitlementStore
+                val verifier = licenceTokenVerifierProvider.get() as LicenceTokenVerifier
+                val activateDevice = activationManagerProvider.get() as ActivationManager
+                val refreshEntitlement = entitlementRefresherProvider.get() as EntitlementRefresher
+                val versionFloor = versionCheckerProvider.get() as VersionChecker
+                // readBootTime is passed as a reference bound to this store. The manager reads the
+                // boot time each time it calls it, instead of getting one value at construction.
+                val readBootTime = StoreFunctionReference(0, store, EntitlementStore::class.java, "readBootTime",
+                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 11)
+                EntitlementManager(store, verifier, activateDevice, refreshEntitlement, readBootTime, versionFloor)
+            }
+            34 -> {
+                val dataStore = entitlementDataStoreProvider.get() as PreferenceStore
+                val cipher = blobCipherProvider.get() as BlobCipher
+                val diagnostics = diagnosticsProvider.get() as Diagnostics
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                val recordFailure = UnaryFunctionReference(1, diagnostics, Diagnostics::class.java, "recordFailure",
+                    "recordFailure(Lcom/dordavan/core/analytics/DiagnosticsFailure;)V", 0, 12)
+                val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
+                val resolverReader = ContentResolverReader(context.contentResolver)
+                EntitlementStore(dataStore, cipher, recordFailure, resolverReader, diagnosticsAdapter)
+            }
+            35 -> PreferenceDataStores.create(null, null, null, ContextTask(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), 5), 7)
+            36 -> {
+                val diagnostics = diagnosticsProvider.get() as Diagnostics
+                val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
+                val recordFailure = UnaryFunctionReference(1, diagnostics, Diagnostics::class.java, "recordFailure",
+                    "recordFailure(Lcom/dordavan/core/analytics/DiagnosticsFailure;)V", 0, 11)
+                KeystoreBlobCipher(diagnosticsAdapter, null, recordFailure, 58)
+            }
+            37 -> LicenceTokenVerifier((licenceConfigProvider.get() as LicenceConfig).trustedKeys)
+            38 -> {
+                val keys = EntitlementKeys.TRUSTED
+                val variant = AppVariant()
+                val supported = AppVariant.supported
+                if (!supported.contains("tv")) {
+                    // Construction throws IllegalArgumentException, naming the supported set,
+                    // whenever "tv" is missing from AppVariant.supported.
+                    throw IllegalArgumentException("app must be one of $supported")
+                }
+                LicenceConfig(keys, variant)
+            }
+            39 -> {
+                val store = entitlementStoreProvider.get() as EntitlementStore
+                val apiClient = activationGatewayProvider.get() as EntitlementGateway
+                val verifier = licenceTokenVerifierProvider.get() as LicenceTokenVerifier
+                val diagnostics = diagnosticsProvider.get() as Diagnostics
+                val pendingStore = pendingStoreProvider.get() as PendingStore
+                val versionFloor = versionCheckerProvider.get() as VersionChecker
+                // This cipher is built here under its own name, "dordavan.entitlement.preflight.v1",
+                // rather than taken from blobCipherProvider.
+                val preflightCipher = KeystoreBlobCipher(DiagnosticsAdapter(diagnostics, 3), "dordavan.entitlement.preflight.v1", null, 60)
+                val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
+                // Bound to the same store as the other readBootTime references, so every consumer
+                // reads the boot time from one source.
+                val readBootTime = StoreFunctionReference(0, store, EntitlementStore::class.java, "readBootTime",
+                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 10)
+                ActivationManager(store, apiClient, preflightCipher, verifier, diagnosticsAdapter, readBootTime, pendingStore, versionFloor)
+            }
+            40 -> {
+                licenceConfigProvider.get()
+                val client = httpClientProvider.get() as HttpClient
+                val builder = client.newBuilder()
+                // Redirects are not followed. A redirect response from this service reaches the
+                // caller as is and is not chased to another location.
+                builder.followRedirects = false
+                // A second builder, layered on the no-redirect client, adds connection-failure
+                // retry and the default retry interceptor. Binding 46 builds the same no-redirect
+                // client without either.
+                val retryBuilder = HttpClient(builder).newBuilder()
+                retryBuilder.retryOnConnectionFailure = true
+                retryBuilder.interceptors.add(RetryInterceptor.DEFAULT)
+                EntitlementGateway(EntitlementApiFactory.create(HttpClient(retryBuilder)))
+            }
+            41 -> PendingStore(pendingDataStoreProvider.get() as PreferenceStore)
+            42 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                val io = IoDispatcher.INSTANCE
+                val job = Jobs.supervisor()
+                // Each data store gets its own IO scope under a supervisor job, so one failing
+                // child task does not cancel the scope's other work.
+                val scope = Platform.scope(CoroutineSupport.plus(io, job))
+                val produceFile = ContextTask(context, 4)
+                val fallback = PendingCorruptionDefaults(5)
+                // Same shape as binding 44, with its own file task and corruption defaults. Both
+                // pass 2 as the last argument.
+                PreferenceDataStores.create(CorruptionFallback(fallback), null, scope, produceFile, 2)
+            }
+            43 -> {
+                val config = licenceConfigProvider.get() as LicenceConfig
+                val dataStore = floorDataStoreProvider.get() as PreferenceStore
+                val diagnostics = diagnosticsProvider.get() as Diagnostics
+                val floorStore = VersionFloorStore(dataStore)
+                val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
+                // The version checker takes its app variant from the licence config, so both agree
+                // on which variant is running.
+                VersionChecker(config.appVariant, floorStore, diagnosticsAdapter)
+            }
+            44 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                val io = IoDispatcher.INSTANCE
+                val job = Jobs.supervisor()
+                val scope = Platform.scope(CoroutineSupport.plus(io, job))
+                val produceFile = ContextTask(context, 3)
+                val fallback = FloorCorruptionDefaults(26)
+                PreferenceDataStores.create(CorruptionFallback(fallback), null, scope, produceFile, 2)
+            }
+            45 -> {
+                val store = entitlementStoreProvider.get() as EntitlementStore
+                val apiClient = refreshGatewayProvider.get() as EntitlementGateway
+                val verifier = licenceTokenVerifierProvider.get() as LicenceTokenVerifier
+                val diagnostics = diagnosticsProvider.get() as Diagnostics
+                // The integrity provider is wrapped in Optional and handed over through a
+                // supplier, so the refresher pulls signals when it needs them.
+                val integritySignals = Optional.of(integritySignalsProvider.get() as IntegritySignalProvider)
+                val versionFloor = versionCheckerProvider.get() as VersionChecker
+                val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
+                val integritySupplier = OptionalSupplier(12, integritySignals)
+                // readBootTime is bound to the store passed in first, the same store the refresher
+                // writes through.
+                val readBootTime = StoreFunctionReference(0, store, EntitlementStore::class.java, "readBootTime",
+                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 13)
+                EntitlementRefresher(store, apiClient, verifier, diagnosticsAdapter, integritySupplier, readBootTime, versionFloor)
+            }
+            46 -> {
+                licenceConfigProvider.get()
+                val client = httpClientProvider.get() as HttpClient
+                val builder = client.newBuilder()
+                builder.followRedirects = false
+                EntitlementGateway(EntitlementApiFactory.create(HttpClient(builder)))
+            }
+            47 -> IntegritySignalProvider(signerObserverProvider.get() as SignerObserver)
+            48 -> SignerObserver(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), scopeProvider.get() as ScopeContext)
+            49 -> {
+                // Supervisor job on the IO dispatcher. Each call builds a new scope, so sharing
+                // one scope depends on the provider keeping the first instance.
+                val job = Jobs.supervisor()
+                Platform.scope(CoroutineSupport.plus(job, IoDispatcher.INSTANCE))
+            }
+            50 -> {
+                val mode = SnapshotMode.STAGED_SNAPSHOT
+                val snapshotBuilder = mirrorSnapshotBuilderProvider.get() as MirrorSnapshotBuilder
+                // checkEntry validates the key and value before they go into the map. The map
+                // holds one entry, so the array has two slots, key then value.
+                MapChecks.checkEntry(mode, snapshotBuilder)
+                val builders = RegularMap.create(1, arrayOf<Any?>(mode, snapshotBuilder), null)
+                PublishWorkflow(builders, stateDaoProvider.get() as StateDao, publishPreflightProvider.get() as PublishPreflight, syncEngineProvider.get() as SyncEngine, keyedMutexProvider.get() as KeyedMutex)
+            }
+            51 -> MirrorSnapshotBuilder(stateDaoProvider.get() as StateDao, stageDaoProvider.get() as StageDao, stageWriterProvider.get() as StageWriter, stateStorageProvider.get() as StateStorage, mirrorCheckerProvider.get() as MirrorChecker)
+            52 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.stateDao()
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            53 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.stageDao()
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            54 -> StageInserter(databaseProvider.get() as DordavanDatabase)
+            55 -> StateStorage(databaseProvider.get() as DordavanDatabase, stateDaoProvider.get() as StateDao)
+            56 -> MirrorChecker()
+            57 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                val catalogDao = catalogDaoProvider.get() as CatalogDao
+                PublishPreflight(context, DependencyAdapter(catalogDao))
+            }
+            58 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.catalogDao()
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            59 -> {
+                val catalogIndex = catalogIndexProvider.get() as CatalogIndex
+                val stateStorage = stateStorageProvider.get() as StateStorage
+                val stateDao = stateDaoProvider.get() as StateDao
+                val stageDao = stageDaoProvider.get() as StageDao
+                val catalogStore = catalogStoreProvider.get() as CatalogStore
+                val guardPolicy = guardPolicyProvider.get() as GuardPolicy
+                val sourceStates = sourceStateRepositoryProvider.get() as SourceStateRepository
+                val catalogDao = catalogDaoProvider.get() as CatalogDao
+                val catalogAdapter = DependencyAdapter(catalogDao)
+                SyncEngine(catalogIndex, stateStorage, stateDao, stageDao, catalogStore, guardPolicy, sourceStates, catalogAdapter, epgSyncProvider.get() as EpgSync, channelLookupProvider.get() as ChannelLookup)
+            }
+            60 -> CatalogIndexer(databaseProvider.get() as DordavanDatabase, catalogDaoProvider.get() as CatalogDao, stateDaoProvider.get() as StateDao)
+            61 -> CatalogStore(settingsStoreProvider.get() as SettingsStore)
+            62 -> GuardPolicy()
+            63 -> SourceStateRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, stateDaoProvider.get() as StateDao)
+            64 -> EpgSyncManager(epgSourceDaoProvider.get() as EpgSourceDao, epgQueryDaoProvider.get() as EpgQueryDao, epgDaoProvider.get() as EpgDao, catalogStoreProvider.get() as CatalogStore)
+            65 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.epgSourceDao()
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            66 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.epgQueryDao()
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            67 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.epgDao()
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            68 -> ChannelCache(channelDaoProvider.get() as ChannelDao)
+            69 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.channelDao()
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            70 -> KeyedMutex()
+            71 -> {
+                val savedSources = savedSourceRepositoryProvider.get() as SavedSourceRepository
+                val stateDao = stateDaoProvider.get() as StateDao
+                val stageDao = stageDaoProvider.get() as StageDao
+                val catalogDao = catalogDaoProvider.get() as CatalogDao
+                val catalogAdapter = DependencyAdapter(catalogDao)
+                val channelStore = channelStoreProvider.get() as ChannelStore
+                val catalogStore = catalogStoreProvider.get() as CatalogStore
+                val publishWorkflow = publishWorkflowProvider.get() as PublishWorkflow
+                val scope = scopeProvider.get() as ScopeContext
+                // hasFilters is true only when the bound set has at least one element.
+                val hasFilters = !(Multibindings.emptySet() as Collection<*>).isEmpty()
+                GlobalFavourites(savedSources, stateDao, stageDao, catalogAdapter, channelStore, catalogStore, publishWorkflow, scope, hasFilters)
+            }
+            72 -> ChannelStore(databaseProvider.get() as DordavanDatabase, catalogDaoProvider.get() as CatalogDao, stateDaoProvider.get() as StateDao)
+            73 -> {
+                val hasFilters = !(Multibindings.emptySet() as Collection<*>).isEmpty()
+                // The same set is read a second time for the filters themselves, separately from
+                // the emptiness check above.
+                val filters = Multibindings.emptySet() as Set<*>
+                ProviderFilter(filters, hasFilters)
+            }
+            74 -> StageCompactionRepository(stageDaoProvider.get() as StageDao, stateDaoProvider.get() as StateDao, stageMirrorDaoProvider.get() as StageMirrorDao)
+            75 -> StageMirrorDao(databaseProvider.get() as DordavanDatabase)
+            76 -> {
+                val savedSources = savedSourceRepositoryProvider.get() as SavedSourceRepository
+                val epgSources = epgSourceRepositoryProvider.get() as EpgSourceRepository
+                val urlFetcher = epgUrlFetcherProvider.get() as EpgUrlFetcher
+                val epgDao = epgDaoProvider.get() as EpgDao
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                // Devices with enough memory may refresh several guides at once.
+                val parallelism = runCatching {
+                    // "activity" is the value of Context.ACTIVITY_SERVICE. If the lookup returns
+                    // null, the cast throws, and runCatching turns that into a parallelism of 1.
+                    val manager = context.getSystemService("activity") as ActivityManager
+                    // The memory limit is strict and given in megabytes. A device reporting 128
+                    // gets 1, one reporting 192 gets 3, and a device flagged low-RAM gets 1
+                    // whatever its memory class.
+                    if (!manager.isLowRamDevice && manager.memoryClass > 128) 3 else 1
+                }.getOrDefault(1)
+                EpgRefresher(savedSources, epgSources, urlFetcher, epgDao, parallelism, epgSyncProvider.get() as EpgSync)
+            }
+            77 -> EpgSourceRepository(epgSourceDaoProvider.get() as EpgSourceDao, epgDaoProvider.get() as EpgDao, epgSyncProvider.get() as EpgSync)
+            78 -> EpgUrlFetcher(uncachedHttpClientProvider.get() as HttpClient)
+            79 -> DownloadQueue(settingsDataStoreProvider.get() as PreferenceStore)
+            80 -> ProgressSyncer(watchHistoryProvider.get() as WatchHistory)
+            81 -> WatchHistoryRepository(playbackProgressStoreProvider.get() as PlaybackProgressStore, watchlistRepositoryProvider.get() as WatchlistRepository, continueWatchingProvider.get() as ContinueWatching)
+            82 -> PlaybackProgressStore(playbackDaoProvider.get() as PlaybackDao)
+            83 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.playbackDao()
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            84 -> WatchlistRepository(watchlistDaoProvider.get() as WatchlistDao, null)
+            85 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.watchlistDao()
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            86 -> ContinueWatchingRepository(playbackDaoProvider.get() as PlaybackDao, libraryRepositoryProvider.get() as LibraryRepository, itemIdentityDaoProvider.get() as ItemIdentityDao, savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as SettingsStore)
+            87 -> LibraryRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, catalogDaoProvider.get() as CatalogDao, libraryQueriesProvider.get() as LibraryQueries, stateReaderProvider.get() as StateReader, providerFilterProvider.get() as ProviderFilter, keyedMutexProvider.get() as KeyedMutex, mirrorCheckerProvider.get() as MirrorChecker, sourceAccessControllerProvider.get() as SourceAccessController, crashBreakerProvider.get() as CrashBreakerApi, catalogResolverProvider.get() as CatalogResolver, sourceSwitcherProvider.get() as SourceSwitcher)
+            88 -> LibraryQueries(databaseProvider.get() as DordavanDatabase)
+            89 -> StateReader(stateDaoProvider.get() as StateDao)
+            90 -> CrashBreaker(settingsStoreProvider.get() as SettingsStore, scopeProvider.get() as ScopeContext)
+            91 -> CatalogResolverImpl(catalogDaoProvider.get() as CatalogDao)
+            92 -> SourceSwitcherImpl(searchDaoProvider.get() as SearchDao, scopeProvider.get() as ScopeContext)
+            93 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.searchDao()
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            94 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.itemIdentityDao()
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            95 -> WatchDataRepository(databaseProvider.get() as DordavanDatabase, catalogDaoProvider.get() as CatalogDao, playbackStateDaoProvider.get() as PlaybackStateDao, playbackDaoProvider.get() as PlaybackDao, groupDaoProvider.get() as GroupDao, channelHistoryDaoProvider.get() as ChannelHistoryDao, itemIdentityDaoProvider.get() as ItemIdentityDao, searchDaoProvider.get() as SearchDao)
+            96 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.playbackStateDao()
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            97 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.groupDao()
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            98 -> {
+                val database = databaseProvider.get() as DordavanDatabase
+                val dao = database.channelHistoryDao()
+                ProvidesPreconditions.checkNotNullFromProvides(dao)
+                dao
+            }
+            99 -> KindRebuilder()
+            else -> throw AssertionError(bindingIndex)
+        }
+    }
+
+    /**
+     * Builds bindings 100 to 199 the same way, and throws AssertionError for any other index.
+     */
+    fun provideExtended(): Any = with(container) {
+        // The clock is read once per call, before a branch is chosen, even though only some
+        // branches use it.
+        val clock = Platform.clock
+        when (bindingIndex) {
+            100 -> StateRepository(AppComponent.stateDaoProviderOf(this).get() as StateDao)
+            101 -> SourceConfigurations(AppComponent.createBackupConfigs(this), savedSourceRepositoryProvider.get() as SavedSourceRepository)
+            102 -> PlexSourceImporter(AppComponent.sourceReaderProviderOf(this).get() as SourceReader, TimeSource(12))
+            103 -> ConnectionsModule.provideSignerWatcher(signerObserverProvider.get() as SignerObserver, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.scopeProviderOf(this).get() as ScopeContext)
+            104 -> ConnectionsModule.provideDeviceWatcher(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.scopeProviderOf(this).get() as ScopeContext)
+            105 -> {
+                // Both connections are wrapped in CachedLazy, so they are resolved when first
+                // needed rather than while this hub is built.
+                val traktConnection = CachedLazy.of(traktConnectionProvider)
+                val diagnostics = AppComponent.diagnosticsProviderOf(this).get() as Diagnostics
+                val mdbListConnection = CachedLazy.of(mdbListConnectionProvider)
+                ConnectionsHub(traktConnection, diagnostics, mdbListConnection)
+            }
+            106 -> ConnectionsModule.provideTraktConnection(connectionsApiProvider.get() as ConnectionsApi, traktTokenHolderProvider.get() as TraktTokenHolder, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, oauthRefresherProvider.get() as OAuthRefresher, Optional.of(tokenRefresherProvider.get() as TokenRefresher), CachedLazy.of(AppComponent.traktAccountLinkProviderOf(this)), syncSignalsProvider.get() as SyncSignals, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, CachedLazy.of(connectionsRegistryProvider), traktOutboxStoreProvider.get() as TraktOutboxStore, syncSuppressionsProvider.get() as SyncSuppressions, connectorActivityObserverProvider.get() as ConnectorActivityObserver)
+            107 -> MdbListModule.provideBrokerClient(AppComponent.connectionsConfigProviderOf(this).get() as ConnectionsConfig, httpClientProvider.get() as HttpClient, Optional.of(AppComponent.entitlementTokensProviderOf(this).get() as EntitlementTokens), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            108 -> MdbListModule.provideBrokerConfig()
+            109 -> ConnectionsModule.provideEntitlementGate(AppComponent.entitlementStoreProviderOf(this).get() as EntitlementStore, entitlementManagerProvider.get() as EntitlementManager)
+            110 -> ConnectionsModule.provideTraktHttp(AppComponent.connectionsConfigProviderOf(this).get() as ConnectionsConfig, AppComponent.sharedHttpClientProviderOf(this).get() as HttpClient, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            111 -> ConnectionsModule.provideTraktTokenStore(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore, secureStoreProvider.get() as SecureStore, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)))
+            112 -> MdbListModule.provideDeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)))
+            113 -> MdbListModule.provideErrorMapper(AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            114 -> ConnectionsModule.provideTraktSession(connectionsApiProvider.get() as ConnectionsApi, traktTokenHolderProvider.get() as TraktTokenHolder, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, Optional.of(tokenRefresherProvider.get() as TokenRefresher), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            115 -> ConnectionsModule.provideEntitlementCheck(entitlementManagerProvider.get() as EntitlementManager)
+            116 -> ConnectionsModule.provideTraktSync(AppComponent.traktImportServiceProviderOf(this).get() as TraktImportService, traktOutboxProvider.get() as TraktOutbox, traktCatalogSyncProvider.get() as TraktCatalogSync, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorIndexes, identityServiceProvider.get() as IdentityService, AppComponent.connectionStateStoreProviderOf(this).get() as ConnectionStateStore, connectorCapabilitiesProvider.get() as ConnectorCapabilities, syncSignalsProvider.get() as SyncSignals, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, traktTokenHolderProvider.get() as TraktTokenHolder, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, syncMarkerProvider.get() as SyncMarker, traktRateLimiterProvider.get() as TraktRateLimiter, connectorGateProvider.get() as ConnectorRouter, connectorActivityObserverProvider.get() as ConnectorActivityObserver)
+            117 -> ConnectionsModule.provideTraktImporter(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorIndexes, contentTargetProvider.get() as ContentTarget, AppComponent.connectionsStorageProviderOf(this).get() as ConnectionsStorage, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, traktRateLimiterProvider.get() as TraktRateLimiter)
+            118 -> ConnectionsModule.provideTraktApi(AppComponent.connectionsConfigProviderOf(this).get() as ConnectionsConfig, AppComponent.sharedHttpClientProviderOf(this).get() as HttpClient)
+            119 -> ConnectionsModule.provideTraktAuthenticator(AppComponent.connectionsConfigProviderOf(this).get() as ConnectionsConfig, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, oauthRefresherProvider.get() as OAuthRefresher, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            120 -> ConnectorIndexes(watchlistDaoProvider.get() as WatchlistDao, AppComponent.matchDaoProviderOf(this).get() as MatchDao, AppComponent.suppressionDaoProviderOf(this).get() as SuppressionDao, catalogDaoProvider.get() as CatalogDao, identityServiceProvider.get() as IdentityService)
+            121 -> ConnectionsModule.provideMatchDao(databaseProvider.get() as DordavanDatabase)
+            122 -> ConnectionsModule.provideSuppressionDao(databaseProvider.get() as DordavanDatabase)
+            123 -> IdentityService(itemIdentityDaoProvider.get() as ItemIdentityDao, savedSourceRepositoryProvider.get() as SavedSourceRepository, Optional.of(AppComponent.metadataMatcherProviderOf(this).get() as MetadataMatcher))
+            124 -> ConnectionsModule.provideTraktProfile(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            125 -> ContentTarget(catalogItemLookupProvider.get() as CatalogItemLookup, AppComponent.watchHistoryProviderOf(this).get() as WatchHistory, AppComponent.continueWatchingProviderOf(this).get() as ContinueWatching, AppComponent.progressResolverProviderOf(this).get() as ProgressResolver, syncSuppressionsProvider.get() as SyncSuppressions)
+            126 -> CatalogItemLookup(catalogDaoProvider.get() as CatalogDao)
+            127 -> ProgressResolver(AppComponent.playbackDaoProviderOf(this).get() as PlaybackDao, catalogItemLookupProvider.get() as CatalogItemLookup, AppComponent.itemIdentityResolverProviderOf(this).get() as ItemIdentityResolver)
+            128 -> ItemIdentityResolver(itemIdentityDaoProvider.get() as ItemIdentityDao)
+            129 -> SyncSuppressions(syncHistoryDaoProvider.get() as SyncHistoryDao)
+            130 -> ConnectionsModule.provideHistoryDao(databaseProvider.get() as DordavanDatabase)
+            131 -> MdbListModule.provideTraktState(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore)
+            132 -> ConnectionsModule.provideTraktLists(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            133 -> ConnectionsModule.provideTraktWriter(AppComponent.traktPushQueueProviderOf(this).get() as TraktPushQueue, traktWriteClientProvider.get() as TraktWriteClient, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, connectorCapabilitiesProvider.get() as ConnectorCapabilities, AppComponent.outboxTargetProviderOf(this).get() as OutboxTarget, AppComponent.connectionStateStoreProviderOf(this).get() as ConnectionStateStore)
+            134 -> ConnectionsModule.provideTraktPrefs(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore)
+            135 -> ConnectionsModule.provideTraktWatchlist(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, traktCatalogSyncProvider.get() as TraktCatalogSync, identityServiceProvider.get() as IdentityService, traktRateLimiterProvider.get() as TraktRateLimiter, CachedLazy.of(connectorGateProvider))
+            136 -> ConnectionsModule.provideTraktPaging(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.paginationSourceProviderOf(this).get() as PaginationSource, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            137 -> MdbListModule.provideRouterState(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore)
+            138 -> {
+                val router = connectorRouterProvider.get() as ConnectorRouter
+                // Registration runs on every call to this binding, before the router is returned.
+                MdbListModule.registerRouter(router)
+                router
+            }
+            139 -> MdbListModule.provideRouter(connectorBindingsProvider.get() as Set<*>, connectionPreferencesProvider.get() as ConnectionPreferences, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            140 -> BindingSet.of(2,
+                    AppComponent.traktWatchedSourceProviderOf(this).get() as WatchedSource,
+                    AppComponent.mdbListWatchedSourceProviderOf(this).get() as WatchedSource)
+            141 -> ConnectionsModule.provideTraktOutbox(traktOutboxStoreProvider.get() as TraktOutboxStore, AppComponent.traktOutboxWriterProviderOf(this).get() as TraktOutboxWriter, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, CachedLazy.of(traktConnectionProvider), traktOutboxProvider.get() as TraktOutbox)
+            142 -> ConnectionsModule.provideTraktDelivery(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, traktOutboxProvider.get() as TraktOutbox, traktWriteClientProvider.get() as TraktWriteClient, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, connectorCapabilitiesProvider.get() as ConnectorCapabilities, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            143 -> ConnectionsModule.provideCapabilities(AppComponent.connectionStateStoreProviderOf(this).get() as ConnectionStateStore)
+            144 -> MdbListModule.provideCacheStore(AppComponent.cacheStoreProviderOf(this).get() as CacheStore)
+            145 -> MdbListModule.provideMdbListState(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore)
+            146 -> ConnectionsModule.provideTraktScheduler(traktOutboxProvider.get() as TraktOutbox, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, connectorCapabilitiesProvider.get() as ConnectorCapabilities, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            147 -> MdbListModule.provideMdbListConnection(mdbListConnectionStoreProvider.get() as MdbListConnectionStore, CachedLazy.of(mdbListConnectionProvider), AppComponent.mdbListWriterProviderOf(this).get() as MdbListWriter, AppComponent.mdbListWatchlistWriterProviderOf(this).get() as MdbListWatchlistWriter, mdbListOutboxProvider.get() as MdbListOutbox)
+            148 -> MdbListModule.provideMdbListTokenStore(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore, secureStoreProvider.get() as SecureStore, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)))
+            149 -> MdbListModule.provideMdbListSync(mdbListAuthClientProvider.get() as MdbListAuthClient, AppComponent.mdbListConnectionClientProviderOf(this).get() as MdbListConnectionClient, mdbListSessionProvider.get() as MdbListSession, AppComponent.connectionStateStoreProviderOf(this).get() as ConnectionStateStore, AppComponent.connectionStoreCacheProviderOf(this).get() as ConnectionStoreCache, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, CachedLazy.of(mdbListCoordinatorProvider), CachedLazy.of(connectionsRegistryProvider), syncSuppressionsProvider.get() as SyncSuppressions)
+            150 -> MdbListModule.provideMdbListAuth(AppComponent.mdbListAuthApiProviderOf(this).get() as MdbListAuthApi, AppComponent.connectionsConfigProviderOf(this).get() as ConnectionsConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            151 -> MdbListModule.provideMdbListAuthApi(AppComponent.sharedHttpClientProviderOf(this).get() as HttpClient)
+            152 -> MdbListModule.provideMdbListClient(mdbListApiProvider.get() as MdbListApi, AppComponent.connectionsConfigProviderOf(this).get() as ConnectionsConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RequestBudget)
+            153 -> MdbListModule.provideMdbListApi(AppComponent.sharedHttpClientProviderOf(this).get() as HttpClient)
+            154 -> MdbListModule.provideRequestBudget()
+            155 -> MdbListModule.provideMdbListSession(mdbListConnectionStoreProvider.get() as MdbListConnectionStore, mdbListAuthClientProvider.get() as MdbListAuthClient, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RequestBudget)
+            156 -> MdbListModule.provideMdbListCache(AppComponent.mdbListCacheDataStoreProviderOf(this).get() as PreferenceStore)
+            157 -> MdbListModule.provideMdbListDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)))
+            158 -> MdbListModule.provideMdbListImporter(AppComponent.mdbListImportEngineProviderOf(this).get() as MdbListImportEngine, mdbListSessionProvider.get() as MdbListSession, mdbListSyncManagerProvider.get() as MdbListSyncManager, AppComponent.requestBudgetProviderOf(this).get() as RequestBudget, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorIndexes, mdbListCheckpointStoreProvider.get() as MdbListCheckpointStore, AppComponent.connectionStateStoreProviderOf(this).get() as ConnectionStateStore, connectorGateProvider.get() as ConnectorRouter, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, mdbListConnectionStoreProvider.get() as MdbListConnectionStore, connectorActivityObserverProvider.get() as ConnectorActivityObserver, mdbListOutboxProvider.get() as MdbListOutbox, mdbListMarkerProvider.get() as SyncMarker)
+            159 -> MdbListModule.provideMdbListWatchedImporter(mdbListSyncManagerProvider.get() as MdbListSyncManager, mdbListSessionProvider.get() as MdbListSession, AppComponent.requestBudgetProviderOf(this).get() as RequestBudget, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorIndexes, contentTargetProvider.get() as ContentTarget, mdbListCheckpointStoreProvider.get() as MdbListCheckpointStore, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            160 -> MdbListModule.provideMdbListReader(mdbListApiProvider.get() as MdbListApi, AppComponent.connectionsConfigProviderOf(this).get() as ConnectionsConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RequestBudget)
+            161 -> MdbListModule.provideMdbListOutbox(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore)
+            162 -> ConnectorActivityObserver(databaseProvider.get() as DordavanDatabase, watchlistDaoProvider.get() as WatchlistDao, syncHistoryDaoProvider.get() as SyncHistoryDao)
+            163 -> MdbListModule.provideMdbListPusher(mdbListSyncQueueProvider.get() as MdbListSyncQueue, mdbListSessionProvider.get() as MdbListSession, mdbListWriteClientProvider.get() as MdbListWriteClient, mdbListSyncManagerProvider.get() as MdbListSyncManager, AppComponent.requestBudgetProviderOf(this).get() as RequestBudget, pacerProvider.get() as Pacer, AppComponent.connectionStateStoreProviderOf(this).get() as ConnectionStateStore, CachedLazy.of(connectorGateProvider), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, contentTargetProvider.get() as ContentTarget, syncSuppressionsProvider.get() as SyncSuppressions, mdbListConnectionStoreProvider.get() as MdbListConnectionStore)
+            164 -> MdbListSyncQueue(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore)
+            165 -> ConnectionsModule.provideMdbListHttp(uncachedHttpClientProvider.get() as HttpClient, connectionsConfigProvider.get() as ConnectionsConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RequestBudget)
+            166 -> Pacer()
+            // The "mdblist_" prefix keeps this marker's keys apart from the marker in binding 172,
+            // which writes to the same connections data store.
+            167 -> SyncMarker(connectionsDataStoreProvider.get() as PreferenceStore, "mdblist_")
+            168 -> {
+                val traktConnection = traktConnectionProvider.get() as TraktConnection
+                val traktSyncState = traktSyncStateProvider.get() as TraktSyncState
+                val traktEntry = ConnectorEntry(traktConnection, traktSyncState)
+                val mdbListConnection = mdbListConnectionProvider.get() as MdbListConnection
+                val coordinator = mdbListCoordinatorProvider.get() as MdbListCoordinator
+                val entries = BindingSet.of(2, traktEntry, ConnectorEntry(mdbListConnection, coordinator))
+                val stateStore = connectionStateStoreProvider.get() as ConnectionStateStore
+                val preferences = connectionPreferencesProvider.get() as ConnectionPreferences
+                val diagnostics = diagnosticsProvider.get() as Diagnostics
+                val activityObserver = connectorActivityObserverProvider.get() as ConnectorActivityObserver
+                val notifier = connectionsNotifierProvider.get() as ConnectionsNotifier
+                ConnectionsRegistry(entries, stateStore, preferences, diagnostics, activityObserver, notifier)
+            }
+            169 -> {
+                val dataStore = connectionsDataStoreProvider.get() as PreferenceStore
+                val diagnostics = diagnosticsProvider.get() as Diagnostics
+                // The bindings and the coordinator are both lazy handles, so building these
+                // preferences does not resolve them.
+                val bindings = CachedLazy.of(connectorBindingsProvider)
+                val coordinator = CachedLazy.of(mdbListCoordinatorProvider)
+                val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 1)
+                val readBindings = BindingsFlowBlock(bindings, null)
+                val updateBindings = BindingsUpdateBlock(bindings, null)
+                // The read, update and combine blocks all share the same lazy bindings handle, so
+                // they see one bindings instance.
+                val combineBindings = CombineBlock(4, null, bindings)
+                val coordinatorBlock = CoordinatorBlock(coordinator, 7)
+                val mdbListBlock = MdbListBindingBlock(combineBindings, coordinatorBlock, null)
+                ConnectionPreferences(dataStore, diagnosticsAdapter, readBindings, updateBindings, mdbListBlock)
+            }
+            170 -> ConnectionsModule.provideWatchPolicy(watchPolicyProvider.get() as WatchPolicy, connectorIndexesProvider.get() as ConnectorIndexes)
+            171 -> {
+                val stateStore = connectionStateStoreProvider.get() as ConnectionStateStore
+                val marker = syncMarkerProvider.get() as SyncMarker
+                val mdbListMarker = mdbListMarkerProvider.get() as SyncMarker
+                val store = connectionPreferencesProvider.get() as ConnectionPreferences
+                val router = connectorRouterProvider.get() as ConnectorRouter
+                val traktFlow = CachedLazy.of(traktConnectionProvider)
+                val mdbListFlow = CachedLazy.of(mdbListConnectionProvider)
+                val traktMarkerState = TraktMarkerState(stateStore, marker)
+                val traktBlock = TraktFlowBlock(traktFlow, null)
+                val traktSource = FlowFromBlock(traktBlock)
+                // Each connector's status drops consecutive equal values before the combine step,
+                // and the routed result is deduplicated again. The policy therefore sees only
+                // changes.
+                val traktStatus = CoroutineSupport.distinctFlow(FlowOperator(traktSource, 1, false))
+                val mdbListBlock = MdbListFlowBlock(mdbListFlow, null)
+                val mdbListSource = FlowFromBlock(mdbListBlock)
+                val mdbListStatus = CoroutineSupport.distinctFlow(FlowOperator(mdbListSource, 2, false))
+                val combineStatus = CombineFunction(4, null)
+                // The stored preferences state is combined with both connector statuses before
+                // routing, so a change in any of the three can change the routed result.
+                val combined = CoroutineSupport.combine(store.state, traktStatus, mdbListStatus, combineStatus)
+                val routed = CoroutineSupport.distinctFlow(RouterFlowOperator(combined, 5, router))
+                WatchPolicy(traktMarkerState, stateStore, mdbListMarker, routed)
+            }
+            172 -> SyncMarker(connectionsDataStoreProvider.get() as PreferenceStore, "")
+            173 -> {
+                val outbox = mdbListOutboxProvider.get() as MdbListOutbox
+                val writeClient = mdbListWriteClientProvider.get() as MdbListWriteClient
+                val session = mdbListSessionProvider.get() as MdbListSession
+                val pacer = pacerProvider.get() as Pacer
+                val budget = requestBudgetProvider.get() as RequestBudget
+                val identity = identityServiceProvider.get() as IdentityService
+                val account = mdbListAccountProvider.get() as MdbListAccount
+                val stateStore = connectionStateStoreProvider.get() as ConnectionStateStore
+                val diagnostics = diagnosticsProvider.get() as Diagnostics
+                val gate = CachedLazy.of(connectorGateProvider)
+                val capabilityState = StateCapabilityBlock(stateStore, null, 4)
+                val capabilities = CapabilityFlow(capabilityState)
+                val capabilityCheck = CapabilityCheckBlock(capabilities, null)
+                val gateCheck = LazyDependencyBlock(gate, null, 2)
+                // This writer gets its own supervisor scope on the default dispatcher. A failing
+                // task inside it does not cancel its siblings, and each call to this binding makes
+                // a new scope.
+                val scope = Platform.scope(CoroutineSupport.plus(Jobs.supervisor(), Dispatching.DEFAULT))
+                MdbListWriter(outbox, writeClient, session, pacer, budget, identity, account, capabilityCheck, gateCheck, scope, diagnostics)
+            }
+            174 -> MdbListAccount(mdbListConnectionStoreProvider.get() as MdbListConnectionStore)
+            175 -> {
+                val outbox = mdbListOutboxProvider.get() as MdbListOutbox
+                val account = mdbListAccountProvider.get() as MdbListAccount
+                val stateStore = connectionStateStoreProvider.get() as ConnectionStateStore
+                val indexes = connectorIndexesProvider.get() as ConnectorIndexes
+                val identity = identityServiceProvider.get() as IdentityService
+                val diagnostics = diagnosticsProvider.get() as Diagnostics
+                val capabilityState = StateCapabilityBlock(stateStore, null, 5)
+                val capabilities = CapabilityFlow(capabilityState)
+                val capabilityCheck = WatchlistCapabilityBlock(capabilities, null)
+                val matchDao = indexes.matchDao
+                // The match index is keyed to "mdblist" and reads from the match DAO held by the
+                // connector indexes.
+                val matchIndex = ProviderMatchIndex(matchDao, "mdblist")
+                // A scope separate from the writer in binding 173, so work in one does not cancel
+                // work in the other.
+                val scope = Platform.scope(CoroutineSupport.plus(Jobs.supervisor(), Dispatching.DEFAULT))
+                MdbListWatchlistWriter(outbox, account, capabilityCheck, matchIndex, identity, scope, diagnostics)
+            }
+            176 -> {
+                val target = contentTargetProvider.get() as ContentTarget
+                val suppressions = syncSuppressionsProvider.get() as SyncSuppressions
+                val connectionStore = traktConnectionStoreProvider.get() as TraktConnectionStore
+                val connectionCheck = ConnectionBlock(connectionStore, null, 0)
+                OutboxTarget(target, suppressions, connectionCheck)
+            }
+            // A fresh signals object on each call. Sharing one across consumers depends on the
+            // provider keeping the first instance.
+            177 -> SyncSignals()
+            178 -> DiagnosticsConsent(diagnosticsProvider.get() as Diagnostics, settingsStoreProvider.get() as SettingsStore, scopeProvider.get() as ScopeContext, mirrorPrefsProvider.get() as SharedPreferences)
+            179 -> {
+                val manager = CachedLazy.of(entitlementManagerProvider)
+                val scope = scopeProvider.get() as ScopeContext
+                val managerBlock = LazyDependencyBlock(manager, null, 7)
+                EntitlementWatcher(scope, managerBlock)
+            }
+            180 -> UpdateScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), CachedLazy.of(updateCoordinatorProvider), CachedLazy.of(floorPortsProvider), updateConfirmationsProvider.get() as UpdateConfirmations, scopeProvider.get() as ScopeContext)
+            181 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                val build = buildFactsProvider.get() as BuildFacts
+                val trustScope = trustScopeProvider.get() as TrustScope
+                val signerObserver = signerObserverProvider.get() as SignerObserver
+                val client = updateClientProvider.get() as UpdateClient
+                val pipeline = updatePipelineProvider.get() as UpdatePipeline
+                val records = installRecordsProvider.get() as InstallRecords
+                val floorPorts = floorPortsProvider.get() as FloorPorts
+                val beta = betaSettingsProvider.get() as BetaSettings
+                val processScope = scopeProvider.get() as ScopeContext
+                val packageInspector = PackageInspector(context)
+                // The signer set is read from the observer once, here. The check uses the clock
+                // taken at the top of provideExtended.
+                val signerCheck = SignerCheck(signerObserver.signers, clock)
+                val fetchChainDocument = UnaryFunctionReference(1, client, UpdateClient::class.java, "fetchChainDocument",
+                    "fetchChainDocument(J)Lcom/dordavan/core/updater/trust/ChainWalker\$Fetch;", 0, 13)
+                val fetchListing = UnaryFunctionReference(1, client, UpdateClient::class.java, "fetchListing",
+                    "fetchListing(J)Lcom/dordavan/core/updater/android/ListingFetch;", 0, 14)
+                val fetchers = TrustChainFetchers()
+                // Both fetchers are set on the holder before it reaches the coordinator, so
+                // neither is unset when the coordinator first uses it.
+                fetchers.fetchChain = fetchChainDocument
+                fetchers.fetchListing = fetchListing
+                // Trust state is kept in noBackupFilesDir, which Android leaves out of automatic
+                // backup and which cache clearing does not touch. A restored install starts
+                // without it.
+                val trustFile = File(context.noBackupFilesDir, "updater-trust-state")
+                val trustState = TrustStateFile(trustFile)
+                val trustStore = TrustStateStore(trustState, trustScope)
+                val lock = UpdateLock()
+                val io = IoDispatcher.INSTANCE
+                UpdateCoordinator(build, trustScope, packageInspector, signerCheck, fetchers, trustStore, pipeline, records, floorPorts.checkPort, floorPorts.enforcePort, beta, lock, processScope, io)
+            }
+            182 -> {
+                licenceConfigProvider.get()
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                val packageName = context.packageName
+                // Records the running API level and package name once, at construction.
+                BuildFacts(Build.VERSION.SDK_INT, packageName)
+            }
+            183 -> TrustScope("tv", "prod")
+            184 -> UpdateClient(updateEndpointProvider.get() as UpdateEndpoint)
+            185 -> UpdateEndpoint(trustScopeProvider.get() as TrustScope)
+            186 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                val endpoint = updateEndpointProvider.get() as UpdateEndpoint
+                val build = buildFactsProvider.get() as BuildFacts
+                val files = updateStorageProvider.get() as UpdateStorage
+                val client = updateClientProvider.get() as UpdateClient
+                val records = installRecordsProvider.get() as InstallRecords
+                val budget = downloadBudgetProvider.get() as DownloadBudget
+                val downloadDir = files.downloadDir
+                // The installer access and APK verifier are both built from the application
+                // context.
+                val installer = PackageInstallerAccess(context, 0)
+                val timer = DownloadTimer(clock)
+                val verifier = ApkVerifier(context)
+                val throttle = ThrottleGate()
+                // freeBytes is passed as a reference, so free space is measured when the pipeline
+                // asks, for the directory it names.
+                val freeBytes = FileFunctionReference(1, files, UpdateStorage::class.java, "freeBytes", "freeBytes(Ljava/io/File;)J", 0, 6)
+                UpdatePipeline(endpoint, build.packageName, downloadDir, client, installer, timer, verifier, records, budget, throttle, freeBytes)
+            }
+            187 -> UpdateStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+            // Install records live in the records directory of the update storage, not in a
+            // directory of their own.
+            188 -> InstallRecords((updateStorageProvider.get() as UpdateStorage).recordsDir)
+            189 -> DownloadBudget()
+            190 -> FloorPorts(versionCheckerProvider.get() as VersionChecker)
+            191 -> BetaSettings(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+            192 -> UpdateConfirmations()
+            193 -> ArtworkCoordinator(savedSourceRepositoryProvider.get() as SavedSourceRepository, titleArtRepositoryProvider.get() as TitleArtRepository, logoSourceProvider.get() as LogoSource, imageSizeCheckerProvider.get() as ImageSizeChecker, artworkStateProvider.get() as ArtworkState, scopeProvider.get() as ScopeContext)
+            194 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                val config = metaConfigProvider.get() as MetaConfig
+                // Title art goes through the uncached client. The lookup client in binding 251
+                // uses the cached one.
+                val httpClient = uncachedHttpClientProvider.get() as HttpClient
+                val diagnostics = diagnosticsProvider.get() as Diagnostics
+                val tokens = metaTokensProvider.get() as MetaTokens
+                val imagePurger = imagePurgerProvider.get() as ImagePurger
+                // Art is kept under a versioned cache path. The disabled marker sits in
+                // noBackupFilesDir, so clearing the cache does not reset it.
+                val artDir = File(context.cacheDir, "title_art/v1")
+                val disabledFile = File(context.noBackupFilesDir, "title_art_disabled_at")
+                val clearArt = ContextTask(context, 6)
+                val io = IoDispatcher.INSTANCE
+                // This JSON format is built here and is separate from the one behind jsonProvider.
+                // Binding 251 builds its own in the same way.
+                val json = Builders.buildJson(JsonConfigBlock(25))
+                val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
+                val builder = ServiceBuilder(10)
+                builder.baseUrl("https://meta.service.example/")
+                builder.httpClient = httpClient
+                builder.converterFactories.add(WrappedConverterFactory(converter))
+                val api = builder.build().create(TitleArtApi::class.java)
+                val artClient = TitleArtClient(api, config, diagnostics)
+                val artCache = ArtDiskCache(artDir, clearArt)
+                val disabledMarker = DisabledMarker(disabledFile)
+                TitleArtRepository(config, artClient, tokens, artCache, disabledMarker, imagePurger, io)
+            }
+            // True on API level 25 and above, false on 24 and below.
+            195 -> MetaConfig(Build.VERSION.SDK_INT >= 25)
+            196 -> {
+                val manager = entitlementManagerProvider.get() as EntitlementManager
+                val tokens = entitlementTokensProvider.get() as EntitlementTokens
+                MetaTokens(tokens, manager)
+            }
+            197 -> ImagePurger(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+            198 -> {
+                val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
+                val tokens = metaTokensProvider.get() as MetaTokens
+                // The value is not used. The logo base URL comes from LogoConfigs.current()
+                // instead.
+                metaConfigProvider.get()
+                val logoConfig = LogoConfigs.current()
+                // With no current logo config, LogoSource receives a null base URL.
+                val logoBaseUrl = if (logoConfig != null) logoConfig.settings.logoBaseUrl else null
+                LogoSource(context, tokens, logoBaseUrl)
+            }
+            199 -> ImageSizeChecker(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+            else -> throw AssertionError(bindingIndex)
+        }
+    }
+
+    /**
+     * Picks a builder by the hundreds digit of the index: 0–99 go to provideCore, 100–199 go to
+     * provideExtended, and 200–263 are handled inline below. Integer division truncates toward
+     * zero, so 145 / 100 = 1 and -5 / 100 = 0. A negative index therefore lands in provideCore and
+     * fails there with AssertionError, like any index that has no case.
+     */
+    override fun get(): Any = when (bindingIndex / 100) {
+        0 -> provideCore()
+        1 -> provideExtended()
+        // Bindings 200 to 263 are built inline here. The else below throws AssertionError for any
+        // index in the 200s that has no case.
+        2 -> with(container) {
+            when (bindingIndex) {
+                200 -> ArtworkState()
+                201 -> SourceDetails(savedSourceRepositoryProvider.get() as SavedSourceRepository)
+                202 -> PlaybackClock(scopeProvider.get() as ScopeContext)
+                203 -> NowPlaying()
+                204 -> PlayerFactory(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), streamResolverProvider.get() as StreamResolver, liveBufferSettingsProvider.get() as LiveBufferSettings, diagnosticsProvider.get() as Diagnostics)
+                205 -> StreamResolver(streamProbeProvider.get() as StreamProbe)
+                206 -> StreamProbe(httpClientProvider.get() as HttpClient)
+                207 -> {
+                    val settings = settingsStoreProvider.get() as SettingsStore
+                    val bufferSettings = LiveBufferSettings()
+                    val scope = Platform.scope(CoroutineSupport.plus(Jobs.supervisor(), Dispatching.DEFAULT))
+                    // The state starts at "auto", so readers have a value before the stored
+                    // preference has been collected.
+                    bufferSettings.state = StateFlows.mutable("auto")
+                    // Keep the buffer setting in sync with the stored preference.
+                    val liveBuffer = settings.stringFlow("playback.liveBufferSeconds", "auto")
+                    val update = BufferUpdateBlock(bufferSettings, null)
+                    val collecting = CollectingFlow(liveBuffer, update)
+                    // The collector lives in a scope created just above. Building this binding
+                    // twice starts two collectors that update two separate settings objects.
+                    CoroutineSupport.launch(scope, null, null, CollectBlock(collecting, null), 3)
+                    bufferSettings
+                }
+                208 -> EntitlementNotices(CachedLazy.of(updatePromptProvider), playbackActionResolverProvider.get() as PlaybackActionResolver, entitlementManagerProvider.get() as EntitlementManager, licenceConfigProvider.get() as LicenceConfig, kindRebuilderProvider.get() as KindRebuilder,
+                        scopeProvider.get() as ScopeContext)
+                209 -> {
+                    val orchestrator = updateCoordinatorProvider.get() as UpdateCoordinator
+                    val entitlement = entitlementManagerProvider.get() as EntitlementManager
+                    val confirmations = updateConfirmationsProvider.get() as UpdateConfirmations
+                    val budget = downloadBudgetProvider.get() as DownloadBudget
+                    val permission = installPermissionProvider.get() as InstallPermission
+                    val settings = betaSettingsProvider.get() as BetaSettings
+                    buildFactsProvider.get()
+                    val scope = scopeProvider.get() as ScopeContext
+                    val orchestratorAdapter = DelegatingAdapter(orchestrator)
+                    val entitlementAdapter = DependencyAdapter(18, entitlement)
+                    // A new ThrottleGate for each prompt, not the one handed to the update
+                    // pipeline.
+                    val throttle = ThrottleGate()
+                    UpdatePrompt(orchestratorAdapter, entitlementAdapter, confirmations, budget, permission, settings, scope, throttle)
+                }
+                210 -> InstallPermission(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+                211 -> EpgReader(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao)
+                212 -> ChannelGuide(savedSourceRepositoryProvider.get() as SavedSourceRepository, epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao, catalogDaoProvider.get() as CatalogDao, scopeProvider.get() as ScopeContext)
+                213 -> {
+                    val local = localWatchStoreProvider.get() as LocalWatchStore
+                    val matches = matchRepositoryProvider.get() as MatchRepository
+                    val suppressions = suppressionStoreProvider.get() as SuppressionStore
+                    val policy = syncPolicyProvider.get() as SyncPolicy
+                    val sources = syncSourcesProvider.get() as SyncSources
+                    val identity = identityServiceProvider.get() as IdentityService
+                    val sink = syncSinkProvider.get() as SyncSink
+                    val continueWatching = continueWatchingSourceProvider.get() as ContinueWatchingSource
+                    val bookmarkIdentities = bookmarkIdentitiesProvider.get() as BookmarkIdentities
+                    val participation = syncParticipationProvider.get() as SyncParticipation
+                    val membership = syncMembershipProvider.get() as SyncMembership
+                    val itemIdentity = itemIdentityResolverProvider.get() as ItemIdentityResolver
+                    val rawEntries = rawEntryReaderProvider.get() as RawEntryReader
+                    val displayIdentities = displayIdentitiesProvider.get() as DisplayIdentities
+                    WatchSyncEngine(local, matches, suppressions, policy, sources, identity, sink, continueWatching, bookmarkIdentities, participation, membership, itemIdentity, rawEntries, displayIdentities)
+                }
+                214 -> LocalWatchStore(playbackStateDaoProvider.get() as PlaybackStateDao)
+                215 -> MatchRepository(matchDaoProvider.get() as MatchDao)
+                216 -> SuppressionStore(suppressionDaoProvider.get() as SuppressionDao)
+                // Returns the instance from watchPolicyProvider instead of building a new one.
+                217 -> watchPolicyProvider.get() as WatchPolicy
+                218 -> SyncSources(savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as SettingsStore)
+                219 -> RouterSink(connectorRouterProvider.get() as ConnectorRouter)
+                220 -> ContinueWatchingSource(resumePointsProvider.get() as ResumePoints, settingsStoreProvider.get() as SettingsStore, itemIdentityDaoProvider.get() as ItemIdentityDao)
+                221 -> ResumePointRepository(playbackDaoProvider.get() as PlaybackDao, resumeResolverProvider.get() as ResumeResolver)
+                222 -> ResumeResolver(playbackDaoProvider.get() as PlaybackDao, channelResolverProvider.get() as ChannelResolver, libraryRepositoryProvider.get() as LibraryRepository, savedSourceRepositoryProvider.get() as SavedSourceRepository)
+                223 -> ChannelResolver(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
+                224 -> BookmarkIdentities(playbackStateDaoProvider.get() as PlaybackStateDao)
+                225 -> SyncParticipation(savedSourceRepositoryProvider.get() as SavedSourceRepository)
+                226 -> SyncMembership(localWatchStoreProvider.get() as LocalWatchStore, bookmarkIdentitiesProvider.get() as BookmarkIdentities)
+                227 -> RawEntryReader(matchDaoProvider.get() as MatchDao)
+                228 -> DisplayIdentities(playbackStateDaoProvider.get() as PlaybackStateDao)
+                229 -> GroupRepository(groupDaoProvider.get() as GroupDao)
+                230 -> CatalogSearch(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
+                231 -> HomeRows(recentItemsProvider.get() as RecentItems, libraryRepositoryProvider.get() as LibraryRepository, sourceSwitcherProvider.get() as SourceSwitcher)
+                232 -> HistoryRows(channelHistoryProvider.get() as ChannelHistory, libraryRepositoryProvider.get() as LibraryRepository)
+                233 -> ChannelHistory(channelHistoryDaoProvider.get() as ChannelHistoryDao)
+                234 -> ChannelSort(settingsStoreProvider.get() as SettingsStore)
+                235 -> ChannelBrowser(savedSourceRepositoryProvider.get() as SavedSourceRepository, libraryRepositoryProvider.get() as LibraryRepository, catalogDaoProvider.get() as CatalogDao, programDaoProvider.get() as ProgramDao, epgReaderProvider.get() as EpgReader, epgSourceRepositoryProvider.get() as EpgSourceRepository, groupRepositoryProvider.get() as GroupRepository, groupOrderingProvider.get() as GroupOrdering, channelLookupProvider.get() as ChannelLookup, sourceSwitcherProvider.get() as SourceSwitcher)
+                236 -> {
+                    val database = databaseProvider.get() as DordavanDatabase
+                    val dao = database.programDao()
+                    ProvidesPreconditions.checkNotNullFromProvides(dao)
+                    dao
+                }
+                237 -> GroupOrdering(settingsStoreProvider.get() as SettingsStore, groupRepositoryProvider.get() as GroupRepository)
+                238 -> {
+                    val store = entitlementStoreProvider.get() as EntitlementStore
+                    val manager = entitlementManagerProvider.get() as EntitlementManager
+                    licenceConfigProvider.get()
+                    // checkStatus is a reference to a suspend function, so the guard runs the
+                    // manager's status check each time it calls it.
+                    val checkStatus = UnaryFunctionReference(1, manager, EntitlementManager::class.java, "checkStatus",
+                        "checkStatus(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10)
+                    // Bound to the same store the guard receives, so boot time and stored state
+                    // come from one place.
+                    val readBootTime = StoreFunctionReference(0, store, EntitlementStore::class.java, "readBootTime",
+                        "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 12)
+                    EntitlementGuard(store, checkStatus, readBootTime)
+                }
+                239 -> PlaybackPrefs(settingsStoreProvider.get() as SettingsStore)
+                240 -> ConfigExporter(AppComponent.createBackupConfigs(this))
+                241 -> RouterStatus(connectorRouterProvider.get() as ConnectorRouter)
+                242 -> WatchSyncPlanner(localWatchStoreProvider.get() as LocalWatchStore, bookmarkIdentitiesProvider.get() as BookmarkIdentities, itemIdentityResolverProvider.get() as ItemIdentityResolver, syncMembershipProvider.get() as SyncMembership)
+                243 -> ConfigImporter(AppComponent.createBackupConfigs(this))
+                // Returns the instance from searchIndexProvider. Binding 245 is where a search
+                // index is actually constructed.
+                244 -> searchIndexProvider.get() as SearchIndex
+                245 -> SearchIndex(catalogSearchProvider.get() as CatalogSearch, savedSourceRepositoryProvider.get() as SavedSourceRepository)
+                246 -> PlaybackLauncher(savedSourceRepositoryProvider.get() as SavedSourceRepository, channelResolverProvider.get() as ChannelResolver, sourceDetailsProvider.get() as SourceDetails, settingsStoreProvider.get() as SettingsStore, playbackPrefsProvider.get() as PlaybackPrefs, identityServiceProvider.get() as IdentityService, identityServiceProvider.get() as IdentityService)
+                247 -> ProgressReporter(continueWatchingProvider.get() as ContinueWatching, watchHistoryProvider.get() as WatchHistory, syncSchedulerProvider.get() as SyncScheduler, watchSyncPlannerProvider.get() as WatchSyncPlanner, progressResolverProvider.get() as ProgressResolver, watchSyncDispatcherProvider.get() as WatchSyncDispatcher)
+                248 -> {
+                    val suppressions = syncSuppressionsProvider.get() as SyncSuppressions
+                    val outbox = traktOutboxProvider.get() as TraktOutbox
+                    val traktStore = traktConnectionStoreProvider.get() as TraktConnectionStore
+                    val mdbListStore = mdbListConnectionStoreProvider.get() as MdbListConnectionStore
+                    val capabilities = connectorCapabilitiesProvider.get() as ConnectorCapabilities
+                    val gate = connectorGateProvider.get() as ConnectorRouter
+                    val diagnostics = diagnosticsProvider.get() as Diagnostics
+                    val mdbListSender = mdbListSenderProvider.get() as MdbListSender
+                    val accounts = AccountsBlock(traktStore, mdbListStore, null)
+                    val connectionCheck = ConnectionBlock(traktStore, null, 1)
+                    val gateCheck = GateCheckBlock(gate, null, 1)
+                    val capabilityCheck = CapabilityBlock(capabilities, null)
+                    // Each dispatcher gets its own supervisor scope on the default dispatcher, so
+                    // one failed send does not cancel the others.
+                    val scope = Platform.scope(CoroutineSupport.plus(Jobs.supervisor(), Dispatching.DEFAULT))
+                    WatchSyncDispatcher(suppressions, accounts, outbox, connectionCheck, gateCheck, capabilityCheck, scope, diagnostics, mdbListSender)
+                }
+                249 -> {
+                    val outbox = mdbListOutboxProvider.get() as MdbListOutbox
+                    val account = mdbListAccountProvider.get() as MdbListAccount
+                    val stateStore = connectionStateStoreProvider.get() as ConnectionStateStore
+                    val gate = CachedLazy.of(connectorGateProvider)
+                    val diagnostics = diagnosticsProvider.get() as Diagnostics
+                    val capabilityState = StateCapabilityBlock(stateStore, null, 2)
+                    val capabilities = CapabilityFlow(capabilityState)
+                    val gateCheck = LazyDependencyBlock(gate, null, 1)
+                    val capabilityCheck = SenderCapabilityBlock(capabilities, null)
+                    // A separate scope from the dispatcher in binding 248, so the sender's work is
+                    // cancelled independently.
+                    val scope = Platform.scope(CoroutineSupport.plus(Jobs.supervisor(), Dispatching.DEFAULT))
+                    MdbListSender(outbox, account, gateCheck, capabilityCheck, scope, diagnostics)
+                }
+                // Returns the client from metaLookupClientProvider instead of building one.
+                // Binding 258 does the same.
+                250 -> metaLookupClientProvider.get() as MetaLookupClient
+                251 -> {
+                    val config = metaConfigProvider.get() as MetaConfig
+                    val httpClient = httpClientProvider.get() as HttpClient
+                    val diagnostics = diagnosticsProvider.get() as Diagnostics
+                    val json = Builders.buildJson(JsonConfigBlock(25))
+                    val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
+                    val builder = ServiceBuilder(10)
+                    builder.baseUrl("https://meta.service.example/")
+                    builder.httpClient = httpClient
+                    builder.converterFactories.add(WrappedConverterFactory(converter))
+                    val api = builder.build().create(MetaLookupApi::class.java)
+                    MetaLookupClient(api, config, diagnostics)
+                }
+                252 -> SourceCatalog(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
+                253 -> MdbListLookup(connectionsRegistryProvider.get() as ConnectionsRegistry, identityServiceProvider.get() as IdentityService, mdbListSessionProvider.get() as MdbListSession, mdbListHttpClientProvider.get() as MdbListHttpClient, connectionStoreCacheProvider.get() as ConnectionStoreCache, requestBudgetProvider.get() as RequestBudget)
+                254 -> {
+                    val api = mdbListApiProvider.get() as MdbListApi
+                    connectionsConfigProvider.get()
+                    val diagnostics = diagnosticsProvider.get() as Diagnostics
+                    val budget = requestBudgetProvider.get() as RequestBudget
+                    MdbListHttpClient(api, "MediaApp-TV/" + "0.9.17", diagnostics, budget)
+                }
+                255 -> EpgPrefs(settingsDataStoreProvider.get() as PreferenceStore)
+                256 -> HomeFeed(savedSourceRepositoryProvider.get() as SavedSourceRepository, resumePointsProvider.get() as ResumePoints, recentItemsProvider.get() as RecentItems, settingsStoreProvider.get() as SettingsStore, channelHistoryProvider.get() as ChannelHistory, libraryRepositoryProvider.get() as LibraryRepository, itemIdentityDaoProvider.get() as ItemIdentityDao, sourceAccessControllerProvider.get() as SourceAccessController, recentItemsProvider.get() as RecentItemsWriter, catalogResolverProvider.get() as CatalogResolver)
+                257 -> MetaLookup(metaLookupProvider.get() as MetaLookupClient)
+                258 -> metaLookupClientProvider.get() as MetaLookupClient
+                259 -> NowNextResolver(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgReaderProvider.get() as EpgReader, catalogDaoProvider.get() as CatalogDao)
+                260 -> RecentChannels(savedSourceRepositoryProvider.get() as SavedSourceRepository, libraryRepositoryProvider.get() as LibraryRepository, channelGuideReaderProvider.get() as ChannelGuideReader, sourceSwitcherProvider.get() as SourceSwitcher)
+                261 -> ChannelGuideReader(savedSourceRepositoryProvider.get() as SavedSourceRepository, epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao, catalogDaoProvider.get() as CatalogDao, epgReaderProvider.get() as EpgReader)
+                262 -> DeviceTraits(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+                263 -> ClockFormat(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+                else -> throw AssertionError(bindingIndex)
+            }
+        }
+        else -> throw AssertionError(bindingIndex)
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class BoundContinuation extends ContinuationImpl2 {
+    public String name;
+    public Object result;
+    public int resultIndex;
+    public final KeyPresenceChecker owner;
+
+    public BoundContinuation(KeyPresenceChecker keyPresenceChecker, Continuation continuation) {
+        this.owner = keyPresenceChecker;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so hasKey continues from the saved name.
+        this.resultIndex |= Integer.MIN_VALUE;
+        return this.owner.hasKey(null, this);
+    }
+}

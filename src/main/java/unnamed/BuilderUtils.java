@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.app.job.JobInfo;
+import android.text.StaticLayout;
+
+/**
+ * Static helpers that pass each flag or mode unchanged to the platform builder.
+ */
+public abstract class BuilderUtils {
+    public static void setStorageNotLow(JobInfo.Builder builder, boolean required) {
+        builder.setRequiresStorageNotLow(required);
+    }
+
+    public static void setBatteryNotLow(JobInfo.Builder builder, boolean required) {
+        builder.setRequiresBatteryNotLow(required);
+    }
+
+    public static void setJustificationMode(StaticLayout.Builder builder, int mode) {
+        builder.setJustificationMode(mode);
+    }
+
+    /**
+     * The cast throws ClassCastException when target is not a RemoteAction. A null target passes.
+     */
+    public static void checkRemoteAction(Object target) {
+        RemoteAction action = (RemoteAction) target;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ChosenItem implements SelectionState {
+    public final ConfigSource chosenId;
+
+    public ChosenItem(ConfigSource chosenId) {
+        Cd0.A(chosenId, "id");
+        this.chosenId = chosenId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ChosenItem)) {
+            return false;
+        }
+        // Compares chosenId by identity. Identical ids always give the same hashCode, so equals
+        // and hashCode agree.
+        return this.chosenId == ((ChosenItem) obj).chosenId;
+    }
+
+    public final int hashCode() {
+        return this.chosenId.hashCode();
+    }
+
+    public final String toString() {
+        return "Chosen(id=" + this.chosenId + ")";
+    }
+}

@@ -1,0 +1,243 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+
+public class ConnectionRegistry(
+    private val contributions: ConnectorContributions,
+    private val stateStore: StatsRepository,
+    private val activeTrackers: TrackerRegistry,
+    diagnostics: Diagnostics,
+    private val importedData: ConnectorActivityObserver,
+    watchlistShown: WatchlistSource,
+) {
+    private var job: BackgroundJob? = null
+
+    private val scope: CoroutineScope =
+        CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    private val diag = ErrorReporter(diagnostics)
+
+    /**
+     * Optional watchlist flow; when absent the combined flow falls back to a single `null`.
+     */
+    private val watchlistFlow: Flow<*>? = watchlistShown.flow
+
+    private val lock = Any()
+
+    /**
+     * Contributions indexed by `declaration.id`.
+     */
+    private val contributionsByConnector: Map<ConnectorId, ConnectorContribution> =
+        contributions.associateBy { it.declaration.id }
+
+    /**
+     * Trakt and MDBList first, then the remaining connectors sorted by `id.key`.
+     */
+    private val orderedContributions: List<ConnectorContribution> =
+        run {
+            // listOfNotNull leaves out either built-in connector that has no contribution.
+            val builtInFirst =
+                listOfNotNull(
+                    contributionsByConnector[ConnectorId.TRAKT],
+                    contributionsByConnector[ConnectorId.MDBLIST],
+                )
+            // Sorting by id.key keeps the order independent of how the contributions were
+            // supplied.
+            val thirdParty =
+                contributions
+                    .filter { it.declaration.id != ConnectorId.TRAKT && it.declaration.id != ConnectorId.MDBLIST }
+                    .sortedBy { it.declaration.id.key }
+            builtInFirst + thirdParty
+        }
+
+    private val connectionsFlow: Flow<*>
+
+    private val combinedFlow: Flow<SyncStatus>
+
+    init {
+        // Trakt must be bound; construction fails here otherwise. MDBList may be absent.
+        val trakt =
+            requireNotNull(contributionsByConnector[ConnectorId.TRAKT]) {
+                "Trakt's ConnectorContribution is always bound \u2014 see ConnectionsModule.bindTraktContribution"
+            }
+        val mdblist = contributionsByConnector[ConnectorId.MDBLIST]
+        // Same filter and order as orderedContributions, so the per-connector flows follow the
+        // listing order.
+        val thirdParty =
+            contributions
+                .filter { it.declaration.id != ConnectorId.TRAKT && it.declaration.id != ConnectorId.MDBLIST }
+                .sortedBy { it.declaration.id.key }
+        val perConnector =
+            (listOfNotNull(trakt, mdblist) + thirdParty).map { contribution ->
+                combine(contribution.state().updates(), streamFor(contribution)) { state, activity ->
+                    state to activity
+                }
+            }
+        // The list always contains Trakt, so it is never empty. It emits only after every
+        // connector flow has emitted once.
+        connectionsFlow = combine(perConnector) { states -> states.toList() to mdblist }
+        // Only the tracker state is passed on, but nothing is emitted until the connection and
+        // watchlist flows have each emitted too.
+        combinedFlow =
+            combine(
+                connectionsFlow,
+                activeTrackers.states,
+                (watchlistFlow ?: flowOf(null)).map { shown -> shown == true },
+            ) { _, trackerState, _ -> trackerState }
+    }
+
+    private suspend fun writeCapability(
+        connector: ConnectorId,
+        key: String,
+        enabled: Boolean,
+    ) {
+        // A failed store write is reported and skips the hook, so onCapabilityChanged only runs
+        // after the value is stored. Cancellation is rethrown and never reported.
+        try {
+            stateStore.updateEntry(connector, key, enabled)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (
+            @Suppress("TooGenericExceptionCaught")
+            e: Exception,
+        ) {
+            diag("connections_capability_write_failed")
+            return
+        }
+        // A failing hook is reported but leaves the stored value in place.
+        try {
+            contributionsByConnector[connector]?.onCapabilityChanged(key, enabled)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (
+            @Suppress("TooGenericExceptionCaught")
+            e: Exception,
+        ) {
+            diag("connections_capability_hook_failed")
+        }
+    }
+
+    /**
+     * Unknown connectors give null. MDBList falls back to MdbListProvider.provider when it has no
+     * contribution.
+     */
+    public fun capabilityOf(connector: ConnectorId): ConnectorDeclaration? = contributionsByConnector[connector]?.declaration ?: MdbListProvider.provider.takeIf { connector == ConnectorId.MDBLIST }
+
+    /**
+     * Connectors without an enabled capability get a constant EntryCursor.EMPTY instead of
+     * observing imported data.
+     */
+    private fun streamFor(contribution: ConnectorContribution): Flow<EntryCursor?> =
+        if (contribution.declaration.hasEnabledCapability()) {
+            importedData.observeConnectorActivity(contribution.declaration.id.key)
+        } else {
+            flowOf(EntryCursor.EMPTY)
+        }
+
+    public fun observe(connector: ConnectorId): Flow<ConnectorStatus> {
+        // Any connector without a contribution gets one fixed status: the MDBList provider, no
+        // capabilities and NONE states.
+        val contribution =
+            contributionsByConnector[connector]
+                ?: return flowOf(
+                    ConnectorStatus(
+                        provider = MdbListProvider.provider,
+                        capability = emptyList(),
+                        rateLimit = SyncStatus.NONE,
+                        trackerState = SyncStatus.NONE,
+                    ),
+                )
+
+        // Emits only once all five sources have emitted. The refresh signal's value is ignored and
+        // only retriggers the combination.
+        val status =
+            combine(
+                contribution.state().updates(),
+                stateStore.observeCapability(connector),
+                stateStore.getStat(connector),
+                combinedFlow,
+                // One refresh signal per connector, created on first observation.
+                stateStore.cache.refreshSignals.computeIfAbsent(connector) { RefreshSignal() },
+            ) {
+                    providerState,
+                    capabilityState,
+                    cachedStat,
+                    trackerState,
+                    _,
+                ->
+                ConnectorStatus(
+                    provider = contribution.declaration,
+                    capability = capabilityState,
+                    rateLimit = providerState,
+                    trackerState = trackerState,
+                    cachedStats = cachedStat,
+                )
+            }
+        // The typed combine overloads take at most five flows, so activity is merged in a second
+        // step.
+        return combine(status, streamFor(contribution)) { current, activity -> current.copy(activity = activity) }
+    }
+
+    public fun notifyRecorded(
+        connector: ConnectorId,
+        afterRecorded: () -> Unit,
+    ) {
+        // Only connectors with an enabled capability get a tracked RecordWorker. In that case
+        // afterRecorded is handed to the worker.
+        if (contributionsByConnector[connector]?.declaration?.hasEnabledCapability() == true) {
+            val write: suspend (ConnectorId, String, Boolean) -> Unit = { id, key, enabled -> writeCapability(id, key, enabled) }
+            val task = RecordWorker(write, activeTrackers, afterRecorded, connector, null)
+            activeTrackers.track(task)
+            return
+        }
+        // Unknown connectors and connectors without a capability skip tracking and run
+        // afterRecorded at once.
+        afterRecorded()
+    }
+
+    /**
+     * Does nothing for unknown connectors or connectors without an enabled capability.
+     */
+    public fun resetTracker(connector: ConnectorId) {
+        if (contributionsByConnector[connector]?.declaration?.hasEnabledCapability() == true) {
+            val write: suspend (ConnectorId, String, Boolean) -> Unit = { id, key, enabled -> writeCapability(id, key, enabled) }
+            val task = ReleaseTask(write, activeTrackers, connector, null)
+            activeTrackers.track(task)
+        }
+    }
+
+    /**
+     * Returns false when the connector has no contribution.
+     */
+    public suspend fun isEnabled(connector: ConnectorId): Boolean {
+        val contribution =
+            contributionsByConnector[connector]
+                ?: return false
+        return when (contribution.kind) {
+            0 -> (contribution.delegate as SyncManager).isConnected()
+            else -> (contribution.delegate as TraktConnectionService).removeConnection()
+        }
+    }
+
+    /**
+     * Keeps the order of orderedContributions. Skips connectors without an enabled capability or
+     * whose state key parses to no identity.
+     */
+    public fun listActiveConnections(): List<ActiveConnection> =
+        orderedContributions.mapNotNull { contribution ->
+            if (!contribution.declaration.hasEnabledCapability()) return@mapNotNull null
+            val identity =
+                CursorUtils.parseIdentity(contribution.state().key())
+                    ?: return@mapNotNull null
+            ActiveConnection(id = contribution.declaration.id, identity = identity)
+        }
+
+    public companion object
+}

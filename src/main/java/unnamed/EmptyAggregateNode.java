@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * AggregateNode subclass with no members of its own, so all behaviour is inherited.
+ */
+public final class EmptyAggregateNode extends AggregateNode {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyState extends ContentState {
+	/**
+	 * This shared instance holds no fields of its own, so reuse it rather than constructing new
+	 * ones.
+	 */
+	public static final EmptyState INSTANCE = new EmptyState();
+}

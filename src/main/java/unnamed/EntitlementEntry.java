@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.dordavan.core.entitlement.token.EntitlementClaims;
+
+/**
+ * Pairs entitlement claims with their token; both are fixed at construction.
+ */
+public final class EntitlementEntry implements TokenVerification {
+   public final EntitlementClaims claims;
+   public final EntitlementToken token;
+
+   public EntitlementEntry(EntitlementClaims claims, EntitlementToken token) {
+      this.claims = claims;
+      this.token = token;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ExternalIdType {
+    IMDB, TMDB, TITLE_YEAR;
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun flagDelegateCall(
+    owner: UpdateCoordinator,
+    enabled: Boolean,
+) = owner.runUpdateCheck(enabled)

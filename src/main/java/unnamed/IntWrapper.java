@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * An immutable holder for one int, fixed at construction.
+ */
+public final class IntWrapper {
+	public final int value;
+
+	public IntWrapper(int value) {
+		this.value = value;
+	}
+}

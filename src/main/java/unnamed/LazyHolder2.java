@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Both values are built on first access rather than when the class loads.
+ */
+public abstract class LazyHolder2 {
+    public static final LazyValue first;
+    public static final LazyValue second;
+
+    static {
+        first = ComposeHelpers.newLazyInitializer(new InitializerLambda(26));
+        second = ComposeHelpers.newLazyInitializer(new InitializerLambda(27));
+    }
+}

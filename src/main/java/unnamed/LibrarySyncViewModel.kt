@@ -1,0 +1,225 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dordavan.source.api.SourceInstance
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Keeps the sync status of the enabled saved sources, and the error, warning and completion flags
+ * exposed to the UI.
+ */
+@HiltViewModel
+class LibrarySyncViewModel @Inject constructor(
+    private val settings: Settings4,
+    private val sources: SavedSourceRepository,
+    private val catalogSync: CatalogRefresher,
+    private val library: CatalogRepository,
+    private val entitlement: EntitlementManager2,
+    entitlementPolicy: EntitlementPolicy,
+    private val maybeRefreshOnLaunch: UpdateChecker,
+) : ViewModel() {
+    private var refreshJob: Job? = null
+    private var hasLaunched = false
+    private val termsAccepted = MutableStateFlow(false)
+    private val privacyAccepted = MutableStateFlow(false)
+    private val isSyncing = MutableStateFlow(false)
+    private val syncFailed = MutableStateFlow(false)
+    private val syncErrorState = MutableStateFlow<SyncItem?>(null)
+    private val syncWarningState = MutableStateFlow<SyncItem?>(null)
+    private val isDownloading = MutableStateFlow(false)
+    private var selectedIds: Set<String> = emptySet()
+    val errors: StateFlow<SyncItem?> = syncErrorState.asStateFlow()
+    val warnings: StateFlow<SyncItem?> = syncWarningState.asStateFlow()
+    private val syncComplete = MutableStateFlow(false)
+    val isComplete: StateFlow<Boolean> = syncComplete.asStateFlow()
+
+    companion object {
+        private fun instanceKey(instance: SourceInstance): String {
+            return "${instance.providerId}/${instance.instanceId}"
+        }
+    }
+
+    init {
+        viewModelScope.launch { runnerPipeline(this@LibrarySyncViewModel) }
+        viewModelScope.launch { eventEmitter(this@LibrarySyncViewModel) }
+    }
+
+    /**
+     * Started eagerly, so the state is computed even before anything collects it; it reads Loading
+     * until the first combined value.
+     */
+    val uiState: StateFlow<SourceStatus2> = ConcurrentTaskGroup(
+        arrayOf(
+            termsAccepted,
+            settings.observeInt(0, "onboarding.acceptedTermsVersion"),
+            settings.observeInt(0, "onboarding.acceptedPrivacyVersion"),
+            privacyAccepted,
+            isSyncing,
+            HistoryFlow(
+                entitlementPolicy.entitlement.state,
+                entitlementPolicy
+            ),
+            syncFailed,
+            isDownloading
+        ),
+        2
+    ).stateIn(
+        viewModelScope,
+        SharingStarted.Eagerly,
+        SourceStatus2.Loading
+    )
+
+    private suspend fun collectSupported(list: List<SourceInstance>) {
+        val supported = mutableListOf<SourceInstance>()
+        for (instance in list) {
+            val result = fetchInstance(instance)
+            if (result != UnmanagedMarker) {
+                supported.add(instance)
+            }
+        }
+        if (supported.isNotEmpty()) {
+            syncCatalog(supported)
+        } else {
+            // With no usable source, this waits at most 8 seconds, then clears the syncing flag
+            // either way.
+            withTimeoutOrNull(8000L, CollectOnceCoroutine(this, null))
+            isSyncing.value = false
+        }
+    }
+
+    private suspend fun verifyEntitlements() {
+        val list = loadLibrary()
+        if (list.isEmpty()) return
+        val results = list.map { fetchInstance(it) }
+        // Any entitled source is enough to leave the current sync alone.
+        for (result in results) {
+            if (result.isEntitled()) return
+        }
+        // An unmanaged source also counts as usable, so no refresh is started.
+        for (result in results) {
+            if (result == UnmanagedMarker) return
+        }
+        // Cancels any earlier refresh before launching, so only one refresh job runs at a time.
+        resetState(false)
+        refreshJob?.cancel(null)
+        refreshJob = viewModelScope.launch { refreshLibrary(this@LibrarySyncViewModel, list) }
+    }
+
+    private suspend fun isQueued(instance: SourceInstance): Boolean {
+        return fetchInstance(instance) == Queued
+    }
+
+    private fun restartSync(list: List<SourceInstance>) {
+        resetState(false)
+        refreshJob?.cancel(null)
+        refreshJob = viewModelScope.launch { syncRestart(this@LibrarySyncViewModel, list) }
+    }
+
+    suspend fun syncCatalog(list: List<SourceInstance>) {
+        val supported = mutableListOf<SourceInstance>()
+        for (instance in list) {
+            val result = fetchInstance(instance)
+            if (result != UnmanagedMarker) {
+                supported.add(instance)
+            }
+        }
+        if (supported.isEmpty()) {
+            isSyncing.value = false
+            return
+        }
+        // One combined flow per supported instance, built in the same order as mapped below.
+        val tasks = supported.map { instance ->
+            combine(
+                library.observeMirror(instance),
+                library.observeIndexState(instance),
+                library.observeUpdateState(instance),
+                MirrorStatusCombiner(4, null, 1)
+            )
+        }
+        val mapped = supported.map { SourceKey3(it.providerId, it.instanceId) }
+        val flow = ConcurrentTaskGroup(tasks.toTypedArray(), 1)
+        val publish = catalogSync.createFlow()
+        val progress = FrameDispatcher(flow, publish, CatalogProgressMapper(1, null, mapped))
+        val guarded = CatchingFlow2(
+            progress,
+            SyncProgressHandler(this, null),
+        )
+        val tagged = TaggedFlow(5, guarded)
+        // Suspends until the first status that passes the terminal predicate.
+        val status = tagged.first(TerminalStatePredicate(2, null))
+        // Errors, warnings and the syncing flag are cleared only after a terminal status arrives.
+        syncErrorState.value = null
+        syncWarningState.value = null
+        isSyncing.value = false
+        // Keys look like "providerId/instanceId", for example "p/7", so instances can be matched
+        // across reloads.
+        val syncedKeys = supported.map(::instanceKey).toSet()
+        // A failed sync is only reported when no other enabled source can still be used.
+        var fallbackAvailable = false
+        if (status == TaskState.Failed) {
+            val remaining = loadLibrary().filter { !syncedKeys.contains(instanceKey(it)) }
+            fallbackAvailable = remaining.any {
+                val result = fetchInstance(it)
+                result.isEntitled() || result == UnmanagedMarker
+            }
+        }
+        syncFailed.value = status == TaskState.Failed && !fallbackAvailable
+    }
+
+    /**
+     * Marks a sync as running and clears failure and download flags; complete sets the completion
+     * flag directly.
+     */
+    fun resetState(complete: Boolean) {
+        isSyncing.value = true
+        syncFailed.value = false
+        isDownloading.value = false
+        syncComplete.value = complete
+    }
+
+    /**
+     * Cancels any refresh and drops the job, then returns every flag to its idle value.
+     */
+    fun clearState() {
+        refreshJob?.cancel(null)
+        refreshJob = null
+        isSyncing.value = false
+        syncFailed.value = false
+        isDownloading.value = false
+        syncComplete.value = false
+        syncErrorState.value = null
+        syncWarningState.value = null
+    }
+
+    private suspend fun loadLibrary(): List<SourceInstance> {
+        val supported: List<SourceInstance> = try {
+            sources.observeSavedSources().first()
+        } catch (e: Throwable) {
+            emptyList()
+        }
+        return supported.filter { it.isAnyEnabled() }
+    }
+
+    /**
+     * Any failure, including a value that is not a SessionInfo, is reported as UnmanagedMarker.
+     */
+    private suspend fun fetchInstance(instance: SourceInstance): SessionInfo {
+        return try {
+            library.observeMirror(instance).first() as SessionInfo
+        } catch (e: Throwable) {
+            UnmanagedMarker
+        }
+    }
+}

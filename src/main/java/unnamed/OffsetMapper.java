@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface OffsetMapper {
+    /**
+     * Maps a single long offset to another long offset.
+     */
+    long map(long offset);
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+class PlaybackActionResolver(
+    private val manager: EntitlementManager2,
+) {
+    /**
+     * Reads the current state without loading and treats it as a start request.
+     */
+    fun currentAction(): PlaybackDecision = mapAction(PlaybackAction.START_PLAYBACK, manager.resultFlow.state.value)
+
+    /**
+     * Waits for a fresh entitlement load before mapping.
+     */
+    suspend fun resolveNextAction(action: PlaybackAction): PlaybackDecision = mapAction(action, manager.loadEntitlement())
+
+    private companion object {
+        fun mapAction(
+            action: PlaybackAction,
+            state: PlaybackState,
+        ): PlaybackDecision {
+            val decision =
+                when (state) {
+                    is Idle -> NoAction
+                    is Entitled -> PlayAction
+                    is Failed -> StopAction
+                    is Loading -> NoAction
+                    is Paused -> StopAction
+                }
+            // Every action takes the state's decision. The exhaustive when forces a branch for any
+            // new action.
+            return when (action) {
+                PlaybackAction.START_PLAYBACK,
+                PlaybackAction.RESUME_PLAYBACK,
+                PlaybackAction.RETRY_PLAYBACK,
+                -> decision
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each ordinal, so reordering changes ordinal() values.
+ */
+public enum PlaybackMode {
+    Restart,
+    Reverse
+}

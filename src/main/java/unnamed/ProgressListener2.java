@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ProgressListener2 {
+    /**
+     * Called with a position and its wP0 data.
+     */
+    void onProgress(long position, wP0 data);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Single-method factory that builds a ProviderHandle from a Context, so a lambda can implement it.
+ */
+public interface ProviderFactory2 {
+    ProviderHandle create(Context context);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.security.SecureRandom;
+
+public abstract class RandomSource {
+    /**
+     * One SecureRandom shared across the whole process, created when the class is loaded.
+     */
+    public static final SecureRandom secureRandom = new SecureRandom();
+}

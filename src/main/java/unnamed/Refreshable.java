@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something whose content can be reloaded on demand through refresh.
+ */
+public interface Refreshable {
+    void refresh();
+}

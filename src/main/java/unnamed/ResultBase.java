@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to AbstractResult.
+ */
+public abstract class ResultBase extends AbstractResult {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation3 extends ContinuationImpl2 {
+    public Object result;
+    public final CatchingFlow2 flow;
+    public SuspendInvoker collector;
+    public CatchingFlow2 owner;
+    public int label;
+
+    public ResumeContinuation3(CatchingFlow2 flow, Continuation completion) {
+        this.flow = flow;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, then re-enters collect with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlinx.coroutines.flow.first
+
+class ResumeWorker(
+    private val controller: StatsRepository,
+    private val kind: Int
+) : suspend () -> Any? {
+    /**
+     * Kind 6 reads the TRAKT capability, 1 stores the MDBLIST stat, and any value outside 0..6
+     * stores the TRAKT stat. The rest read MDBLIST.
+     */
+    override suspend fun invoke(): Any? = when (kind) {
+        0 -> controller.observeCapability(Source.MDBLIST).first()
+        1 -> {
+            controller.fetchAndStoreStat(Source.MDBLIST, "changes_sent", 1)
+            Unit
+        }
+        2 -> controller.observeCapability(Source.MDBLIST).first()
+        3 -> controller.observeCapability(Source.MDBLIST).first()
+        4 -> controller.observeCapability(Source.MDBLIST).first()
+        5 -> controller.observeCapability(Source.MDBLIST).first()
+        6 -> controller.observeCapability(Source.TRAKT).first()
+        else -> {
+            controller.fetchAndStoreStat(Source.TRAKT, "changes_sent", 1)
+            Unit
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed
+
+import android.os.CancellationSignal
+import com.dordavan.source.api.SourceInstance
+
+class SavedSourceRepository(
+    private val providersFromMultibinding: List<SourceEntry>,
+    private val dao: SourceDao,
+    private val entitlementPolicy: PlaybackActionResolver,
+) {
+    /**
+     * If two entries share a providerId, associateBy keeps the last one.
+     */
+    private val providersById: Map<String, SourceEntry> = providersFromMultibinding.associateBy { it.providerId }
+
+    fun observeSavedSources(): DispatchingCollector {
+        // This ordering groups rows by provider, and inside each provider keeps the user's order
+        // with creation time as the tie-break.
+        val sql = "SELECT * FROM saved_source ORDER BY provider_id, sort_order, created_at"
+        val roomSQLiteQuery = Ch0.d(0, sql)
+        val binder = RoomQueryCallable(
+            dao, roomSQLiteQuery,
+            0,
+        )
+        return DispatchingCollector(
+            LB.o(
+                dao.database, arrayOf("saved_source"),
+                binder,
+            ),
+            11,
+            false,
+        )
+    }
+
+    suspend fun getAllSavedSources(): List<SourceInstance> {
+        val sql = "SELECT * FROM saved_source ORDER BY provider_id, sort_order, created_at"
+        val roomSQLiteQuery = Ch0.d(0, sql)
+        val binder = RoomQueryCallable(
+            dao, roomSQLiteQuery,
+            1,
+        )
+        return (LB.r(
+            dao.database, CancellationSignal(), binder,
+        ) as List<SourceEntity2>).map { entity ->
+            entity.toSourceInstance()
+        }
+    }
+
+    suspend fun hasSavedSources(): Boolean {
+        // A source with both live and VOD disabled is not counted.
+        val sql = "SELECT COUNT(*) FROM saved_source WHERE live_enabled = 1 OR vod_enabled = 1"
+        val roomSQLiteQuery = Ch0.d(0, sql)
+        val binder = RoomQueryCallable(
+            dao, roomSQLiteQuery,
+            4,
+        )
+        return (LB.r(dao.database, CancellationSignal(), binder) as Int) > 0
+    }
+
+    suspend fun hasLiveSources(): Boolean {
+        val sql = "SELECT COUNT(*) FROM saved_source WHERE live_enabled = 1"
+        val roomSQLiteQuery = Ch0.d(0, sql)
+        val binder = RoomQueryCallable(
+            dao, roomSQLiteQuery,
+            3,
+        )
+        return (LB.r(dao.database, CancellationSignal(), binder) as Int) > 0
+    }
+
+    suspend fun getSavedSourcesForProvider(providerId: String): List<SourceInstance> {
+        // providerId fills the single ? placeholder and is never spliced into the SQL text.
+        val sql = "SELECT * FROM saved_source WHERE provider_id = ? ORDER BY sort_order, created_at"
+        val roomSQLiteQuery = Ch0.d(1, sql)
+        val binder = lK.K(
+            roomSQLiteQuery, 1, providerId,
+        )
+        val binder2 = RoomQueryCallable(
+            dao, roomSQLiteQuery,
+            2,
+        )
+        return (LB.r(
+            dao.database, binder,
+            binder2,
+        ) as List<SourceEntity2>).map { entity -> entity.toSourceInstance() }
+    }
+
+    fun getProvider(providerId: String): SourceEntry? {
+        return providersById[providerId]
+    }
+
+    suspend fun addSource(source: SourceInstance) {
+        val action = entitlementPolicy.resolveNextAction(SourceAction.ADD_SOURCE)
+        // When entitlement is denied, nothing is written and the caller gets no error.
+        if (action == EntitlementDenied) return
+        // The existing row is read so that re-adding a source keeps its original createdAt. Only
+        // updatedAt moves to now, which keeps the created_at ordering stable.
+        val existing = dao.getSource(source.providerId, source.instanceId)
+        val now = System.currentTimeMillis()
+        val db = dao
+        val shoppingEntity = SourceEntity2(
+            providerId = source.providerId,
+            instanceId = source.instanceId,
+            displayName = source.displayName,
+            configJson = source.configJson,
+            liveEnabled = source.liveEnabled,
+            vodEnabled = source.vodEnabled,
+            matchingEnabled = source.matchingEnabled,
+            sortOrder = source.sortOrder,
+            createdAt = existing?.createdAt ?: now,
+            updatedAt = now,
+        )
+        LB.s(
+            db.database, RoomCallable(
+                db,
+                22,
+                shoppingEntity,
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Settings2 {
+    /**
+     * Static alias for Defaults5.INSTANCE.
+     */
+    public static final Defaults5 Companion = Defaults5.INSTANCE;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extends Modifier4 and declares no members of its own.
+ */
+public interface SharedScope extends Modifier4 {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Reordering these constants changes every ordinal() value.
+ */
+public enum SortMode {
+    NameStarts,
+    NameWords,
+    Title;
+
+    SortMode() {
+    }
+}

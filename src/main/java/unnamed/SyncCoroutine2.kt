@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Registers a [SelectionTracker] on the service's binder and then suspends
+ * until cancelled.
+ */
+class SyncCoroutine2(
+    private val service: ViewStateHolder,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        val binder = service.binder
+        val callbacks = binder.renderCallbacks
+        callbacks.attach()
+        val tracker = SelectionTracker(binder, callbacks)
+        binder.selectionRef.set(tracker)
+        suspendCancellableCoroutine<Nothing> { cancellable ->
+            cancellable.invokeOnCancellation { scope }
+        }
+    }
+}

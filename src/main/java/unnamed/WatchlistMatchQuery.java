@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.TreeMap;
+
+/**
+ * Matches remote watchlist entries to local movies and series and exposes the result as a flow.
+ */
+public final class WatchlistMatchQuery {
+    public final DaoSource dao;
+
+    public WatchlistMatchQuery(DaoSource dao) {
+        Cd0.A(dao, "dao");
+        this.dao = dao;
+    }
+
+    /**
+     * Each entry can match through four routes per kind: the same imdb_id, the same tmdb_id, or a
+     * CONFIRMED title_identity found by imdb_id or by trakt_id. Identity routes also require the
+     * movie or series to have the confirmed title key and year. "IS" treats two null years as
+     * equal, so an item without a year can still match. UNION drops rows that are identical across
+     * routes, but one entry can still produce several rows, one per matched provider, instance and
+     * item. The ORDER BY ends with the item keys so rows with equal rank have a stable order.
+     */
+    public final HistoryFlow watchlistMatches() {
+        DaoHolder daoHolder = (DaoHolder) this.dao;
+        daoHolder.getClass();
+        TreeMap treeMap = SqlQuery.QUERY_POOL;
+        java.lang.String str = "SELECT * FROM (SELECT rw.entry_key AS entry_key, rw.connector_id AS connector_id, rw.account_key AS account_key, rw.identity_key AS identity_key, rw.kind AS kind, rw.trakt_rank AS trakt_rank, rw.listed_at AS listed_at, rw.trakt_id AS trakt_id, rw.imdb_id AS imdb_id, rw.tmdb_id AS tmdb_id, s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id AS item_id, m.title AS title, m.poster_url AS poster_url FROM remote_watchlist rw JOIN movie m ON rw.imdb_id IS NOT NULL AND m.imdb_id = rw.imdb_id JOIN source s ON s.source_key = m.source_key WHERE rw.kind = 'MOVIE' UNION SELECT rw.entry_key AS entry_key, rw.connector_id AS connector_id, rw.account_key AS account_key, rw.identity_key AS identity_key, rw.kind AS kind, rw.trakt_rank AS trakt_rank, rw.listed_at AS listed_at, rw.trakt_id AS trakt_id, rw.imdb_id AS imdb_id, rw.tmdb_id AS tmdb_id, s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id AS item_id, m.title AS title, m.poster_url AS poster_url FROM remote_watchlist rw JOIN movie m ON rw.tmdb_id IS NOT NULL AND m.tmdb_id = rw.tmdb_id JOIN source s ON s.source_key = m.source_key WHERE rw.kind = 'MOVIE' UNION SELECT rw.entry_key AS entry_key, rw.connector_id AS connector_id, rw.account_key AS account_key, rw.identity_key AS identity_key, rw.kind AS kind, rw.trakt_rank AS trakt_rank, rw.listed_at AS listed_at, rw.trakt_id AS trakt_id, rw.imdb_id AS imdb_id, rw.tmdb_id AS tmdb_id, s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id AS item_id, m.title AS title, m.poster_url AS poster_url FROM remote_watchlist rw JOIN title_identity ti ON rw.imdb_id IS NOT NULL AND ti.imdb_id = rw.imdb_id AND ti.kind = 'MOVIE' AND ti.outcome = 'CONFIRMED' JOIN source s ON s.provider_id = ti.provider_id AND s.instance_id = ti.instance_id JOIN movie m ON m.source_key = s.source_key AND m.item_id = ti.item_id AND m.title_key = ti.confirmed_title_key AND m.year IS ti.confirmed_year WHERE rw.kind = 'MOVIE' UNION SELECT rw.entry_key AS entry_key, rw.connector_id AS connector_id, rw.account_key AS account_key, rw.identity_key AS identity_key, rw.kind AS kind, rw.trakt_rank AS trakt_rank, rw.listed_at AS listed_at, rw.trakt_id AS trakt_id, rw.imdb_id AS imdb_id, rw.tmdb_id AS tmdb_id, s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id AS item_id, m.title AS title, m.poster_url AS poster_url FROM remote_watchlist rw JOIN title_identity ti ON rw.trakt_id IS NOT NULL AND ti.trakt_id = rw.trakt_id AND ti.kind = 'MOVIE' AND ti.outcome = 'CONFIRMED' JOIN source s ON s.provider_id = ti.provider_id AND s.instance_id = ti.instance_id JOIN movie m ON m.source_key = s.source_key AND m.item_id = ti.item_id AND m.title_key = ti.confirmed_title_key AND m.year IS ti.confirmed_year WHERE rw.kind = 'MOVIE' UNION SELECT rw.entry_key AS entry_key, rw.connector_id AS connector_id, rw.account_key AS account_key, rw.identity_key AS identity_key, rw.kind AS kind, rw.trakt_rank AS trakt_rank, rw.listed_at AS listed_at, rw.trakt_id AS trakt_id, rw.imdb_id AS imdb_id, rw.tmdb_id AS tmdb_id, s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id AS item_id, m.title AS title, m.poster_url AS poster_url FROM remote_watchlist rw JOIN series m ON rw.imdb_id IS NOT NULL AND m.imdb_id = rw.imdb_id JOIN source s ON s.source_key = m.source_key WHERE rw.kind = 'SERIES' UNION SELECT rw.entry_key AS entry_key, rw.connector_id AS connector_id, rw.account_key AS account_key, rw.identity_key AS identity_key, rw.kind AS kind, rw.trakt_rank AS trakt_rank, rw.listed_at AS listed_at, rw.trakt_id AS trakt_id, rw.imdb_id AS imdb_id, rw.tmdb_id AS tmdb_id, s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id AS item_id, m.title AS title, m.poster_url AS poster_url FROM remote_watchlist rw JOIN series m ON rw.tmdb_id IS NOT NULL AND m.tmdb_id = rw.tmdb_id JOIN source s ON s.source_key = m.source_key WHERE rw.kind = 'SERIES' UNION SELECT rw.entry_key AS entry_key, rw.connector_id AS connector_id, rw.account_key AS account_key, rw.identity_key AS identity_key, rw.kind AS kind, rw.trakt_rank AS trakt_rank, rw.listed_at AS listed_at, rw.trakt_id AS trakt_id, rw.imdb_id AS imdb_id, rw.tmdb_id AS tmdb_id, s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id AS item_id, m.title AS title, m.poster_url AS poster_url FROM remote_watchlist rw JOIN title_identity ti ON rw.imdb_id IS NOT NULL AND ti.imdb_id = rw.imdb_id AND ti.kind = 'SERIES' AND ti.outcome = 'CONFIRMED' JOIN source s ON s.provider_id = ti.provider_id AND s.instance_id = ti.instance_id JOIN series m ON m.source_key = s.source_key AND m.item_id = ti.item_id AND m.title_key = ti.confirmed_title_key AND m.year IS ti.confirmed_year WHERE rw.kind = 'SERIES' UNION SELECT rw.entry_key AS entry_key, rw.connector_id AS connector_id, rw.account_key AS account_key, rw.identity_key AS identity_key, rw.kind AS kind, rw.trakt_rank AS trakt_rank, rw.listed_at AS listed_at, rw.trakt_id AS trakt_id, rw.imdb_id AS imdb_id, rw.tmdb_id AS tmdb_id, s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id AS item_id, m.title AS title, m.poster_url AS poster_url FROM remote_watchlist rw JOIN title_identity ti ON rw.trakt_id IS NOT NULL AND ti.trakt_id = rw.trakt_id AND ti.kind = 'SERIES' AND ti.outcome = 'CONFIRMED' JOIN source s ON s.provider_id = ti.provider_id AND s.instance_id = ti.instance_id JOIN series m ON m.source_key = s.source_key AND m.item_id = ti.item_id AND m.title_key = ti.confirmed_title_key AND m.year IS ti.confirmed_year WHERE rw.kind = 'SERIES') ORDER BY kind, trakt_rank, entry_key, provider_id, instance_id, item_id";
+        // The query takes no bound arguments.
+        SqlQuery sqlQueryObtain = AppHelpers.obtainPooledQuery(0, str);
+        CursorQueryCallable cursorQueryCallable = new CursorQueryCallable(daoHolder, sqlQueryObtain, 4);
+        // The flow re-runs when any listed table changes; a table added to the query must also be
+        // added here, or its changes will not emit.
+        ChannelFlowSource flowCreateFlow = RoomCoroutines.createFlow(daoHolder.database, new java.lang.String[]{"remote_watchlist", "movie", "source", "title_identity", "series"}, cursorQueryCallable);
+        return new HistoryFlow(flowCreateFlow, 19, this);
+    }
+}

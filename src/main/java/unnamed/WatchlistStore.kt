@@ -1,0 +1,19 @@
+package unnamed
+
+class WatchlistStore(val dataStore: PreferenceStore, keyPrefix: String) {
+    /**
+     * The prefix is prepended to every key, so stores with different prefixes keep separate
+     * entries.
+     */
+    val surfaceRefreshed: NamedKey = booleanKey(keyPrefix + "watchlist_surface_refreshed_v1")
+
+    val lastActivity: NamedKey = namedKey(keyPrefix + "watchlist_last_activity_v1")
+
+    val provisionalAccount: NamedKey = namedKey(keyPrefix + "watchlist_provisional_account_v1")
+
+    suspend fun runSurfaceRefresh() {
+        AppHelpers2.collectWith(dataStore, WatchlistAction(this))
+    }
+
+    suspend fun readLastActivity(): Any? = dataStore.flow().awaitFirst()[lastActivity]
+}
