@@ -1,0 +1,10 @@
+// Stand-in for kotlin.Unit under its minified name.
+package unnamed;
+
+/** The minified name of {@link Unit}; the class of its single instance. */
+public final class NW1 extends UnitValue {
+    public static final NW1 a = SHARED;
+
+    NW1() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.Unit under a renamed name.
+package unnamed;
+
+/** Another name of {@link Unit}; holds the same single instance. */
+public class UnitValue extends Unit {
+    public static final UnitValue INSTANCE = SHARED;
+    public static final UnitValue instance = SHARED;
+
+    UnitValue() {
+    }
+}
