@@ -11,25 +11,21 @@ import kotlin.coroutines.CoroutineContext;
  * resume, resumeWithResult). They form a ring of defaults, each calling the next; a frame
  * overrides one of them and every other name reaches it.
  */
-public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl implements uD {
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl implements uD<Object> {
     /** The continuation this frame completes into, with the renamed types. */
-    public final uD completion;
+    public final uD<Object> completion;
 
     public ContinuationImpl(kotlin.coroutines.Continuation<?> completion) {
-        this(ForeignContinuation.of(completion));
+        this(ForeignContinuation.of(completion), null, false);
     }
 
     public ContinuationImpl(kotlin.coroutines.Continuation<?> completion, CoroutineContext context) {
-        this(ForeignContinuation.of(completion), context);
+        this(ForeignContinuation.of(completion), context, true);
     }
 
-    private ContinuationImpl(uD completion) {
-        super(completion);
-        this.completion = completion;
-    }
-
-    private ContinuationImpl(uD completion, CoroutineContext context) {
-        super(completion, context);
+    /** Without a context of its own, the frame takes its completion's context, as Kotlin's does. */
+    private ContinuationImpl(uD<Object> completion, CoroutineContext context, boolean hasOwnContext) {
+        super(completion, hasOwnContext ? context : completion == null ? null : completion.getContext());
         this.completion = completion;
     }
 

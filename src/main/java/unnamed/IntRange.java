@@ -12,7 +12,7 @@ public final class IntRange extends IntProgression implements ComparableRange {
 
     @Override
     public final Comparable lower() {
-        return this.start;
+        return this.first;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class IntRange extends IntProgression implements ComparableRange {
      * Only the bounds are checked; step is not.
      */
     public final boolean contains(int element) {
-        return this.start <= element && element <= this.last;
+        return this.first <= element && element <= this.last;
     }
 
     /**
@@ -35,7 +35,7 @@ public final class IntRange extends IntProgression implements ComparableRange {
     public final boolean equals(Object other) {
         if (other instanceof IntRange) {
             return isEmpty() && ((IntRange) other).isEmpty()
-                || (this.start == ((IntRange) other).start && this.last == ((IntRange) other).last);
+                || (this.first == ((IntRange) other).first && this.last == ((IntRange) other).last);
         }
         return false;
     }
@@ -44,16 +44,16 @@ public final class IntRange extends IntProgression implements ComparableRange {
     public final int hashCode() {
         return isEmpty()
             ? -1
-            : this.start * 31 + this.last;
+            : this.first * 31 + this.last;
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.start > this.last;
+        return this.first > this.last;
     }
 
     @Override
     public final String toString() {
-        return this.start + ".." + this.last;
+        return this.first + ".." + this.last;
     }
 }
