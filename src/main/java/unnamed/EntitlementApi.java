@@ -4,6 +4,9 @@ import com.dordavan.core.entitlement.api.ActivateRequest;
 import com.dordavan.core.entitlement.api.ActivateResponse;
 import com.dordavan.core.entitlement.api.RefreshRequest;
 import com.dordavan.core.entitlement.api.RefreshResponse;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Each call takes a request body plus a continuation, and completes with an ApiResponse wrapping
@@ -11,9 +14,9 @@ import com.dordavan.core.entitlement.api.RefreshResponse;
  */
 public interface EntitlementApi {
 
-    @nN0("v1/activate")
-    Object activate(@Fi ActivateRequest implicitActivateRequest, uD<? super ApiResponse<ActivateResponse>> continuation);
+    @POST("v1/activate")
+    Object activate(@Body ActivateRequest implicitActivateRequest, Continuation<? super ApiResponse<ActivateResponse>> continuation);
 
-    @nN0("v1/refresh")
-    Object refresh(@Fi RefreshRequest implicitRefreshRequest, uD<? super ApiResponse<RefreshResponse>> continuation);
+    @POST("v1/refresh")
+    Object refresh(@Body RefreshRequest implicitRefreshRequest, Continuation<? super ApiResponse<RefreshResponse>> continuation);
 }

@@ -8,6 +8,12 @@ import com.dordavan.core.connections.api.MdbListWatchedPageDto;
 import com.dordavan.core.connections.api.MdbListWatchlistPageDto;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Retrofit surface for the MDBList API.

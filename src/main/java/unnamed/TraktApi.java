@@ -15,6 +15,16 @@ import com.dordavan.core.connections.api.WatchedMovieDto;
 import com.dordavan.core.connections.api.WatchlistItemDto;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Every endpoint sends the same bearer token, client id, API version and User-Agent headers, which

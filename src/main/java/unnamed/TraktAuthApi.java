@@ -7,24 +7,29 @@ import com.dordavan.core.connections.api.DeviceTokenResponseDto;
 import com.dordavan.core.connections.api.RevokeRequest;
 import com.dordavan.core.connections.api.TokenPairDto;
 import com.dordavan.core.connections.api.TokenRefreshRequest;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Trakt device-code sign-in endpoints. Every call sends Authorization and User-Agent headers and
  * suspends until the ApiResponse arrives.
  */
 public interface TraktAuthApi {
-    @Post("v1/trakt/device/code")
+    @POST("v1/trakt/device/code")
     Object requestDeviceCode(@Header("Authorization") String authorization, @Header("User-Agent") String userAgent, @Body DeviceCodeRequest deviceCodeRequest, Continuation<? super ApiResponse<DeviceCodeResponseDto>> continuation);
 
-    @Post("v1/trakt/device/token")
+    @POST("v1/trakt/device/token")
     Object requestDeviceToken(@Header("Authorization") String authorization, @Header("User-Agent") String userAgent, @Body DeviceTokenRequest deviceTokenRequest, Continuation<? super ApiResponse<DeviceTokenResponseDto>> continuation);
 
     /**
      * Revocation expects no response body, hence ApiResponse<Unit>.
      */
-    @Post("v1/trakt/revoke")
+    @POST("v1/trakt/revoke")
     Object revokeToken(@Header("Authorization") String authorization, @Header("User-Agent") String userAgent, @Body RevokeRequest revokeRequest, Continuation<? super ApiResponse<Unit>> continuation);
 
-    @Post("v1/trakt/token/refresh")
+    @POST("v1/trakt/token/refresh")
     Object refreshToken(@Header("Authorization") String authorization, @Header("User-Agent") String userAgent, @Body TokenRefreshRequest tokenRefreshRequest, Continuation<? super ApiResponse<TokenPairDto>> continuation);
 }

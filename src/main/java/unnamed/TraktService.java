@@ -2,14 +2,18 @@ package unnamed;
 
 import com.dordavan.core.metadata.api.dto.RelatedDto;
 import com.dordavan.core.metadata.api.dto.TrendingDto;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
 
 /**
  * Callers supply the User-Agent and Accept values on every call; nothing here sets defaults.
  */
 public interface TraktService {
-   @k30("v1/trakt/{kind}/trending")
-   Object fetchTrending(@JP0("kind") String kind, @o60("User-Agent") String userAgent, @o60("Accept") String accept, uD<? super o51<TrendingDto>> continuation);
+   @GET("v1/trakt/{kind}/trending")
+   Object fetchTrending(@Path("kind") String kind, @Header("User-Agent") String userAgent, @Header("Accept") String accept, Continuation<? super ApiResponse<TrendingDto>> continuation);
 
-   @k30("v1/trakt/movies/{id}/related")
-   Object fetchRelated(@JP0("id") String id, @o60("User-Agent") String userAgent, @o60("Accept") String accept, uD<? super o51<RelatedDto>> continuation);
+   @GET("v1/trakt/movies/{id}/related")
+   Object fetchRelated(@Path("id") String id, @Header("User-Agent") String userAgent, @Header("Accept") String accept, Continuation<? super ApiResponse<RelatedDto>> continuation);
 }
