@@ -9,4 +9,9 @@ public interface ValueProvider {
     Object getDefault();
 
     boolean equivalent(Object current, Object desired);
+
+    /** The value a dependency-injection provider hands out (AppComponent's provider fields). */
+    default Object get() {
+        throw new UnsupportedOperationException();
+    }
 }
