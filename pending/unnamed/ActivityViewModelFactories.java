@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -21,10 +23,11 @@ public final class ActivityViewModelFactories implements DefaultViewModelFactori
         this.viewModelComponentBuilder = viewModelComponentBuilder;
     }
 
-    // TODO(h12): the result must be an h12 (ViewModelProvider.Factory). Once h12 is written, an
-    // h12 that asks the HiltViewModelFactory first and the delegate otherwise goes in front.
+    /** The result is an h12, the type the activities ask DefaultViewModelFactories for. */
     @Override
     public Object fromActivity(Activity activity, Object delegateFactory) {
-        return new HiltViewModelFactory(keys, delegateFactory, viewModelComponentBuilder, ViewModelKeys::keyOf);
+        HiltViewModelFactory hiltViewModelFactory =
+                new HiltViewModelFactory(keys, delegateFactory, viewModelComponentBuilder, ViewModelKeys::keyOf);
+        return new HiltActivityViewModelFactory(hiltViewModelFactory, (ViewModelProvider.Factory) delegateFactory);
     }
 }
