@@ -1,0 +1,101 @@
+package unnamed;
+
+/**
+ * Builds view model {@link #index} of the view-model component (see ViewModelKeys for which class
+ * each index is). Each get() builds a new view model from the singleton bindings and, where the
+ * view model takes one, the component's saved-state handle.
+ *
+ * <p>A parameter whose binding the graphs do not name is read from the binding built as the
+ * nearest type, marked "guess". View models with parameters that no binding matches throw until
+ * those bindings are written.
+ */
+public final class HiltViewModelProvider implements BindingProvider {
+    public final AppComponent appComponent;
+    public final HiltViewModelMapProvider viewModelComponent;
+    public final int index;
+
+    public HiltViewModelProvider(AppComponent appComponent, HiltViewModelMapProvider viewModelComponent, int index) {
+        this.appComponent = appComponent;
+        this.viewModelComponent = viewModelComponent;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        AppComponent app = appComponent;
+        switch (index) {
+            case 0:
+                return new ArchiveStatusViewModel((CatalogRepository) app.libraryRepositoryProvider.get(),
+                        (SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
+                        (CatalogRefresher) app.catalogRefresherProvider.get());
+            case 1:
+                return new BrowseViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
+                        (CatalogRepository) app.libraryRepositoryProvider.get(),
+                        (HiddenCategoryRepository) app.groupRepositoryProvider.get(), // guess
+                        (CatalogStore) app.catalogStoreProvider.get());
+            case 6:
+                return new LibrarySyncViewModel((Settings4) app.settingsStoreProvider.get(),
+                        (SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
+                        (CatalogRefresher) app.catalogRefresherProvider.get(),
+                        (CatalogRepository) app.libraryRepositoryProvider.get(),
+                        (EntitlementManager2) app.entitlementManagerProvider.get(),
+                        (EntitlementPolicy) app.playbackActionResolverProvider.get(), // guess
+                        (UpdateChecker) app.entitlementGuardProvider.get()); // guess
+            case 7:
+                return new LicenseViewModel((EntitlementManager2) app.entitlementManagerProvider.get(),
+                        (AppConfig) app.licenceConfigProvider.get()); // guess
+            case 10:
+                return new LiveTvViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
+                        (CatalogRepository) app.libraryRepositoryProvider.get(),
+                        (EpgRepository2) app.epgReaderProvider.get(), // guess
+                        (EpgRepository) app.channelGuideProvider.get(),
+                        (FavoriteRepository) app.watchlistRepositoryProvider.get(), // guess
+                        (HiddenCategoryRepository) app.groupRepositoryProvider.get(), // guess
+                        (CatchupResolver) app.channelResolverProvider.get(),
+                        (LivePlaybackController) app.livePlaybackControllerProvider.get(),
+                        (Settings4) app.settingsStoreProvider.get(),
+                        (PlaybackActionResolver) app.playbackActionResolverProvider.get(),
+                        (ChannelNameResolver) app.channelNameResolverProvider.get());
+            case 14:
+                return new SearchViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
+                        (SearchService) app.searchIndexProvider.get(), // guess
+                        (DefaultsHolder) app.homeFeedProvider.get(), // guess
+                        (Settings4) app.settingsStoreProvider.get());
+            case 15:
+                return new StreamSelectionViewModel((Settings4) app.settingsStoreProvider.get(),
+                        (SourceConfig) app.syncSourcesProvider.get(), // guess
+                        (SavedSourceRepository) app.savedSourceRepositoryProvider.get());
+            case 2:
+            case 3:
+                throw unwired("DispatchAdapter, CategoryPresenter");
+            case 4:
+                throw unwired("FavoriteRepository, MediaSourceResolver");
+            case 5:
+                throw unwired("ResumeStore, EpgRefreshScheduler, CatalogRefreshScheduler");
+            case 8:
+                throw unwired("PlayerController, StreamAggregator, SourceRegistry, SleepCheck, ChannelHistoryRepository, LiveTvSettingsReader, ContentRepository");
+            case 9:
+                throw unwired("SourceRegistry, ChannelLibrary, CatalogSync, CategoryPresentation, ChannelDisplayRules, EpgSources, GuideFilterPrefs, CollapseStore");
+            case 11:
+                throw unwired("SourcesRepository, ResumeRepository, WatchedStore, SeriesProgress, RelatedMetadata, RelatedMatcher, TitleIdentity, MovieRatings, TitleArtLookup, TitleLogos, DetailsPreloads");
+            case 12:
+                throw unwired("PlayerController, WatchedStore, AutoSelector, ProgressTracker, WatchEventSink, WatchlistLifecycle, PlaybackCoordinator, CatchupReresolver, ProgressIdentity");
+            case 13:
+                throw unwired("SeriesDetailPage, TrendingService");
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+                throw new IllegalStateException("View model " + ViewModelKeys.KEYS_IN_ORDER[index] + " is not in the code");
+            default:
+                throw new AssertionError(index);
+        }
+    }
+
+    private IllegalStateException unwired(String unboundParameters) {
+        return new IllegalStateException("View model " + ViewModelKeys.KEYS_IN_ORDER[index]
+                + " needs bindings the graph does not name: " + unboundParameters);
+    }
+}
