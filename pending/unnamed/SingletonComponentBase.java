@@ -2,15 +2,36 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.dordavan.core.data.library.CatalogSyncWorker;
+import com.dordavan.core.data.library.EpgSyncWorker;
+import com.dordavan.core.entitlement.work.EntitlementRefreshWorker;
+
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * The generated base of AppComponent: joins AppComponent's numbered providers to the bindings that
- * BindingFactory builds by the same numbers, and builds the activity components. It is the only
- * superclass AppComponent has, so every cast to AppComponent here is safe.
+ * BindingFactory builds by the same numbers, and builds the activity components.
+ * AppComponent is its only subclass, so every cast to AppComponent here is safe.
  */
-public abstract class SingletonComponentBase extends SingletonComponentImpl implements SingletonEntryPoint {
+public abstract class SingletonComponentBase extends SingletonComponentImpl implements SingletonEntryPoint,
+        CatalogSyncWorker.CatalogSyncEntryPoint, EpgSyncWorker.EpgSyncEntryPoint,
+        EntitlementRefreshWorker.EntitlementRefreshEntryPoint {
+
+    /**
+     * The workers' source registry. Neither graph has a binding that builds a SourceRegistry, so
+     * this throws until one is added.
+     */
+    @Override
+    public final SourceRegistry sourceRegistry() {
+        throw new IllegalStateException("No binding builds a SourceRegistry");
+    }
+
+    /** Binding 33, which BindingFactory builds as the entitlement manager. */
+    @Override
+    public final EntitlementManager entitlementManager() {
+        return (EntitlementManager) entitlementManagerProvider.get();
+    }
 
     /** Builds binding {@code id} afresh through BindingFactory; the providers add the scope. */
     @Override
