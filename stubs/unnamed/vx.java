@@ -1,0 +1,33 @@
+// Stand-in for androidx.activity.ComponentActivity under its minified name.
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The activities' base under its minified name: {@link #h} adds a context-available listener,
+ * {@link #a} is the default view-model factory (the Hilt activities wrap {@link #B} in theirs).
+ */
+public abstract class vx extends ComponentActivity {
+    /** The plain default factory, made on first use. */
+    public final Lazy<h12> B = LazyKt.lazy(
+            () -> new SavedStateViewModelFactory(getApplication(), getIntent() == null ? null : getIntent().getExtras()));
+
+    public final void h(OnContextAvailableListener listener) {
+        addOnContextAvailableListener(listener);
+    }
+
+    public h12 a() {
+        return B.getValue();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a();
+    }
+}
