@@ -1,0 +1,38 @@
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt under a renamed name.
+package unnamed;
+
+/** Makes and remembers composable lambdas. */
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    /** The remembered lambda for {@code key} at this point of composition, updated to {@code block}. */
+    public static Dx rememberComposableLambda(int key, Object block, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        Dx lambda;
+        if (remembered == ComposerCompanion.EMPTY) {
+            lambda = new Dx(key, block, true);
+            composer.updateRememberedValue(lambda);
+        } else {
+            lambda = (Dx) remembered;
+            lambda.update(block);
+        }
+        return lambda;
+    }
+
+    public static Dx composableLambda(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
+    public static Dx rememberLambda(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
+    public static Dx remember(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+
+    public static Dx Z(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for androidx.compose.runtime.RecomposeScopeImplKt (updateChangedFlags) under a renamed name.
+package unnamed;
+
+/** The renamed holder of {@code updateChangedFlags}. */
+public final class ComposerUtils {
+    private ComposerUtils() {
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return kj0.G(flags);
+    }
+
+    public static int G(int flags) {
+        return kj0.G(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return kj0.G(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return kj0.G(flags);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.runtime.Composer.Companion.Empty, the marker of an empty slot.
+package unnamed;
+
+/** The marker that {@link Composer#rememberedValue()} returns for a slot that holds nothing yet. */
+public class EmptyMarker2 {
+    EmptyMarker2() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

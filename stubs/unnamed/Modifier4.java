@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.Modifier under a renamed name.
+package unnamed;
+
+/** Another name of {@link Modifier}. */
+public interface Modifier4 extends Modifier {
+}

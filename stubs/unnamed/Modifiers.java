@@ -1,0 +1,56 @@
+// Stand-in for androidx.compose.ui.CombinedModifier and the chain walk of androidx.compose.ui.Modifier.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Combines modifier chains and lists their elements. */
+public final class Modifiers {
+    private Modifiers() {
+    }
+
+    /** {@code first} followed by {@code second}; the empty modifier drops out. */
+    public static UiModifier combine(Modifier first, Modifier second) {
+        if (first instanceof EmptyModifier) {
+            return second instanceof UiModifier ? (UiModifier) second : new Combined(first, second);
+        }
+        if (second instanceof EmptyModifier && first instanceof UiModifier) {
+            return (UiModifier) first;
+        }
+        return new Combined(first, second);
+    }
+
+    /** The elements of {@code modifier}, in order. */
+    public static List<Object> elements(Modifier modifier) {
+        List<Object> out = new ArrayList<>();
+        modifier.collectElements(out);
+        return out;
+    }
+
+    /** Two chains one after the other. */
+    static final class Combined implements UiModifier {
+        final Modifier outer;
+        final Modifier inner;
+
+        Combined(Modifier outer, Modifier inner) {
+            this.outer = outer;
+            this.inner = inner;
+        }
+
+        @Override
+        public void collectElements(List<Object> out) {
+            outer.collectElements(out);
+            inner.collectElements(out);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Combined && ((Combined) other).outer.equals(outer) && ((Combined) other).inner.equals(inner);
+        }
+
+        @Override
+        public int hashCode() {
+            return outer.hashCode() * 31 + inner.hashCode();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.Modifier.Companion under its minified name.
+package unnamed;
+
+/** The minified name of {@link EmptyModifier}; the one empty modifier is of this type, so it fits every name. */
+public final class VE0 extends ModifierCompanion {
+    public static final VE0 b = EmptyModifier.INSTANCE;
+
+    VE0() {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.compose.runtime.CompositionLocalKt (CompositionLocalProvider) under a minified name.
+package unnamed;
+
+/** The minified holder of {@code CompositionLocalProvider}. */
+public final class g01 {
+    private g01() {
+    }
+
+    /** Composes {@code content} with {@code values} provided. */
+    @SuppressWarnings("unchecked")
+    public static void I(iZ0[] values, Object content, Composer composer, int changed) {
+        androidx.compose.runtime.ProvidedValue<?>[] provided = new androidx.compose.runtime.ProvidedValue<?>[values.length];
+        for (int i = 0; i < values.length; i++) {
+            provided[i] = values[i].toRuntime();
+        }
+        composer.runtime.startProviders(provided);
+        FunctionCalls.call(content, composer, (changed >> 3) & 14);
+        composer.runtime.endProviders();
+    }
+}
