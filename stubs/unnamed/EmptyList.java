@@ -7,7 +7,8 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /** The shared empty, read-only list; equal to every other empty list. */
-public class EmptyList extends AbstractList<Object> implements RandomAccess, Serializable {
+@SuppressWarnings("rawtypes")
+public class EmptyList extends AbstractList implements RandomAccess, Serializable {
     public static final EmptyList INSTANCE = new EmptyList();
     /** The minified name of INSTANCE. */
     public static final EmptyList l = INSTANCE;

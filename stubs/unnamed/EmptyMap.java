@@ -8,14 +8,15 @@ import java.util.Map;
 import java.util.Set;
 
 /** The shared empty, read-only map; equal to every other empty map. */
-public final class EmptyMap extends AbstractMap<Object, Object> implements Serializable {
+@SuppressWarnings("rawtypes")
+public final class EmptyMap extends AbstractMap implements Serializable {
     public static final EmptyMap INSTANCE = new EmptyMap();
 
     private EmptyMap() {
     }
 
     @Override
-    public Set<Map.Entry<Object, Object>> entrySet() {
+    public Set entrySet() {
         return Collections.emptySet();
     }
 

@@ -8,14 +8,15 @@ import java.util.Iterator;
 import java.util.Set;
 
 /** The shared empty, read-only set; equal to every other empty set. */
-public final class EmptySet extends AbstractSet<Object> implements Serializable {
+@SuppressWarnings("rawtypes")
+public final class EmptySet extends AbstractSet implements Serializable {
     public static final EmptySet INSTANCE = new EmptySet();
 
     private EmptySet() {
     }
 
     @Override
-    public Iterator<Object> iterator() {
+    public Iterator iterator() {
         return Collections.emptyIterator();
     }
 

@@ -265,4 +265,84 @@ public final class HashUtils {
     public static void reportWithValue(int value, String message) {
         android.util.Log.w("Media", message + value);
     }
+
+    /**
+     * The {@code else} branch of a {@code when} in a composable that no case matched: opens and
+     * closes its group, then gives the exception for the caller to throw.
+     */
+    public static RuntimeException createInvalidStateException(int key, Composer composer, boolean isNode) {
+        composer.b0(key);
+        composer.p(isNode);
+        return new IllegalEnumException(0);
+    }
+
+    /**
+     * The {@code else} branch of a {@code when} in a composable that no case matched: opens and
+     * closes its group, then gives the exception for the caller to throw.
+     */
+    public static RuntimeException illegalBranch(int key, Composer composer, boolean isNode) {
+        composer.b0(key);
+        composer.p(isNode);
+        return new IllegalEnumException(0);
+    }
+
+    /**
+     * The {@code else} branch of a {@code when} in a composable that no case matched: opens and
+     * closes its group, then gives the exception for the caller to throw.
+     */
+    public static RuntimeException illegalState(int key, Composer composer, boolean isNode) {
+        composer.b0(key);
+        composer.p(isNode);
+        return new IllegalEnumException(0);
+    }
+
+    /**
+     * The {@code else} branch of a {@code when} in a composable that no case matched: opens and
+     * closes its group, then gives the exception for the caller to throw.
+     */
+    public static RuntimeException invalidBranch(int key, Composer composer, boolean isNode) {
+        composer.b0(key);
+        composer.p(isNode);
+        return new IllegalEnumException(0);
+    }
+
+    /**
+     * The {@code else} branch of a {@code when} in a composable that no case matched: opens and
+     * closes its group, then gives the exception for the caller to throw.
+     */
+    public static RuntimeException l(int key, Composer composer, boolean isNode) {
+        composer.b0(key);
+        composer.p(isNode);
+        return new IllegalEnumException(0);
+    }
+
+    /**
+     * The {@code else} branch of a {@code when} in a composable that no case matched: opens and
+     * closes its group, then gives the exception for the caller to throw.
+     */
+    public static RuntimeException noBranchMatched(int key, Composer composer, boolean isNode) {
+        composer.b0(key);
+        composer.p(isNode);
+        return new IllegalEnumException(0);
+    }
+
+    /**
+     * The {@code else} branch of a {@code when} in a composable that no case matched: opens and
+     * closes its group, then gives the exception for the caller to throw.
+     */
+    public static RuntimeException unexpectedBranch(int key, Composer composer, boolean isNode) {
+        composer.b0(key);
+        composer.p(isNode);
+        return new IllegalEnumException(0);
+    }
+
+    /**
+     * The {@code else} branch of a {@code when} in a composable that no case matched: opens and
+     * closes its group, then gives the exception for the caller to throw.
+     */
+    public static RuntimeException unsupportedKey(int key, Composer composer, boolean isNode) {
+        composer.b0(key);
+        composer.p(isNode);
+        return new IllegalEnumException(0);
+    }
 }

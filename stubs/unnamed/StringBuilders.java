@@ -125,6 +125,76 @@ public final class StringBuilders {
         return new StringBuilder(first).append(second);
     }
 
+    /**
+     * Ends the open group, starts the group of key and returns the value remembered there
+     * ({@code Composer.Empty} when nothing is yet), the start of a compiled {@code remember}.
+     */
+    public static Object rememberKeyed(int key, Composer composer, boolean isNode) {
+        composer.p(isNode);
+        composer.b0(key);
+        return composer.P();
+    }
+
+    /**
+     * Ends the open group, starts the group of key and returns the value remembered there
+     * ({@code Composer.Empty} when nothing is yet), the start of a compiled {@code remember}.
+     */
+    public static Object rememberLambda(int key, Composer composer, boolean isNode) {
+        composer.p(isNode);
+        composer.b0(key);
+        return composer.P();
+    }
+
+    /**
+     * Ends the open group, starts the group of key and returns the value remembered there
+     * ({@code Composer.Empty} when nothing is yet), the start of a compiled {@code remember}.
+     */
+    public static Object composableLambda(int key, Composer composer, boolean isNode) {
+        composer.p(isNode);
+        composer.b0(key);
+        return composer.P();
+    }
+
+    /**
+     * Ends the open group, starts the group of key and returns the value remembered there
+     * ({@code Composer.Empty} when nothing is yet), the start of a compiled {@code remember}.
+     */
+    public static Object nextGroupRemembered(int key, Composer composer, boolean isNode) {
+        composer.p(isNode);
+        composer.b0(key);
+        return composer.P();
+    }
+
+    /**
+     * Ends the open group, starts the group of key and returns the value remembered there
+     * ({@code Composer.Empty} when nothing is yet), the start of a compiled {@code remember}.
+     */
+    public static Object nextRememberedValue(int key, Composer composer, boolean isNode) {
+        composer.p(isNode);
+        composer.b0(key);
+        return composer.P();
+    }
+
+    /**
+     * Ends the open group, starts the group of key and returns the value remembered there
+     * ({@code Composer.Empty} when nothing is yet), the start of a compiled {@code remember}.
+     */
+    public static Object endAndRemembered(int key, Composer composer, boolean isNode) {
+        composer.p(isNode);
+        composer.b0(key);
+        return composer.P();
+    }
+
+    /**
+     * Ends the open group, starts the group of key and returns the value remembered there
+     * ({@code Composer.Empty} when nothing is yet), the start of a compiled {@code remember}.
+     */
+    public static Object L(int key, Composer composer, boolean isNode) {
+        composer.p(isNode);
+        composer.b0(key);
+        return composer.P();
+    }
+
     /** {@code prefix + min + separator + max}. */
     public static String rangeLabel(int min, int max, String prefix, String separator) {
         return prefix + min + separator + max;

@@ -8,6 +8,16 @@ public final class bj0 {
     private bj0() {
     }
 
+    /** R8 merged kotlin.ResultKt into this class: throwOnFailure under its minified name. */
+    public static void A(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** R8 merged kotlin.ResultKt into this class: createFailure under its minified name. */
+    public static Object j(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     /** {@code Updater.set}: applies {@code setter} with {@code value} when inserting or when the value changed. */
     public static void x(Composer composer, Object setter, Object value) {
         if (composer.inserting || !Objects.equals(composer.rememberedValue(), value)) {
