@@ -11,9 +11,9 @@ import kotlin.coroutines.CoroutineContext;
  * resume, resumeWithResult). They form a ring of defaults, each calling the next; a frame
  * overrides one of them and every other name reaches it.
  */
-public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl implements uD<Object> {
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl implements uD {
     /** The continuation this frame completes into, with the renamed types. */
-    public final uD<Object> completion;
+    public final uD completion;
 
     public ContinuationImpl(kotlin.coroutines.Continuation<?> completion) {
         this(ForeignContinuation.of(completion), null, false);
@@ -24,7 +24,7 @@ public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.Co
     }
 
     /** Without a context of its own, the frame takes its completion's context, as Kotlin's does. */
-    private ContinuationImpl(uD<Object> completion, CoroutineContext context, boolean hasOwnContext) {
+    private ContinuationImpl(uD completion, CoroutineContext context, boolean hasOwnContext) {
         super(completion, hasOwnContext ? context : completion == null ? null : completion.getContext());
         this.completion = completion;
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
  * machine) so that Java state machines, which take the renamed continuation types, can complete
  * into it. Resuming the wrapper resumes the wrapped continuation.
  */
-public final class ForeignContinuation implements uD<Object> {
+public final class ForeignContinuation implements uD {
     public final kotlin.coroutines.Continuation<Object> delegate;
 
     private ForeignContinuation(kotlin.coroutines.Continuation<Object> delegate) {
@@ -17,9 +17,9 @@ public final class ForeignContinuation implements uD<Object> {
 
     /** Returns the continuation itself when it already has the renamed types, else a wrapper. */
     @SuppressWarnings("unchecked")
-    public static uD<Object> of(kotlin.coroutines.Continuation<?> continuation) {
+    public static uD of(kotlin.coroutines.Continuation<?> continuation) {
         if (continuation == null || continuation instanceof uD) {
-            return (uD<Object>) continuation;
+            return (uD) continuation;
         }
         return new ForeignContinuation((kotlin.coroutines.Continuation<Object>) continuation);
     }

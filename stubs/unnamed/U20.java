@@ -1,6 +1,6 @@
-// Stand-in for kotlin.jvm.functions.Function0 under a minified name.
+// Stand-in for kotlin.jvm.functions.Function0 under its minified name.
 package unnamed;
 
-/** Another name of {@link Function0}. */
-public interface U20 extends Function0 {
+/** The minified name of {@link Clock2}, the function of no arguments. */
+public interface U20 extends ActionCallback {
 }

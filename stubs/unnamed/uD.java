@@ -2,5 +2,5 @@
 package unnamed;
 
 /** The minified name of {@link Continuation}. */
-public interface uD<T> extends Continuation<T> {
+public interface uD extends Continuation {
 }
