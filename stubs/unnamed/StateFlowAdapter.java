@@ -1,0 +1,33 @@
+// Stand-in for kotlinx.coroutines.flow.ReadonlyStateFlow under a renamed name.
+package unnamed;
+
+import java.util.List;
+
+/** A read-only view of a state flow (asStateFlow): it reads and collects, and never sets. */
+public final class StateFlowAdapter implements io1 {
+    public final io1 source;
+
+    public StateFlowAdapter(io1 source) {
+        this.source = source;
+    }
+
+    @Override
+    public Object getValue() {
+        return source.getValue();
+    }
+
+    @Override
+    public List a() {
+        return source.a();
+    }
+
+    @Override
+    public Object b(aZ collector, uD continuation) {
+        return source.b(collector, continuation);
+    }
+
+    @Override
+    public String toString() {
+        return source.toString();
+    }
+}
