@@ -1,0 +1,228 @@
+// Stand-in for kotlinx.coroutines' builders, context helpers and flow operators under the renamed facade CoroutineLauncher.
+@file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.runBlocking as kotlinxRunBlocking
+import kotlinx.coroutines.withContext as kotlinxWithContext
+import kotlinx.coroutines.flow.Flow as KotlinxFlow
+import kotlinx.coroutines.flow.combine as kotlinxCombine
+import kotlinx.coroutines.flow.distinctUntilChanged as kotlinxDistinctUntilChanged
+
+/**
+ * Starts coroutines and builds flows for the Java code, handing the work on to kotlinx-coroutines.
+ *
+ * The Java code passes its suspend lambdas (compiled state machines) as plain two-argument
+ * functions: receiver and continuation. They are run through [invokeSuspend], and the receiver a
+ * launched lambda gets is the coroutine itself, which is also the renamed scope [tE] and job [re0]
+ * that the Java code casts it to.
+ *
+ * Calls follow the compiled form of Kotlin's default arguments: a trailing int whose bit 0 asks for
+ * the default context and bit 1 for the default start.
+ */
+object CoroutineLauncher {
+    /** launch(scope, context, start, block) with the defaults the mask asks for. */
+    @JvmStatic
+    fun launch(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): re0 {
+        val coroutineContext = if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context as CoroutineContext
+        val coroutineStart = if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else startOf(start)
+        val newContext = scopeOf(scope).newCoroutineContext(coroutineContext)
+        val coroutine = LaunchedCoroutine(newContext, active = !coroutineStart.isLazy)
+        val body: suspend CoroutineScope.() -> Any? = { invokeSuspend(block, this) }
+        if (coroutineStart.isLazy) {
+            coroutine.lazyBody = body.createCoroutineUnintercepted(coroutine, coroutine)
+        } else {
+            coroutine.start(coroutineStart, coroutine, body)
+        }
+        return coroutine
+    }
+
+    /** launch(scope) { ... } from Kotlin callers. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): re0 =
+        launch(scope, null, null, block, 3)
+
+    /** The minified name of [launch]. */
+    @JvmStatic
+    fun a0(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): re0 =
+        launch(scope, context, start, block, defaults)
+
+    /** runBlocking(context, block): runs the lambda on this thread until it completes. */
+    @JvmStatic
+    fun runBlocking(context: CoroutineContext?, block: Any?): Any? =
+        kotlinxRunBlocking(context ?: EmptyCoroutineContext) { invokeSuspend(block, tD(coroutineContext)) }
+
+    /** The minified name of [runBlocking]. */
+    @JvmStatic
+    fun j0(context: CoroutineContext?, block: Any?): Any? = runBlocking(context, block)
+
+    /** withContext(context, block) for a Java lambda of receiver and continuation. */
+    @JvmStatic
+    suspend fun withContext(context: CoroutineContext, block: Any?): Any? =
+        kotlinxWithContext(context) { invokeSuspend(block, tD(coroutineContext)) }
+
+    /** withContext(context) { ... } from Kotlin callers. */
+    @JvmStatic
+    suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinxWithContext(context, block)
+
+    /** Element plus context (CoroutineContext.Element's plus) under the renamed context type. */
+    @JvmStatic
+    fun g0(element: CoroutineContext, context: CoroutineContext): kE = plus(element, context)
+
+    /** Element get(key): the element itself when the key is its own, else null. */
+    @JvmStatic
+    fun Q(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): iE? =
+        if (element.key == key) element as iE else null
+
+    /** Element minusKey(key): the empty context when the key is its own, else the element. */
+    @JvmStatic
+    fun c0(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): kE =
+        CoroutineContextView.of(if (element.key == key) EmptyCoroutineContext else element)
+
+    /** Another name of [g0]. */
+    @JvmStatic
+    fun plusContext(element: CoroutineContext, context: CoroutineContext): kE = plus(element, context)
+
+    /** Another name of [Q]. */
+    @JvmStatic
+    fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): iE? = Q(element, key)
+
+    /** Another name of [c0]. */
+    @JvmStatic
+    fun minusContextKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): kE = c0(element, key)
+
+    /** Two contexts joined, as context + context. */
+    @JvmStatic
+    fun plus(first: CoroutineContext, second: CoroutineContext): kE {
+        val left = if (first is CoroutineContextView) first.delegate else first
+        val right = if (second is CoroutineContextView) second.delegate else second
+        return CoroutineContextView.of(left + right)
+    }
+
+    /** Another name of [plus]. */
+    @JvmStatic
+    fun createContext(first: CoroutineContext, second: CoroutineContext): kE = plus(first, second)
+
+    /** stateIn(flow, scope, started, initialValue): a state flow shared in the scope. */
+    @JvmStatic
+    fun stateIn(flow: Any?, scope: Any?, started: Any?, initialValue: Any?): StateFlowAdapter =
+        StateFlowAdapter(stateFlowOf(flow, scope, started, initialValue))
+
+    /** combine(first, second, third, transform) for a Java lambda of the three values and a continuation. */
+    @JvmStatic
+    fun combine(first: Any?, second: Any?, third: Any?, transform: Any?): ZY =
+        ZY.of(kotlinxCombine(flowOf(first), flowOf(second), flowOf(third)) { a, b, c -> invokeSuspend(transform, a, b, c) })
+
+    /** distinctUntilChanged(flow). */
+    @JvmStatic
+    fun distinctUntilChanged(flow: Any?): ZY = ZY.of(flowOf(flow).kotlinxDistinctUntilChanged())
+
+    /** first(flow): the first value the flow emits. */
+    @JvmStatic
+    suspend fun first(flow: Any?): Any? = flowOf(flow).first()
+
+    /** Another name of [first]. */
+    @JvmStatic
+    suspend fun firstValue(flow: Any?): Any? = first(flow)
+
+    /** Another name of [first]. */
+    @JvmStatic
+    suspend fun awaitFirst(flow: Any?): Any? = first(flow)
+
+    /** Another name of [first]. */
+    @JvmStatic
+    suspend fun awaitValue(flow: Any?): Any? = first(flow)
+
+    /** launchIn(flow, scope): collects the flow in a new coroutine of the scope. */
+    @JvmStatic
+    fun launchIn(flow: Any?, scope: Any?): re0 {
+        val body: suspend CoroutineScope.() -> Unit = { flowOf(flow).collect {} }
+        return launch(scope, null, null, body, 3)
+    }
+
+    /** The state flow behind [stateIn], under the minified names that l62's callers hold. */
+    internal fun stateFlowOf(flow: Any?, scope: Any?, started: Any?, initialValue: Any?): ko1 =
+        MutableStateFlow.readOnly(flowOf(flow).stateIn(scopeOf(scope), sharingStartedOf(started), initialValue))
+
+    /** A scope of the renamed kinds: a kotlinx scope as it is, the app's ScopeContext by its context. */
+    internal fun scopeOf(scope: Any?): CoroutineScope = when (scope) {
+        is CoroutineScope -> scope
+        is ScopeContext -> tD(scope.coroutineContext)
+        else -> throw IllegalArgumentException("Not a coroutine scope: $scope")
+    }
+
+    /** A flow of the renamed kinds as kotlinx sees it. */
+    internal fun flowOf(flow: Any?): KotlinxFlow<Any?> = when (flow) {
+        is KotlinxFlow<*> -> @Suppress("UNCHECKED_CAST") (flow as KotlinxFlow<Any?>)
+        else -> throw IllegalArgumentException("Not a flow: $flow")
+    }
+
+    /** The kotlinx start mode of the same name (the renamed CoroutineStart enum keeps its names). */
+    internal fun startOf(start: Any): CoroutineStart = when (start) {
+        is CoroutineStart -> start
+        is Enum<*> -> CoroutineStart.valueOf(start.name)
+        else -> throw IllegalArgumentException("Not a coroutine start: $start")
+    }
+
+    /** A sharing policy: kotlinx's own, or WhileSubscribed(5 s) for one it does not know. */
+    internal fun sharingStartedOf(started: Any?): SharingStarted = when (started) {
+        is SharingStarted -> started
+        null -> SharingStarted.Eagerly
+        else -> SharingStarted.WhileSubscribed(5000L)
+    }
+}
+
+/**
+ * Runs a Java suspend lambda (a function of its arguments and a continuation) from Kotlin suspend
+ * code, suspending while it is suspended. The continuation it gets has the renamed type.
+ */
+internal suspend fun invokeSuspend(block: Any?, vararg arguments: Any?): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation ->
+        val renamed = ForeignContinuation.of(continuation)
+        when (arguments.size) {
+            1 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?) -> Any?).invoke(arguments[0], renamed)
+            2 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?, Any?) -> Any?).invoke(arguments[0], arguments[1], renamed)
+            3 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?, Any?, Any?) -> Any?).invoke(arguments[0], arguments[1], arguments[2], renamed)
+            else -> throw IllegalArgumentException("Unsupported suspend lambda arity ${arguments.size}")
+        }
+    }
+
+/**
+ * A coroutine started by [CoroutineLauncher.launch]: kotlinx-coroutines' own coroutine (a Job that
+ * Kotlin code can join or cancel), and the renamed job and scope types the Java code casts it to.
+ * Like launch's coroutine, a failure goes to the context's exception handler.
+ */
+internal class LaunchedCoroutine(parentContext: CoroutineContext, active: Boolean) :
+    AbstractCoroutine<Any?>(parentContext, initParentJob = true, active = active), re0, tE {
+    /** The lambda of a lazily started coroutine, run when the coroutine starts. */
+    var lazyBody: Continuation<Unit>? = null
+
+    override fun handleJobException(exception: Throwable): Boolean {
+        handleCoroutineException(context, exception)
+        return true
+    }
+
+    override fun onStart() {
+        val body = lazyBody ?: return
+        lazyBody = null
+        body.intercepted().resume(Unit)
+    }
+}
