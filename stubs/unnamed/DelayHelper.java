@@ -1,0 +1,34 @@
+// Stand-in for the renamed facade DelayHelper: here its kotlinx.serialization members (throwMissingFieldException).
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * The minifier merged several libraries' top-level functions into DelayHelper. This file holds
+ * the serialization ones, the missing-field throw of generated constructors under all the names
+ * the callers use. The coroutine and other members belong with their own stand-ins.
+ */
+public final class DelayHelper {
+    private DelayHelper() {
+    }
+
+    public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    public static void throwMissingField(int seen, int goldenMask, SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    public static void missingField(int seen, int goldenMask, SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+
+    public static void F(int seen, int goldenMask, SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for kotlinx.serialization.internal.PluginExceptionsKt under its renamed name MissingFieldReporter.
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/** Another name of PluginExceptionsKt, whose throwMissingFieldException generated constructors call. */
+public final class MissingFieldReporter {
+    private MissingFieldReporter() {
+    }
+
+    public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+}

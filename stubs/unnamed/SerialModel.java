@@ -1,0 +1,10 @@
+// Stand-in for kotlinx.serialization.Serializable under its renamed name SerialModel.
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Marks a class that has a generated serializer. */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SerialModel {
+}
