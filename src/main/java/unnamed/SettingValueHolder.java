@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.dordavan.core.backup.payload.SettingValue$Companion;
-
-@Ed1
+/**
+ * The value of one backed-up setting: a boolean, int, long, string or string set
+ * (SettingValue$BoolValue ... SettingValue$StringSetValue). Backups write it with a "type" naming
+ * the kind beside the value.
+ */
 public interface SettingValueHolder {
-    /**
-     * Exposes the shared SettingValue companion instance through this interface.
-     */
-    SettingValue$Companion Companion = SettingValue$Companion.instance;
 }

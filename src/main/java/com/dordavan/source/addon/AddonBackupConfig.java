@@ -53,7 +53,7 @@ public final class AddonBackupConfig {
     }
 
     @jL
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 

@@ -1,0 +1,20 @@
+// Stand-in for the renamed facade Bd0: here its kotlinx.serialization member (createSimpleEnumSerializer).
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+
+/**
+ * The minifier merged several libraries' top-level functions into Bd0. This file holds the
+ * serialization one, o = createSimpleEnumSerializer; the other members belong with their own
+ * stand-ins.
+ */
+public final class Bd0 {
+    private Bd0() {
+    }
+
+    /** createSimpleEnumSerializer(serialName, values): writes each constant as its name. */
+    public static KSerializer o(String serialName, Enum[] values) {
+        return EnumSerializer.createSimpleEnumSerializer(serialName, values);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the renamed facade DelayKt: here its kotlinx.serialization members (nullable, the empty serializer array).
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+/**
+ * The minifier merged several libraries' top-level functions into DelayKt. This file holds the
+ * serialization ones: nullable(serializer) and EMPTY_SERIALIZER_ARRAY. The coroutine, navigation
+ * and drawing members belong with their own stand-ins.
+ */
+public final class DelayKt {
+    public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public static final KSerializer[] EMPTY_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    private DelayKt() {
+    }
+
+    public static KSerializer nullable(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    public static KSerializer getNullable(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    public static MapSerializer mapSerializer(KSerializer keySerializer, KSerializer valueSerializer) {
+        return new MapSerializer(keySerializer, valueSerializer);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for kotlinx.serialization's nullable(serializer) and empty serializer array under the renamed holder qT1.
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+
+/**
+ * Another name of the builtins' nullable (H) and of EMPTY_SERIALIZER_ARRAY (e), and f, a map
+ * serializer. The minifier merged other classes' members into qT1 too; only these are here.
+ */
+public final class qT1 {
+    public static KSerializer H(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    public static KSerializer getNullable(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    public static final KSerializer[] e = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    public static final KSerializer[] EMPTY_SERIALIZER_ARRAY = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    /** MapSerializer(keySerializer, valueSerializer) */
+    public static KSerializer f(KSerializer keySerializer, KSerializer valueSerializer) {
+        return new MapSerializer(keySerializer, valueSerializer);
+    }
+
+    private qT1() {
+    }
+}
