@@ -1,9 +1,11 @@
 package unnamed;
 
-/**
- * The value of one backed-up setting: a boolean, int, long, string or string set
- * (SettingValue$BoolValue ... SettingValue$StringSetValue). Backups write it with a "type" naming
- * the kind beside the value.
- */
+import com.dordavan.core.backup.payload.SettingValue$Companion;
+
+@Ed1
 public interface SettingValueHolder {
+    /**
+     * Exposes the shared SettingValue companion instance through this interface.
+     */
+    SettingValue$Companion Companion = SettingValue$Companion.instance;
 }
