@@ -10,7 +10,7 @@ import unnamed.CompositeEncoder;
 import unnamed.EnumSerializers;
 import unnamed.GeneratedApi;
 import unnamed.GeneratedDescriptor;
-import unnamed.ImportPhase;
+import unnamed.SyncPhase;
 import unnamed.IntSerializer2;
 import unnamed.Intrinsics;
 import unnamed.MissingFieldErrors;
@@ -31,15 +31,15 @@ public final class ImportCheckpoint {
      * direct calls.
      */
     public static final KSerializer[] $childSerializers = {
-            EnumSerializers.create("com.dordavan.core.connections.storage.ImportPhase", ImportPhase.values()), null,
+            EnumSerializers.create("com.dordavan.core.connections.storage.ImportPhase", SyncPhase.values()), null,
             null, null};
-    public final ImportPhase phase;
+    public final SyncPhase phase;
     public final int nextPage;
     public final int imported;
     public final int format;
 
     // Used by the serializer; a missing format reads as 0, while new checkpoints use 1.
-    public ImportCheckpoint(int seen, ImportPhase phase, int nextPage, int imported, int format) {
+    public ImportCheckpoint(int seen, SyncPhase phase, int nextPage, int imported, int format) {
         // Only phase (bit 1) is required. A blob with every field except phase gives seen 14, and
         // 14 & 1 = 0, so the read throws.
         if (1 != (seen & 1)) {
@@ -82,7 +82,7 @@ public final class ImportCheckpoint {
      * New checkpoints always carry format 1. nextPage and imported are taken as given, with no
      * range check.
      */
-    public ImportCheckpoint(ImportPhase phase, int nextPage, int imported) {
+    public ImportCheckpoint(SyncPhase phase, int nextPage, int imported) {
         Intrinsics.checkNotNullParameter(phase, "phase");
         this.phase = phase;
         this.nextPage = nextPage;
@@ -99,7 +99,7 @@ public final class ImportCheckpoint {
             return false;
         }
         ImportCheckpoint checkpoint = (ImportCheckpoint) o;
-        ImportPhase phase = checkpoint.phase;
+        SyncPhase phase = checkpoint.phase;
         if (this.phase != phase) {
             return false;
         }
@@ -159,7 +159,7 @@ public final class ImportCheckpoint {
             int nextPage = 0;
             int imported = 0;
             int format = 0;
-            ImportPhase phase = null;
+            SyncPhase phase = null;
             int reading = 1;
             while (reading != 0) {
                 int index = input.decodeElementIndex(descriptor);
@@ -182,7 +182,7 @@ public final class ImportCheckpoint {
                         seen |= 2;
                         continue;
                     }
-                    phase = (ImportPhase) input.decodeSerializableElement(descriptor, 0, serializers[0], phase);
+                    phase = (SyncPhase) input.decodeSerializableElement(descriptor, 0, serializers[0], phase);
                     seen |= 1;
                     continue;
                 }
