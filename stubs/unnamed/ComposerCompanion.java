@@ -2,12 +2,12 @@
 package unnamed;
 
 /** Holds the empty-slot marker under each name callers read it by. */
-public final class ComposerCompanion {
+public class ComposerCompanion {
     public static final Qk EMPTY = new Qk();
     public static final Qk Empty = EMPTY;
     public static final Qk empty = EMPTY;
     public static final Qk a = EMPTY;
 
-    private ComposerCompanion() {
+    protected ComposerCompanion() {
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Makes a new node of the screen tree. */
-public class Jz implements kotlin.jvm.functions.Function0<Object> {
+public class Jz implements kotlin.jvm.functions.Function0<Object>, LayoutNodeFactory, NodeConstructor {
     Jz() {
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Sets one property of a screen-tree node: which one is picked by {@code kind}. */
-public class Kb implements kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {
+public class Kb implements kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>, NodeSetter, NodeKeyLayout, LayoutKey {
     static final int MODIFIER = 0;
     static final int LOCALS = 1;
     static final int MEASURE_POLICY = 2;

@@ -149,12 +149,12 @@ class ScreenHost {
 
     private fun requestFrame() {
         frameRequested.set(true)
-        MainLooper.post { pump() }
+        MainLooper.post(Runnable { pump() })
     }
 
     private fun post(task: Runnable) {
         queue.add(task)
-        MainLooper.post { pump() }
+        MainLooper.post(Runnable { pump() })
     }
 
     private inner class HostDispatcher : CoroutineDispatcher() {
@@ -183,10 +183,10 @@ internal object MainLooper {
         null
     }
 
-    fun post(task: () -> Unit) {
+    fun post(task: Runnable) {
         val target = handler ?: return
         try {
-            target.javaClass.getMethod("post", Runnable::class.java).invoke(target, Runnable { task() })
+            target.javaClass.getMethod("post", Runnable::class.java).invoke(target, task)
         } catch (e: Throwable) {
             // No usable looper: the caller pumps.
         }

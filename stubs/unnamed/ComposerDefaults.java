@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime.Composer.Companion under a renamed holder name.
+package unnamed;
+
+/** Another holder name of the empty-slot marker of {@link ComposerCompanion}. */
+public final class ComposerDefaults extends ComposerCompanion {
+    private ComposerDefaults() {
+    }
+}

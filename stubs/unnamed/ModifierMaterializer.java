@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.runtime.Updater under a renamed holder name.
+package unnamed;
+
+/** Another holder name of the {@link Updater} helpers. */
+public final class ModifierMaterializer extends Updater {
+    private ModifierMaterializer() {
+    }
+}
