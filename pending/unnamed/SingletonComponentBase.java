@@ -1,0 +1,589 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.dordavan.core.data.library.CatalogSyncWorker;
+import com.dordavan.core.data.library.EpgSyncWorker;
+import com.dordavan.core.entitlement.work.EntitlementRefreshWorker;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+/**
+ * The generated base of AppComponent: joins AppComponent's numbered providers to the bindings that
+ * BindingFactory builds by the same numbers, and builds the activity components.
+ * AppComponent is its only subclass, so every cast to AppComponent here is safe.
+ */
+public abstract class SingletonComponentBase extends SingletonComponentImpl implements SingletonEntryPoint,
+        CatalogSyncWorker.CatalogSyncEntryPoint, EpgSyncWorker.EpgSyncEntryPoint,
+        EntitlementRefreshWorker.EntitlementRefreshEntryPoint {
+
+    /**
+     * The workers' source registry. Neither graph has a binding that builds a SourceRegistry, so
+     * this throws until one is added.
+     */
+    @Override
+    public final SourceRegistry sourceRegistry() {
+        throw new IllegalStateException("No binding builds a SourceRegistry");
+    }
+
+    /** Binding 33, which BindingFactory builds as the entitlement manager. */
+    @Override
+    public final EntitlementManager entitlementManager() {
+        return (EntitlementManager) entitlementManagerProvider.get();
+    }
+
+    /** Builds binding {@code id} afresh through BindingFactory; the providers add the scope. */
+    @Override
+    public final Object provide(int id) {
+        return new BindingFactory((AppComponent) this, id).get();
+    }
+
+    @Override
+    public final ApplicationContextModule getApplicationContextModule() {
+        return ((AppComponent) this).contextModule;
+    }
+
+    @Override
+    public final ActivityComponent newActivityComponent(ActivityRetainedComponentImpl retainedComponent, Activity activity) {
+        return new ComponentImpl((AppComponent) this, retainedComponent, activity);
+    }
+
+    /** AppComponent's provider field for each number. */
+    @Override
+    public final ValueProvider providerFor(int id) {
+        AppComponent app = (AppComponent) this;
+        switch (id) {
+            case 0:
+                return app.provider0;
+            case 1:
+                return app.provider1;
+            case 2:
+                return app.provider2;
+            case 3:
+                return app.provider3;
+            case 4:
+                return app.provider4;
+            case 5:
+                return app.provider5;
+            case 6:
+                return app.provider6;
+            case 7:
+                return app.provider7;
+            case 8:
+                return app.provider8;
+            case 9:
+                return app.provider9;
+            case 10:
+                return app.provider10;
+            case 11:
+                return app.provider11;
+            case 12:
+                return app.provider12;
+            case 13:
+                return app.provider13;
+            case 14:
+                return app.provider14;
+            case 15:
+                return app.provider15;
+            case 16:
+                return app.provider16;
+            case 17:
+                return app.provider17;
+            case 18:
+                return app.provider18;
+            case 19:
+                return app.provider19;
+            case 20:
+                return app.provider20;
+            case 21:
+                return app.provider21;
+            case 22:
+                return app.provider22;
+            case 23:
+                return app.provider23;
+            case 24:
+                return app.provider24;
+            case 25:
+                return app.provider25;
+            case 26:
+                return app.provider26;
+            case 27:
+                return app.provider27;
+            case 28:
+                return app.provider28;
+            case 29:
+                return app.provider29;
+            case 30:
+                return app.provider30;
+            case 31:
+                return app.provider31;
+            case 32:
+                return app.provider32;
+            case 33:
+                return app.provider33;
+            case 34:
+                return app.provider34;
+            case 35:
+                return app.provider35;
+            case 36:
+                return app.provider36;
+            case 37:
+                return app.provider37;
+            case 38:
+                return app.provider38;
+            case 39:
+                return app.provider39;
+            case 40:
+                return app.provider40;
+            case 41:
+                return app.provider41;
+            case 42:
+                return app.provider42;
+            case 43:
+                return app.provider43;
+            case 44:
+                return app.provider44;
+            case 45:
+                return app.provider45;
+            case 46:
+                return app.provider46;
+            case 47:
+                return app.provider47;
+            case 48:
+                return app.provider48;
+            case 49:
+                return app.provider49;
+            case 50:
+                return app.provider50;
+            case 51:
+                return app.provider51;
+            case 52:
+                return app.provider52;
+            case 53:
+                return app.provider53;
+            case 54:
+                return app.provider54;
+            case 55:
+                return app.provider55;
+            case 56:
+                return app.provider56;
+            case 57:
+                return app.provider57;
+            case 58:
+                return app.provider58;
+            case 59:
+                return app.provider59;
+            case 60:
+                return app.provider60;
+            case 61:
+                return app.provider61;
+            case 62:
+                return app.provider62;
+            case 63:
+                return app.provider63;
+            case 64:
+                return app.provider64;
+            case 65:
+                return app.provider65;
+            case 66:
+                return app.provider66;
+            case 67:
+                return app.provider67;
+            case 68:
+                return app.provider68;
+            case 69:
+                return app.provider69;
+            case 70:
+                return app.provider70;
+            case 71:
+                return app.provider71;
+            case 72:
+                return app.provider72;
+            case 73:
+                return app.provider73;
+            case 74:
+                return app.provider74;
+            case 75:
+                return app.provider75;
+            case 76:
+                return app.provider76;
+            case 77:
+                return app.provider77;
+            case 78:
+                return app.provider78;
+            case 79:
+                return app.provider79;
+            case 80:
+                return app.provider80;
+            case 81:
+                return app.provider81;
+            case 82:
+                return app.provider82;
+            case 83:
+                return app.provider83;
+            case 84:
+                return app.provider84;
+            case 85:
+                return app.provider85;
+            case 86:
+                return app.provider86;
+            case 87:
+                return app.provider87;
+            case 88:
+                return app.provider88;
+            case 89:
+                return app.provider89;
+            case 90:
+                return app.provider90;
+            case 91:
+                return app.provider91;
+            case 92:
+                return app.provider92;
+            case 93:
+                return app.provider93;
+            case 94:
+                return app.provider94;
+            case 95:
+                return app.provider95;
+            case 96:
+                return app.provider96;
+            case 97:
+                return app.provider97;
+            case 98:
+                return app.provider98;
+            case 99:
+                return app.provider99;
+            case 100:
+                return app.provider100;
+            case 101:
+                return app.provider101;
+            case 102:
+                return app.provider102;
+            case 103:
+                return app.provider103;
+            case 104:
+                return app.provider104;
+            case 105:
+                return app.provider105;
+            case 106:
+                return app.provider106;
+            case 107:
+                return app.provider107;
+            case 108:
+                return app.provider108;
+            case 109:
+                return app.provider109;
+            case 110:
+                return app.provider110;
+            case 111:
+                return app.provider111;
+            case 112:
+                return app.provider112;
+            case 113:
+                return app.provider113;
+            case 114:
+                return app.provider114;
+            case 115:
+                return app.provider115;
+            case 116:
+                return app.provider116;
+            case 117:
+                return app.provider117;
+            case 118:
+                return app.provider118;
+            case 119:
+                return app.provider119;
+            case 120:
+                return app.provider120;
+            case 121:
+                return app.provider121;
+            case 122:
+                return app.provider122;
+            case 123:
+                return app.provider123;
+            case 124:
+                return app.provider124;
+            case 125:
+                return app.provider125;
+            case 126:
+                return app.provider126;
+            case 127:
+                return app.provider127;
+            case 128:
+                return app.provider128;
+            case 129:
+                return app.provider129;
+            case 130:
+                return app.provider130;
+            case 131:
+                return app.provider131;
+            case 132:
+                return app.provider132;
+            case 133:
+                return app.provider133;
+            case 134:
+                return app.provider134;
+            case 135:
+                return app.provider135;
+            case 136:
+                return app.provider136;
+            case 137:
+                return app.provider137;
+            case 138:
+                return app.provider138;
+            case 139:
+                return app.provider139;
+            case 140:
+                return app.provider140;
+            case 141:
+                return app.provider141;
+            case 142:
+                return app.provider142;
+            case 143:
+                return app.provider143;
+            case 144:
+                return app.provider144;
+            case 145:
+                return app.provider145;
+            case 146:
+                return app.provider146;
+            case 147:
+                return app.provider147;
+            case 148:
+                return app.provider148;
+            case 149:
+                return app.provider149;
+            case 150:
+                return app.provider150;
+            case 151:
+                return app.provider151;
+            case 152:
+                return app.provider152;
+            case 153:
+                return app.provider153;
+            case 154:
+                return app.provider154;
+            case 155:
+                return app.provider155;
+            case 156:
+                return app.provider156;
+            case 157:
+                return app.provider157;
+            case 158:
+                return app.provider158;
+            case 159:
+                return app.provider159;
+            case 160:
+                return app.provider160;
+            case 161:
+                return app.provider161;
+            case 162:
+                return app.provider162;
+            case 163:
+                return app.provider163;
+            case 164:
+                return app.provider164;
+            case 165:
+                return app.provider165;
+            case 166:
+                return app.provider166;
+            case 167:
+                return app.provider167;
+            case 168:
+                return app.provider168;
+            case 169:
+                return app.provider169;
+            case 170:
+                return app.provider170;
+            case 171:
+                return app.provider171;
+            case 172:
+                return app.provider172;
+            case 173:
+                return app.provider173;
+            case 174:
+                return app.provider174;
+            case 175:
+                return app.provider175;
+            case 176:
+                return app.provider176;
+            case 177:
+                return app.provider177;
+            case 178:
+                return app.provider178;
+            case 179:
+                return app.provider179;
+            case 180:
+                return app.provider180;
+            case 181:
+                return app.provider181;
+            case 182:
+                return app.provider182;
+            case 183:
+                return app.provider183;
+            case 184:
+                return app.provider184;
+            case 185:
+                return app.provider185;
+            case 186:
+                return app.provider186;
+            case 187:
+                return app.provider187;
+            case 188:
+                return app.provider188;
+            case 189:
+                return app.provider189;
+            case 190:
+                return app.provider190;
+            case 191:
+                return app.provider191;
+            case 192:
+                return app.provider192;
+            case 193:
+                return app.provider193;
+            case 194:
+                return app.provider194;
+            case 195:
+                return app.provider195;
+            case 196:
+                return app.provider196;
+            case 197:
+                return app.provider197;
+            case 198:
+                return app.provider198;
+            case 199:
+                return app.provider199;
+            case 200:
+                return app.provider200;
+            case 201:
+                return app.provider201;
+            case 202:
+                return app.provider202;
+            case 203:
+                return app.provider203;
+            case 204:
+                return app.provider204;
+            case 205:
+                return app.provider205;
+            case 206:
+                return app.provider206;
+            case 207:
+                return app.provider207;
+            case 208:
+                return app.provider208;
+            case 209:
+                return app.provider209;
+            case 210:
+                return app.provider210;
+            case 211:
+                return app.provider211;
+            case 212:
+                return app.provider212;
+            case 213:
+                return app.provider213;
+            case 214:
+                return app.provider214;
+            case 215:
+                return app.provider215;
+            case 216:
+                return app.provider216;
+            case 217:
+                return app.provider217;
+            case 218:
+                return app.provider218;
+            case 219:
+                return app.provider219;
+            case 220:
+                return app.provider220;
+            case 221:
+                return app.provider221;
+            case 222:
+                return app.provider222;
+            case 223:
+                return app.provider223;
+            case 224:
+                return app.provider224;
+            case 225:
+                return app.provider225;
+            case 226:
+                return app.provider226;
+            case 227:
+                return app.provider227;
+            case 228:
+                return app.provider228;
+            case 229:
+                return app.provider229;
+            case 230:
+                return app.provider230;
+            case 231:
+                return app.provider231;
+            case 232:
+                return app.provider232;
+            case 233:
+                return app.provider233;
+            case 234:
+                return app.provider234;
+            case 235:
+                return app.provider235;
+            case 236:
+                return app.provider236;
+            case 237:
+                return app.provider237;
+            case 238:
+                return app.provider238;
+            case 239:
+                return app.provider239;
+            case 240:
+                return app.provider240;
+            case 241:
+                return app.provider241;
+            case 242:
+                return app.provider242;
+            case 243:
+                return app.provider243;
+            case 244:
+                return app.provider244;
+            case 245:
+                return app.provider245;
+            case 246:
+                return app.provider246;
+            case 247:
+                return app.provider247;
+            case 248:
+                return app.provider248;
+            case 249:
+                return app.provider249;
+            case 250:
+                return app.provider250;
+            case 251:
+                return app.provider251;
+            case 252:
+                return app.provider252;
+            case 253:
+                return app.provider253;
+            case 254:
+                return app.provider254;
+            case 255:
+                return app.provider255;
+            case 256:
+                return app.provider256;
+            case 257:
+                return app.provider257;
+            case 258:
+                return app.provider258;
+            case 259:
+                return app.provider259;
+            case 260:
+                return app.provider260;
+            case 261:
+                return app.provider261;
+            case 262:
+                return app.provider262;
+            case 263:
+                return app.provider263;
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}
