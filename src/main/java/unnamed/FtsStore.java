@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * DAO over remote_watched and remote_watchlist that DordavanDatabase.remoteDao() hands out.
+ */
+public final class FtsStore {
+    public final a71 database;
+
+    public FtsStore(a71 database) {
+        this.database = database;
+    }
+}

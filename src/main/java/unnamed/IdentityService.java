@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What DordavanDatabase.progressDao() hands out (StatusStoreImpl).
+ */
+public interface IdentityService {
+}

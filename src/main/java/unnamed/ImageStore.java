@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * DAO over channel_epg_override and epg_channel that DordavanDatabase.channelEpgDao() hands out.
+ */
+public final class ImageStore {
+    public final a71 database;
+
+    public ImageStore(a71 database) {
+        this.database = database;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What DordavanDatabase.customFolderDao() hands out; ResumePositionDaoImpl implements it over resume_position.
+ */
+public interface LocalDatabase {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * DAO over the mirror tables (mirror_instance_state, mirror_generation, mirror_stage_*) that DordavanDatabase.mirrorDao() hands out.
+ */
+public final class SourceStoreImpl implements SourceStore {
+    public final a71 database;
+
+    public SourceStoreImpl(a71 database) {
+        this.database = database;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for androidx.room.RoomSQLiteQuery under another renamed name.
+package unnamed;
+
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.TreeMap;
+
+/**
+ * The pooled Room query under the name ChannelDao uses; the pool hands out objects of this class,
+ * so they fit every name the DAOs give the query.
+ */
+public final class QueryStatement extends SqlQuery {
+    /** The shared query pool. */
+    public static final TreeMap<Integer, RoomSQLiteQuery> pool = queryPool;
+
+    public QueryStatement(int capacity) {
+        super(capacity);
+    }
+}
