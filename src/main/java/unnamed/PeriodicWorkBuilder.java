@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * A kind of 1 builds periodic requests and a kind of 0 builds one-time requests. The constructor
  * used fixes which one.
  */
-public final class PeriodicWorkBuilder extends StatementPool {
+public final class PeriodicWorkBuilder extends WorkRequestBuilder {
     public final int kind;
 
     public PeriodicWorkBuilder(Class cls, long j, TimeUnit timeUnit) {

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** The support database over one of Android's SQLite databases. */
-public final class FrameworkSQLiteDatabase implements unnamed.SupportDatabase {
+public final class FrameworkSQLiteDatabase implements unnamed.x20 {
     private static final String[] CONFLICT_VALUES =
             {"", " OR ROLLBACK ", " OR ABORT ", " OR FAIL ", " OR IGNORE ", " OR REPLACE "};
 

@@ -99,7 +99,7 @@ import unnamed.SourceInstanceLoader;
 import unnamed.SourceProviderStartupLogger;
 import unnamed.StabilityFlags;
 import unnamed.StateUpdater;
-import unnamed.StatementPool;
+import unnamed.WorkRequestBuilder;
 import unnamed.StatusUpdateLambda;
 import unnamed.StreamOptionMapper;
 import unnamed.SyncCoordinator;
@@ -343,7 +343,7 @@ public final class DordavanTvApplication extends Application implements Provider
         Set setCopyOfSet = Build.VERSION.SDK_INT >= 24 ? CollectionUtils.copyOfSet(linkedHashSet) : EmptyResult.empty;
         // One constraints object serves both the catalog and the EPG requests.
         WorkConstraints workConstraints = new WorkConstraints(2, false, false, false, false, -1L, -1L, setCopyOfSet);
-        StatementPool catalogSyncRequest = new PeriodicWorkBuilder(CatalogSyncWorker.class, 24L, TimeUnit.HOURS);
+        WorkRequestBuilder catalogSyncRequest = new PeriodicWorkBuilder(CatalogSyncWorker.class, 24L, TimeUnit.HOURS);
         ((TrackingContext) catalogSyncRequest.spec).constraints = workConstraints;
         // Unique periodic work: enqueueing on every start reuses the name rather than adding a
         // second job. Catalog sync runs every 24 hours.
@@ -351,7 +351,7 @@ public final class DordavanTvApplication extends Application implements Provider
         // This observer uses the name "epg-sync-periodic", not the "-v2" name enqueued below.
         // Renaming either one changes which work it tracks.
         workManagerHelper.observers.add(new WorkRescheduler(workManagerHelper, "epg-sync-periodic", true));
-        StatementPool epgSyncRequest = new PeriodicWorkBuilder(EpgSyncWorker.class, 4L, TimeUnit.HOURS);
+        WorkRequestBuilder epgSyncRequest = new PeriodicWorkBuilder(EpgSyncWorker.class, 4L, TimeUnit.HOURS);
         ((TrackingContext) epgSyncRequest.spec).constraints = workConstraints;
         // EPG sync runs every 4 hours under its own unique name.
         workManagerHelper.enqueueUniquePeriodicWork("epg-sync-periodic-v2", 2, (PeriodicWorkRequest) epgSyncRequest.build());
@@ -367,7 +367,7 @@ public final class DordavanTvApplication extends Application implements Provider
             CoroutineLauncher.launch(contextScopeCreateScope, null, null, new ImportFlowsRunner(importFlows, null), 3);
         }
         WorkManagerHelper workManagerHelper2 = WorkManagerHelper.getInstance(this);
-        StatementPool entitlementRefreshRequest = new PeriodicWorkBuilder(EntitlementRefreshWorker.class, 24L, TimeUnit.HOURS);
+        WorkRequestBuilder entitlementRefreshRequest = new PeriodicWorkBuilder(EntitlementRefreshWorker.class, 24L, TimeUnit.HOURS);
         // Entitlement refresh gets its own constraints, built the same way, and runs every 24
         // hours.
         Set setCopyOfSet2 = Build.VERSION.SDK_INT >= 24 ? CollectionUtils.copyOfSet(new LinkedHashSet()) : EmptyResult.empty;
