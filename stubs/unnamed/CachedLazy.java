@@ -4,17 +4,16 @@ package unnamed;
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 
-/** A dagger.Lazy over a binding: built on the first get(), the same value after. */
+/** A lazy handle on a binding: built on the first get(), the same value after; hands on to DoubleCheck. */
 public final class CachedLazy {
     private CachedLazy() {
     }
 
-    public static Lazy<Object> of(ValueProvider binding) {
-        if (binding instanceof Lazy) {
-            @SuppressWarnings("unchecked")
-            Lazy<Object> lazy = (Lazy<Object>) binding;
-            return lazy;
+    public static Provider of(ValueProvider binding) {
+        if (binding instanceof Provider) {
+            return (Provider) binding;
         }
-        return DoubleCheck.lazy((BindingProvider) binding);
+        Lazy<Object> lazy = DoubleCheck.lazy((BindingProvider) binding);
+        return lazy::get;
     }
 }
