@@ -26,7 +26,7 @@ public final class ComponentImpl extends HiltActivityComponent
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return new ActivityViewModelFactories(getViewModelKeys(), getViewModelComponentBuilder());
+        return new ActivityViewModelFactories(getViewModelKeys(), getViewModelComponentBuilder(), ViewModelKeys::keyOf);
     }
 
     @Override

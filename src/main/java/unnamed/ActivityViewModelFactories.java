@@ -17,17 +17,20 @@ import java.util.Set;
 public final class ActivityViewModelFactories implements DefaultViewModelFactories.InternalFactoryFactory {
     private final Set<String> keys;
     private final ViewModelComponentBuilder viewModelComponentBuilder;
+    private final HiltViewModelFactory.KeyResolver keyResolver;
 
-    public ActivityViewModelFactories(Set<String> keys, ViewModelComponentBuilder viewModelComponentBuilder) {
+    public ActivityViewModelFactories(Set<String> keys, ViewModelComponentBuilder viewModelComponentBuilder,
+            HiltViewModelFactory.KeyResolver keyResolver) {
         this.keys = keys;
         this.viewModelComponentBuilder = viewModelComponentBuilder;
+        this.keyResolver = keyResolver;
     }
 
     /** The result is an h12, the type the activities ask DefaultViewModelFactories for. */
     @Override
     public Object fromActivity(Activity activity, Object delegateFactory) {
         HiltViewModelFactory hiltViewModelFactory =
-                new HiltViewModelFactory(keys, delegateFactory, viewModelComponentBuilder, ViewModelKeys::keyOf);
+                new HiltViewModelFactory(keys, delegateFactory, viewModelComponentBuilder, keyResolver);
         return new HiltActivityViewModelFactory(hiltViewModelFactory, (ViewModelProvider.Factory) delegateFactory);
     }
 }
