@@ -1,6 +1,8 @@
 // Stand-in for Hilt's dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.
 package dagger.hilt.android.internal.lifecycle;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
@@ -58,16 +60,18 @@ public final class HiltViewModelFactory {
 
     /**
      * Builds a Hilt view model with the given saved-state handle. Each call builds a new
-     * view-model component, so each view model gets its own.
+     * view-model component, so each view model gets its own; its lifecycle is cleared when the
+     * view model is.
      */
     public <T> T create(Class<T> modelClass, Object savedStateHandle) {
         String key = keyResolver.keyOf(modelClass);
         if (key == null || !hiltViewModelKeys.contains(key)) {
             throw new IllegalArgumentException("Not a Hilt view model: " + modelClass.getName());
         }
+        RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
         Object component = viewModelComponentBuilder
                 .savedStateHandle(savedStateHandle)
-                .viewModelLifecycle(new RetainedLifecycleImpl())
+                .viewModelLifecycle(lifecycle)
                 .build();
         Map providers = EntryPoints.get(component, ViewModelFactoriesEntryPoint.class).getHiltViewModelMap();
         Provider provider = (Provider) providers.get(key);
@@ -75,6 +79,10 @@ public final class HiltViewModelFactory {
             throw new IllegalStateException("Expected the @HiltViewModel-annotated class " + modelClass.getName()
                     + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
         }
-        return modelClass.cast(provider.get());
+        T viewModel = modelClass.cast(provider.get());
+        if (viewModel instanceof ViewModel) {
+            ((ViewModel) viewModel).addCloseable(lifecycle::dispatchOnCleared);
+        }
+        return viewModel;
     }
 }
