@@ -3,15 +3,21 @@ package dagger.hilt.android.internal.managers;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds the activity-retained component of one activity from the application's component. Hilt
  * keeps it in a view model so that it survives configuration changes; this stand-in keeps it for
- * the life of the activity object.
+ * the life of the activity object and clears its lifecycle when the activity is destroyed for good
+ * (not for a configuration change).
  */
 public final class ActivityRetainedComponentManager implements GeneratedComponentManager<Object> {
     /** Entry point on the singleton component that yields the retained-component builder. */
@@ -47,10 +53,26 @@ public final class ActivityRetainedComponentManager implements GeneratedComponen
                             .retainedComponentBuilder()
                             .savedStateHandleHolder(savedStateHandleHolder)
                             .build();
+                    clearWhenDestroyed();
                 }
             }
         }
         return component;
+    }
+
+    private void clearWhenDestroyed() {
+        if (!(activity instanceof LifecycleOwner)) {
+            return;
+        }
+        ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && !activity.isChangingConfigurations()) {
+                ActivityRetainedLifecycle lifecycle = EntryPoints.get(component, ActivityRetainedLifecycleEntryPoint.class)
+                        .getActivityRetainedLifecycle();
+                if (lifecycle instanceof RetainedLifecycleImpl) {
+                    ((RetainedLifecycleImpl) lifecycle).dispatchOnCleared();
+                }
+            }
+        });
     }
 
     public SavedStateHandleHolder getSavedStateHandleHolder() {
