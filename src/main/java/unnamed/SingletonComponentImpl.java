@@ -19,7 +19,10 @@ import dagger.hilt.internal.GeneratedComponent;
  * <p>Numbers marked "order" below are read off the depth-first order in which the component
  * numbered its bindings (a binding's new dependencies take the next numbers); "entry" marks the
  * application's and activities' fields, matched by the type they are built as. The rest are read
- * off the type BindingFactory builds for that number.
+ * off the type BindingFactory builds for that number. With these names, a depth-first walk of
+ * BindingFactory's dependencies in parameter order, starting from the unreached numbers in
+ * ascending order, numbers the bindings exactly 0 to 263 as both graphs do. The "entry" numbers
+ * are roots of that walk, so the walk does not check them.
  */
 public abstract class SingletonComponentImpl implements SingletonComponent, GeneratedComponent,
         ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
