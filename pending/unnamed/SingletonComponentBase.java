@@ -18,13 +18,10 @@ public abstract class SingletonComponentBase extends SingletonComponentImpl impl
         CatalogSyncWorker.CatalogSyncEntryPoint, EpgSyncWorker.EpgSyncEntryPoint,
         EntitlementRefreshWorker.EntitlementRefreshEntryPoint {
 
-    /**
-     * The workers' source registry. Neither graph has a binding that builds a SourceRegistry, so
-     * this throws until one is added.
-     */
+    /** The workers' source registry: binding 101, the registry of the source providers. */
     @Override
     public final SourceRegistry sourceRegistry() {
-        throw new IllegalStateException("No binding builds a SourceRegistry");
+        return (SourceRegistry) sourceRegistryProvider.get();
     }
 
     /** Binding 33, which BindingFactory builds as the entitlement manager. */

@@ -125,6 +125,8 @@ public abstract class SingletonComponentImpl implements SingletonComponent, Gene
     public final BindingProvider stateRepositoryProvider = binding(100);
     public final BindingProvider sourceConfigurationsProvider = binding(101);
     public final BindingProvider sourceProviderStartupLoggerProvider = binding(101); // entry
+    public final BindingProvider sourceRegistryProvider = binding(101); // entry
+    public final BindingProvider streamAggregatorProvider = binding(101); // entry
     public final BindingProvider credentialStoreProvider = binding(102); // entry
     public final BindingProvider plexSourceImporterProvider = binding(102);
     public final BindingProvider signerObservationReporterProvider = binding(103); // entry
@@ -239,7 +241,6 @@ public abstract class SingletonComponentImpl implements SingletonComponent, Gene
     public final BindingProvider nowPlayingStoreProvider = binding(203);
     public final BindingProvider livePlaybackControllerProvider = binding(204);
     public final BindingProvider playerFactoryProvider = binding(204);
-    public final BindingProvider streamAggregatorProvider = binding(205); // entry
     public final BindingProvider streamResolverProvider = binding(205);
     public final BindingProvider streamProbeProvider = binding(206);
     public final BindingProvider liveBufferSettingsProvider = binding(207);
