@@ -5,9 +5,11 @@ package unnamed;
  * each index is). Each get() builds a new view model from the singleton bindings and, where the
  * view model takes one, the component's saved-state handle.
  *
- * <p>A parameter whose binding the graphs do not name is read from the binding built as the
- * nearest type, marked "guess". View models with parameters that no binding matches throw until
- * those bindings are written.
+ * <p>LiveTvViewModel's parameters took the new numbers 211 (EpgRepository2), 212 (EpgRepository),
+ * 213 (FavoriteRepository, with its dependencies to 228) and 229 (HiddenCategoryRepository) in
+ * order, which fixes those bindings. A parameter whose binding the graphs do not name otherwise is
+ * read from the binding built as the nearest type, marked "guess". View models with parameters
+ * that no binding matches throw until those bindings are written.
  */
 public final class HiltViewModelProvider implements BindingProvider {
     public final AppComponent appComponent;
@@ -28,12 +30,12 @@ public final class HiltViewModelProvider implements BindingProvider {
                 return new ArchiveStatusViewModel((CatalogRepository) app.libraryRepositoryProvider.get(),
                         (SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
                         (CatalogRefresher) app.catalogRefresherProvider.get());
-            case 1:
+            case 2:
                 return new BrowseViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
                         (CatalogRepository) app.libraryRepositoryProvider.get(),
-                        (HiddenCategoryRepository) app.groupRepositoryProvider.get(), // guess
+                        (HiddenCategoryRepository) app.groupRepositoryProvider.get(),
                         (CatalogStore) app.catalogStoreProvider.get());
-            case 6:
+            case 7:
                 return new LibrarySyncViewModel((Settings4) app.settingsStoreProvider.get(),
                         (SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
                         (CatalogRefresher) app.catalogRefresherProvider.get(),
@@ -41,16 +43,16 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (EntitlementManager2) app.entitlementManagerProvider.get(),
                         (EntitlementPolicy) app.playbackActionResolverProvider.get(), // guess
                         (UpdateChecker) app.entitlementGuardProvider.get()); // guess
-            case 7:
+            case 8:
                 return new LicenseViewModel((EntitlementManager2) app.entitlementManagerProvider.get(),
                         (AppConfig) app.licenceConfigProvider.get()); // guess
-            case 10:
+            case 1:
                 return new LiveTvViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
                         (CatalogRepository) app.libraryRepositoryProvider.get(),
-                        (EpgRepository2) app.epgReaderProvider.get(), // guess
+                        (EpgRepository2) app.epgReaderProvider.get(),
                         (EpgRepository) app.channelGuideProvider.get(),
-                        (FavoriteRepository) app.watchlistRepositoryProvider.get(), // guess
-                        (HiddenCategoryRepository) app.groupRepositoryProvider.get(), // guess
+                        (FavoriteRepository) app.watchSyncEngineProvider.get(),
+                        (HiddenCategoryRepository) app.groupRepositoryProvider.get(),
                         (CatchupResolver) app.channelResolverProvider.get(),
                         (LivePlaybackController) app.livePlaybackControllerProvider.get(),
                         (Settings4) app.settingsStoreProvider.get(),
@@ -65,17 +67,17 @@ public final class HiltViewModelProvider implements BindingProvider {
                 return new StreamSelectionViewModel((Settings4) app.settingsStoreProvider.get(),
                         (SourceConfig) app.syncSourcesProvider.get(), // guess
                         (SavedSourceRepository) app.savedSourceRepositoryProvider.get());
-            case 2:
             case 3:
-                throw unwired("DispatchAdapter, CategoryPresenter");
             case 4:
-                throw unwired("FavoriteRepository, MediaSourceResolver");
+                throw unwired("DispatchAdapter, CategoryPresenter");
             case 5:
+                throw unwired("CacheStore, MediaSourceResolver");
+            case 6:
                 throw unwired("ResumeStore, EpgRefreshScheduler, CatalogRefreshScheduler");
-            case 8:
-                throw unwired("PlayerController, StreamAggregator, SourceRegistry, SleepCheck, ChannelHistoryRepository, LiveTvSettingsReader, ContentRepository");
             case 9:
-                throw unwired("SourceRegistry, ChannelLibrary, CatalogSync, CategoryPresentation, ChannelDisplayRules, EpgSources, GuideFilterPrefs, CollapseStore");
+                throw unwired("PlayerController, SleepCheck, ChannelHistoryRepository, LiveTvSettingsReader, ContentRepository");
+            case 10:
+                throw unwired("ChannelLibrary, CatalogSync, CategoryPresentation, ChannelDisplayRules, EpgSources, GuideFilterPrefs, CollapseStore");
             case 11:
                 throw unwired("SourcesRepository, ResumeRepository, WatchedStore, SeriesProgress, RelatedMetadata, RelatedMatcher, TitleIdentity, MovieRatings, TitleArtLookup, TitleLogos, DetailsPreloads");
             case 12:

@@ -12,11 +12,14 @@ import java.util.Set;
  * The keys of the app's view-model map (HiltViewModelMapProvider) and the view-model class each
  * key stands for. Index i of {@link #KEYS_IN_ORDER} is the key of HiltViewModelProvider i.
  *
- * <p>The keys are class names from before the classes were renamed, so the class of each key
- * cannot be read off the name. "com.dordavan.feature.details.shared.a" is TvDetailsViewModel, the
- * only view model of that package; the other fifteen present view models are given the other
- * keys in alphabetical order of their present names; the last six keys are view models the code
- * does not have yet.
+ * <p>The keys are class names from before the classes were renamed, so most cannot be matched to
+ * a class. Two can: "com.dordavan.feature.details.shared.a" is TvDetailsViewModel, the only view
+ * model of that package, and "Kr" is LiveTvViewModel: code that still names Kr reads its settings
+ * as field i, LiveTvViewModel's ninth constructor parameter (fields are lettered in order), and
+ * the second view model is the one whose new bindings took numbers 211 to 229, which
+ * LiveTvViewModel's parameters match. ArchiveStatusViewModel, which needs no new binding, takes
+ * the first key; the other present view models take the rest in alphabetical order, and the last
+ * six keys are view models the code does not have yet.
  */
 public final class ViewModelKeys {
     public static final String[] KEYS_IN_ORDER = {
@@ -30,16 +33,16 @@ public final class ViewModelKeys {
 
     private static final Map<Class<?>, String> KEY_BY_CLASS = Map.ofEntries(
             Map.entry(ArchiveStatusViewModel.class, "t3"),
-            Map.entry(BrowseViewModel.class, "Kr"),
-            Map.entry(BrowseViewModel2.class, "eC"),
-            Map.entry(BrowseViewModel3.class, "lC"),
-            Map.entry(HomeViewModel.class, "IS"),
-            Map.entry(HomeViewModel2.class, "rU"),
-            Map.entry(LibrarySyncViewModel.class, "up0"),
-            Map.entry(LicenseViewModel.class, "CL0"),
-            Map.entry(LiveChannelViewModel.class, "qU0"),
-            Map.entry(LiveGuideViewModel.class, "Zk1"),
-            Map.entry(LiveTvViewModel.class, "Sp1"),
+            Map.entry(LiveTvViewModel.class, "Kr"),
+            Map.entry(BrowseViewModel.class, "eC"),
+            Map.entry(BrowseViewModel2.class, "lC"),
+            Map.entry(BrowseViewModel3.class, "IS"),
+            Map.entry(HomeViewModel.class, "rU"),
+            Map.entry(HomeViewModel2.class, "up0"),
+            Map.entry(LibrarySyncViewModel.class, "CL0"),
+            Map.entry(LicenseViewModel.class, "qU0"),
+            Map.entry(LiveChannelViewModel.class, "Zk1"),
+            Map.entry(LiveGuideViewModel.class, "Sp1"),
             Map.entry(TvDetailsViewModel.class, "com.dordavan.feature.details.shared.a"),
             Map.entry(PlaybackViewModel.class, "dM1"),
             Map.entry(RailViewModel.class, "KM1"),
