@@ -60,7 +60,7 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (ChannelNameResolver) app.channelNameResolverProvider.get());
             case 14:
                 return new SearchViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
-                        (SearchService) app.searchIndexProvider.get(), // guess
+                        (SearchService) app.searchServiceProvider.get(), // guess
                         (DefaultsHolder) app.homeFeedProvider.get(), // guess
                         (Settings4) app.settingsStoreProvider.get());
             case 15:

@@ -282,6 +282,7 @@ public abstract class SingletonComponentImpl implements SingletonComponent, Gene
     public final BindingProvider routerStatusProvider = binding(241);
     public final BindingProvider watchSyncPlannerProvider = binding(242);
     public final BindingProvider configImporterProvider = binding(243);
+    public final BindingProvider searchServiceProvider = binding(244); // entry
     public final BindingProvider searchIndexProvider = binding(245);
     public final BindingProvider playbackLauncherProvider = binding(246);
     public final BindingProvider progressReporterProvider = binding(247);
