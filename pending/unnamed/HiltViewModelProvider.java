@@ -7,7 +7,9 @@ package unnamed;
  *
  * <p>LiveTvViewModel's parameters took the new numbers 211 (EpgRepository2), 212 (EpgRepository),
  * 213 (FavoriteRepository, with its dependencies to 228) and 229 (HiddenCategoryRepository) in
- * order, which fixes those bindings. A parameter whose binding the graphs do not name otherwise is
+ * order, which fixes those bindings. In the same way TvDetailsViewModel's new parameters took 246
+ * to 254, so view models before it in key order took 230 to 245 and those after it 255 to 263;
+ * SearchViewModel's SearchService is 244, so its other parameters are older bindings. A parameter whose binding the graphs do not name otherwise is
  * read from the binding built as the nearest type, marked "guess". View models with parameters
  * that no binding matches throw until those bindings are written.
  */
@@ -61,11 +63,11 @@ public final class HiltViewModelProvider implements BindingProvider {
             case 14:
                 return new SearchViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
                         (SearchService) app.searchServiceProvider.get(), // guess
-                        (DefaultsHolder) app.homeFeedProvider.get(), // guess
+                        (DefaultsHolder) app.homeRowsProvider.get(), // guess: an earlier binding than 244
                         (Settings4) app.settingsStoreProvider.get());
             case 15:
                 return new StreamSelectionViewModel((Settings4) app.settingsStoreProvider.get(),
-                        (SourceConfig) app.syncSourcesProvider.get(), // guess
+                        (SourceConfig) app.syncSourcesProvider.get(), // built from (sources, settings) like SourceConfig
                         (SavedSourceRepository) app.savedSourceRepositoryProvider.get());
             case 3:
             case 4:
