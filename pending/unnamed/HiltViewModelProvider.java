@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import com.dordavan.feature.details.shared.TvDetailsViewModel;
+
 /**
  * Builds view model {@link #index} of the view-model component (see ViewModelKeys for which class
  * each index is). Each get() builds a new view model from the singleton bindings and, where the
@@ -81,7 +85,22 @@ public final class HiltViewModelProvider implements BindingProvider {
             case 10:
                 throw unwired("ChannelLibrary, CatalogSync, CategoryPresentation, ChannelDisplayRules, EpgSources, GuideFilterPrefs, CollapseStore");
             case 11:
-                throw unwired("SourcesRepository, ResumeRepository, WatchedStore, SeriesProgress, RelatedMetadata, RelatedMatcher, TitleIdentity, MovieRatings, TitleArtLookup, TitleLogos, DetailsPreloads");
+                // StreamResolver, WatchedStore, RelatedMetadata, RelatedMatcher and MovieRatings are
+                // the new numbers 246, 247, 250, 252 and 253 in order; the others are older bindings.
+                return new TvDetailsViewModel((SavedStateHandle) (Object) viewModelComponent.factory,
+                        (SourcesRepository) app.savedSourceRepositoryProvider.get(), // guess
+                        (FavoritesRepository) app.watchSyncEngineProvider.get(), // guess: as LiveTvViewModel's
+                        (ResumeRepository) app.resumePointsProvider.get(), // guess
+                        (StreamResolver) app.playbackLauncherProvider.get(),
+                        (WatchedStore) app.progressReporterProvider.get(),
+                        (SeriesProgress) app.continueWatchingProvider.get(), // guess
+                        (RelatedMetadata) app.relatedMetadataProvider.get(),
+                        (RelatedMatcher) app.sourceCatalogProvider.get(),
+                        (TitleIdentity) app.identityServiceProvider.get(), // guess
+                        (MovieRatings) app.mdbListLookupProvider.get(),
+                        (TitleArtLookup) app.titleArtRepositoryProvider.get(), // guess
+                        (TitleLogos) app.logoSourceProvider.get(), // guess
+                        (DetailsPreloads) app.detailsOpenProvider.get()); // guess
             case 12:
                 throw unwired("PlayerController, WatchedStore, AutoSelector, ProgressTracker, WatchEventSink, WatchlistLifecycle, PlaybackCoordinator, CatchupReresolver, ProgressIdentity");
             case 13:

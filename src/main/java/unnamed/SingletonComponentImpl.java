@@ -288,6 +288,7 @@ public abstract class SingletonComponentImpl implements SingletonComponent, Gene
     public final BindingProvider progressReporterProvider = binding(247);
     public final BindingProvider watchSyncDispatcherProvider = binding(248);
     public final BindingProvider mdbListSenderProvider = binding(249);
+    public final BindingProvider relatedMetadataProvider = binding(250); // entry
     public final BindingProvider metaLookupClientProvider = binding(251);
     public final BindingProvider sourceCatalogProvider = binding(252);
     public final BindingProvider mdbListLookupProvider = binding(253);
