@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function2 under a renamed name.
+package unnamed;
+
+/** Another name of {@link Function2}. */
+public interface TwoArgFunction extends Function2 {
+}
