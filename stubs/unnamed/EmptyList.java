@@ -9,9 +9,11 @@ import java.util.RandomAccess;
 /** The shared empty, read-only list; equal to every other empty list. */
 @SuppressWarnings("rawtypes")
 public class EmptyList extends AbstractList implements RandomAccess, Serializable {
-    public static final EmptyList INSTANCE = new EmptyList();
+    /** The one instance, of the minified subclass so that every name's constant is the same list. */
+    static final mQ SHARED = new mQ();
+    public static final EmptyList INSTANCE = SHARED;
     /** The minified name of INSTANCE. */
-    public static final EmptyList l = INSTANCE;
+    public static final EmptyList l = SHARED;
 
     EmptyList() {
     }
@@ -42,6 +44,6 @@ public class EmptyList extends AbstractList implements RandomAccess, Serializabl
     }
 
     private Object readResolve() {
-        return INSTANCE;
+        return SHARED;
     }
 }

@@ -9,10 +9,12 @@ import java.util.Set;
 
 /** The shared empty, read-only set; equal to every other empty set. */
 @SuppressWarnings("rawtypes")
-public final class EmptySet extends AbstractSet implements Serializable {
-    public static final EmptySet INSTANCE = new EmptySet();
+public class EmptySet extends AbstractSet implements Serializable {
+    /** The one instance, of the minified subclass so that every name's constant is the same set. */
+    static final rQ SHARED = new rQ();
+    public static final EmptySet INSTANCE = SHARED;
 
-    private EmptySet() {
+    EmptySet() {
     }
 
     @Override
@@ -41,6 +43,6 @@ public final class EmptySet extends AbstractSet implements Serializable {
     }
 
     private Object readResolve() {
-        return INSTANCE;
+        return SHARED;
     }
 }

@@ -2,8 +2,8 @@
 package unnamed;
 
 /** Steps of data classes' hashCode and toString that R8 outlined; each caller gave its outline a name of its own. */
-public final class HashUtils {
-    private HashUtils() {
+public class HashUtils {
+    protected HashUtils() {
     }
 
     /** {@code (hash + value.hashCode()) * multiplier}, one step of a data class's hashCode; null hashes to 0. */
@@ -211,6 +211,15 @@ public final class HashUtils {
         return builder.append(value).append(suffix).toString();
     }
 
+    /** Appends the value and the closing text and returns the whole text, the end of a data class's toString. */
+    public static String r(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String r(StringBuilder builder, Object value, char suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     /** {@code prefix + value + suffix}. */
     public static String format(Object value, String prefix, String suffix) {
         return prefix + value + suffix;
@@ -223,6 +232,11 @@ public final class HashUtils {
 
     /** {@code prefix + value + suffix}. */
     public static String surround(Object value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** {@code prefix + value + suffix}. */
+    public static String o(Object value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
 
@@ -254,6 +268,25 @@ public final class HashUtils {
     /** A builder starting with the text. */
     public static StringBuilder startBuilder(String start) {
         return new StringBuilder(start);
+    }
+
+    /** A builder starting with the text. */
+    public static StringBuilder u(String start) {
+        return new StringBuilder(start);
+    }
+
+    /** Ends three groups in turn, each a node group when its flag says so. */
+    public static void endNodes(Composer composer, boolean firstIsNode, boolean secondIsNode, boolean thirdIsNode) {
+        composer.p(firstIsNode);
+        composer.p(secondIsNode);
+        composer.p(thirdIsNode);
+    }
+
+    /** Ends three groups in turn, each a node group when its flag says so. */
+    public static void A(Composer composer, boolean firstIsNode, boolean secondIsNode, boolean thirdIsNode) {
+        composer.p(firstIsNode);
+        composer.p(secondIsNode);
+        composer.p(thirdIsNode);
     }
 
     /** Logs a warning made of the message and the value; the caller goes on. */

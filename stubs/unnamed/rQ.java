@@ -1,0 +1,10 @@
+// Stand-in for kotlin.collections.EmptySet under its minified name.
+package unnamed;
+
+/** The minified name of {@link EmptySet}; the class of its one instance. */
+public final class rQ extends EmptySet {
+    public static final rQ l = SHARED;
+
+    rQ() {
+    }
+}
