@@ -48,17 +48,17 @@ public class CompiledRegex {
     /** The first match at or after startIndex, or null. */
     public final RegexMatch find(CharSequence input, int startIndex) {
         Matcher matcher = pattern.matcher(input);
-        return matcher.find(startIndex) ? new RegexMatch(matcher, input) : null;
+        return matcher.find(startIndex) ? new Yt0(matcher, input) : null;
     }
 
-    public final RegexMatch b(CharSequence input, int startIndex) {
-        return find(input, startIndex);
+    public Yt0 b(CharSequence input, int startIndex) {
+        return (Yt0) find(input, startIndex);
     }
 
     /** The match of the whole input, or null. */
     public final RegexMatch match(CharSequence input) {
         Matcher matcher = pattern.matcher(input);
-        return matcher.matches() ? new RegexMatch(matcher, input) : null;
+        return matcher.matches() ? new Yt0(matcher, input) : null;
     }
 
     /** The first match at or after startIndex, or null. */

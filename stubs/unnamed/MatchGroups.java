@@ -5,7 +5,7 @@ import java.util.AbstractList;
 import java.util.RandomAccess;
 
 /** The groups' texts of one match, read-only; index 0 is the whole match. */
-public final class MatchGroups extends AbstractList<String> implements RandomAccess {
+public class MatchGroups extends AbstractList<String> implements RandomAccess {
     private final String[] values;
 
     MatchGroups(String[] values) {

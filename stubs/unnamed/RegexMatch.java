@@ -3,8 +3,11 @@ package unnamed;
 
 import java.util.regex.Matcher;
 
-/** One match of a {@link CompiledRegex}: the matched text, its range and its groups' values. */
-public class RegexMatch {
+/**
+ * One match of a {@link CompiledRegex}: the matched text, its range and its groups' values.
+ * Every match is made as the minified subclass {@link Yt0}, so it serves under both names.
+ */
+public abstract class RegexMatch {
     /** The matched text. */
     public final String value;
     /** Each group's text, index 0 the whole match, "" for a group that took no part. */
@@ -24,7 +27,7 @@ public class RegexMatch {
             String group = matcher.group(index);
             values[index] = group == null ? "" : group;
         }
-        this.groups = new MatchGroups(values);
+        this.groups = new Wt0(values);
     }
 
     public final String value() {
@@ -70,6 +73,6 @@ public class RegexMatch {
             return null;
         }
         Matcher nextMatcher = matcher.pattern().matcher(input);
-        return nextMatcher.find(nextIndex) ? new RegexMatch(nextMatcher, input) : null;
+        return nextMatcher.find(nextIndex) ? new Yt0(nextMatcher, input) : null;
     }
 }
