@@ -201,6 +201,7 @@ internal suspend fun invokeSuspend(block: Any?, vararg arguments: Any?): Any? =
             1 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?) -> Any?).invoke(arguments[0], renamed)
             2 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?, Any?) -> Any?).invoke(arguments[0], arguments[1], renamed)
             3 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?, Any?, Any?) -> Any?).invoke(arguments[0], arguments[1], arguments[2], renamed)
+            4 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?, Any?, Any?, Any?) -> Any?).invoke(arguments[0], arguments[1], arguments[2], arguments[3], renamed)
             else -> throw IllegalArgumentException("Unsupported suspend lambda arity ${arguments.size}")
         }
     }

@@ -1,0 +1,61 @@
+// Stand-in for a minified class that R8 merged with kotlinx.coroutines' builders and flow operators; only the coroutine part.
+@file:OptIn(ExperimentalCoroutinesApi::class)
+
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.shareIn
+
+/**
+ * R8 merged several classes under this name. Its coroutine members (launch, first, combine,
+ * distinctUntilChanged, shareIn and the context element defaults) hand on to [CoroutineLauncher].
+ */
+object l62 {
+    /** launch(scope, context, start, block) with the defaults the mask asks for. */
+    @JvmStatic
+    fun a0(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): re0 =
+        CoroutineLauncher.launch(scope, context, start, block, defaults)
+
+    /** first(flow): the first value the flow emits. */
+    @JvmStatic
+    suspend fun L(flow: Any?): Any? = CoroutineLauncher.first(flow)
+
+    /** distinctUntilChanged(flow). */
+    @JvmStatic
+    fun D(flow: Any?): ZY = CoroutineLauncher.distinctUntilChanged(flow)
+
+    /** combine(first, second, third, transform) for a Java lambda of the three values and a continuation. */
+    @JvmStatic
+    fun x(first: Any?, second: Any?, third: Any?, transform: Any?): e00 =
+        e00(combine(CoroutineLauncher.flowOf(first), CoroutineLauncher.flowOf(second), CoroutineLauncher.flowOf(third)) { a, b, c ->
+            invokeSuspend(transform, a, b, c)
+        })
+
+    /** combine(first, second, third, fourth, transform) for a Java lambda of the four values and a continuation. */
+    @JvmStatic
+    fun w(first: Any?, second: Any?, third: Any?, fourth: Any?, transform: Any?): e00 =
+        e00(combine(
+            CoroutineLauncher.flowOf(first), CoroutineLauncher.flowOf(second),
+            CoroutineLauncher.flowOf(third), CoroutineLauncher.flowOf(fourth),
+        ) { a, b, c, d -> invokeSuspend(transform, a, b, c, d) })
+
+    /** shareIn(flow, scope, started, replay): a hot flow shared in the scope. */
+    @JvmStatic
+    fun l0(flow: Any?, scope: Any?, started: Any?, replay: Int): j01 =
+        j01(CoroutineLauncher.flowOf(flow).shareIn(CoroutineLauncher.scopeOf(scope), CoroutineLauncher.sharingStartedOf(started), replay))
+
+    /** Element plus context, under the renamed context type. */
+    @JvmStatic
+    fun g0(element: CoroutineContext, context: CoroutineContext): kE = CoroutineLauncher.plus(element, context)
+
+    /** Element get(key). */
+    @JvmStatic
+    fun Q(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): iE? = CoroutineLauncher.Q(element, key)
+
+    /** Element minusKey(key). */
+    @JvmStatic
+    fun c0(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): kE = CoroutineLauncher.c0(element, key)
+}
