@@ -1,0 +1,115 @@
+// Stand-in for a minified facade that R8 merged with kotlinx.coroutines' builders and flow operators; only the coroutine part.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine as kotlinxCombine
+
+/**
+ * R8 merged several classes under this name. Its coroutine members hand on to [CoroutineLauncher]
+ * and kotlinx-coroutines; suspend lambdas from the Java code are run through [invokeSuspend].
+ */
+object CoroutineHelper {
+    /** launch(scope, context, start, block) with the defaults the mask asks for. */
+    @JvmStatic
+    fun launch(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): re0 =
+        CoroutineLauncher.launch(scope, context, start, block, defaults)
+
+    /** runBlocking(context, block). */
+    @JvmStatic
+    fun runBlocking(context: CoroutineContext?, block: Any?): Any? = CoroutineLauncher.runBlocking(context, block)
+
+    /** withContext(context, block) for a Java lambda of receiver and continuation. */
+    @JvmStatic
+    suspend fun withContext(context: CoroutineContext, block: Any?): Any? = CoroutineLauncher.withContext(context, block)
+
+    /** Another name of [withContext]. */
+    @JvmStatic
+    suspend fun runWithContext(context: CoroutineContext, block: Any?): Any? = CoroutineLauncher.withContext(context, block)
+
+    /** withContext(context) { ... } from Kotlin callers. */
+    @JvmStatic
+    suspend fun <T> runIn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        CoroutineLauncher.withContext(context, block)
+
+    /** first(flow). */
+    @JvmStatic
+    suspend fun L(flow: Any?): Any? = CoroutineLauncher.first(flow)
+
+    /** Another name of [L]. */
+    @JvmStatic
+    suspend fun first(flow: Any?): Any? = CoroutineLauncher.first(flow)
+
+    /** Another name of [L]. */
+    @JvmStatic
+    suspend fun firstValue(flow: Any?): Any? = CoroutineLauncher.first(flow)
+
+    /** first(flow, predicate) for a Java predicate of the value and a continuation. */
+    @JvmStatic
+    suspend fun collectUntilFirst(flow: Any?, predicate: Any?): Any? =
+        CoroutineLauncher.flowOf(flow).first { value -> invokeSuspend(predicate, value) as Boolean }
+
+    /** distinctUntilChanged(flow). */
+    @JvmStatic
+    fun distinctUntilChanged(flow: Any?): ZY = CoroutineLauncher.distinctUntilChanged(flow)
+
+    /** Another name of [distinctUntilChanged]. */
+    @JvmStatic
+    fun distinct(flow: Any?): ZY = CoroutineLauncher.distinctUntilChanged(flow)
+
+    /** drop(flow, count). */
+    @JvmStatic
+    fun drop(flow: Any?, count: Int): ZY = ZY.of(CoroutineLauncher.flowOf(flow).drop(count))
+
+    /** flowOn(flow, context). */
+    @JvmStatic
+    fun flowOn(flow: Any?, context: CoroutineContext): ZY = ZY.of(CoroutineLauncher.flowOf(flow).flowOn(context))
+
+    /** A flow of the renamed kinds under the renamed flow type. */
+    @JvmStatic
+    fun toFlow(flow: Any?): ZY = ZY.of(CoroutineLauncher.flowOf(flow))
+
+    /** combine(first, second, third, fourth, transform) for a Java lambda of the four values and a continuation. */
+    @JvmStatic
+    fun combine(first: Any?, second: Any?, third: Any?, fourth: Any?, transform: Any?): ZY =
+        ZY.of(kotlinxCombine(
+            CoroutineLauncher.flowOf(first), CoroutineLauncher.flowOf(second),
+            CoroutineLauncher.flowOf(third), CoroutineLauncher.flowOf(fourth),
+        ) { a, b, c, d -> invokeSuspend(transform, a, b, c, d) })
+
+    /** collect(flow, action) for a Java action of the value and a continuation. */
+    @JvmStatic
+    suspend fun collect(flow: Any?, action: Any?) {
+        CoroutineLauncher.flowOf(flow).collect { value -> invokeSuspend(action, value) }
+    }
+
+    /** collectLatest(flow, action) for a Java action of the value and a continuation. */
+    @JvmStatic
+    suspend fun collectLatest(flow: Any?, action: Any?) {
+        CoroutineLauncher.flowOf(flow).collectLatest { value -> invokeSuspend(action, value) }
+    }
+
+    /** emitAll(collector, flow): emits every value of the flow into the collector. */
+    @JvmStatic
+    suspend fun emitAll(collector: Any?, flow: Any?) {
+        (aZ.of(collector) as FlowCollector<Any?>).emitAll(CoroutineLauncher.flowOf(flow))
+    }
+
+    /**
+     * emitAll as the hand-compiled state machines call it, with their continuation passed
+     * explicitly; returns COROUTINE_SUSPENDED when it suspends.
+     */
+    @JvmStatic
+    fun collectUntil(collector: Any?, flow: Any?, continuation: Continuation<Any?>): Any? {
+        val body: suspend () -> Any? = { emitAll(collector, flow) }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
