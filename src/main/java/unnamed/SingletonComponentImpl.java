@@ -19,7 +19,10 @@ import dagger.hilt.internal.GeneratedComponent;
  * <p>Numbers marked "order" below are read off the depth-first order in which the component
  * numbered its bindings (a binding's new dependencies take the next numbers); "entry" marks the
  * application's and activities' fields, matched by the type they are built as. The rest are read
- * off the type BindingFactory builds for that number.
+ * off the type BindingFactory builds for that number. With these names, a depth-first walk of
+ * BindingFactory's dependencies in parameter order, starting from the unreached numbers in
+ * ascending order, numbers the bindings exactly 0 to 263 as both graphs do. The "entry" numbers
+ * are roots of that walk, so the walk does not check them.
  */
 public abstract class SingletonComponentImpl implements SingletonComponent, GeneratedComponent,
         ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
@@ -122,6 +125,8 @@ public abstract class SingletonComponentImpl implements SingletonComponent, Gene
     public final BindingProvider stateRepositoryProvider = binding(100);
     public final BindingProvider sourceConfigurationsProvider = binding(101);
     public final BindingProvider sourceProviderStartupLoggerProvider = binding(101); // entry
+    public final BindingProvider sourceRegistryProvider = binding(101); // entry
+    public final BindingProvider streamAggregatorProvider = binding(101); // entry
     public final BindingProvider credentialStoreProvider = binding(102); // entry
     public final BindingProvider plexSourceImporterProvider = binding(102);
     public final BindingProvider signerObservationReporterProvider = binding(103); // entry
@@ -236,7 +241,6 @@ public abstract class SingletonComponentImpl implements SingletonComponent, Gene
     public final BindingProvider nowPlayingStoreProvider = binding(203);
     public final BindingProvider livePlaybackControllerProvider = binding(204);
     public final BindingProvider playerFactoryProvider = binding(204);
-    public final BindingProvider streamAggregatorProvider = binding(205); // entry
     public final BindingProvider streamResolverProvider = binding(205);
     public final BindingProvider streamProbeProvider = binding(206);
     public final BindingProvider liveBufferSettingsProvider = binding(207);
@@ -278,11 +282,13 @@ public abstract class SingletonComponentImpl implements SingletonComponent, Gene
     public final BindingProvider routerStatusProvider = binding(241);
     public final BindingProvider watchSyncPlannerProvider = binding(242);
     public final BindingProvider configImporterProvider = binding(243);
+    public final BindingProvider searchServiceProvider = binding(244); // entry
     public final BindingProvider searchIndexProvider = binding(245);
     public final BindingProvider playbackLauncherProvider = binding(246);
     public final BindingProvider progressReporterProvider = binding(247);
     public final BindingProvider watchSyncDispatcherProvider = binding(248);
     public final BindingProvider mdbListSenderProvider = binding(249);
+    public final BindingProvider relatedMetadataProvider = binding(250); // entry
     public final BindingProvider metaLookupClientProvider = binding(251);
     public final BindingProvider sourceCatalogProvider = binding(252);
     public final BindingProvider mdbListLookupProvider = binding(253);
