@@ -103,6 +103,22 @@ object CoroutineHelper {
         (aZ.of(collector) as FlowCollector<Any?>).emitAll(CoroutineLauncher.flowOf(flow))
     }
 
+    /** The value of a state holding a number, as an int (an R8 outline of state reads). */
+    @JvmStatic
+    fun readInt(state: State): Int = CoroutineLauncher.readCount(state)
+
+    /** Another name of [readInt]. */
+    @JvmStatic
+    fun getInt(state: State): Int = CoroutineLauncher.readCount(state)
+
+    /** Sets a state to an int. */
+    @JvmStatic
+    fun setInt(state: MutableState, value: Int) = CoroutineLauncher.setCount(state, value)
+
+    /** Sets a state to a flag. */
+    @JvmStatic
+    fun writeFlag(state: MutableState, value: Boolean) = CoroutineLauncher.writeFlag(state, value)
+
     /**
      * emitAll as the hand-compiled state machines call it, with their continuation passed
      * explicitly; returns COROUTINE_SUSPENDED when it suspends.

@@ -162,6 +162,38 @@ object CoroutineLauncher {
     internal fun stateFlowOf(flow: Any?, scope: Any?, started: Any?, initialValue: Any?): ko1 =
         MutableStateFlow.readOnly(flowOf(flow).stateIn(scopeOf(scope), sharingStartedOf(started), initialValue))
 
+    /** The value of a state holding a number, as an int (an R8 outline of state reads). */
+    @JvmStatic
+    fun readCount(state: State): Int = (state.value as Number).toInt()
+
+    /** Another name of [readCount]. */
+    @JvmStatic
+    fun getCount(state: State): Int = readCount(state)
+
+    /** Another name of [readCount]. */
+    @JvmStatic
+    fun intValue(state: State): Int = readCount(state)
+
+    /** Sets a state to an int. */
+    @JvmStatic
+    fun setCount(state: MutableState, value: Int) {
+        state.value = value
+    }
+
+    /** The value of a state holding a flag. */
+    @JvmStatic
+    fun readFlag(state: State): Boolean = state.value as Boolean
+
+    /** Another name of [readFlag]. */
+    @JvmStatic
+    fun booleanValue(state: State): Boolean = readFlag(state)
+
+    /** Sets a state to a flag. */
+    @JvmStatic
+    fun writeFlag(state: MutableState, value: Boolean) {
+        state.value = value
+    }
+
     /** A scope of the renamed kinds: a kotlinx scope as it is, the app's ScopeContext by its context. */
     internal fun scopeOf(scope: Any?): CoroutineScope = when (scope) {
         is CoroutineScope -> scope
