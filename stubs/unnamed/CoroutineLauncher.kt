@@ -15,7 +15,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.handleCoroutineException
@@ -161,6 +164,19 @@ object CoroutineLauncher {
     /** The state flow behind [stateIn], under the minified names that l62's callers hold. */
     internal fun stateFlowOf(flow: Any?, scope: Any?, started: Any?, initialValue: Any?): ko1 =
         MutableStateFlow.readOnly(flowOf(flow).stateIn(scopeOf(scope), sharingStartedOf(started), initialValue))
+
+    /**
+     * fuse(flow, context, capacity, onBufferOverflow): the flow run in the context with the given
+     * buffer. Capacity -3 (the optional channel) leaves the buffer as it is.
+     */
+    @JvmStatic
+    fun fuse(flow: Any?, context: CoroutineContext, capacity: Int, onBufferOverflow: Zj): ZY {
+        var fused = flowOf(flow)
+        if (capacity != -3 || onBufferOverflow != Zj.SUSPEND) {
+            fused = fused.buffer(if (capacity == -3) Channel.BUFFERED else capacity, onBufferOverflow.toBufferOverflow())
+        }
+        return ZY.of(fused.flowOn(context))
+    }
 
     /** The value of a state holding a number, as an int (an R8 outline of state reads). */
     @JvmStatic

@@ -28,4 +28,9 @@ public final class DelayKt {
     public static MapSerializer mapSerializer(KSerializer keySerializer, KSerializer valueSerializer) {
         return new MapSerializer(keySerializer, valueSerializer);
     }
+
+    /** Coroutines part: kotlinx-coroutines' delay(timeMillis), called with its continuation. */
+    public static Object delay(long timeMillis, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.DelayKt.delay(timeMillis, continuation);
+    }
 }

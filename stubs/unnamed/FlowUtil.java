@@ -16,4 +16,12 @@ public final class FlowUtil {
     public static ElementDecoder create(kotlin.jvm.functions.Function1 builderAction) {
         return (ElementDecoder) JsonKt.Json(ve0.d, builderAction);
     }
+
+    /**
+     * Coroutines part: Channel(capacity, onBufferOverflow, onUndeliveredElement) in its compiled
+     * default-argument form; bit 0 of the mask asks for the default capacity (rendezvous).
+     */
+    public static Channel2 createChannel(int capacity, int defaults, Object onBufferOverflow) {
+        return new Channel2((defaults & 1) != 0 ? kotlinx.coroutines.channels.Channel.RENDEZVOUS : capacity);
+    }
 }

@@ -19,6 +19,11 @@ object l62 {
     fun a0(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): re0 =
         CoroutineLauncher.launch(scope, context, start, block, defaults)
 
+    /** stateIn(flow, scope, started, initialValue): a state flow shared in the scope. */
+    @JvmStatic
+    fun m0(flow: Any?, scope: Any?, started: Any?, initialValue: Any?): l01 =
+        l01(CoroutineLauncher.stateFlowOf(flow, scope, started, initialValue))
+
     /** first(flow): the first value the flow emits. */
     @JvmStatic
     suspend fun L(flow: Any?): Any? = CoroutineLauncher.first(flow)

@@ -29,4 +29,9 @@ public final class qT1 {
 
     private qT1() {
     }
+
+    /** Coroutines part: a state flow fused with a context and buffer (kotlinx-coroutines' fuseStateFlow). */
+    public static ZY E(ZY flow, kE context, int capacity, Zj onBufferOverflow) {
+        return CoroutineLauncher.fuse(flow, context, capacity, onBufferOverflow);
+    }
 }
