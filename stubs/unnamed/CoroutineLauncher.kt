@@ -15,7 +15,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.handleCoroutineException
@@ -162,6 +165,51 @@ object CoroutineLauncher {
     internal fun stateFlowOf(flow: Any?, scope: Any?, started: Any?, initialValue: Any?): ko1 =
         MutableStateFlow.readOnly(flowOf(flow).stateIn(scopeOf(scope), sharingStartedOf(started), initialValue))
 
+    /**
+     * fuse(flow, context, capacity, onBufferOverflow): the flow run in the context with the given
+     * buffer. Capacity -3 (the optional channel) leaves the buffer as it is.
+     */
+    @JvmStatic
+    fun fuse(flow: Any?, context: CoroutineContext, capacity: Int, onBufferOverflow: Zj): ZY {
+        var fused = flowOf(flow)
+        if (capacity != -3 || onBufferOverflow != Zj.SUSPEND) {
+            fused = fused.buffer(if (capacity == -3) Channel.BUFFERED else capacity, onBufferOverflow.toBufferOverflow())
+        }
+        return ZY.of(fused.flowOn(context))
+    }
+
+    /** The value of a state holding a number, as an int (an R8 outline of state reads). */
+    @JvmStatic
+    fun readCount(state: State): Int = (state.value as Number).toInt()
+
+    /** Another name of [readCount]. */
+    @JvmStatic
+    fun getCount(state: State): Int = readCount(state)
+
+    /** Another name of [readCount]. */
+    @JvmStatic
+    fun intValue(state: State): Int = readCount(state)
+
+    /** Sets a state to an int. */
+    @JvmStatic
+    fun setCount(state: MutableState, value: Int) {
+        state.value = value
+    }
+
+    /** The value of a state holding a flag. */
+    @JvmStatic
+    fun readFlag(state: State): Boolean = state.value as Boolean
+
+    /** Another name of [readFlag]. */
+    @JvmStatic
+    fun booleanValue(state: State): Boolean = readFlag(state)
+
+    /** Sets a state to a flag. */
+    @JvmStatic
+    fun writeFlag(state: MutableState, value: Boolean) {
+        state.value = value
+    }
+
     /** A scope of the renamed kinds: a kotlinx scope as it is, the app's ScopeContext by its context. */
     internal fun scopeOf(scope: Any?): CoroutineScope = when (scope) {
         is CoroutineScope -> scope
@@ -201,6 +249,7 @@ internal suspend fun invokeSuspend(block: Any?, vararg arguments: Any?): Any? =
             1 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?) -> Any?).invoke(arguments[0], renamed)
             2 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?, Any?) -> Any?).invoke(arguments[0], arguments[1], renamed)
             3 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?, Any?, Any?) -> Any?).invoke(arguments[0], arguments[1], arguments[2], renamed)
+            4 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?, Any?, Any?, Any?) -> Any?).invoke(arguments[0], arguments[1], arguments[2], arguments[3], renamed)
             else -> throw IllegalArgumentException("Unsupported suspend lambda arity ${arguments.size}")
         }
     }
