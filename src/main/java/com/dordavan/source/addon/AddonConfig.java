@@ -51,7 +51,7 @@ public final class AddonConfig {
     }
 
     @jL
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 

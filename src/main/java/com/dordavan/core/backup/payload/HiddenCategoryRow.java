@@ -68,7 +68,7 @@ public final class HiddenCategoryRow {
     }
 
     @GeneratedSerializerMarker
-    public final class $serializer implements ParametrizedSerializer
+    public static final class $serializer implements ParametrizedSerializer
     {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

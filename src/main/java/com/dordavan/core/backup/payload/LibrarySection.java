@@ -154,7 +154,7 @@ public final class LibrarySection {
     }
 
     @GeneratedSerializerMarker
-    public final class $serializer implements ParametrizedSerializer
+    public static final class $serializer implements ParametrizedSerializer
     {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

@@ -91,7 +91,7 @@ public final class LiveChannelHistoryRow {
     }
 
     @GeneratedSerializerMarker
-    public final class $serializer implements ParametrizedSerializer
+    public static final class $serializer implements ParametrizedSerializer
     {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

@@ -308,7 +308,7 @@ public final class OutboxTarget {
     }
 
     @Serializer
-    public final class $serializer implements ParametrizedSerializer {
+    public static final class $serializer implements ParametrizedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 

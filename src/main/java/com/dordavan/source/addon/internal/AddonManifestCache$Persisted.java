@@ -37,7 +37,7 @@ public final class AddonManifestCache$Persisted {
     }
 
     @jL
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 

@@ -209,7 +209,7 @@ public final class AddonStream {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // This order must match the descriptor indices. Every slot is wrapped in nullable
             // except sources, which reuses the shared list serializer at index 8.
-            return new KSerializer[]{SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(IntSerializer2.INSTANCE), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), serializers[8], SerializerUtils.nullable(AddonBehaviorHints.$serializer.INSTANCE)};
+            return new KSerializer[]{SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(IntSerializer2.INSTANCE), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), serializers[8], SerializerUtils.nullable(AddonBehaviorHints.AddonBehaviorHintsSerializer.INSTANCE)};
         }
 
         @Override
@@ -280,7 +280,7 @@ public final class AddonStream {
                         seen |= 256;
                         continue;
                     case 9:
-                        behaviorHints = (AddonBehaviorHints) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, AddonBehaviorHints.$serializer.INSTANCE, behaviorHints);
+                        behaviorHints = (AddonBehaviorHints) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, AddonBehaviorHints.AddonBehaviorHintsSerializer.INSTANCE, behaviorHints);
                         seen |= 512;
                         continue;
                     default:
@@ -335,7 +335,7 @@ public final class AddonStream {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 8, AddonStream.serializers[8], addonStream.sources);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || addonStream.behaviorHints != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, AddonBehaviorHints.$serializer.INSTANCE, addonStream.behaviorHints);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, AddonBehaviorHints.AddonBehaviorHintsSerializer.INSTANCE, addonStream.behaviorHints);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }

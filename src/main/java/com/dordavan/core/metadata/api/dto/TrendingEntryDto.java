@@ -106,7 +106,7 @@ public final class TrendingEntryDto {
         @Override
         public final KSerializer[] childSerializers() {
             IntSerializer2 intSerializer = IntSerializer2.INSTANCE;
-            return new KSerializer[]{intSerializer, StringSerializer.INSTANCE, BuiltinSerializers.nullable(intSerializer), TrendingIdsDto.$serializer.INSTANCE};
+            return new KSerializer[]{intSerializer, StringSerializer.INSTANCE, BuiltinSerializers.nullable(intSerializer), TrendingIdsDto.TrendingIdsDtoSerializer.INSTANCE};
         }
 
         @Override
@@ -141,7 +141,7 @@ public final class TrendingEntryDto {
                         seen |= 4;
                         break;
                     case 3:
-                        ids = (TrendingIdsDto)composite.decodeSerializableElement(descriptor, 3, TrendingIdsDto.$serializer.INSTANCE, ids);
+                        ids = (TrendingIdsDto)composite.decodeSerializableElement(descriptor, 3, TrendingIdsDto.TrendingIdsDtoSerializer.INSTANCE, ids);
                         seen |= 8;
                         break;
                     case -1:
@@ -169,7 +169,7 @@ public final class TrendingEntryDto {
                 composite.encodeNullableSerializableElement(descriptor, 2, IntSerializer2.INSTANCE, value.year);
             }
 
-            composite.encodeSerializableElement(descriptor, 3, TrendingIdsDto.$serializer.INSTANCE, value.ids);
+            composite.encodeSerializableElement(descriptor, 3, TrendingIdsDto.TrendingIdsDtoSerializer.INSTANCE, value.ids);
             composite.endStructure(descriptor);
         }
 
