@@ -52,8 +52,18 @@ object JsonNull : JsonPrimitive() {
     fun serializer(): KSerializer<JsonNull> = JsonNullSerializer
 }
 
-/** A JSON object: names to values, in the order they were read or put. */
+/**
+ * A JSON object: names to values, in the order they were read or put. [members] and [hasKeys]
+ * are the names the Java code reads.
+ */
 class JsonObject(private val content: Map<String, JsonElement>) : ResultValue(), Map<String, JsonElement> by content {
+    /** The members as an insertion-ordered map. */
+    @JvmField
+    val members: LinkedHashMap<String, JsonElement> = content as? LinkedHashMap<String, JsonElement> ?: LinkedHashMap(content)
+
+    /** True when this object's keys are exactly [names]. */
+    fun hasKeys(names: Set<*>): Boolean = content.keys == names
+
     override fun equals(other: Any?): Boolean = content == other
     override fun hashCode(): Int = content.hashCode()
     override fun toString(): String = JsonPrinter.print(this, null)

@@ -88,8 +88,8 @@ internal open class JsonTreeDecoder(override val json: Json, protected val value
     override fun decodeString(): String {
         val primitive = primitive("string")
         if (primitive is JsonNull) throw JsonDecodingException("Expected string, but had null")
-        if (!primitive.isString && !json.configuration.isLenient && primitive.content.isEmpty()) {
-            throw JsonDecodingException("Expected string, but had '$primitive'")
+        if (!primitive.isString && !json.configuration.isLenient) {
+            throw JsonDecodingException("String literal for the value should be quoted unless isLenient is on, but had '$primitive'")
         }
         return primitive.content
     }
