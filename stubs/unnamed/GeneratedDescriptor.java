@@ -46,11 +46,7 @@ public class GeneratedDescriptor implements SerialDescriptor {
         names[index] = name;
         optional[index] = isOptional;
         elementAnnotations[index] = null;
-        if (index == elementsCount - 1) {
-            for (int each = 0; each < names.length; each++) {
-                indices.put(names[each], each);
-            }
-        }
+        indices.putIfAbsent(name, index);
     }
 
     public final void m(String name, boolean isOptional) {

@@ -15,11 +15,11 @@ public abstract class JsonCodec extends ve0 {
     }
 
     /** decodeFromString with the text first. */
-    public final Object decodeFromString(String string, DeserializationStrategy deserializer) {
+    public final <T> T decodeFromString(String string, DeserializationStrategy<? extends T> deserializer) {
         return decodeFromString(deserializer, string);
     }
 
-    public final Object decode(String string, DeserializationStrategy deserializer) {
+    public final <T> T decode(String string, DeserializationStrategy<? extends T> deserializer) {
         return decodeFromString(deserializer, string);
     }
 
