@@ -23,6 +23,20 @@ public class ComposableLambda implements Z20, a30 {
         this.tracked = tracked;
     }
 
+    /** How many arguments the block takes besides composer and changed flags, judged from its type. */
+    public final int arity() {
+        if (block instanceof kotlin.jvm.functions.Function5) {
+            return 5;
+        }
+        if (block instanceof kotlin.jvm.functions.Function4) {
+            return 4;
+        }
+        if (block instanceof kotlin.jvm.functions.Function3) {
+            return 3;
+        }
+        return 2;
+    }
+
     /** Replaces the block; callers that used the old one recompose. */
     public final void update(Object newBlock) {
         if (newBlock == block) {
