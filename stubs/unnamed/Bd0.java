@@ -10,6 +10,9 @@ import kotlinx.serialization.internal.EnumSerializer;
  * stand-ins.
  */
 public final class Bd0 {
+    /** Compose UI's {@code RectangleShape}, for the UI callers of Bd0 (a placeholder: nothing is drawn). */
+    public static final b80 o = new b80();
+
     private Bd0() {
     }
 

@@ -1,8 +1,12 @@
-// Stand-in for a Compose UI, foundation or material3 value type under the minified name Eb0, which the screen tree does not use.
+// Stand-in for androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState under a minified name.
 package unnamed;
 
-/** A placeholder value of Eb0. */
-public class Eb0 {
-    public Eb0() {
+/** An animated value of a transition; animations settle at once, so {@link #o} holds the target. */
+public final class Eb0 {
+    /** The value's state. */
+    public final OG0 o;
+
+    public Eb0(OG0 state) {
+        this.o = state;
     }
 }

@@ -1,8 +1,11 @@
-// Stand-in for a Compose UI, foundation or material3 value type under the minified name Hb0, which the screen tree does not use.
+// Stand-in for androidx.compose.animation.core.InfiniteTransition under a minified name.
 package unnamed;
 
-/** A placeholder value of Hb0. */
-public class Hb0 {
-    public Hb0() {
+/** An infinite transition; its animations settle at once on their targets. */
+public final class Hb0 {
+    public final String label;
+
+    public Hb0(String label) {
+        this.label = label;
     }
 }

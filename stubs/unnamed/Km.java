@@ -36,8 +36,8 @@ public class Km {
     public static UiModifier o(Object a0, Object a1) {
         return InertModifier.of("Km.o", a0, a1);
     }
-    public static Object u(Object a0, Object a1) {
-        return null;
+    public static UiModifier u(Object a0, Object a1) {
+        return InertModifier.of("Km.u", a0, a1);
     }
     public static UiModifier w(Object a0, Object a1) {
         return InertModifier.of("Km.w", a0, a1);

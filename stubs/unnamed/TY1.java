@@ -11,8 +11,8 @@ public class TY1 {
     public static Object V(Object a0, Object a1, Object a2, Object a3, Object a4) {
         return null;
     }
-    public static Object v(Object a0, Object a1) {
-        return null;
+    public static UiModifier v(Object a0, Object a1) {
+        return InertModifier.of("TY1.v", a0, a1);
     }
 
     protected TY1() {

@@ -1,12 +1,12 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name Vb: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for androidx.compose.animation.core.AnimateAsStateKt (animateFloatAsState) under a minified name.
 package unnamed;
 
-/** Inert members of Vb: modifiers carry no behaviour, values are placeholders. */
+/** {@code animateFloatAsState}: the value settles at once on its target. */
 public class Vb {
-    public static sP0 b(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        return InertValues.state();
+    protected Vb() {
     }
 
-    protected Vb() {
+    public static OG0 b(Object target, Object spec, Object label, Object composer, Object changed) {
+        return FlowStates.settled(target, composer);
     }
 }

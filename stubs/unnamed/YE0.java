@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.Modifier under a renamed name.
 package unnamed;
 
-/** Another name of {@link Modifier}. */
+/** The minified name of {@link Modifier}. */
 public interface YE0 extends Modifier {
 }

@@ -1,32 +1,34 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name au0: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose animation members merged under the minified name au0 (rememberInfiniteTransition, animateFloat) and inert modifiers.
 package unnamed;
 
-/** Inert members of au0: modifiers carry no behaviour, values are placeholders. */
+/** Members of au0. Animations settle at once on their targets; modifiers are inert. */
 public class au0 {
+    protected au0() {
+    }
+
     public static UiModifier A(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) {
         return InertModifier.of("au0.A", a0, a1, a2, a3, a4, a5, a6, a7);
     }
-    public static void B(Object a0) {
-    }
-    public static int D(Object a0, Object a1) {
-        return 0;
-    }
-    public static UiModifier M(Object a0, Object a1) {
-        return InertModifier.of("au0.M", a0, a1);
-    }
-    public static Hb0 Q(Object a0, Object a1, Object a2) {
-        return InertValues.of(Hb0.class);
-    }
-    public static Eb0 h(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) {
-        return InertValues.of(Eb0.class);
-    }
-    public static Object max(Object a0) {
-        return null;
-    }
-    public static Object t(Object a0, Object a1) {
-        return null;
+
+    public static UiModifier M(Object modifier, Object a1) {
+        return InertModifier.of("au0.M", modifier, a1);
     }
 
-    protected au0() {
+    /** {@code rememberInfiniteTransition(label)}. */
+    public static Hb0 Q(Object label, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        Object remembered = c.rememberedValue();
+        if (remembered instanceof Hb0) {
+            return (Hb0) remembered;
+        }
+        Hb0 transition = new Hb0(String.valueOf(label));
+        c.updateRememberedValue(transition);
+        return transition;
+    }
+
+    /** {@code InfiniteTransition.animateFloat(initial, target, spec, label)}: settles on the target. */
+    public static Eb0 h(Object transition, Object initial, Object target, Object spec, Object label, Object composer, Object changed,
+            Object defaults) {
+        return new Eb0(FlowStates.settled(target, composer));
     }
 }

@@ -5,4 +5,9 @@ package unnamed;
 public final class bj0 extends Updater {
     private bj0() {
     }
+
+    /** {@code Modifier.scale(scale)}: inert. */
+    public static UiModifier w(Object modifier, Object scale) {
+        return InertModifier.of("bj0.w", modifier, scale);
+    }
 }

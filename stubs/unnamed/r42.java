@@ -19,8 +19,8 @@ public class r42 {
     public static Object V(Object a0, Object a1, Object a2, Object a3, Object a4) {
         return null;
     }
-    public static Object Y(Object a0) {
-        return null;
+    public static int Y(Object a0) {
+        return 0;
     }
     public static String Z(Object a0, Object a1, Object a2) {
         return "";

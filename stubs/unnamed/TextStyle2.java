@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.ui.text.TextStyle under a renamed name.
+package unnamed;
+
+/** Another name of {@link TextStyle}; styles are made as {@link Ww1}, so they fit every name. */
+public class TextStyle2 extends TextStyle {
+    TextStyle2(long color, long fontSize) {
+        super(color, fontSize);
+    }
+}
