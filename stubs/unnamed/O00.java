@@ -1,8 +1,8 @@
-// Stand-in for a Compose UI, foundation or material3 value type under the minified name O00, which the screen tree does not use.
+// Stand-in for androidx.compose.ui.focus.FocusRequester under its minified name.
 package unnamed;
 
-/** A placeholder value of O00. */
-public class O00 {
+/** The minified name of {@link FocusRequester}. */
+public final class O00 extends FocusRequester {
     public O00() {
     }
 }

@@ -38,6 +38,11 @@ public final class SemanticsModifiers {
         return new Marker("focus", null, focused ? "true" : null, null);
     }
 
+    /** The node is the target of {@code requester}. */
+    public static UiModifier focusRequester(Object requester) {
+        return new Marker("requester", null, null, requester);
+    }
+
     static final class Marker implements SemanticsElement, UiModifier {
         final String kind;
         final String role;
@@ -73,6 +78,12 @@ public final class SemanticsModifiers {
                     break;
                 case "key":
                     node.onKey = handler;
+                    break;
+                case "requester":
+                    FocusRequester requester = (FocusRequester) handler;
+                    requester.nodes.removeIf(attached -> attached == node || attached.parent == null && attached != node);
+                    requester.nodes.add(node);
+                    node.focusable = true;
                     break;
                 default:
                     node.focusable = true;
