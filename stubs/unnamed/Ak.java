@@ -1,10 +1,9 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name Ak: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name Ak: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of Ak: modifiers carry no behaviour, values are placeholders. */
-public class Ak {
+/** Compose members of Ak; members of other libraries merged under this name are not here. */
+public class Ak extends ComposeNodeKeys {
     public static final uN0 a = InertValues.of(uN0.class);
-    public static final uN0 b = InertValues.of(uN0.class);
 
     protected Ak() {
     }

@@ -7,7 +7,7 @@ package unnamed;
  * Setters of properties the screen tree does not keep (density, layout direction, view
  * configuration) and the node hooks are no-ops.
  */
-public class ComposeNodeKeys {
+public class ComposeNodeKeys extends Updater {
     /** The node constructor. */
     public static final Jz b = new Jz();
     /** Sets the modifier. */

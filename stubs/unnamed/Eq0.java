@@ -1,7 +1,7 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name Eq0: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name Eq0: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of Eq0: modifiers carry no behaviour, values are placeholders. */
+/** Compose members of Eq0; members of other libraries merged under this name are not here. */
 public class Eq0 {
     public static l12 a(Object a0) {
         return InertValues.of(l12.class);

@@ -1,9 +1,9 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name JZ1: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name JZ1: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of JZ1: modifiers carry no behaviour, values are placeholders. */
+/** Compose members of JZ1; members of other libraries merged under this name are not here. */
 public class JZ1 {
-    public static final int a = 0;
+
 
     protected JZ1() {
     }

@@ -1,9 +1,9 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name KE: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name KE: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of KE: modifiers carry no behaviour, values are placeholders. */
-public class KE {
-    public static final Object b = null;
+/** Compose members of KE; members of other libraries merged under this name are not here. */
+public class KE extends ComposeNodeKeys {
+
 
     protected KE() {
     }

@@ -1,9 +1,9 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name MP0: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name MP0: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of MP0: modifiers carry no behaviour, values are placeholders. */
-public class MP0 {
-    public static final Object c = null;
+/** Compose members of MP0; members of other libraries merged under this name are not here. */
+public class MP0 extends ComposeNodeKeys {
+
 
     protected MP0() {
     }

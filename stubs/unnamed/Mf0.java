@@ -1,12 +1,9 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name Mf0: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name Mf0: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of Mf0: modifiers carry no behaviour, values are placeholders. */
+/** Compose members of Mf0; members of other libraries merged under this name are not here. */
 public class Mf0 {
-    public static final Object F = null;
-    public static final int L = 0;
-    public static final Object i = null;
-    public static final Object s = null;
+
 
     protected Mf0() {
     }

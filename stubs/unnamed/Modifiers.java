@@ -20,6 +20,12 @@ public final class Modifiers {
         return new Combined(first, second);
     }
 
+    /** A node marker of {@code role} followed by {@code modifier} when it is one. */
+    public static UiModifier of(String role, Object modifier) {
+        UiModifier marker = SemanticsModifiers.role(role);
+        return modifier instanceof Modifier ? marker.then((Modifier) modifier) : marker;
+    }
+
     /** The elements of {@code modifier}, in order. */
     public static List<Object> elements(Modifier modifier) {
         List<Object> out = new ArrayList<>();

@@ -1,16 +1,9 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name Ov: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name Ov: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of Ov: modifiers carry no behaviour, values are placeholders. */
+/** Compose members of Ov; members of other libraries merged under this name are not here. */
 public class Ov {
-    public static void C0() {
-    }
-    public static int w0(Object a0) {
-        return 0;
-    }
-    public static Object z0(Object a0) {
-        return null;
-    }
+
 
     protected Ov() {
     }

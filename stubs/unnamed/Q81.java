@@ -1,12 +1,8 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name Q81: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name Q81: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of Q81: modifiers carry no behaviour, values are placeholders. */
+/** Compose members of Q81; members of other libraries merged under this name are not here. */
 public class Q81 {
-    public static final Object a = null;
-    public static Object a() {
-        return null;
-    }
     public static P81 b(Object a0) {
         return InertValues.of(P81.class);
     }

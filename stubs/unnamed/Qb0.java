@@ -1,10 +1,9 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name Qb0: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name Qb0: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of Qb0: modifiers carry no behaviour, values are placeholders. */
+/** Compose members of Qb0; members of other libraries merged under this name are not here. */
 public class Qb0 {
-    public static void a(Object a0) {
-    }
+
 
     protected Qb0() {
     }

@@ -1,14 +1,9 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name U10: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name U10: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of U10: modifiers carry no behaviour, values are placeholders. */
+/** Compose members of U10; members of other libraries merged under this name are not here. */
 public class U10 {
-    public static final Object m = null;
     public static final U10 n = InertValues.of(U10.class);
-    public static final Object q = null;
-    public static final Object r = null;
-    public static final Object s = null;
-    public static final Object t = null;
 
     protected U10() {
     }

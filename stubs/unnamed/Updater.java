@@ -69,6 +69,10 @@ public class Updater {
         });
     }
 
+    public static void reuse(Composer composer, Object block) {
+        apply(composer, block);
+    }
+
     public static void u(Composer composer, Object block) {
         apply(composer, block);
     }

@@ -1,10 +1,9 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name ZB0: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name ZB0: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of ZB0: modifiers carry no behaviour, values are placeholders. */
-public class ZB0 {
-    public static final Object c = null;
-    public static final float d = 0f;
+/** Compose members of ZB0; members of other libraries merged under this name are not here. */
+public class ZB0 extends ComposeNodeKeys {
+
 
     protected ZB0() {
     }

@@ -1,11 +1,8 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name ah1: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name ah1: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of ah1: modifiers carry no behaviour, values are placeholders. */
-public class ah1 {
-    public static final UiModifier b = InertModifier.of("ah1.b");
-    public static final aY c = InertValues.of(aY.class);
-    public static final Object h = null;
+/** Compose members of ah1; members of other libraries merged under this name are not here. */
+public class ah1 extends ComposeNodeKeys {
     public static UiModifier c(Object a0, Object a1) {
         return InertModifier.of("ah1.c", a0, a1);
     }

@@ -1,16 +1,9 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name dY: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name dY: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of dY: modifiers carry no behaviour, values are placeholders. */
-public class dY {
-    public static final float a = 0f;
-    public static final Object b = null;
-    public static final Object c = null;
-    public static final Object d = null;
-    public static final float e = 0f;
-    public static final float f = 0f;
-    public static final Object g = null;
-    public static final float h = 0f;
+/** Compose members of dY; members of other libraries merged under this name are not here. */
+public class dY extends ComposeNodeKeys {
+
 
     protected dY() {
     }

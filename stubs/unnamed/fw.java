@@ -1,15 +1,9 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name fw: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name fw: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of fw: modifiers carry no behaviour, values are placeholders. */
+/** Compose members of fw; members of other libraries merged under this name are not here. */
 public class fw {
-    public static final Object a = null;
-    public static Object b(Object a0, Object a1) {
-        return null;
-    }
-    public static long c(Object a0, Object a1) {
-        return 0L;
-    }
+
 
     protected fw() {
     }

@@ -1,19 +1,9 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name gj0: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name gj0: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of gj0: modifiers carry no behaviour, values are placeholders. */
-public class gj0 {
-    public static Object V(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        return null;
-    }
-    public static void b(Object a0, Object a1) {
-    }
-    public static Object q(Object a0, Object a1) {
-        return null;
-    }
-    public static PB0 s(Object a0) {
-        return InertValues.of(PB0.class);
-    }
+/** Compose members of gj0; members of other libraries merged under this name are not here. */
+public class gj0 extends ComposeNodeKeys {
+
 
     protected gj0() {
     }

@@ -1,7 +1,7 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name nw: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name nw: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of nw: modifiers carry no behaviour, values are placeholders. */
+/** Compose members of nw; members of other libraries merged under this name are not here. */
 public class nw {
     public static ow a(Object a0, Object a1, Object a2, Object a3) {
         return InertValues.of(ow.class);

@@ -1,7 +1,7 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name oj: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name oj: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of oj: modifiers carry no behaviour, values are placeholders. */
+/** Compose members of oj; members of other libraries merged under this name are not here. */
 public class oj {
     public static final oj a = InertValues.of(oj.class);
 

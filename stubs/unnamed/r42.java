@@ -1,9 +1,8 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name r42: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name r42: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of r42: modifiers carry no behaviour, values are placeholders. */
-public class r42 {
-    public static final Object Y = null;
+/** Compose members of r42; members of other libraries merged under this name are not here. */
+public class r42 extends ComposeNodeKeys {
     public static UiModifier A(Object a0, Object a1) {
         return InertModifier.of("r42.A", a0, a1);
     }
@@ -13,29 +12,8 @@ public class r42 {
     public static UiModifier G(Object a0, Object a1, Object a2) {
         return InertModifier.of("r42.G", a0, a1, a2);
     }
-    public static boolean L(Object a0) {
-        return false;
-    }
-    public static Object V(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        return null;
-    }
     public static int Y(Object a0) {
-        return 0;
-    }
-    public static String Z(Object a0, Object a1, Object a2) {
-        return "";
-    }
-    public static Object b(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        return null;
-    }
-    public static long c(Object a0) {
-        return 0L;
-    }
-    public static long d(Object a0) {
-        return 0L;
-    }
-    public static String z(Object a0) {
-        return "";
+        return (int) (((Number) a0).longValue() >>> 32);
     }
 
     protected r42() {

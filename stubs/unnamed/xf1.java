@@ -1,11 +1,9 @@
-// Stand-in for Compose UI, foundation and material3 members merged under the minified name xf1: layout, drawing and styling values that the screen tree does not record (generated from the callers' uses).
+// Stand-in for Compose members merged under the renamed name xf1: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Inert members of xf1: modifiers carry no behaviour, values are placeholders. */
+/** Compose members of xf1; members of other libraries merged under this name are not here. */
 public class xf1 {
-    public static Object a(Object a0, Object a1) {
-        return null;
-    }
+
 
     protected xf1() {
     }

@@ -1,0 +1,21 @@
+// Stand-in for Compose members merged under the renamed name Alignments: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of Alignments; members of other libraries merged under this name are not here. */
+public class Alignments {
+    public static final HorizontalAlignment CenterHorizontally = InertValues.of(HorizontalAlignment.class);
+    public static final VerticalAlignment CenterVertically = InertValues.of(VerticalAlignment.class);
+    public static final HorizontalAlign HeaderColumnAlignment = InertValues.of(HorizontalAlign.class);
+    public static final HorizontalAlign Start = InertValues.of(HorizontalAlign.class);
+    public static final BoxAlign TopStart = InertValues.of(BoxAlign.class);
+    public static final BoxAlignment bottomCenter = InertValues.of(BoxAlignment.class);
+    public static final BoxAlignment bottomStart = InertValues.of(BoxAlignment.class);
+    public static final HorizontalAlignment centerHorizontally = InertValues.of(HorizontalAlignment.class);
+    public static final VerticalAlignment centerVertically = InertValues.of(VerticalAlignment.class);
+    public static final HorizontalAlignment columnAlignment = InertValues.of(HorizontalAlignment.class);
+    public static final VerticalAlignment rowAlignment = InertValues.of(VerticalAlignment.class);
+    public static final HorizontalAlign start = InertValues.of(HorizontalAlign.class);
+
+    protected Alignments() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose members merged under the renamed name AppColors: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of AppColors; members of other libraries merged under this name are not here. */
+public class AppColors {
+    public static final long iconTint = Colors.argb(0xFF9BA1A6L);
+    public static final long muted = Colors.argb(0xFF9BA1A6L);
+    public static final long textPrimary = Colors.argb(0xFF9BA1A6L);
+    public static final long textSecondary = Colors.argb(0xFF9BA1A6L);
+
+    protected AppColors() {
+    }
+}

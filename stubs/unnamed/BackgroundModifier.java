@@ -1,0 +1,24 @@
+// Stand-in for Compose members merged under the renamed name BackgroundModifier: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of BackgroundModifier; members of other libraries merged under this name are not here. */
+public class BackgroundModifier {
+    public static UiModifier background(Object a0, Object a1, Object a2) {
+        return InertModifier.of("BackgroundModifier.background", a0, a1, a2);
+    }
+    public static OG0 collectAsState(Object a0, Object a1, Object a2) {
+        return FlowStates.collect(a0, a1);
+    }
+    public static MutableIntState collectAsState(Object a0, Object a1, Object a2, Object a3) {
+        return InertValues.of(MutableIntState.class);
+    }
+    public static UiModifier n(Object a0, Object a1, Object a2, Object a3) {
+        return InertModifier.of("BackgroundModifier.n", a0, a1, a2, a3);
+    }
+    public static OG0 rememberState(Object a0, Object a1, Object a2) {
+        return FlowStates.collect(a0, a1);
+    }
+
+    protected BackgroundModifier() {
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Compose members merged under the renamed name ColorPalette: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of ColorPalette; members of other libraries merged under this name are not here. */
+public class ColorPalette extends ComposeNodeKeys {
+    public static final long Accent = Colors.argb(0xFF9BA1A6L);
+    public static final long Cached = Colors.argb(0xFF9BA1A6L);
+    public static final long CachedFile = Colors.argb(0xFF9BA1A6L);
+    public static final ColorPalette DEFAULT = InertValues.of(ColorPalette.class);
+    public static final ColorPalette EMPTY = InertValues.of(ColorPalette.class);
+    public static final ColorPalette INSTANCE = InertValues.of(ColorPalette.class);
+    public static final ColorPalette Instance = InertValues.of(ColorPalette.class);
+    public static final long Secondary = Colors.argb(0xFF9BA1A6L);
+    public static final long TextHighlight = Colors.argb(0xFF9BA1A6L);
+    public static final long TextPrimary = Colors.argb(0xFF9BA1A6L);
+    public static final long TextSecondary = Colors.argb(0xFF9BA1A6L);
+    public static final long accent = Colors.argb(0xFF9BA1A6L);
+    public static final VE0 base = VE0.b;
+    public static final long buttonContainer = Colors.argb(0xFF9BA1A6L);
+    public static final long buttonContent = Colors.argb(0xFF9BA1A6L);
+    public static final long danger = Colors.argb(0xFF9BA1A6L);
+    public static final long fieldText = Colors.argb(0xFF9BA1A6L);
+    public static final ColorPalette instance = InertValues.of(ColorPalette.class);
+    public static final long onAccent = Colors.argb(0xFF9BA1A6L);
+    public static final long positive = Colors.argb(0xFF9BA1A6L);
+    public static final long primaryText = Colors.argb(0xFF9BA1A6L);
+    public static final ColorPalette root = InertValues.of(ColorPalette.class);
+    public static final long secondaryText = Colors.argb(0xFF9BA1A6L);
+    public static final long textMuted = Colors.argb(0xFF9BA1A6L);
+    public static final long textPrimary = Colors.argb(0xFF9BA1A6L);
+    public static final long textSecondary = Colors.argb(0xFF9BA1A6L);
+
+    protected ColorPalette() {
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for Compose members merged under the renamed name ColorUtils: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of ColorUtils; members of other libraries merged under this name are not here. */
+public class ColorUtils extends ComposeNodeKeys {
+    public static final VE0 FILL_MAX_SIZE = VE0.b;
+    public static final VE0 fillSize = VE0.b;
+    public static UiModifier c(Object a0, Object a1) {
+        return InertModifier.of("ColorUtils.c", a0, a1);
+    }
+    public static UiModifier fillFraction(Object a0, Object a1) {
+        return InertModifier.of("ColorUtils.fillFraction", a0, a1);
+    }
+    public static UiModifier fillMaxWidth(Object a0, Object a1) {
+        return InertModifier.of("ColorUtils.fillMaxWidth", a0, a1);
+    }
+    public static UiModifier fillWidth(Object a0, Object a1) {
+        return InertModifier.of("ColorUtils.fillWidth", a0, a1);
+    }
+    public static UiModifier focusable(Object a0, Object a1, Object a2) {
+        return InertModifier.of("ColorUtils.focusable", a0, a1, a2);
+    }
+    public static UiModifier h(Object a0, Object a1) {
+        return InertModifier.of("ColorUtils.h", a0, a1);
+    }
+    public static UiModifier height(Object a0, Object a1) {
+        return InertModifier.of("ColorUtils.height", a0, a1);
+    }
+    public static UiModifier i(Object a0, Object a1, Object a2) {
+        return InertModifier.of("ColorUtils.i", a0, a1, a2);
+    }
+    public static UiModifier m(Object a0, Object a1, Object a2, Object a3) {
+        return InertModifier.of("ColorUtils.m", a0, a1, a2, a3);
+    }
+    public static UiModifier padding(Object a0, Object a1, Object a2) {
+        return InertModifier.of("ColorUtils.padding", a0, a1, a2);
+    }
+    public static UiModifier size(Object a0, Object a1) {
+        return InertModifier.of("ColorUtils.size", a0, a1);
+    }
+    public static UiModifier sizeIn(Object a0, Object a1, Object a2, Object a3) {
+        return InertModifier.of("ColorUtils.sizeIn", a0, a1, a2, a3);
+    }
+    public static UiModifier width(Object a0, Object a1) {
+        return InertModifier.of("ColorUtils.width", a0, a1);
+    }
+    public static UiModifier withSize(Object a0, Object a1) {
+        return InertModifier.of("ColorUtils.withSize", a0, a1);
+    }
+
+    protected ColorUtils() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose members merged under the renamed name ColorValue: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of ColorValue; members of other libraries merged under this name are not here. */
+public class ColorValue extends ComposeNodeKeys {
+    public static final long DEFAULT = Colors.argb(0xFF9BA1A6L);
+    public static final long DEFAULT_VALUE = Colors.argb(0xFF9BA1A6L);
+    public static final long UNSPECIFIED = Colors.argb(0xFF9BA1A6L);
+    public static final long Unspecified = Colors.argb(0xFF9BA1A6L);
+    public static final long brushDefault = Colors.argb(0xFF9BA1A6L);
+
+    protected ColorValue() {
+    }
+}

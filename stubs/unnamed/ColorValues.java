@@ -1,0 +1,12 @@
+// Stand-in for Compose members merged under the renamed name ColorValues: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of ColorValues; members of other libraries merged under this name are not here. */
+public class ColorValues {
+    public static final long cardBackground = Colors.argb(0xFF9BA1A6L);
+    public static final long hidden = Colors.argb(0xFF9BA1A6L);
+    public static final long highlight = Colors.argb(0xFF9BA1A6L);
+
+    protected ColorValues() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Compose members merged under the renamed name ColumnPolicies: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of ColumnPolicies; members of other libraries merged under this name are not here. */
+public class ColumnPolicies {
+    public static ColumnLayoutPolicy columnMeasurePolicy(Object a0, Object a1, Object a2, Object a3) {
+        return InertValues.of(ColumnLayoutPolicy.class);
+    }
+    public static MeasurePolicy columnPolicy(Object a0, Object a1, Object a2, Object a3) {
+        return InertValues.of(MeasurePolicy.class);
+    }
+
+    protected ColumnPolicies() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose members merged under the renamed name ComposeGroups: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of ComposeGroups; members of other libraries merged under this name are not here. */
+public class ComposeGroups {
+
+
+    protected ComposeGroups() {
+    }
+}

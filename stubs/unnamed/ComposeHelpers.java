@@ -1,0 +1,51 @@
+// Stand-in for Compose members merged under the renamed name ComposeHelpers: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of ComposeHelpers; members of other libraries merged under this name are not here. */
+public class ComposeHelpers extends ComposeNodeKeys {
+    public static sP0 createMutableState(Object a0) {
+        return gi0.S(a0);
+    }
+    public static sP0 createStateHolder(Object a0) {
+        return gi0.S(a0);
+    }
+    public static UiModifier endGroupWithFocusHandler(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        return InertModifier.of("ComposeHelpers.endGroupWithFocusHandler", a0, a1, a2, a3, a4);
+    }
+    public static UiModifier endGroupWithHandler(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        return InertModifier.of("ComposeHelpers.endGroupWithHandler", a0, a1, a2, a3, a4);
+    }
+    public static UiModifier focusChangedInGroup(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        return InertModifier.of("ComposeHelpers.focusChangedInGroup", a0, a1, a2, a3, a4);
+    }
+    public static UiModifier keyEventModifier(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        return InertModifier.of("ComposeHelpers.keyEventModifier", a0, a1, a2, a3, a4);
+    }
+    public static sP0 mutableStateOf(Object a0) {
+        return gi0.S(a0);
+    }
+    public static UiModifier padding(Object a0, Object a1, Object a2) {
+        return InertModifier.of("ComposeHelpers.padding", a0, a1, a2);
+    }
+    public static UiModifier padding(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        return InertModifier.of("ComposeHelpers.padding", a0, a1, a2, a3, a4, a5);
+    }
+    public static UiModifier paddingEdges(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        return InertModifier.of("ComposeHelpers.paddingEdges", a0, a1, a2, a3, a4, a5);
+    }
+    public static AppViewModel rememberSaveableWith(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        return InertValues.of(AppViewModel.class);
+    }
+    public static OG0 rememberUpdated(Object a0, Object a1) {
+        return FlowStates.settled(a0, a1);
+    }
+    public static OG0 rememberUpdatedState(Object a0, Object a1) {
+        return FlowStates.settled(a0, a1);
+    }
+    public static sP0 stateOf(Object a0) {
+        return gi0.S(a0);
+    }
+
+    protected ComposeHelpers() {
+    }
+}

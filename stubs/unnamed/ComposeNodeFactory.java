@@ -1,0 +1,25 @@
+// Stand-in for Compose members merged under the renamed name ComposeNodeFactory: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of ComposeNodeFactory; members of other libraries merged under this name are not here. */
+public class ComposeNodeFactory extends ComposeNodeKeys {
+    public static final GroupingOptions rowOrder = InertValues.of(GroupingOptions.class);
+    public static UiModifier composed(Object a0, Object a1) {
+        return InertModifier.of("ComposeNodeFactory.composed", a0, a1);
+    }
+    public static FocusTarget findActiveTarget(Object a0) {
+        return InertValues.of(FocusTarget.class);
+    }
+    public static IconImage historyIcon() {
+        return InertValues.of(IconImage.class);
+    }
+    public static UiModifier resolveModifier(Object a0, Object a1) {
+        return InertModifier.of("ComposeNodeFactory.resolveModifier", a0, a1);
+    }
+    public static UiModifier withClick(Object a0, Object a1) {
+        return InertModifier.of("ComposeNodeFactory.withClick", a0, a1);
+    }
+
+    protected ComposeNodeFactory() {
+    }
+}

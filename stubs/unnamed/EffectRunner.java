@@ -1,0 +1,28 @@
+// Stand-in for Compose members merged under the renamed name EffectRunner: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of EffectRunner; members of other libraries merged under this name are not here. */
+public class EffectRunner {
+    public static void LaunchedEffect(Object a0, Object a1, Object a2) {
+        Effects.launched(a1, (Composer) a2, a0);
+    }
+    public static int compositeKeyHash(Object a0) {
+        long hash = ((Composer) a0).compoundKeyHash;
+        return (int) (hash ^ (hash >>> 32));
+    }
+    public static void disposableEffect(Object a0, Object a1, Object a2) {
+        Effects.disposable(a1, (Composer) a2, a0);
+    }
+    public static void launchedEffect(Object a0, Object a1, Object a2) {
+        Effects.launched(a1, (Composer) a2, a0);
+    }
+    public static void launchedEffectWithKeys(Object a0, Object a1, Object a2, Object a3) {
+        Effects.launched(a2, (Composer) a3, a0, a1);
+    }
+    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Object a0) {
+        return Effects.scope((Composer) a0);
+    }
+
+    protected EffectRunner() {
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for androidx.compose.runtime.EffectsKt (LaunchedEffect, DisposableEffect, rememberCoroutineScope) as the compiled composables call it.
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
+import java.lang.reflect.Method;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/** Hands effects on to the served runtime. */
+public final class Effects {
+    private Effects() {
+    }
+
+    /** {@code LaunchedEffect(keys) { block }}: {@code block} is a suspend function of the coroutine scope. */
+    @SuppressWarnings("unchecked")
+    public static void launched(Object block, Composer composer, Object... keys) {
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> suspendBlock =
+                block instanceof kotlin.jvm.functions.Function2
+                        ? (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) block
+                        : (scope, continuation) -> FunctionCalls.call(block, scope, continuation);
+        EffectsKt.LaunchedEffect(keys, suspendBlock, composer.runtime, 0);
+    }
+
+    /** {@code DisposableEffect(keys) { block }}: {@code block} takes the effect scope and returns what to run on dispose. */
+    public static void disposable(Object block, Composer composer, Object... keys) {
+        EffectsKt.DisposableEffect(keys, scope -> {
+            Object onDispose = FunctionCalls.call(block, scope);
+            if (onDispose instanceof DisposableEffectResult) {
+                return (DisposableEffectResult) onDispose;
+            }
+            return () -> dispose(onDispose);
+        }, composer.runtime, 0);
+    }
+
+    /** {@code rememberCoroutineScope()}. */
+    public static kotlinx.coroutines.CoroutineScope scope(Composer composer) {
+        return EffectsKt.rememberCoroutineScope(() -> EmptyCoroutineContext.INSTANCE, composer.runtime, 0, 0);
+    }
+
+    private static void dispose(Object handle) {
+        if (handle == null) {
+            return;
+        }
+        for (String name : new String[] {"dispose", "a"}) {
+            try {
+                Method method = handle.getClass().getMethod(name);
+                method.setAccessible(true);
+                method.invoke(handle);
+                return;
+            } catch (ReflectiveOperationException e) {
+                // try the next name
+            }
+        }
+    }
+}

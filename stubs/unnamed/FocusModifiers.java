@@ -1,0 +1,15 @@
+// Stand-in for Compose members merged under the renamed name FocusModifiers: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of FocusModifiers; members of other libraries merged under this name are not here. */
+public class FocusModifiers {
+    public static UiModifier A(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) {
+        return InertModifier.of("FocusModifiers.A", a0, a1, a2, a3, a4, a5, a6, a7);
+    }
+    public static UiModifier focusRequester(Object a0, Object a1) {
+        return InertModifier.of("FocusModifiers.focusRequester", a0, a1);
+    }
+
+    protected FocusModifiers() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose members merged under the renamed name FontWeight: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of FontWeight; members of other libraries merged under this name are not here. */
+public class FontWeight {
+    public static final FontWeight THRESHOLD_WEIGHT = InertValues.of(FontWeight.class);
+    public static final FontWeight strong = InertValues.of(FontWeight.class);
+
+    protected FontWeight() {
+    }
+}

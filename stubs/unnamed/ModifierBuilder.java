@@ -1,0 +1,34 @@
+// Stand-in for Compose members merged under the renamed name ModifierBuilder: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of ModifierBuilder; members of other libraries merged under this name are not here. */
+public class ModifierBuilder {
+    public static final LayerScope cachedLayerScope = InertValues.of(LayerScope.class);
+    public static UiModifier background(Object a0, Object a1, Object a2) {
+        return InertModifier.of("ModifierBuilder.background", a0, a1, a2);
+    }
+    public static UiModifier buildWith(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) {
+        return InertModifier.of("ModifierBuilder.buildWith", a0, a1, a2, a3, a4, a5, a6, a7, a8);
+    }
+    public static OG0 collectAsState(Object a0, Object a1, Object a2) {
+        return FlowStates.collect(a0, a1);
+    }
+    public static UiModifier drawLayer(Object a0, Object a1) {
+        return InertModifier.of("ModifierBuilder.drawLayer", a0, a1);
+    }
+    public static UiModifier o(Object a0, Object a1, Object a2) {
+        return InertModifier.of("ModifierBuilder.o", a0, a1, a2);
+    }
+    public static OG0 observeState(Object a0, Object a1, Object a2) {
+        return FlowStates.collect(a0, a1);
+    }
+    public static RememberedScope rememberScope(Object a0, Object a1, Object a2) {
+        return InertValues.of(RememberedScope.class);
+    }
+    public static UiModifier withLayer(Object a0, Object a1) {
+        return InertModifier.of("ModifierBuilder.withLayer", a0, a1);
+    }
+
+    protected ModifierBuilder() {
+    }
+}

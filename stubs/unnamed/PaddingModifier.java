@@ -1,0 +1,84 @@
+// Stand-in for Compose members merged under the renamed name PaddingModifier: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of PaddingModifier; members of other libraries merged under this name are not here. */
+public class PaddingModifier extends ComposeNodeKeys {
+    public static UiModifier N(Object a0, Object a1, Object a2) {
+        return InertModifier.of("PaddingModifier.N", a0, a1, a2);
+    }
+    public static JsonElementValue asJsonDecoder(Object a0) {
+        return InertValues.of(JsonElementValue.class);
+    }
+    public static ContentPadding contentPadding(Object a0, Object a1, Object a2) {
+        return InertValues.of(ContentPadding.class);
+    }
+    public static SavedStateHolder currentValueOf(Object a0, Object a1) {
+        return InertValues.of(SavedStateHolder.class);
+    }
+    public static UiModifier onFocusChanged(Object a0, Object a1) {
+        return InertModifier.of("PaddingModifier.onFocusChanged", a0, a1);
+    }
+    public static UiModifier padding(Object a0, Object a1) {
+        return InertModifier.of("PaddingModifier.padding", a0, a1);
+    }
+    public static UiModifier padding(Object a0, Object a1, Object a2) {
+        return InertModifier.of("PaddingModifier.padding", a0, a1, a2);
+    }
+    public static UiModifier padding(Object a0, Object a1, Object a2, Object a3) {
+        return InertModifier.of("PaddingModifier.padding", a0, a1, a2, a3);
+    }
+    public static UiModifier padding(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        return InertModifier.of("PaddingModifier.padding", a0, a1, a2, a3, a4);
+    }
+    public static UiModifier padding(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        return InertModifier.of("PaddingModifier.padding", a0, a1, a2, a3, a4, a5);
+    }
+    public static UiModifier paddingAll(Object a0, Object a1) {
+        return InertModifier.of("PaddingModifier.paddingAll", a0, a1);
+    }
+    public static UiModifier paddingEach(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        return InertModifier.of("PaddingModifier.paddingEach", a0, a1, a2, a3, a4);
+    }
+    public static UiModifier paddingEdges(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        return InertModifier.of("PaddingModifier.paddingEdges", a0, a1, a2, a3, a4, a5);
+    }
+    public static UiModifier paddingMasked(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        return InertModifier.of("PaddingModifier.paddingMasked", a0, a1, a2, a3, a4, a5);
+    }
+    public static UiModifier paddingSides(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        return InertModifier.of("PaddingModifier.paddingSides", a0, a1, a2, a3, a4);
+    }
+    public static UiModifier paddingSymmetric(Object a0, Object a1, Object a2) {
+        return InertModifier.of("PaddingModifier.paddingSymmetric", a0, a1, a2);
+    }
+    public static UiModifier paddingSymmetric(Object a0, Object a1, Object a2, Object a3) {
+        return InertModifier.of("PaddingModifier.paddingSymmetric", a0, a1, a2, a3);
+    }
+    public static UiModifier paddingSymmetricDefaults(Object a0, Object a1, Object a2, Object a3) {
+        return InertModifier.of("PaddingModifier.paddingSymmetricDefaults", a0, a1, a2, a3);
+    }
+    public static UiModifier paddingSymmetricMasked(Object a0, Object a1, Object a2, Object a3) {
+        return InertModifier.of("PaddingModifier.paddingSymmetricMasked", a0, a1, a2, a3);
+    }
+    public static PaddingValues2 paddingValues(Object a0, Object a1) {
+        return InertValues.of(PaddingValues2.class);
+    }
+    public static PaddingValues2 paddingValues(Object a0, Object a1, Object a2) {
+        return InertValues.of(PaddingValues2.class);
+    }
+    public static PaddingValues2 paddingValuesMasked(Object a0, Object a1, Object a2) {
+        return InertValues.of(PaddingValues2.class);
+    }
+    public static UiModifier paddingVertical(Object a0, Object a1, Object a2, Object a3) {
+        return InertModifier.of("PaddingModifier.paddingVertical", a0, a1, a2, a3);
+    }
+    public static UiModifier paddingWithDefaults(Object a0, Object a1, Object a2, Object a3) {
+        return InertModifier.of("PaddingModifier.paddingWithDefaults", a0, a1, a2, a3);
+    }
+    public static UiModifier paddingWithMask(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        return InertModifier.of("PaddingModifier.paddingWithMask", a0, a1, a2, a3, a4, a5);
+    }
+
+    protected PaddingModifier() {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Compose members merged under the renamed name Palette: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of Palette; members of other libraries merged under this name are not here. */
+public class Palette {
+    public static final long accent = Colors.argb(0xFF9BA1A6L);
+    public static final long cardColor = Colors.argb(0xFF9BA1A6L);
+    public static final long labelColor = Colors.argb(0xFF9BA1A6L);
+    public static final long textMuted = Colors.argb(0xFF9BA1A6L);
+    public static final long textPrimary = Colors.argb(0xFF9BA1A6L);
+    public static final long textSecondary = Colors.argb(0xFF9BA1A6L);
+
+    protected Palette() {
+    }
+}

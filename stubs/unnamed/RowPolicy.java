@@ -1,0 +1,14 @@
+// Stand-in for Compose members merged under the renamed name RowPolicy: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of RowPolicy; members of other libraries merged under this name are not here. */
+public class RowPolicy {
+    public static final VerticalArrangement columnArrangement = InertValues.of(VerticalArrangement.class);
+    public static final GradientSpec start = InertValues.of(GradientSpec.class);
+    public static RowIdentifier weighted(Object a0) {
+        return InertValues.of(RowIdentifier.class);
+    }
+
+    protected RowPolicy() {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Compose members merged under the renamed name SizeFactory: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of SizeFactory; members of other libraries merged under this name are not here. */
+public class SizeFactory extends ComposeNodeKeys {
+    public static final HorizontalArrangement DEFAULT = InertValues.of(HorizontalArrangement.class);
+    public static final HorizontalArrangement START = InertValues.of(HorizontalArrangement.class);
+    public static final SpaceBetweenArrangement spaceBetween = InertValues.of(SpaceBetweenArrangement.class);
+    public static final HorizontalArrangement startArrangement = InertValues.of(HorizontalArrangement.class);
+    public static UiModifier fillMaxWidth(Object a0, Object a1) {
+        return InertModifier.of("SizeFactory.fillMaxWidth", a0, a1);
+    }
+    public static UiModifier fillMaxWidthModifier() {
+        return InertModifier.of("SizeFactory.fillMaxWidthModifier");
+    }
+    public static UiModifier g(Object a0) {
+        return InertModifier.of("SizeFactory.g", a0);
+    }
+    public static Spacing size(Object a0) {
+        return InertValues.of(Spacing.class);
+    }
+    public static UiModifier spacedBy(Object a0) {
+        return InertModifier.of("SizeFactory.spacedBy", a0);
+    }
+
+    protected SizeFactory() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Compose members merged under the renamed name TypographyProvider: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of TypographyProvider; members of other libraries merged under this name are not here. */
+public class TypographyProvider {
+    public static final CompositionLocal LOCAL = InertValues.of(CompositionLocal.class);
+    public static final CompositionLocalKey LocalTypography = InertValues.of(CompositionLocalKey.class);
+    public static final ProvidedLocal local = InertValues.of(ProvidedLocal.class);
+    public static final CompositionLocalKey typographyLocal = InertValues.of(CompositionLocalKey.class);
+
+    protected TypographyProvider() {
+    }
+}
