@@ -1,16 +1,21 @@
-// Stand-in for the renamed facade Alignment: here its kotlinx.serialization members (createSimpleEnumSerializer).
+// Stand-in for the renamed facade Alignment: Compose members (inert layout values) and kotlinx.serialization members (createSimpleEnumSerializer).
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 
-/**
- * The minifier merged several libraries' members into Alignment. This file holds the
- * serialization ones, both createSimpleEnumSerializer; the layout members belong with the
- * Compose stand-ins.
- */
-public final class Alignment {
-    private Alignment() {
+/** The minifier merged several libraries' members into Alignment: Compose layout values and enum serializers. */
+public class Alignment {
+    public static final VerticalAlignment CenterVertically = InertValues.of(VerticalAlignment.class);
+    public static final HorizontalAlignment Start = InertValues.of(HorizontalAlignment.class);
+    public static final VerticalAlignment Top = InertValues.of(VerticalAlignment.class);
+    public static final TextAlignment o = InertValues.of(TextAlignment.class);
+    public static final AlignmentValue panelAnchor = InertValues.of(AlignmentValue.class);
+    public static final RectShape rectangle = InertValues.of(RectShape.class);
+    public static final AlignmentValue topStart = InertValues.of(AlignmentValue.class);
+    public static final VerticalAlignment y = InertValues.of(VerticalAlignment.class);
+    public static ModelFactory defaultFactory(Object a0, Object a1) {
+        return InertValues.of(ModelFactory.class);
     }
 
     /** createSimpleEnumSerializer(serialName, values): writes each constant as its name. */
@@ -20,5 +25,8 @@ public final class Alignment {
 
     public static KSerializer enumSerializer(String serialName, Enum[] values) {
         return EnumSerializer.createSimpleEnumSerializer(serialName, values);
+    }
+
+    protected Alignment() {
     }
 }

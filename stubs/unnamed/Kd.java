@@ -1,0 +1,13 @@
+// Stand-in for Compose members merged under the renamed name Kd: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of Kd; members of other libraries merged under this name are not here. */
+public class Kd extends ComposeNodeKeys {
+    public static final mm1 a = InertValues.of(mm1.class);
+    public static Id g(Object a0) {
+        return InertValues.of(Id.class);
+    }
+
+    protected Kd() {
+    }
+}
