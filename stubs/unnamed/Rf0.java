@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.ComposedModifierKt (materializeModifier) under a minified holder name.
+package unnamed;
+
+/** The minified holder of {@code materializeModifier} ({@code O}). */
+public final class Rf0 extends Updater {
+    private Rf0() {
+    }
+}
