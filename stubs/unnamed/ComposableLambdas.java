@@ -35,4 +35,10 @@ public final class ComposableLambdas {
     public static Dx Z(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
+
+    /** Room's query with a cancellation signal (CoroutinesRoom.execute, not in a transaction). */
+    public static Object performQuery(androidx.room.RoomDatabase db, android.os.CancellationSignal signal,
+            java.util.concurrent.Callable callable, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(db, false, signal, callable, continuation);
+    }
 }

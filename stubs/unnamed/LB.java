@@ -9,4 +9,16 @@ public final class LB {
     public static Dx Z(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberComposableLambda(key, block, composer);
     }
+
+    /** Room's query with a cancellation signal (CoroutinesRoom.execute, not in a transaction). */
+    public static Object r(androidx.room.RoomDatabase db, android.os.CancellationSignal signal,
+            java.util.concurrent.Callable callable, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(db, false, signal, callable, continuation);
+    }
+
+    /** Room's write in a transaction (CoroutinesRoom.execute with inTransaction). */
+    public static Object s(androidx.room.RoomDatabase db, java.util.concurrent.Callable callable,
+            kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(db, true, callable, continuation);
+    }
 }

@@ -1,0 +1,12 @@
+// Stand-in for androidx.room.RoomSQLiteQuery.acquire under a renamed holder.
+package unnamed;
+
+/** acquire(count, sql) takes a pooled query with room for count arguments. */
+public final class QueryFactory {
+    private QueryFactory() {
+    }
+
+    public static QueryStatement acquire(int argumentCount, String query) {
+        return SqlQuery.acquire(query, argumentCount);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for an outlined Room DAO helper under its minified name.
+package unnamed;
+
+import android.os.CancellationSignal;
+
+import androidx.room.RoomSQLiteQuery;
+
+/** K binds a string argument and gives a fresh cancellation signal for the query. */
+public final class lK {
+    private lK() {
+    }
+
+    public static CancellationSignal K(RoomSQLiteQuery query, int index, String value) {
+        query.bindString(index, value);
+        return new CancellationSignal();
+    }
+}
