@@ -39,6 +39,10 @@ public class LifecycleRegistry extends Lifecycle {
         moveTo(event.getTargetState());
     }
 
+    /** Told of each new state before the observers are brought to it; for subclasses. */
+    protected void onStateMoved(State next) {
+    }
+
     public int getObserverCount() {
         return observers.size();
     }
@@ -76,6 +80,7 @@ public class LifecycleRegistry extends Lifecycle {
             throw new IllegalStateException("State must be at least CREATED to move to DESTROYED, but was INITIALIZED in component " + owner.get());
         }
         state = next;
+        onStateMoved(next);
         if (dispatching) {
             return;
         }

@@ -1,0 +1,9 @@
+// Stand-in for androidx.lifecycle.LifecycleEventObserver under another renamed name.
+package unnamed;
+
+import androidx.lifecycle.LifecycleObserver;
+
+/** A lifecycle observer told each event with the owner as a StateProvider3. */
+public interface EventObserver extends LifecycleObserver {
+    void onStateChanged(StateProvider3 source, LifecycleEvent event);
+}
