@@ -6,7 +6,7 @@ public final class Ch0 {
     private Ch0() {
     }
 
-    public static D81 d(int argumentCount, String query) {
+    public static QueryStatement d(int argumentCount, String query) {
         return SqlQuery.acquire(query, argumentCount);
     }
 }

@@ -21,4 +21,9 @@ public final class LB {
             kotlin.coroutines.Continuation continuation) {
         return androidx.room.CoroutinesRoom.execute(db, true, callable, continuation);
     }
+
+    /** Room's flow of a query, run again each time one of the tables changes. */
+    public static cZ o(androidx.room.RoomDatabase db, String[] tableNames, java.util.concurrent.Callable callable) {
+        return new cZ(androidx.room.CoroutinesRoom.createFlow(db, false, tableNames, callable));
+    }
 }

@@ -90,9 +90,9 @@ public final class ResumePositionDaoImpl implements LocalDatabase {
 
     @Override
     public final Object updatePosition(final ResumePositionEntity p1, final wD p2) {
-        final ResumePositionEntity copy$default = ResumePositionEntity.copy$default(p1, null, null, null, null, 524287);
+        final ResumePositionEntity copy$default = new ResumePositionEntity(p1.providerId, p1.instanceId, p1.itemId, p1.positionMillis, p1.durationMillis, p1.updatedAt, p1.title, p1.posterUrl, p1.kind, p1.completed, p1.seriesKey, p1.season, p1.episode, p1.seriesJson, p1.nextUp, p1.imdbId, p1.tmdbId, p1.year, p1.episodeReleaseDate, null);
         final Object insertInTransaction = this.insertInTransaction(copy$default, p2);
-        final uE coroutine_SUSPENDED = uE.COROUTINE_SUSPENDED;
+        final Object coroutine_SUSPENDED = uE.COROUTINE_SUSPENDED;
         Object a = insertInTransaction;
         // A suspended marker is passed back so the caller suspends. Any other result becomes
         // NW1.a, so callers never see the insert's own return value.
@@ -104,7 +104,7 @@ public final class ResumePositionDaoImpl implements LocalDatabase {
 
     public final Object insertInTransaction(final ResumePositionEntity resumePositionEntity,
             final wD p2) {
-        final RoomCallable roomCallable = new RoomCallable(this, 20, resumePositionEntity);
+        final ResumePositionInsertCallable roomCallable = new ResumePositionInsertCallable(this.database, this.insertAdapter, resumePositionEntity);
         return LB.s(this.database, roomCallable, p2);
     }
 

@@ -1,0 +1,19 @@
+// Stand-in for kotlinx.coroutines.flow.SafeFlow (the flow { } builder's flow) under its minified name.
+package unnamed
+
+import kotlinx.coroutines.flow.AbstractFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+/** A cold flow that runs its block for each collector; also wraps another flow (Room's table flows). */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+class cZ(private val block: suspend FlowCollector<Any?>.() -> Unit) : AbstractFlow<Any?>() {
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(upstream: Flow<*>) : this({ emitAll(upstream as Flow<Any?>) })
+
+    override suspend fun collectSafely(collector: FlowCollector<Any?>) {
+        collector.block()
+    }
+}
