@@ -14,4 +14,8 @@ public final class CompatClassLoader {
     public static Cursor query(RoomDatabase db, SupportSQLiteQuery query) {
         return db.query(query, null);
     }
+
+    public static Cursor K(RoomDatabase db, SupportSQLiteQuery query) {
+        return db.query(query, null);
+    }
 }

@@ -9,7 +9,7 @@ import java.util.TreeMap;
  * The pooled Room query under the name ChannelDao uses; the pool hands out objects of this class,
  * so they fit every name the DAOs give the query.
  */
-public final class QueryStatement extends SqlQuery {
+public final class QueryStatement extends D81 {
     /** The shared query pool. */
     public static final TreeMap<Integer, RoomSQLiteQuery> pool = queryPool;
 

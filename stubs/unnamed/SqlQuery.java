@@ -5,8 +5,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.TreeMap;
 
-/** The pooled Room query under the name several DAOs use. */
-public abstract class SqlQuery extends D81 {
+/** The pooled Room query under the name several DAOs use: n() releases, q binds a string, b0 a long. */
+public abstract class SqlQuery extends RoomSQLiteQuery {
     /** The shared query pool. */
     public static final TreeMap<Integer, RoomSQLiteQuery> pool = queryPool;
 
@@ -16,5 +16,17 @@ public abstract class SqlQuery extends D81 {
 
     public static QueryStatement acquire(String query, int argumentCount) {
         return obtain(query, argumentCount);
+    }
+
+    public final void n() {
+        release();
+    }
+
+    public final void q(int index, String value) {
+        bindString(index, value);
+    }
+
+    public final void b0(int index, long value) {
+        bindLong(index, value);
     }
 }

@@ -9,8 +9,8 @@ public final class ProviderSqlQuery extends StatementPool {
     public final int queryId;
 
     public ProviderSqlQuery(Database database, int i) {
-        this.queryId = i;
         super(database);
+        this.queryId = i;
     }
 
     @Override // unnamed.StatementPool

@@ -12,10 +12,10 @@ import java.util.concurrent.Callable;
  */
 public final class QueryCallable2 implements Callable {
     public final int queryType;
-    public final D81 query;
+    public final SqlQuery query;
     public final EpgSourceDao dao;
 
-    public QueryCallable2(EpgSourceDao epgSourceDao, D81 query, int queryType) {
+    public QueryCallable2(EpgSourceDao epgSourceDao, SqlQuery query, int queryType) {
         this.queryType = queryType;
         this.query = query;
         this.dao = epgSourceDao;
@@ -26,7 +26,7 @@ public final class QueryCallable2 implements Callable {
     public final void finalize() throws Throwable {
         // Types 8 and 9 return without calling super.finalize(). Only the other types reach it.
         int i = this.queryType;
-        D81 query = this.query;
+        SqlQuery query = this.query;
         switch (i) {
             case 8:
                 query.n();
@@ -49,7 +49,7 @@ public final class QueryCallable2 implements Callable {
     public final Object call() {
         switch (this.queryType) {
             case 0: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     // The same eight columns and the same SourceEntity mapping repeat in types 1,
                     // 2, 6, 7 and 8, so a schema change must update all six.
@@ -78,7 +78,7 @@ public final class QueryCallable2 implements Callable {
                 }
             }
             case 1: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     int idIndex = au0.D(cursor, "id");
                     int nameIndex = au0.D(cursor, "name");
@@ -99,7 +99,7 @@ public final class QueryCallable2 implements Callable {
                 }
             }
             case 2: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     int idIndex = au0.D(cursor, "id");
                     int nameIndex = au0.D(cursor, "name");
@@ -122,7 +122,7 @@ public final class QueryCallable2 implements Callable {
                 }
             }
             case 3: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     // Column 0 is read by position, so the query's first selected column is the
                     // value returned. An empty result returns 0, not null.
@@ -136,7 +136,7 @@ public final class QueryCallable2 implements Callable {
                 }
             }
             case 4: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     // Columns are read by position: column 0 as a String and column 1 as an int.
                     // Reordering the SELECT breaks this mapping.
@@ -151,7 +151,7 @@ public final class QueryCallable2 implements Callable {
                 }
             }
             case 5: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     ArrayList values = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -165,7 +165,7 @@ public final class QueryCallable2 implements Callable {
                 }
             }
             case 6: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     int idIndex = au0.D(cursor, "id");
                     int nameIndex = au0.D(cursor, "name");
@@ -186,7 +186,7 @@ public final class QueryCallable2 implements Callable {
                 }
             }
             case 7: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     int idIndex = au0.D(cursor, "id");
                     int nameIndex = au0.D(cursor, "name");
@@ -207,7 +207,7 @@ public final class QueryCallable2 implements Callable {
                 }
             }
             case 8: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     int idIndex = au0.D(cursor, "id");
                     int nameIndex = au0.D(cursor, "name");
@@ -229,7 +229,7 @@ public final class QueryCallable2 implements Callable {
                 }
             }
             case 9: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     int providerIdIndex = au0.D(cursor, "provider_id");
                     int instanceIdIndex = au0.D(cursor, "instance_id");
@@ -240,7 +240,7 @@ public final class QueryCallable2 implements Callable {
                     while (cursor.moveToNext()) {
                         // Option takes priority first, which differs from the column order.
                         // enabled is stored as an integer, and any nonzero value counts as true.
-                        options.add(new Option(cursor.getInt(priorityIndex), cursor.getString(providerIdIndex), cursor.getString(instanceIdIndex), cursor.getString(sourceIdIndex), cursor.getInt(enabledIndex) != 0));
+                        options.add(new EpgSourceAssignmentEntity(cursor.getInt(priorityIndex), cursor.getString(providerIdIndex), cursor.getString(instanceIdIndex), cursor.getString(sourceIdIndex), cursor.getInt(enabledIndex) != 0));
                     }
                     return options;
                 } finally {
@@ -249,16 +249,16 @@ public final class QueryCallable2 implements Callable {
                 }
             }
             case 10: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     int providerIdIndex = au0.D(cursor, "provider_id");
                     int instanceIdIndex = au0.D(cursor, "instance_id");
                     int sourceIdIndex = au0.D(cursor, "source_id");
                     int priorityIndex = au0.D(cursor, "priority");
                     int enabledIndex = au0.D(cursor, "enabled");
-                    Option option = null;
+                    EpgSourceAssignmentEntity option = null;
                     if (cursor.moveToFirst()) {
-                        option = new Option(cursor.getInt(priorityIndex), cursor.getString(providerIdIndex), cursor.getString(instanceIdIndex), cursor.getString(sourceIdIndex), cursor.getInt(enabledIndex) != 0);
+                        option = new EpgSourceAssignmentEntity(cursor.getInt(priorityIndex), cursor.getString(providerIdIndex), cursor.getString(instanceIdIndex), cursor.getString(sourceIdIndex), cursor.getInt(enabledIndex) != 0);
                     }
                     return option;
                 } finally {
@@ -267,7 +267,7 @@ public final class QueryCallable2 implements Callable {
                 }
             }
             case 11: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     // Unlike type 3, both an empty result and a NULL in column 0 return null
                     // rather than 0.
@@ -279,7 +279,7 @@ public final class QueryCallable2 implements Callable {
                 }
             }
             case 12: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     int sourceIdIndex = au0.D(cursor, "source_id");
                     int epgChannelIdIndex = au0.D(cursor, "epg_channel_id");
@@ -297,7 +297,7 @@ public final class QueryCallable2 implements Callable {
                 }
             }
             case 13: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     int providerIdIndex = au0.D(cursor, "provider_id");
                     int instanceIdIndex = au0.D(cursor, "instance_id");
@@ -315,7 +315,7 @@ public final class QueryCallable2 implements Callable {
                 }
             }
             default: {
-                Cursor cursor = zB0.K(this.dao.__db, this.query);
+                Cursor cursor = zB0.K(this.dao.database, this.query);
                 try {
                     int providerIdIndex = au0.D(cursor, "provider_id");
                     int instanceIdIndex = au0.D(cursor, "instance_id");

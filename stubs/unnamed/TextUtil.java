@@ -1,0 +1,14 @@
+// Stand-in for the minifier's outlined data-class toString tail under a renamed holder (no library counterpart).
+package unnamed;
+
+/** appendAndBuild appends the last field and the closing text, then gives the string. */
+public final class TextUtil {
+    private TextUtil() {
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

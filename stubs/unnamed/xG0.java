@@ -1,0 +1,12 @@
+// Stand-in for androidx.room.util.StringUtil.newStringBuilder under a minified holder.
+package unnamed;
+
+/** u starts a query's SQL for an IN (...) list to follow. */
+public final class xG0 {
+    private xG0() {
+    }
+
+    public static StringBuilder u(String start) {
+        return new StringBuilder(start);
+    }
+}
