@@ -1,5 +1,8 @@
-// Stand-in for the string-building and hash helpers that R8 outlined, under a renamed name.
+// Stand-in for the string-building and hash helpers that R8 outlined, under a renamed name; Stand-in for outlined Room DAO binding helpers under a renamed holder.
 package unnamed;
+
+import android.os.CancellationSignal;
+import androidx.room.RoomSQLiteQuery;
 
 /** String building and hashCode steps that R8 outlined; each caller gave its outline a name of its own. */
 public final class StringBuilders {
@@ -212,5 +215,10 @@ public final class StringBuilders {
      * after it.
      */
     public static void notifyListener(Object listener) {
+    }
+
+    public static CancellationSignal bindStringWithSignal(RoomSQLiteQuery query, int index, String value) {
+        query.bindString(index, value);
+        return new CancellationSignal();
     }
 }

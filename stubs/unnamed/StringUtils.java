@@ -1,5 +1,8 @@
-// Stand-in for the string helpers that R8 outlined, under a renamed name.
+// Stand-in for the string helpers that R8 outlined, under a renamed name; Stand-in for outlined Room DAO binding helpers under a renamed holder.
 package unnamed;
+
+import android.os.CancellationSignal;
+import androidx.room.RoomSQLiteQuery;
 
 /** String building and small string checks that R8 outlined; each caller gave its outline a name of its own. */
 public final class StringUtils {
@@ -669,5 +672,10 @@ public final class StringUtils {
             values[index] = index + 1;
         }
         return values;
+    }
+
+    public static CancellationSignal createSignal(RoomSQLiteQuery query, int index, long value) {
+        query.bindLong(index, value);
+        return new CancellationSignal();
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for Compose animation members merged under the minified name au0 (rememberInfiniteTransition, animateFloat) and inert modifiers.
+// Stand-in for Compose animation members merged under the minified name au0 (rememberInfiniteTransition, animateFloat) and inert modifiers; Stand-in for androidx.room.util.CursorUtil.getColumnIndexOrThrow under a minified holder.
 package unnamed;
+
+import android.database.Cursor;
+import androidx.room.util.DBUtil;
 
 /** Members of au0. Animations settle at once on their targets; modifiers are inert. */
 public class au0 {
