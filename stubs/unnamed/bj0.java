@@ -15,4 +15,9 @@ public final class bj0 extends Updater {
     public static Object j(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    /** {@code Modifier.scale(scale)}: inert. */
+    public static UiModifier w(Object modifier, Object scale) {
+        return InertModifier.of("bj0.w", modifier, scale);
+    }
 }

@@ -1,0 +1,18 @@
+// Stand-in for Compose members merged under the renamed name Km: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of Km; members of other libraries merged under this name are not here. */
+public class Km extends ComposeNodeKeys {
+    public static kV1 U(Object a0, Object a1, Object a2, Object a3) {
+        return InertValues.of(kV1.class);
+    }
+    public static UiModifier o(Object a0, Object a1) {
+        return InertModifier.of("Km.o", a0, a1);
+    }
+    public static UiModifier w(Object a0, Object a1) {
+        return InertModifier.of("Km.w", a0, a1);
+    }
+
+    protected Km() {
+    }
+}

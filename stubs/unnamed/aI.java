@@ -1,0 +1,13 @@
+// Stand-in for Compose members merged under the renamed name aI: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of aI; members of other libraries merged under this name are not here. */
+public class aI extends ComposeNodeKeys {
+    public static final ka0 K = InertValues.of(ka0.class);
+    public static UiModifier F(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        return InertModifier.of("aI.F", a0, a1, a2, a3, a4);
+    }
+
+    protected aI() {
+    }
+}

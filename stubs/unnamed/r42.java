@@ -1,0 +1,21 @@
+// Stand-in for Compose members merged under the renamed name r42: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of r42; members of other libraries merged under this name are not here. */
+public class r42 extends ComposeNodeKeys {
+    public static UiModifier A(Object a0, Object a1) {
+        return InertModifier.of("r42.A", a0, a1);
+    }
+    public static UiModifier E(Object a0) {
+        return InertModifier.of("r42.E", a0);
+    }
+    public static UiModifier G(Object a0, Object a1, Object a2) {
+        return InertModifier.of("r42.G", a0, a1, a2);
+    }
+    public static int Y(Object a0) {
+        return (int) (((Number) a0).longValue() >>> 32);
+    }
+
+    protected r42() {
+    }
+}
