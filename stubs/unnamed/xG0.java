@@ -1,14 +1,16 @@
-// Stand-in for Compose members merged under the renamed name xG0: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses; Stand-in for androidx.room.util.StringUtil.newStringBuilder under a minified holder; and for the hashCode and toString helpers that R8 outlined (see HashUtils).
+// Stand-in for Compose members merged under the renamed name xG0: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses; Stand-in for androidx.room.util.StringUtil.newStringBuilder under a minified holder; and for the R8 hash and string outlines of HashUtils.
 package unnamed;
 
-/**
- * Compose members of xG0, and the minified names of the {@link HashUtils} outlines; members of
- * other libraries merged under this name are not here.
- */
+/** Compose members of xG0; members of other libraries merged under this name are not here. */
 public class xG0 extends ComposeNodeKeys {
 
 
     protected xG0() {
+    }
+
+    /** Room's StringUtil.newStringBuilder: starts a query's SQL for an IN (...) list to follow. */
+    public static StringBuilder u(String start) {
+        return new StringBuilder(start);
     }
 
     /** {@link HashUtils#hashStep}: one step of a data class's hashCode. */
@@ -28,11 +30,6 @@ public class xG0 extends ComposeNodeKeys {
     /** {@link HashUtils#surround}: {@code prefix + value + suffix}. */
     public static String o(Object value, String prefix, String suffix) {
         return HashUtils.o(value, prefix, suffix);
-    }
-
-    /** {@link HashUtils#startBuilder}: a builder starting with the text (Room's newStringBuilder). */
-    public static StringBuilder u(String start) {
-        return HashUtils.u(start);
     }
 
     /** {@link HashUtils#noBranchMatched}: the exception of a composable's unmatched when. */
