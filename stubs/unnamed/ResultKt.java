@@ -1,12 +1,13 @@
-// Stand-in for kotlin.ResultKt under its renamed names.
+// Stand-in for kotlin.ResultKt (and the androidx.compose.runtime.Updater that R8 merged into it) under its renamed names.
 package unnamed;
 
 /**
  * Helpers for the results that suspend functions are resumed with: a value, or a failure that
  * holds an exception. They hand on to kotlin.ResultKt, so failures made here are Kotlin's own.
+ * R8 merged Compose's Updater into the same class, so that one's helpers are inherited.
  */
-public final class ResultKt {
-    private ResultKt() {
+public class ResultKt extends Updater {
+    protected ResultKt() {
     }
 
     /** Throws the exception that a failed result holds; a value passes. */
