@@ -10,7 +10,7 @@ import j$.time.ZoneId;
  * One class serves many providers, picked by kind; any kind above 27 falls to the default and
  * returns the current wall-clock time.
  */
-public final class ProviderFactory implements Clock2 {
+public final class ProviderFactory implements U20, Function0 {
 
     public final int kind;
 
