@@ -46,6 +46,12 @@ public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.Co
         return invokeSuspend(result);
     }
 
+    /** Public, as the compiled frames that call it after completing expect. */
+    @Override
+    public void releaseIntercepted() {
+        super.releaseIntercepted();
+    }
+
     /** Makes a fresh frame of a suspend lambda for the given completion; lambdas override it. */
     public Continuation create(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Continuation, Object) has not been overridden");

@@ -6,3 +6,7 @@ package unnamed
  * same package would otherwise see that class instead of kotlin.Unit, so this alias wins for them.
  */
 typealias Unit = kotlin.Unit
+
+/** Kotlin files written in Java's manner say Unit.INSTANCE; for them it is Unit itself. */
+val Unit.INSTANCE: Unit
+    get() = this
