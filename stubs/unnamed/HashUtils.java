@@ -289,6 +289,60 @@ public class HashUtils {
         composer.p(thirdIsNode);
     }
 
+    /**
+     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
+     * block on the node: Updater's s and u in a row, as a compiled layout does.
+     */
+    public static void applyKeyHash(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        Updater.s(composer, keyHash, setter);
+        Updater.u(sameComposer, block);
+    }
+
+    /**
+     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
+     * block on the node: Updater's s and u in a row, as a compiled layout does.
+     */
+    public static void setKeyHashAndInit(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        Updater.s(composer, keyHash, setter);
+        Updater.u(sameComposer, block);
+    }
+
+    /**
+     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
+     * block on the node: Updater's s and u in a row, as a compiled layout does.
+     */
+    public static void x(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        Updater.s(composer, keyHash, setter);
+        Updater.u(sameComposer, block);
+    }
+
+    /**
+     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
+     * block on the node: Updater's s and u in a row, as a compiled layout does.
+     */
+    public static void setKeyHash(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        Updater.s(composer, keyHash, setter);
+        Updater.u(sameComposer, block);
+    }
+
+    /**
+     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
+     * block on the node: Updater's s and u in a row, as a compiled layout does.
+     */
+    public static void setKeyHashAndApply(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        Updater.s(composer, keyHash, setter);
+        Updater.u(sameComposer, block);
+    }
+
+    /**
+     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
+     * block on the node: Updater's s and u in a row, as a compiled layout does.
+     */
+    public static void setCompositeHash(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        Updater.s(composer, keyHash, setter);
+        Updater.u(sameComposer, block);
+    }
+
     /** Logs a warning made of the message and the value; the caller goes on. */
     public static void failUnknownValue(int value, String message) {
         android.util.Log.w("Media", message + value);

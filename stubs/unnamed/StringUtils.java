@@ -653,6 +653,69 @@ public final class StringUtils {
         return unboxedEnum - 1;
     }
 
+    /**
+     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
+     * block on the node: Updater's s and u in a row, as a compiled layout does.
+     */
+    public static void updateKeyHash(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        Updater.s(composer, keyHash, setter);
+        Updater.u(sameComposer, block);
+    }
+
+    /**
+     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
+     * block on the node: Updater's s and u in a row, as a compiled layout does.
+     */
+    public static void applyKeyHash(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        Updater.s(composer, keyHash, setter);
+        Updater.u(sameComposer, block);
+    }
+
+    /**
+     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
+     * block on the node: Updater's s and u in a row, as a compiled layout does.
+     */
+    public static void x(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        Updater.s(composer, keyHash, setter);
+        Updater.u(sameComposer, block);
+    }
+
+    /**
+     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
+     * block on the node: Updater's s and u in a row, as a compiled layout does.
+     */
+    public static void setCompositeKeyHash(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        Updater.s(composer, keyHash, setter);
+        Updater.u(sameComposer, block);
+    }
+
+    /**
+     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
+     * block on the node: Updater's s and u in a row, as a compiled layout does.
+     */
+    public static void setHashAndApply(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        Updater.s(composer, keyHash, setter);
+        Updater.u(sameComposer, block);
+    }
+
+    /**
+     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
+     * block on the node: Updater's s and u in a row, as a compiled layout does.
+     */
+    public static void setNodeHash(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        Updater.s(composer, keyHash, setter);
+        Updater.u(sameComposer, block);
+    }
+
+    /**
+     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
+     * block on the node: Updater's s and u in a row, as a compiled layout does.
+     */
+    public static void updateKeyHashAndInit(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        Updater.s(composer, keyHash, setter);
+        Updater.u(sameComposer, block);
+    }
+
     /** An exception for the caller to throw: a state the code does not allow. */
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
