@@ -1,7 +1,6 @@
 // Stand-in for androidx.activity.ComponentActivity under its minified name.
 package unnamed;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,13 +12,18 @@ import kotlin.LazyKt;
  * The activities' base under its minified name: {@link #h} adds a context-available listener,
  * {@link #a} is the default view-model factory (the Hilt activities wrap {@link #B} in theirs).
  */
-public abstract class vx extends ComponentActivity {
+public abstract class vx extends HostActivity {
     /** The plain default factory, made on first use. */
     public final Lazy<h12> B = LazyKt.lazy(
             () -> new SavedStateViewModelFactory(getApplication(), getIntent() == null ? null : getIntent().getExtras()));
 
     public final void h(OnContextAvailableListener listener) {
         addOnContextAvailableListener(listener);
+    }
+
+    /** Adds a renamed context-available listener (the members injector); it is told with this activity. */
+    public final void h(InjectionListener listener) {
+        addOnContextAvailableListener(context -> listener.inject(this));
     }
 
     public h12 a() {

@@ -40,19 +40,19 @@ public abstract class BaseHiltActivity extends vx implements GeneratedComponentM
         // ClassCastException. Variant 0 and any unlisted value take the default (details) branch.
         switch (i) {
             case 1: {
-                this.h(new DetailsActivity_MembersInjector((TvLivePlayerActivity)this, 1));
+                this.h(new ActivityMembersInjector((TvLivePlayerActivity)this, 1));
                 return;
             }
             case 2: {
-                this.h(new DetailsActivity_MembersInjector((TvPlayerActivity)this, 3));
+                this.h(new ActivityMembersInjector((TvPlayerActivity)this, 3));
                 return;
             }
             case 3: {
-                this.h(new DetailsActivity_MembersInjector((TvStreamPickerActivity)this, 4));
+                this.h(new ActivityMembersInjector((TvStreamPickerActivity)this, 4));
                 return;
             }
             default: {
-                this.h(new DetailsActivity_MembersInjector((TvDetailsActivity)this, 0));
+                this.h(new ActivityMembersInjector((TvDetailsActivity)this, 0));
                 return;
             }
         }

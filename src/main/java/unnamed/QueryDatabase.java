@@ -5,8 +5,11 @@ package unnamed;
  */
 public final class QueryDatabase {
     public final a71 database;
+    /** The same database under the name the Kotlin callers use. */
+    public final a71 db;
 
     public QueryDatabase(a71 database) {
         this.database = database;
+        this.db = database;
     }
 }

@@ -5,8 +5,11 @@ package unnamed;
  */
 public final class RemoteClient {
     public final a71 database;
+    /** The same database under the name the Kotlin callers use. */
+    public final a71 db;
 
     public RemoteClient(a71 database) {
         this.database = database;
+        this.db = database;
     }
 }

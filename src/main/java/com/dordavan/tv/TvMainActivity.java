@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.CatchupIds;
 import unnamed.CatchupItemId;
-import unnamed.ContextAvailableCallback;
+import unnamed.ActivityMembersInjector;
 import unnamed.Cq1;
 import unnamed.DetailsOpenController;
 import unnamed.DetailsPreloadKeys;
@@ -84,7 +84,7 @@ public final class TvMainActivity extends vx implements GeneratedComponentManage
     public final sP0 foreground;
 
     public TvMainActivity() {
-        h(new ContextAvailableCallback(this, 2));
+        h(new ActivityMembersInjector(this, 2));
         TvViewModelProducers factoryProducer = new TvViewModelProducers(this, 0);
         tokenViewModel = new q5(T11.a(StreamTokenViewModel.class), new TvViewModelProducers(this, 1), factoryProducer,
                 new TvViewModelProducers(this, 2));
