@@ -1,0 +1,32 @@
+// Stand-in for the renamed facade Alignment: Compose members (inert layout values) and kotlinx.serialization members (createSimpleEnumSerializer).
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+
+/** The minifier merged several libraries' members into Alignment: Compose layout values and enum serializers. */
+public class Alignment {
+    public static final VerticalAlignment CenterVertically = InertValues.of(VerticalAlignment.class);
+    public static final HorizontalAlignment Start = InertValues.of(HorizontalAlignment.class);
+    public static final VerticalAlignment Top = InertValues.of(VerticalAlignment.class);
+    public static final TextAlignment o = InertValues.of(TextAlignment.class);
+    public static final AlignmentValue panelAnchor = InertValues.of(AlignmentValue.class);
+    public static final RectShape rectangle = InertValues.of(RectShape.class);
+    public static final AlignmentValue topStart = InertValues.of(AlignmentValue.class);
+    public static final VerticalAlignment y = InertValues.of(VerticalAlignment.class);
+    public static ModelFactory defaultFactory(Object a0, Object a1) {
+        return InertValues.of(ModelFactory.class);
+    }
+
+    /** createSimpleEnumSerializer(serialName, values): writes each constant as its name. */
+    public static KSerializer createSimpleEnumSerializer(String serialName, Enum[] values) {
+        return EnumSerializer.createSimpleEnumSerializer(serialName, values);
+    }
+
+    public static KSerializer enumSerializer(String serialName, Enum[] values) {
+        return EnumSerializer.createSimpleEnumSerializer(serialName, values);
+    }
+
+    protected Alignment() {
+    }
+}

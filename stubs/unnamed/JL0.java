@@ -1,0 +1,36 @@
+// Stand-in for Compose members merged under the renamed name JL0: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of JL0; members of other libraries merged under this name are not here. */
+public class JL0 extends ComposeNodeKeys {
+    public static UiModifier J(Object a0, Object a1) {
+        return InertModifier.of("JL0.J", a0, a1);
+    }
+    public static UiModifier M(Object a0, Object a1) {
+        return InertModifier.of("JL0.M", a0, a1);
+    }
+    public static UiModifier N(Object a0, Object a1, Object a2) {
+        return InertModifier.of("JL0.N", a0, a1, a2);
+    }
+    public static UiModifier P(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        return InertModifier.of("JL0.P", a0, a1, a2, a3, a4);
+    }
+    public static UiModifier Q(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        return InertModifier.of("JL0.Q", a0, a1, a2, a3, a4, a5);
+    }
+    public static UiModifier f0(Object a0, Object a1) {
+        return InertModifier.of("JL0.f0", a0, a1);
+    }
+    public static uN0 o(Object a0, Object a1) {
+        return InertValues.of(uN0.class);
+    }
+    public static uN0 q(Object a0, Object a1, Object a2) {
+        return InertValues.of(uN0.class);
+    }
+    public static sv1 z(Object a0, Object a1) {
+        return InertValues.of(sv1.class);
+    }
+
+    protected JL0() {
+    }
+}
