@@ -34,4 +34,9 @@ public class au0 {
             Object defaults) {
         return new Eb0(FlowStates.settled(target, composer));
     }
+
+    /** Room's CursorUtil.getColumnIndexOrThrow: the index of a DAO query's column. */
+    public static int D(Cursor cursor, String name) {
+        return DBUtil.getColumnIndexOrThrow(cursor, name);
+    }
 }

@@ -7,4 +7,9 @@ public class xG0 extends ComposeNodeKeys {
 
     protected xG0() {
     }
+
+    /** Room's StringUtil.newStringBuilder: starts a query's SQL for an IN (...) list to follow. */
+    public static StringBuilder u(String start) {
+        return new StringBuilder(start);
+    }
 }
