@@ -4,13 +4,15 @@ package unnamed;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
  * The activities' base under its minified name: {@link #h} adds a context-available listener,
- * {@link #a} is the default view-model factory (the Hilt activities wrap {@link #B} in theirs).
+ * {@link #a} is the default view-model factory (the Hilt activities wrap {@link #B} in theirs), {@link #d}
+ * the default creation extras.
  */
 public abstract class vx extends HostActivity {
     /** The plain default factory, made on first use. */
@@ -28,6 +30,11 @@ public abstract class vx extends HostActivity {
 
     public h12 a() {
         return B.getValue();
+    }
+
+    /** The default view-model creation extras (application and launch extras). */
+    public final CreationExtras d() {
+        return getDefaultViewModelCreationExtras();
     }
 
     @Override
