@@ -31,17 +31,20 @@ object LifecycleScopes {
         }
     }
 
-    /** The main thread's dispatcher, or Unconfined where no main dispatcher is installed. */
+    /**
+     * The main thread's immediate dispatcher: kotlinx's own where one is installed, else one that
+     * posts to the main looper.
+     */
     @JvmStatic
     fun mainContext(): CoroutineContext =
         try {
             Dispatchers.Main.immediate.also { it.isDispatchNeeded(it) }
         } catch (missing: IllegalStateException) {
-            Dispatchers.Unconfined
+            MainThreadDispatcher.IMMEDIATE
         } catch (missing: UnsupportedOperationException) {
-            Dispatchers.Unconfined
+            MainThreadDispatcher.IMMEDIATE
         } catch (missing: NotImplementedError) {
-            Dispatchers.Unconfined
+            MainThreadDispatcher.IMMEDIATE
         }
 
     /** A lifecycle's scope, cancelled when the lifecycle reaches DESTROYED. */
