@@ -1,0 +1,12 @@
+// Stand-in for Compose members merged under the renamed name Eq0: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of Eq0; members of other libraries merged under this name are not here. */
+public class Eq0 {
+    public static l12 a(Object a0) {
+        return InertValues.of(l12.class);
+    }
+
+    protected Eq0() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose members merged under the renamed name U10: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of U10; members of other libraries merged under this name are not here. */
+public class U10 {
+    public static final U10 n = InertValues.of(U10.class);
+
+    protected U10() {
+    }
+}
