@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.AbstractCoroutine
@@ -164,6 +165,25 @@ object CoroutineLauncher {
     /** The state flow behind [stateIn], under the minified names that l62's callers hold. */
     internal fun stateFlowOf(flow: Any?, scope: Any?, started: Any?, initialValue: Any?): ko1 =
         MutableStateFlow.readOnly(flowOf(flow).stateIn(scopeOf(scope), sharingStartedOf(started), initialValue))
+
+    /**
+     * The combine loop (kotlinx's combineInternal) as the compiled combine flows call it, with
+     * their continuation first: collects every flow, and after each new value once all have
+     * emitted, fills an array from arrayFactory with the latest values and runs transform with
+     * the collector and that array. Returns COROUTINE_SUSPENDED when it suspends.
+     */
+    @JvmStatic
+    fun combineFlows(continuation: Continuation<Any?>, collector: Any?, arrayFactory: Any?, transform: Any?, flows: Array<*>): Any? {
+        val body: suspend () -> Unit = {
+            kotlinxCombine(flows.map { flowOf(it) }) { values -> values }.collect { values ->
+                @Suppress("UNCHECKED_CAST")
+                val array = (arrayFactory as () -> Any?).invoke() as Array<Any?>
+                values.copyInto(array)
+                invokeSuspend(transform, collector, array)
+            }
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     /**
      * fuse(flow, context, capacity, onBufferOverflow): the flow run in the context with the given
