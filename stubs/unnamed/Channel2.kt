@@ -34,6 +34,11 @@ class Channel2 private constructor(
         channel.trySend(value)
     }
 
+    /** The minified name of trySend: sends without suspending, and drops what the channel cannot take. */
+    fun m(value: Any?) {
+        channel.trySend(value)
+    }
+
     override fun toString(): String =
         if (easing != null || durationMillis != 0) "TweenSpec(duration=$durationMillis, delay=$delay, easing=$easing)" else channel.toString()
 }
