@@ -5,4 +5,9 @@ package unnamed;
 public final class Rf0 extends Updater {
     private Rf0() {
     }
+
+    /** Coroutines part: MutableStateFlow(value), a state flow holding the value. */
+    public static ko1 g(Object value) {
+        return MutableStateFlow.of(value);
+    }
 }
