@@ -34,9 +34,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged as kotlinxDistinctUntilChang
  * Starts coroutines and builds flows for the Java code, handing the work on to kotlinx-coroutines.
  *
  * The Java code passes its suspend lambdas (compiled state machines) as plain two-argument
- * functions: receiver and continuation. They are run through [invokeSuspend], and the receiver a
- * launched lambda gets is the coroutine itself, which is also the renamed scope [tE] and job [re0]
- * that the Java code casts it to.
+ * functions: receiver and continuation. They are run through [invokeSuspend]; the receiver a
+ * launched lambda gets is a [tD] of the coroutine's context (so it passes a cast to any of the
+ * scope's renamed names), and the coroutine itself is the renamed job [re0].
  *
  * Calls follow the compiled form of Kotlin's default arguments: a trailing int whose bit 0 asks for
  * the default context and bit 1 for the default start.
@@ -49,7 +49,7 @@ object CoroutineLauncher {
         val coroutineStart = if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else startOf(start)
         val newContext = scopeOf(scope).newCoroutineContext(coroutineContext)
         val coroutine = LaunchedCoroutine(newContext, active = !coroutineStart.isLazy)
-        val body: suspend CoroutineScope.() -> Any? = { invokeSuspend(block, this) }
+        val body: suspend CoroutineScope.() -> Any? = { invokeSuspend(block, tD(this.coroutineContext)) }
         if (coroutineStart.isLazy) {
             coroutine.lazyBody = body.createCoroutineUnintercepted(coroutine, coroutine)
         } else {
@@ -71,7 +71,7 @@ object CoroutineLauncher {
     /** runBlocking(context, block): runs the lambda on this thread until it completes. */
     @JvmStatic
     fun runBlocking(context: CoroutineContext?, block: Any?): Any? =
-        kotlinxRunBlocking(context ?: EmptyCoroutineContext) { invokeSuspend(block, tD(coroutineContext)) }
+        kotlinxRunBlocking(context ?: EmptyCoroutineContext) { invokeSuspend(block, tD(this.coroutineContext)) }
 
     /** The minified name of [runBlocking]. */
     @JvmStatic
@@ -80,7 +80,7 @@ object CoroutineLauncher {
     /** withContext(context, block) for a Java lambda of receiver and continuation. */
     @JvmStatic
     suspend fun withContext(context: CoroutineContext, block: Any?): Any? =
-        kotlinxWithContext(context) { invokeSuspend(block, tD(coroutineContext)) }
+        kotlinxWithContext(context) { invokeSuspend(block, tD(this.coroutineContext)) }
 
     /** withContext(context) { ... } from Kotlin callers. */
     @JvmStatic
@@ -276,11 +276,11 @@ internal suspend fun invokeSuspend(block: Any?, vararg arguments: Any?): Any? =
 
 /**
  * A coroutine started by [CoroutineLauncher.launch]: kotlinx-coroutines' own coroutine (a Job that
- * Kotlin code can join or cancel), and the renamed job and scope types the Java code casts it to.
+ * Kotlin code can join or cancel), and the renamed job type the Java code holds it as.
  * Like launch's coroutine, a failure goes to the context's exception handler.
  */
 internal class LaunchedCoroutine(parentContext: CoroutineContext, active: Boolean) :
-    AbstractCoroutine<Any?>(parentContext, initParentJob = true, active = active), re0, tE {
+    AbstractCoroutine<Any?>(parentContext, initParentJob = true, active = active), re0 {
     /** The lambda of a lazily started coroutine, run when the coroutine starts. */
     var lazyBody: Continuation<Unit>? = null
 

@@ -27,7 +27,7 @@ object CoroutineUtils {
     /** coroutineScope(block) for a Java lambda of receiver and continuation. */
     @JvmStatic
     suspend fun coroutineScope(block: Any?): Any? =
-        kotlinxCoroutineScope { invokeSuspend(block, tD(coroutineContext)) }
+        kotlinxCoroutineScope { invokeSuspend(block, tD(this.coroutineContext)) }
 
     /** Whether the scope's job (if it has one) is still active. */
     @JvmStatic

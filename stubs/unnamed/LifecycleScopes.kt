@@ -24,7 +24,7 @@ object LifecycleScopes {
         val lifecycle = owner.lifecycle
         synchronized(scopes) {
             scopes[lifecycle]?.let { return it }
-            val scope = LifecycleScope(lifecycle, SupervisorJob() + mainContext())
+            val scope = LifecycleScope(lifecycle, CoroutineContextView.of(SupervisorJob() + mainContext()))
             scopes[lifecycle] = scope
             scope.register()
             return scope
@@ -50,7 +50,7 @@ object LifecycleScopes {
     /** A lifecycle's scope, cancelled when the lifecycle reaches DESTROYED. */
     private class LifecycleScope(
         val lifecycle: Lifecycle,
-        override val coroutineContext: CoroutineContext,
+        override val coroutineContext: CoroutineContext2,
     ) : tE, LifecycleEventObserver {
         fun register() {
             if (lifecycle.currentState == Lifecycle.State.DESTROYED) {

@@ -12,8 +12,8 @@ public final class tD implements tE {
     }
 
     @Override
-    public CoroutineContext getCoroutineContext() {
-        return context;
+    public CoroutineContext2 getCoroutineContext() {
+        return CoroutineContextView.of(context);
     }
 
     @Override
