@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.newCoroutineContext
@@ -127,13 +128,27 @@ object CoroutineLauncher {
 
     /** stateIn(flow, scope, started, initialValue): a state flow shared in the scope. */
     @JvmStatic
-    fun stateIn(flow: Any?, scope: Any?, started: Any?, initialValue: Any?): StateFlowAdapter =
+    fun <T> stateIn(flow: Any?, scope: Any?, started: Any?, initialValue: T): StateFlowAdapter<T> =
         StateFlowAdapter(stateFlowOf(flow, scope, started, initialValue))
 
     /** combine(first, second, third, transform) for a Java lambda of the three values and a continuation. */
     @JvmStatic
     fun combine(first: Any?, second: Any?, third: Any?, transform: Any?): ZY =
         ZY.of(kotlinxCombine(flowOf(first), flowOf(second), flowOf(third)) { a, b, c -> invokeSuspend(transform, a, b, c) })
+
+    /** combine(flows, transform) for a Java lambda of the array of latest values and a continuation. */
+    @JvmStatic
+    fun combineArray(flows: Array<*>, transform: Any?): ZY =
+        ZY.of(kotlinxCombine(flows.map { flowOf(it) }) { values -> invokeSuspend(transform, values) })
+
+    /** combine(first, second, transform) for a Java lambda of the two values and a continuation. */
+    @JvmStatic
+    fun combine(first: Any?, second: Any?, transform: Any?): ZY =
+        ZY.of(kotlinxCombine(flowOf(first), flowOf(second)) { a, b -> invokeSuspend(transform, a, b) })
+
+    /** map(flow, transform) for a Java lambda of the value and a continuation. */
+    @JvmStatic
+    fun map(flow: Any?, transform: Any?): ZY = ZY.of(flowOf(flow).map { value -> invokeSuspend(transform, value) })
 
     /** distinctUntilChanged(flow). */
     @JvmStatic

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 
 /** A read-only view of a state flow (asStateFlow): it reads and collects, and never sets. */
-public final class StateFlowAdapter implements io1 {
+public final class StateFlowAdapter<T> implements io1 {
     public final io1 source;
 
     public StateFlowAdapter(io1 source) {
@@ -12,8 +12,9 @@ public final class StateFlowAdapter implements io1 {
     }
 
     @Override
-    public Object getValue() {
-        return source.getValue();
+    @SuppressWarnings("unchecked")
+    public T getValue() {
+        return (T) source.getValue();
     }
 
     @Override

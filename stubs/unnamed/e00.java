@@ -9,6 +9,14 @@ public final class e00 implements ZY {
         this.delegate = delegate;
     }
 
+    /**
+     * combine(flows, transform): emits what the transform (a suspend lambda of the array of the
+     * flows' latest values) returns, each time one of them emits once all have.
+     */
+    public e00(Object[] flows, Object transform) {
+        this(CoroutineLauncher.combineArray(flows, transform));
+    }
+
     @Override
     public Object b(aZ collector, uD continuation) {
         return delegate.collect(collector, continuation);

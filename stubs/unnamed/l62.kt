@@ -47,6 +47,10 @@ object l62 {
             CoroutineLauncher.flowOf(third), CoroutineLauncher.flowOf(fourth),
         ) { a, b, c, d -> invokeSuspend(transform, a, b, c, d) })
 
+    /** map(flow, transform) for a Java lambda of the value and a continuation. */
+    @JvmStatic
+    fun q0(flow: Any?, transform: Any?): ZY = CoroutineLauncher.map(flow, transform)
+
     /** shareIn(flow, scope, started, replay): a hot flow shared in the scope. */
     @JvmStatic
     fun l0(flow: Any?, scope: Any?, started: Any?, replay: Int): j01 =

@@ -9,4 +9,9 @@ package unnamed;
 public interface tE extends TaskScope, ScopeContext {
     @Override
     CoroutineContext2 getCoroutineContext();
+
+    /** The minified name of getCoroutineContext. */
+    default CoroutineContext2 v() {
+        return getCoroutineContext();
+    }
 }
