@@ -54,6 +54,10 @@ object CoroutineHelper {
 
     /** first(flow, predicate) for a Java predicate of the value and a continuation. */
     @JvmStatic
+    suspend fun first(flow: Any?, predicate: Any?): Any? = collectUntilFirst(flow, predicate)
+
+    /** first(flow, predicate) for a Java predicate of the value and a continuation. */
+    @JvmStatic
     suspend fun collectUntilFirst(flow: Any?, predicate: Any?): Any? =
         CoroutineLauncher.flowOf(flow).first { value -> invokeSuspend(predicate, value) as Boolean }
 
