@@ -14,6 +14,8 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
@@ -87,6 +89,34 @@ object CoroutineLauncher {
     @JvmStatic
     suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinxWithContext(context, block)
+
+    /** Another name of [launch]. */
+    @JvmStatic
+    fun launchIn(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): re0 =
+        launch(scope, context, start, block, defaults)
+
+    /** async(scope, context, start, block) with the defaults the mask asks for. */
+    @JvmStatic
+    fun asyncIn(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): Deferred<Any?> {
+        val coroutineContext = if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context as CoroutineContext
+        val coroutineStart = if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else startOf(start)
+        return scopeOf(scope).async(coroutineContext, coroutineStart) { invokeSuspend(block, tD(this.coroutineContext)) }
+    }
+
+    /** Another name of [withContext]. */
+    @JvmStatic
+    suspend fun runOn(context: CoroutineContext, block: Any?): Any? = withContext(context, block)
+
+    /** collect(flow, action) for a Java action of the value and a continuation. */
+    @JvmStatic
+    suspend fun collectFlow(flow: Any?, action: Any?) {
+        flowOf(flow).collect { value -> invokeSuspend(action, value) }
+    }
+
+    /** first(flow, predicate) for a Java predicate of the value and a continuation. */
+    @JvmStatic
+    suspend fun firstWhere(flow: Any?, predicate: Any?): Any? =
+        flowOf(flow).first { value -> invokeSuspend(predicate, value) as Boolean }
 
     /** Element plus context (CoroutineContext.Element's plus) under the renamed context type. */
     @JvmStatic
