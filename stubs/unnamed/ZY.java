@@ -3,10 +3,21 @@ package unnamed;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-/** The minified name of {@link Flow}: its collect is named b and takes an {@link aZ}. */
+/**
+ * The minified name of {@link Flow}: its collect is named b. Some flows declare b with the
+ * collector as {@link aZ}, others as {@link SuspendInvoker}; the two defaults call each other, so a
+ * flow overrides one of them (and must override one).
+ */
 public interface ZY extends Flow {
     /** The minified name of collect. */
-    Object b(aZ collector, uD continuation);
+    default Object b(aZ collector, uD continuation) {
+        return b((SuspendInvoker) collector, continuation);
+    }
+
+    /** The minified name of collect, with the app's collector type. */
+    default Object b(SuspendInvoker collector, uD continuation) {
+        return b(aZ.of(collector), continuation);
+    }
 
     @Override
     default Object collect(SuspendInvoker collector, Continuation continuation) {
@@ -23,6 +34,16 @@ public interface ZY extends Flow {
         if (flow == null || flow instanceof ZY) {
             return (ZY) flow;
         }
-        return (collector, continuation) -> flow.collect(collector, continuation);
+        return new ZY() {
+            @Override
+            public Object b(aZ collector, uD continuation) {
+                return flow.collect(collector, continuation);
+            }
+
+            @Override
+            public String toString() {
+                return flow.toString();
+            }
+        };
     }
 }
