@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import java.util.WeakHashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
@@ -31,21 +30,9 @@ object LifecycleScopes {
         }
     }
 
-    /**
-     * The main thread's immediate dispatcher: kotlinx's own where one is installed, else one that
-     * posts to the main looper.
-     */
+    /** The main thread's immediate dispatcher (see [MainThreadDispatcher.immediate]). */
     @JvmStatic
-    fun mainContext(): CoroutineContext =
-        try {
-            Dispatchers.Main.immediate.also { it.isDispatchNeeded(it) }
-        } catch (missing: IllegalStateException) {
-            MainThreadDispatcher.IMMEDIATE
-        } catch (missing: UnsupportedOperationException) {
-            MainThreadDispatcher.IMMEDIATE
-        } catch (missing: NotImplementedError) {
-            MainThreadDispatcher.IMMEDIATE
-        }
+    fun mainContext(): CoroutineContext = MainThreadDispatcher.immediate()
 
     /** A lifecycle's scope, cancelled when the lifecycle reaches DESTROYED. */
     private class LifecycleScope(

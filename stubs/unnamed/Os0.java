@@ -5,7 +5,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /** The main-thread dispatcher (Dispatchers.Main): posts to the main looper. */
 public final class Os0 {
-    public static final MainCoroutineDispatcher a = MainThreadDispatcher.MAIN;
+    public static final MainCoroutineDispatcher a = MainThreadDispatcher.main();
 
     private Os0() {
     }
