@@ -1,0 +1,114 @@
+package com.dordavan.json;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.dordavan.core.connections.api.MdbListRatingDto;
+import com.dordavan.core.connections.api.MdbListWatchlistPageDto;
+import com.dordavan.core.connections.api.TraktSearchResultDto;
+import com.dordavan.source.m3u.M3uConfig;
+import com.dordavan.source.stalker.model.StalkerSeriesItem;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonPrimitive;
+import unnamed.IdentityProfile;
+import org.junit.Test;
+import unnamed.ve0;
+
+/** Values of the app's serializable classes round-trip through the JSON format, one test per kind of rule. */
+public class JsonRoundTripTest {
+    private static final Json JSON = ve0.d;
+
+    private static Object roundTrip(Json json, KSerializer serializer, String text) {
+        Object value = json.decodeFromString(serializer, text);
+        String written = json.encodeToString(serializer, value);
+        assertEquals(value, json.decodeFromString(serializer, written));
+        return value;
+    }
+
+    @Test
+    public void requiredFieldsAreCheckedAndDefaultsLeftOut() {
+        KSerializer serializer = StalkerSeriesItem.Companion.serializer();
+        StalkerSeriesItem item = (StalkerSeriesItem) roundTrip(JSON, serializer, "{\"id\":\"7\",\"name\":\"Show\",\"tmdb_id\":\"55\"}");
+        assertEquals("Show", item.name);
+        assertEquals("55", item.tmdbId);
+        assertNull(item.year);
+        // Optional fields at their defaults are not written.
+        assertEquals("{\"id\":\"7\",\"name\":\"Show\",\"tmdb_id\":\"55\"}", JSON.encodeToString(serializer, item));
+        try {
+            JSON.decodeFromString(serializer, "{\"id\":\"7\"}");
+            fail("a missing required field must fail");
+        } catch (MissingFieldException expected) {
+            assertEquals("[name]", expected.getMissingFields().toString());
+        }
+    }
+
+    @Test
+    public void nullableAndNestedObjects() {
+        TraktSearchResultDto result = (TraktSearchResultDto) roundTrip(JSON, TraktSearchResultDto.Companion.serializer(),
+                "{\"score\":12.5,\"type\":\"movie\",\"movie\":{\"title\":\"Heat\",\"year\":1995,\"ids\":{\"trakt\":5,\"slug\":\"heat\"}},\"show\":null}");
+        assertEquals(Double.valueOf(12.5), result.score);
+        assertEquals("heat", result.movie.ids.slug);
+        assertNull(result.show);
+    }
+
+    @Test
+    public void listsOfObjects() {
+        MdbListWatchlistPageDto page = (MdbListWatchlistPageDto) roundTrip(JSON, MdbListWatchlistPageDto.Companion.serializer(),
+                "{\"movies\":[{\"rank\":1,\"title\":\"Heat\",\"release_year\":1995},{\"rank\":2,\"title\":\"Ran\"}],"
+                        + "\"pagination\":{\"offset\":0,\"limit\":2,\"has_more\":true}}");
+        assertEquals(2, page.movies.size());
+        assertEquals("Ran", page.movies.get(1).title);
+        assertNull(page.shows);
+        assertTrue(page.pagination.hasMore);
+    }
+
+    @Test
+    public void unknownKeysFollowTheConfiguration() {
+        String text = "{\"id\":\"7\",\"name\":\"Show\",\"rating\":9}";
+        try {
+            JSON.decodeFromString(StalkerSeriesItem.Companion.serializer(), text);
+            fail("the default configuration rejects unknown keys");
+        } catch (SerializationException expected) {
+            assertTrue(expected.getMessage().contains("rating"));
+        }
+        Json lenient = JsonKt.Json(JSON, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return kotlin.Unit.INSTANCE;
+        });
+        StalkerSeriesItem item = (StalkerSeriesItem) lenient.decodeFromString(StalkerSeriesItem.Companion.serializer(), text);
+        assertEquals("7", item.id);
+    }
+
+    @Test
+    public void enumsAreWrittenByName() {
+        KSerializer serializer = M3uConfig.Companion.serializer();
+        M3uConfig config = (M3uConfig) roundTrip(JSON, serializer,
+                "{\"playlistUrl\":\"http://host/list.m3u\",\"identityProfile\":\"DESKTOP_BROWSER\"}");
+        assertEquals(IdentityProfile.DESKTOP_BROWSER, config.identityProfile);
+        // The default profile is left out when written.
+        assertEquals("{\"playlistUrl\":\"http://host/list.m3u\"}", JSON.encodeToString(serializer, config));
+        try {
+            JSON.decodeFromString(serializer, "{\"playlistUrl\":\"u\",\"identityProfile\":\"PHONE\"}");
+            fail("an unknown constant must fail");
+        } catch (SerializationException expected) {
+            assertTrue(expected.getMessage().contains("PHONE"));
+        }
+    }
+
+    @Test
+    public void treeValuesKeepTheirJsonForm() {
+        MdbListRatingDto rating = (MdbListRatingDto) roundTrip(JSON, MdbListRatingDto.Companion.serializer(),
+                "{\"source\":\"imdb\",\"value\":7.5}");
+        assertTrue(((JsonPrimitive) rating.source).isString());
+        assertEquals("imdb", ((JsonPrimitive) rating.source).getContent());
+        assertEquals("7.5", ((JsonPrimitive) rating.value).getContent());
+        assertEquals("{\"source\":\"imdb\",\"value\":7.5}", JSON.encodeToString(MdbListRatingDto.Companion.serializer(), rating));
+    }
+}

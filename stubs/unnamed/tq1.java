@@ -1,0 +1,30 @@
+// Stand-in for kotlinx.serialization.internal.StringSerializer under its renamed name tq1.
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/** Another name of the copied StringSerializer: forwards to its instance. */
+public final class tq1 implements KSerializer {
+    public static final tq1 a = new tq1();
+
+    private tq1() {
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return StringSerializer.INSTANCE.getDescriptor();
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        return StringSerializer.INSTANCE.deserialize(decoder);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        StringSerializer.INSTANCE.serialize(encoder, value);
+    }
+}
