@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.dordavan.core.backup.payload.BackupSetting;
+import com.dordavan.core.backup.payload.SettingValue$BoolValue;
+import com.dordavan.core.backup.payload.SettingValue$StringSetValue;
 import com.dordavan.core.connections.api.MdbListRatingDto;
 import com.dordavan.core.connections.api.MdbListWatchlistPageDto;
 import com.dordavan.core.connections.api.TraktSearchResultDto;
@@ -110,5 +113,16 @@ public class JsonRoundTripTest {
         assertEquals("imdb", ((JsonPrimitive) rating.source).getContent());
         assertEquals("7.5", ((JsonPrimitive) rating.value).getContent());
         assertEquals("{\"source\":\"imdb\",\"value\":7.5}", JSON.encodeToString(MdbListRatingDto.Companion.serializer(), rating));
+    }
+
+    @Test
+    public void sealedValuesCarryTheirType() {
+        KSerializer serializer = BackupSetting.Companion.serializer();
+        BackupSetting flag = (BackupSetting) roundTrip(JSON, serializer, "{\"key\":\"autoplay\",\"value\":{\"type\":\"bool\",\"value\":true}}");
+        assertTrue(((SettingValue$BoolValue) flag.value).value);
+        assertEquals("{\"key\":\"autoplay\",\"value\":{\"type\":\"bool\",\"value\":true}}", JSON.encodeToString(serializer, flag));
+        BackupSetting languages = (BackupSetting) roundTrip(JSON, serializer,
+                "{\"key\":\"languages\",\"value\":{\"type\":\"stringSet\",\"value\":[\"en\",\"fr\"]}}");
+        assertEquals("[en, fr]", ((SettingValue$StringSetValue) languages.value).value.toString());
     }
 }
