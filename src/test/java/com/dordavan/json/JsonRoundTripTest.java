@@ -9,6 +9,7 @@ import com.dordavan.core.backup.payload.BackupSetting;
 import com.dordavan.core.backup.payload.SettingValue$BoolValue;
 import com.dordavan.core.backup.payload.SettingValue$StringSetValue;
 import com.dordavan.core.connections.api.MdbListRatingDto;
+import com.dordavan.core.connections.storage.ImportCheckpoint;
 import com.dordavan.core.connections.api.MdbListWatchlistPageDto;
 import com.dordavan.core.connections.api.TraktSearchResultDto;
 import com.dordavan.source.m3u.M3uConfig;
@@ -18,9 +19,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.Json;
+import java.util.Map;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.JsonPrimitive;
 import unnamed.IdentityProfile;
+import unnamed.StringSerializer;
+import unnamed.SyncPhase;
 import org.junit.Test;
 import unnamed.ve0;
 
@@ -124,5 +130,18 @@ public class JsonRoundTripTest {
         BackupSetting languages = (BackupSetting) roundTrip(JSON, serializer,
                 "{\"key\":\"languages\",\"value\":{\"type\":\"stringSet\",\"value\":[\"en\",\"fr\"]}}");
         assertEquals("[en, fr]", ((SettingValue$StringSetValue) languages.value).value.toString());
+    }
+
+    @Test
+    public void mapsOfObjects() {
+        // The import checkpoint store keeps a map from import kind to checkpoint.
+        KSerializer serializer = BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, ImportCheckpoint.Companion.serializer());
+        Map checkpoints = (Map) roundTrip(JSON, serializer,
+                "{\"trakt\":{\"phase\":\"EPISODES\",\"nextPage\":3,\"imported\":120},\"mdblist\":{\"phase\":\"DONE\"}}");
+        assertEquals(2, checkpoints.size());
+        ImportCheckpoint trakt = (ImportCheckpoint) checkpoints.get("trakt");
+        assertEquals(SyncPhase.EPISODES, trakt.phase);
+        assertEquals(3, trakt.nextPage);
+        assertEquals(SyncPhase.DONE, ((ImportCheckpoint) checkpoints.get("mdblist")).phase);
     }
 }
