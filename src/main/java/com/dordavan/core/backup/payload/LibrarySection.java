@@ -45,7 +45,7 @@ public final class LibrarySection {
     public final List resumePositions;
 
     static {
-        rowSerializers = new KSerializer[] { new ListSerializer(FavoriteRow.$serializer.INSTANCE, 0), new ListSerializer(HiddenCategoryRow.$serializer.INSTANCE, 0), new ListSerializer(CustomFolderRow.$serializer.INSTANCE, 0), new ListSerializer(CustomFolderMemberRow.$serializer.INSTANCE, 0), new ListSerializer(EpgSourceRow.$serializer.INSTANCE, 0), new ListSerializer(EpgSourceAssignmentRow.$serializer.INSTANCE, 0), new ListSerializer(ChannelEpgOverrideRow.$serializer.INSTANCE, 0), new ListSerializer(ResumePositionRow.$serializer.INSTANCE, 0), new ListSerializer(LiveChannelHistoryRow.$serializer.INSTANCE, 0) };
+        rowSerializers = new KSerializer[] { new ListSerializer(FavoriteRow.$serializer.INSTANCE, 0), new ListSerializer(HiddenCategoryRow.$serializer.INSTANCE, 0), new ListSerializer(CustomFolderRow.$serializer.INSTANCE, 0), new ListSerializer(CustomFolderMemberRow.$serializer.INSTANCE, 0), new ListSerializer(EpgSourceRow.$serializer.INSTANCE, 0), new ListSerializer(EpgSourceAssignmentRow.$serializer.INSTANCE, 0), new ListSerializer(ChannelEpgOverrideRow.$serializer.INSTANCE, 0), new ListSerializer(ResumePositionRow.ResumePositionRowSerializer.INSTANCE, 0), new ListSerializer(LiveChannelHistoryRow.$serializer.INSTANCE, 0) };
     }
 
     /**

@@ -26,7 +26,7 @@ public final class AddonCatalogResponse {
      * Holds the list serializer for metas at index 0. serialize, deserialize and childSerializers
      * all share it.
      */
-    public static final KSerializer[] serializers = {new ListSerializer(AddonMetaPreview.AddonMetaPreviewSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {new ListSerializer(AddonMetaPreview.$serializer.INSTANCE, 0)};
     public final List metas;
 
     public AddonCatalogResponse(int seen, List metas) {
