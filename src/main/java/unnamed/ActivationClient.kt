@@ -26,7 +26,7 @@ class ActivationClient(
         }
         // A missing or undecodable error body yields null, which falls through to Unknown.
         val code = try {
-            response.errorBody?.let { json.decodeFromString(ApiError.Companion.serializer(), it.string()).error }
+            response.errorBody?.let { json.decodeFromString(ApiError.serializer(), it.string()).error }
         } catch (e: Exception) {
             null
         }

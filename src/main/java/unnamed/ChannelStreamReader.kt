@@ -26,7 +26,7 @@ suspend fun ProviderSuspendAdapter.readChannelStream(decoder: ElementDecoder, co
                 if (!jr.readValue(elementBuf, 1 * 1024 * 1024)) { errored++; continue }
                 val json = elementBuf.toString(Charsets.UTF_8.name())
                 val channel = try {
-                    decoder.decode(json, StalkerChannel.Companion.serializer()) as StalkerChannel?
+                    decoder.decode(json, StalkerChannel.serializer()) as StalkerChannel?
                 } catch (t: CancellationException) { throw t }
                 catch (t: Exception) {
                     errored++

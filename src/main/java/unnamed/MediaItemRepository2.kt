@@ -48,7 +48,7 @@ class MediaItemRepository2(private val dao: LocalDatabase) : MediaItemStore {
             seriesKey  = seriesKey,
             season     = this.season,
             episode    = this.episode,
-            seriesJson = seriesItem?.let { item -> runCatching { Json_.encodeToString(MediaItem.Companion.serializer(), item) }.getOrNull() },
+            seriesJson = seriesItem?.let { item -> runCatching { Json_.encodeToString(MediaItem.serializer(), item) }.getOrNull() },
             nextUp     = nextUp,
             imdbId       = parent.imdbId,
             tmdbId       = payload.tmdbId,
@@ -136,7 +136,7 @@ class MediaItemRepository2(private val dao: LocalDatabase) : MediaItemStore {
         dao.findBySeriesKey(seriesKey)
             .mapNotNull { row ->
                 val parent = row.seriesJson
-                    ?.let { runCatching { Json_.decodeFromString(MediaItem.Companion.serializer(), it) }.getOrNull() }
+                    ?.let { runCatching { Json_.decodeFromString(MediaItem.serializer(), it) }.getOrNull() }
                     ?: return@mapNotNull null
 
                 Pair(

@@ -55,7 +55,7 @@ class RemoteSourceImpl(
         val json = row.seriesJson
         if (json != null) {
             // An undecodable cached JSON falls through to the library lookup instead of failing.
-            val cached = runCatching { JsonCodec.instance.decode(json, MediaItem.Companion.serializer()) }.getOrNull()
+            val cached = runCatching { JsonCodec.instance.decode(json, MediaItem.serializer()) }.getOrNull()
             if (cached != null) {
                 val progress = row.toMediaCandidate()
                 return if (progress != null) mergeWithProgress(cached, progress) else cached

@@ -139,7 +139,7 @@ class M3uSourceProvider(
     private fun parseConfig(instance: SourceInstance): M3uConfig {
         val instanceId = instance.id
         return try {
-            SourceJson.json.decodeFromString(M3uConfig.Companion.serializer(), instance.configJson)
+            SourceJson.json.decodeFromString(M3uConfig.serializer(), instance.configJson)
         } catch (e: SerializationException) {
             throw InvalidConfigException("$providerId[$instanceId]", e)
         }

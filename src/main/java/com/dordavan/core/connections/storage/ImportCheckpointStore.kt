@@ -43,7 +43,7 @@ class ImportCheckpointStore(
 
   private companion object {
     private const val ImportCheckpointStoreKey = "import_checkpoints_v1"
-    private val checkpointsSerializer = MapSerializer(String.serializer(), ImportCheckpoint.Companion.serializer())
+    private val checkpointsSerializer = MapSerializer(String.serializer(), ImportCheckpoint.serializer())
     private val checkpointsKey = stringPreferencesKey(ImportCheckpointStoreKey)
     private val json = Json { ignoreUnknownKeys = true }
   }

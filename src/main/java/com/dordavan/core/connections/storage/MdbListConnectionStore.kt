@@ -113,7 +113,7 @@ class MdbListConnectionStore(
                     ttlCache.dataStore.edit { mutablePrefs -> mutablePrefs.remove(ttlCache.firstSeenAtKey) }
                 }
                 try {
-                    json.decodeFromString(StoredMdbListConnection.Companion.serializer(), result.text)
+                    json.decodeFromString(StoredMdbListConnection.serializer(), result.text)
                 } catch (e: Exception) {
                     telemetry("connections_mdblist_blob_malformed")
                     // Passing raw as expectedOldBlob deletes only if the blob is unchanged since
@@ -160,7 +160,7 @@ class MdbListConnectionStore(
         connection: StoredMdbListConnection,
         setNeedsReconnect: Boolean
     ): SaveOutcome {
-        val raw = json.encodeToString(StoredMdbListConnection.Companion.serializer(), connection)
+        val raw = json.encodeToString(StoredMdbListConnection.serializer(), connection)
         val encoded = if (setNeedsReconnect) {
             cipher.engine.encrypt(raw, true)
         } else {

@@ -18,7 +18,7 @@ class MdbListImportCheckpointStore(private val dataStore: DataStore<Preferences>
          */
         private val checkpointsSerializer = MapSerializer(
             String.serializer(),
-            MdbListImportCheckpoint.Companion.serializer()
+            MdbListImportCheckpoint.serializer()
         )
         private val checkpointsKey = stringPreferencesKey("mdblist_import_checkpoints_v1")
         private val activityWatchedKey = stringPreferencesKey("mdblist_import_activity_watched_v1")

@@ -76,7 +76,7 @@ internal class RatingsCache(private val dataStore: DataStore<Preferences>) {
 
     private companion object {
         const val MAX_ENTRIES = 200
-        val ratingsSerializer = MapSerializer(String.serializer(), CachedTitleRatings.Companion.serializer())
+        val ratingsSerializer = MapSerializer(String.serializer(), CachedTitleRatings.serializer())
         val ratingsKey = stringPreferencesKey("mdblist_ratings_v1")
         val json: Json = Json {
             // Unknown fields in stored entries are ignored rather than failing the decode, which

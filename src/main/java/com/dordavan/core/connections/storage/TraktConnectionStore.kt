@@ -80,7 +80,7 @@ internal class TraktConnectionStore(
         when (val result = cipher.source.decryptDetailed(stored)) {
             is PlainText -> {
                 val decoded = runCatching {
-                    json.decode(result.text, StoredTraktConnection.Companion.serializer())
+                    json.decode(result.text, StoredTraktConnection.serializer())
                 }.getOrNull()
                 if (prefs[refresher.firstSeenAtKey] != null) {
                     AppHelpers2.edit(dataStore) {
@@ -134,7 +134,7 @@ internal class TraktConnectionStore(
         expectedConnection: StoredTraktConnection,
         nextConnection: StoredTraktConnection,
     ): WriteOutcome {
-        val encoded = json.encode(StoredTraktConnection.Companion.serializer(), nextConnection)
+        val encoded = json.encode(StoredTraktConnection.serializer(), nextConnection)
         val encrypted = cipher.source.encrypt(encoded, false)
             ?: return WriteOutcome.SECURE_STORAGE_UNAVAILABLE.also {
                 telemetry("connections_trakt_encrypt_failed")
@@ -167,7 +167,7 @@ internal class TraktConnectionStore(
         connection: StoredTraktConnection,
         requireSecureStorage: Boolean,
     ): StoreOutcome {
-        val encoded = json.encode(StoredTraktConnection.Companion.serializer(), connection)
+        val encoded = json.encode(StoredTraktConnection.serializer(), connection)
         // The flag goes straight to encrypt; saveConnection always passes false.
         val encrypted = if (requireSecureStorage) {
             cipher.source.encrypt(encoded, true)
@@ -193,7 +193,7 @@ internal class TraktConnectionStore(
         val stored = prefs[connectionKey] ?: return false
         val plain = cipher.source.decrypt(stored) ?: return false
         val current = runCatching {
-            json.decode(plain, StoredTraktConnection.Companion.serializer())
+            json.decode(plain, StoredTraktConnection.serializer())
         }.getOrNull() ?: return false
         return current.refreshToken == expected.refreshToken
     }

@@ -28,7 +28,7 @@ internal class MdbListOutbox(private val dataStore: DataStore<Preferences>) {
     }
 
     companion object {
-        private val entriesSerializer = ListSerializer(MdbListQueuedWrite.Companion.serializer())
+        private val entriesSerializer = ListSerializer(MdbListQueuedWrite.serializer())
         /**
          * ignoreUnknownKeys lets stored entries that carry extra fields still decode.
          * explicitNulls = false leaves null properties out when encoding, and reads absent

@@ -91,7 +91,7 @@ class TvDetailsViewModel(
         // into the error state instead of throwing.
         val encoded = savedStateHandle.get<String>("com.dordavan.feature.details.tv.LAUNCH_ARGS")
         val args = if (encoded != null) {
-            runCatching { LaunchArgsCodec.decode(encoded, TvDetailsLaunchArgs.Companion.serializer()) }.getOrNull()
+            runCatching { LaunchArgsCodec.decode(encoded, TvDetailsLaunchArgs.serializer()) }.getOrNull()
         } else {
             null
         }
