@@ -26,6 +26,9 @@ import unnamed.x30;
 @Ed1
 public final class M3uConfig {
     public static final M3uConfig.Companion Companion = new M3uConfig.Companion();
+    public static KSerializer<M3uConfig> serializer() {
+        return Companion.serializer();
+    }
     /**
      * Only index 2, identityProfile, gets its own serializer, built from IdentityProfile.values().
      * Slot positions must match field indices.

@@ -30,6 +30,9 @@ import unnamed.UnknownFieldException;
 @SerialModel
 public final class CachedTitleRatings {
     public static final Companion Companion = new Companion();
+    public static KSerializer<CachedTitleRatings> serializer() {
+        return Companion.serializer();
+    }
     /**
      * Slots match the descriptor's element order. Only ratings needs a serializer object here,
      * since the two primitives use direct calls. Both serialize and deserialize read slot 2, so

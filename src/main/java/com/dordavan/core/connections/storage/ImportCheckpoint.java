@@ -26,6 +26,9 @@ import unnamed.UnknownFieldException;
 @SerialModel
 public final class ImportCheckpoint {
     public static final Companion Companion = new Companion();
+    public static KSerializer<ImportCheckpoint> serializer() {
+        return Companion.serializer();
+    }
     /**
      * Slot 0 handles ImportPhase, built from ImportPhase.values(). The three ints are written with
      * direct calls.

@@ -25,6 +25,9 @@ import unnamed.UnknownFieldException;
 @SerialModel
 public final class MdbListImportCheckpoint {
     public static final Companion Companion = new Companion();
+    public static KSerializer<MdbListImportCheckpoint> serializer() {
+        return Companion.serializer();
+    }
     public final String nextCursor;
     public final int imported;
     public final boolean done;

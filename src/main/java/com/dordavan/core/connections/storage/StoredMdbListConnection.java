@@ -26,6 +26,9 @@ import unnamed.UnknownFieldException;
 @SerialModel
 public final class StoredMdbListConnection {
     public static final Companion Companion = new Companion();
+    public static KSerializer<StoredMdbListConnection> serializer() {
+        return Companion.serializer();
+    }
     public final String accessToken;
     public final String refreshToken;
     public final long expiresAtMillis;

@@ -299,6 +299,9 @@ public final class StoredTraktConnection {
     }
 
     public static final Companion Companion = new Companion();
+    public static KSerializer<StoredTraktConnection> serializer() {
+        return Companion.serializer();
+    }
 
     public static final class Companion {
         public final KSerializer serializer() {

@@ -290,6 +290,9 @@ public final class MdbListQueuedWrite {
     }
 
     public static final Companion Companion = new Companion();
+    public static KSerializer<MdbListQueuedWrite> serializer() {
+        return Companion.serializer();
+    }
 
     public static final class Companion {
         public final KSerializer serializer() {

@@ -31,6 +31,9 @@ import unnamed.HashUtils;
 public final class MediaItem {
 
     public static final Companion Companion = new Companion();
+    public static KSerializer<MediaItem> serializer() {
+        return Companion.serializer();
+    }
 
     public final String id;
 

@@ -24,6 +24,9 @@ import unnamed.WithSerializer;
 public final class ApiError {
 
     public static final Companion Companion = new Companion();
+    public static KSerializer<ApiError> serializer() {
+        return Companion.serializer();
+    }
     public final String error;
 
     // Used by the serializer; bit 0 of seen0 tells whether "error" was present.

@@ -38,6 +38,9 @@ import unnamed.qT1;
 @Serializable
 public final /* data */ class TvDetailsLaunchArgs {
     public static final Companion Companion = new Companion();
+    public static KSerializer<TvDetailsLaunchArgs> serializer() {
+        return Companion.serializer();
+    }
     /**
      * Indexed by element number. Only kind (4) and genres (11) have entries here; childSerializers
      * and the decode and encode calls supply the rest directly.

@@ -48,6 +48,9 @@ public final class StalkerChannel {
      */
     public static final KSerializer[] serializers;
     public static final Companion Companion;
+    public static KSerializer<StalkerChannel> serializer() {
+        return Companion.serializer();
+    }
 
     // Bit n of "seen" is set when element n was present in the decoded input.
     public StalkerChannel(int seen, String id, String name, String logo, String cmd, String xmltvId, String number, String genreId, String enableTvArchive, String archiveFlag, String tvArchiveDurationHours, List epg) {
