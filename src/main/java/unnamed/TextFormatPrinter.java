@@ -53,7 +53,7 @@ public abstract class TextFormatPrinter {
             // getters fall through to the singular check.
             if (shortName.endsWith("Map") && !shortName.equals("Map")) {
                 Method getter = entry.getValue();
-                if (getter != null && getter.getReturnType().equals(Map.class) && !getter.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(getter.getModifiers())) {
+                if (getter != null && getter.getReturnType().equals(Map.class) && !getter.isAnnotationPresent(java.lang.Deprecated.class) && Modifier.isPublic(getter.getModifiers())) {
                     printField(output, indent, shortName.substring(0, shortName.length() - 3), ProtoMessage.invoke(getter, messageOrBuilder));
                     continue;
                 }
