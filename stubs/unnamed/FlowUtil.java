@@ -5,7 +5,7 @@ import kotlinx.serialization.json.JsonKt;
 
 /**
  * The minifier merged many libraries' top-level functions into FlowUtil. This file holds the
- * serialization one, create = Json(builderAction); the other members belong with their own
+ * serialization ones, create = Json(builderAction) and lazy = lazy { Json(builderAction) }; the other members belong with their own
  * stand-ins.
  */
 public final class FlowUtil {
@@ -15,6 +15,11 @@ public final class FlowUtil {
     /** Json { ... }: the default settings changed by builderAction, which sets JsonBuilder's fields. */
     public static ElementDecoder create(kotlin.jvm.functions.Function1 builderAction) {
         return (ElementDecoder) JsonKt.Json(ve0.d, builderAction);
+    }
+
+    /** lazy { Json { ... } }: the Json is built on first use. */
+    public static LazyParser lazy(kotlin.jvm.functions.Function1 builderAction) {
+        return new LazyParser(builderAction);
     }
 
     /**

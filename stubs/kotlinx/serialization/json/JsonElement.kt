@@ -27,6 +27,9 @@ abstract class JsonPrimitive internal constructor() : unnamed.Se0() {
     /** Renamed isString. */
     fun b(): Boolean = isString
 
+    /** content, under the name the Java code calls. */
+    fun content(): String = content
+
     override fun toString(): String = if (isString) JsonPrinter.quote(content) else content
 
     companion object {
@@ -152,6 +155,18 @@ inline fun buildJsonObject(builderAction: JsonObjectBuilder.() -> Unit): JsonObj
 
 inline fun buildJsonArray(builderAction: JsonArrayBuilder.() -> Unit): JsonArray =
     JsonArrayBuilder().apply(builderAction).build()
+
+/** JsonPrimitive(value), under its renamed name. */
+fun b(value: String?): JsonPrimitive = JsonPrimitive(value)
+
+/** The jsonObject property, under its renamed name. */
+fun h(element: JsonElement): JsonObject = element.jsonObject
+
+/** The jsonPrimitive property, under its renamed name. */
+fun i(element: JsonElement): JsonPrimitive = element.jsonPrimitive
+
+/** Java's name for the jsonPrimitive property. */
+fun jsonPrimitive(element: JsonElement): JsonPrimitive = element.jsonPrimitive
 
 /** Java's name for the jsonObject property. */
 fun jsonObject(element: JsonElement): JsonObject = element.jsonObject
