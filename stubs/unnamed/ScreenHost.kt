@@ -3,6 +3,9 @@ package unnamed
 
 import androidx.compose.runtime.BroadcastFrameClock
 import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.ObserverHandle
@@ -23,7 +26,7 @@ import kotlinx.coroutines.launch
  *
  * The tree can be read ([describe], [findText]) and used ([click], [sendKey]).
  */
-class ScreenHost {
+class ScreenHost(private val owner: Any? = null) {
     val root = LayoutNode().apply { role = "screen" }
 
     private val queue = ConcurrentLinkedQueue<Runnable>()
@@ -46,10 +49,32 @@ class ScreenHost {
 
     /** Composes [content], a composable function of (composer, changed flags), into the tree. */
     fun setContent(content: Any) {
+        val platform = platformValues()
         composition.setContent {
-            FunctionCalls.call(content, Composer.of(currentComposer), 0)
+            CompositionLocalProvider(*platform) {
+                FunctionCalls.call(content, Composer.of(currentComposer), 0)
+            }
         }
         pump()
+    }
+
+    /** LocalContext, LocalConfiguration and LocalView from the owner when it is an Android context. */
+    private fun platformValues(): Array<ProvidedValue<*>> {
+        val context = owner as? android.content.Context ?: return emptyArray()
+        val values = ArrayList<ProvidedValue<*>>()
+        values.add(AndroidCompositionLocals_androidKt.b.provides(context))
+        try {
+            values.add(AndroidCompositionLocals_androidKt.a.provides(context.resources.configuration))
+        } catch (e: RuntimeException) {
+            // No resources: LocalConfiguration stays unprovided.
+        }
+        try {
+            val view = (owner as? android.app.Activity)?.window?.decorView ?: android.view.View(context)
+            values.add(AndroidCompositionLocals_androidKt.f.provides(view))
+        } catch (e: RuntimeException) {
+            // No window: LocalView stays unprovided.
+        }
+        return values.toTypedArray()
     }
 
     /** Runs queued work and frames until nothing is left; returns when the tree is settled. */
@@ -166,7 +191,7 @@ class ScreenHost {
 
         /** The host showing [owner]'s content, made on first use. */
         @JvmStatic
-        fun of(owner: Any): ScreenHost = synchronized(hosts) { hosts.getOrPut(owner) { ScreenHost() } }
+        fun of(owner: Any): ScreenHost = synchronized(hosts) { hosts.getOrPut(owner) { ScreenHost(owner) } }
 
         /** The host showing [owner]'s content, or null when it set none. */
         @JvmStatic
