@@ -2,8 +2,9 @@
 package unnamed;
 
 /** Compose members of Ak; members of other libraries merged under this name are not here. */
-public class Ak extends ComposeNodeKeys {
+public class Ak {
     public static final uN0 a = InertValues.of(uN0.class);
+    public static final uN0 b = InertValues.of(uN0.class);
 
     protected Ak() {
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of ColorPalette; members of other libraries merged under this name are not here. */
-public class ColorPalette extends ComposeNodeKeys {
+public class ColorPalette {
     public static final long Accent = Colors.argb(0xFF9BA1A6L);
     public static final long Cached = Colors.argb(0xFF9BA1A6L);
     public static final long CachedFile = Colors.argb(0xFF9BA1A6L);
@@ -15,10 +15,12 @@ public class ColorPalette extends ComposeNodeKeys {
     public static final long TextPrimary = Colors.argb(0xFF9BA1A6L);
     public static final long TextSecondary = Colors.argb(0xFF9BA1A6L);
     public static final long accent = Colors.argb(0xFF9BA1A6L);
+    public static final ColorPalette b = InertValues.of(ColorPalette.class);
     public static final VE0 base = VE0.b;
     public static final long buttonContainer = Colors.argb(0xFF9BA1A6L);
     public static final long buttonContent = Colors.argb(0xFF9BA1A6L);
     public static final long danger = Colors.argb(0xFF9BA1A6L);
+    public static final long f = Colors.argb(0xFF9BA1A6L);
     public static final long fieldText = Colors.argb(0xFF9BA1A6L);
     public static final ColorPalette instance = InertValues.of(ColorPalette.class);
     public static final long onAccent = Colors.argb(0xFF9BA1A6L);

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of ColorUtils; members of other libraries merged under this name are not here. */
-public class ColorUtils extends ComposeNodeKeys {
+public class ColorUtils {
     public static final VE0 FILL_MAX_SIZE = VE0.b;
     public static final VE0 fillSize = VE0.b;
     public static UiModifier c(Object a0, Object a1) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of ColorValue; members of other libraries merged under this name are not here. */
-public class ColorValue extends ComposeNodeKeys {
+public class ColorValue {
     public static final long DEFAULT = Colors.argb(0xFF9BA1A6L);
     public static final long DEFAULT_VALUE = Colors.argb(0xFF9BA1A6L);
     public static final long UNSPECIFIED = Colors.argb(0xFF9BA1A6L);

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of JL0; members of other libraries merged under this name are not here. */
-public class JL0 extends ComposeNodeKeys {
+public class JL0 {
     public static UiModifier J(Object a0, Object a1) {
         return InertModifier.of("JL0.J", a0, a1);
     }
@@ -11,6 +11,9 @@ public class JL0 extends ComposeNodeKeys {
     }
     public static UiModifier N(Object a0, Object a1, Object a2) {
         return InertModifier.of("JL0.N", a0, a1, a2);
+    }
+    public static UiModifier O(Object a0, Object a1, Object a2, Object a3) {
+        return InertModifier.of("JL0.O", a0, a1, a2, a3);
     }
     public static UiModifier P(Object a0, Object a1, Object a2, Object a3, Object a4) {
         return InertModifier.of("JL0.P", a0, a1, a2, a3, a4);

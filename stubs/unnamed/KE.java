@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of KE; members of other libraries merged under this name are not here. */
-public class KE extends ComposeNodeKeys {
+public class KE {
 
 
     protected KE() {

@@ -2,8 +2,9 @@
 package unnamed;
 
 /** Compose members of Kd; members of other libraries merged under this name are not here. */
-public class Kd extends ComposeNodeKeys {
+public class Kd {
     public static final mm1 a = InertValues.of(mm1.class);
+    public static final mm1 c = InertValues.of(mm1.class);
     public static Id g(Object a0) {
         return InertValues.of(Id.class);
     }

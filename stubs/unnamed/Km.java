@@ -2,12 +2,15 @@
 package unnamed;
 
 /** Compose members of Km; members of other libraries merged under this name are not here. */
-public class Km extends ComposeNodeKeys {
+public class Km {
     public static kV1 U(Object a0, Object a1, Object a2, Object a3) {
         return InertValues.of(kV1.class);
     }
     public static UiModifier o(Object a0, Object a1) {
         return InertModifier.of("Km.o", a0, a1);
+    }
+    public static UiModifier u(Object a0, Object a1) {
+        return InertModifier.of("Km.u", a0, a1);
     }
     public static UiModifier w(Object a0, Object a1) {
         return InertModifier.of("Km.w", a0, a1);

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of MP0; members of other libraries merged under this name are not here. */
-public class MP0 extends ComposeNodeKeys {
+public class MP0 {
 
 
     protected MP0() {

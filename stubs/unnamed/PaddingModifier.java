@@ -2,9 +2,12 @@
 package unnamed;
 
 /** Compose members of PaddingModifier; members of other libraries merged under this name are not here. */
-public class PaddingModifier extends ComposeNodeKeys {
+public class PaddingModifier {
     public static UiModifier N(Object a0, Object a1, Object a2) {
         return InertModifier.of("PaddingModifier.N", a0, a1, a2);
+    }
+    public static UiModifier O(Object a0, Object a1, Object a2, Object a3) {
+        return InertModifier.of("PaddingModifier.O", a0, a1, a2, a3);
     }
     public static JsonElementValue asJsonDecoder(Object a0) {
         return InertValues.of(JsonElementValue.class);

@@ -2,8 +2,10 @@
 package unnamed;
 
 /** Compose members of Si; members of other libraries merged under this name are not here. */
-public class Si extends ComposeNodeKeys {
-
+public class Si {
+    public static ka0 u() {
+        return InertValues.of(ka0.class);
+    }
 
     protected Si() {
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of SizeFactory; members of other libraries merged under this name are not here. */
-public class SizeFactory extends ComposeNodeKeys {
+public class SizeFactory {
     public static final HorizontalArrangement DEFAULT = InertValues.of(HorizontalArrangement.class);
     public static final HorizontalArrangement START = InertValues.of(HorizontalArrangement.class);
     public static final SpaceBetweenArrangement spaceBetween = InertValues.of(SpaceBetweenArrangement.class);

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of ZB0; members of other libraries merged under this name are not here. */
-public class ZB0 extends ComposeNodeKeys {
+public class ZB0 {
 
 
     protected ZB0() {

@@ -2,7 +2,9 @@
 package unnamed;
 
 /** Compose members of ah1; members of other libraries merged under this name are not here. */
-public class ah1 extends ComposeNodeKeys {
+public class ah1 {
+    public static final Modifier b = InertValues.of(Modifier.class);
+    public static final VE0 c = VE0.b;
     public static UiModifier c(Object a0, Object a1) {
         return InertModifier.of("ah1.c", a0, a1);
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of cY; members of other libraries merged under this name are not here. */
-public class cY extends ComposeNodeKeys {
+public class cY {
 
 
     protected cY() {

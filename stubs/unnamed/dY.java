@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of dY; members of other libraries merged under this name are not here. */
-public class dY extends ComposeNodeKeys {
+public class dY {
 
 
     protected dY() {

@@ -2,8 +2,10 @@
 package unnamed;
 
 /** Compose members of gj0; members of other libraries merged under this name are not here. */
-public class gj0 extends ComposeNodeKeys {
-
+public class gj0 {
+    public static PB0 s(Object a0) {
+        return InertValues.of(PB0.class);
+    }
 
     protected gj0() {
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of gs1; members of other libraries merged under this name are not here. */
-public class gs1 extends ComposeNodeKeys {
+public class gs1 {
 
 
     protected gs1() {

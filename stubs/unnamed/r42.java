@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of r42; members of other libraries merged under this name are not here. */
-public class r42 extends ComposeNodeKeys {
+public class r42 {
     public static UiModifier A(Object a0, Object a1) {
         return InertModifier.of("r42.A", a0, a1);
     }

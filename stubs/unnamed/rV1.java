@@ -2,15 +2,12 @@
 package unnamed;
 
 /** Compose members of rV1; members of other libraries merged under this name are not here. */
-public class rV1 extends ComposeNodeKeys {
+public class rV1 {
     public static UiModifier R(Object a0, Object a1, Object a2, Object a3) {
         return InertModifier.of("rV1.R", a0, a1, a2, a3);
     }
     public static VE0 h0(Object a0, Object a1) {
         return InertValues.of(VE0.class);
-    }
-    public static Context p0(Object a0, Object a1) {
-        return InertValues.of(Context.class);
     }
     public static UiModifier v0(Object a0, Object a1) {
         return InertModifier.of("rV1.v0", a0, a1);

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of xG0; members of other libraries merged under this name are not here. */
-public class xG0 extends ComposeNodeKeys {
+public class xG0 {
 
 
     protected xG0() {
