@@ -51,7 +51,7 @@ public final class ComposableUpdateScope implements Function2 {
          }
          default: {
             int changed = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-            ConnectionUiKt.ConnectionStatus((Modifier3) this.target, this.forceUpdate, composer, changed);
+            ConnectionUiKt.ConnectionStatus((Modifier3) this.target, this.forceUpdate, (Xy) composer, changed);
             return Unit.INSTANCE;
          }
       }

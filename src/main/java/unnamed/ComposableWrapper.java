@@ -31,7 +31,7 @@ public final class ComposableWrapper implements Function2 {
                 // Setting the low bit of changed makes each restart run its composable instead of
                 // skipping it.
                 int i2 = ComposerUtils.updateChangedFlags(this.changed | 1);
-                DetailsContent.EpisodesEmptyState(this.highlighted, this.composable, composer, i2);
+                DetailsContent.EpisodesEmptyState(this.highlighted, this.composable, (Xy) composer, i2);
                 return Unit.INSTANCE;
             case 1:
                 int i3 = ComposerUtils.updateChangedFlags(this.changed | 1);

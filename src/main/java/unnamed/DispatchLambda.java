@@ -32,7 +32,7 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                SplashComposables.LoadingScreen(modifier, composer, masked);
+                SplashComposables.LoadingScreen(modifier, (Xy) composer, masked);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -56,7 +56,7 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                MediaLabels.WatchedLabel(modifier, composer, masked);
+                MediaLabels.WatchedLabel(modifier, (Xy) composer, masked);
                 return Unit.INSTANCE;
             }
         }

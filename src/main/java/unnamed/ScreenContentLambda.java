@@ -333,7 +333,7 @@ implements Function2 {
                     int min = stepper.min;
                     // Minus is enabled only while the current value is above min. At min it is
                     // shown but disabled.
-                    DialogUtils.SectionHeader("\u2212", current > min, composer, 6);
+                    DialogUtils.SectionHeader("\u2212", current > min, (Xy) composer, 6);
                     VerticalAlignment valueAlignment = StreamMediaUtils.VALUE_ROW_ALIGNMENT;
                     BoxLayout valuePolicy = BoxLayoutFactory.rowMeasurePolicy(SizeFactory.spacedBy(4), valueAlignment, composer, 54);
                     long valueKeyHash = composer.compoundKeyHash;
@@ -361,7 +361,7 @@ implements Function2 {
                     int max = stepper.max;
                     // Plus is enabled only while the current value is below max. The value is read
                     // again here, so both checks see the current state.
-                    DialogUtils.SectionHeader("+", currentAgain < max, composer, 6);
+                    DialogUtils.SectionHeader("+", currentAgain < max, (Xy) composer, 6);
                     // Closes the control row. The outer column is closed after the caption.
                     composer.end(true);
                     String range;
@@ -375,7 +375,7 @@ implements Function2 {
                     }
                     TypographyStyle captionStyle = ((TypographyStyles)composer.consume(typography)).caption;
                     TextComposable.text(range, null, AnimationSpecs2.TEXT_MUTED, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-                    DialogUtils.Subtitle("\u25c0\u25b6 adjust \u00b7 OK save \u00b7 Back cancel", composer, 6);
+                    DialogUtils.Subtitle("\u25c0\u25b6 adjust \u00b7 OK save \u00b7 Back cancel", (Xy) composer, 6);
                     // Closes the outer stepper column opened at the start of this branch.
                     composer.end(true);
                 }

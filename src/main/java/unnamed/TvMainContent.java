@@ -181,7 +181,7 @@ public final class TvMainContent implements Function2 {
                     Function1 pass3 = (Function1) helper10;
                     composerImpl.endGroup(false);
                     LibraryMenu.SectionGroupHost(callback, pass, detailsAction, liveAction, catchupAction, streamCallback, pass2, intValue, intValue2, action2, pass3, entitlementState, composerImpl, 0, 0);
-                    RailComposables.RailRoot(0, composerImpl);
+                    RailComposables.RailRoot(0, (Xy) composerImpl);
                     composerImpl.startReplaceGroup(1175610122);
                     // The update prompt logic runs only with a feed. Every group opened below is
                     // closed on each path so the group stack stays balanced.
