@@ -1,7 +1,10 @@
-// Stand-in for Compose members merged under the renamed name Alignment: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+// Stand-in for the renamed facade Alignment: Compose members (inert layout values) and kotlinx.serialization members (createSimpleEnumSerializer).
 package unnamed;
 
-/** Compose members of Alignment; members of other libraries merged under this name are not here. */
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+
+/** The minifier merged several libraries' members into Alignment: Compose layout values and enum serializers. */
 public class Alignment {
     public static final VerticalAlignment CenterVertically = InertValues.of(VerticalAlignment.class);
     public static final HorizontalAlignment Start = InertValues.of(HorizontalAlignment.class);
@@ -13,6 +16,15 @@ public class Alignment {
     public static final VerticalAlignment y = InertValues.of(VerticalAlignment.class);
     public static ModelFactory defaultFactory(Object a0, Object a1) {
         return InertValues.of(ModelFactory.class);
+    }
+
+    /** createSimpleEnumSerializer(serialName, values): writes each constant as its name. */
+    public static KSerializer createSimpleEnumSerializer(String serialName, Enum[] values) {
+        return EnumSerializer.createSimpleEnumSerializer(serialName, values);
+    }
+
+    public static KSerializer enumSerializer(String serialName, Enum[] values) {
+        return EnumSerializer.createSimpleEnumSerializer(serialName, values);
     }
 
     protected Alignment() {

@@ -6,6 +6,16 @@ public final class bj0 extends Updater {
     private bj0() {
     }
 
+    /** R8 merged kotlin.ResultKt into this class: throwOnFailure under its minified name. */
+    public static void A(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** R8 merged kotlin.ResultKt into this class: createFailure under its minified name. */
+    public static Object j(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     /** {@code Modifier.scale(scale)}: inert. */
     public static UiModifier w(Object modifier, Object scale) {
         return InertModifier.of("bj0.w", modifier, scale);
