@@ -3,8 +3,8 @@ package unnamed;
 
 /** Compose members of ColorUtils; members of other libraries merged under this name are not here. */
 public class ColorUtils {
-    public static final VE0 FILL_MAX_SIZE = VE0.b;
-    public static final VE0 fillSize = VE0.b;
+    public static final FillModifier FILL_MAX_SIZE = InertValues.of(FillModifier.class);
+    public static final FillModifier fillSize = InertValues.of(FillModifier.class);
     public static UiModifier c(Object a0, Object a1) {
         return InertModifier.of("ColorUtils.c", a0, a1);
     }

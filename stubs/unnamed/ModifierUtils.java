@@ -4,8 +4,8 @@ package unnamed;
 /** Compose members of ModifierUtils; members of other libraries merged under this name are not here. */
 public class ModifierUtils {
     public static final AlignmentSpec3 FILL_MAX_SIZE = InertValues.of(AlignmentSpec3.class);
-    public static final VE0 FillMaxHeight = VE0.b;
-    public static final VE0 fillMaxSize = VE0.b;
+    public static final FillModifier FillMaxHeight = InertValues.of(FillModifier.class);
+    public static final FillModifier fillMaxSize = InertValues.of(FillModifier.class);
     public static UiModifier fillMaxWidth(Object a0, Object a1) {
         return InertModifier.of("ModifierUtils.fillMaxWidth", a0, a1);
     }

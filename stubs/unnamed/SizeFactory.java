@@ -13,14 +13,14 @@ public class SizeFactory {
     public static UiModifier fillMaxWidthModifier() {
         return InertModifier.of("SizeFactory.fillMaxWidthModifier");
     }
-    public static UiModifier g(Object a0) {
-        return InertModifier.of("SizeFactory.g", a0);
+    public static RowIdentifier g(Object a0) {
+        return InertValues.of(RowIdentifier.class);
     }
     public static Spacing size(Object a0) {
         return InertValues.of(Spacing.class);
     }
-    public static UiModifier spacedBy(Object a0) {
-        return InertModifier.of("SizeFactory.spacedBy", a0);
+    public static SpacedArrangement spacedBy(Object a0) {
+        return InertValues.of(SpacedArrangement.class);
     }
 
     protected SizeFactory() {

@@ -3,11 +3,11 @@ package unnamed;
 
 /** Compose members of SizeModifiers; members of other libraries merged under this name are not here. */
 public class SizeModifiers {
-    public static final VE0 FillMaxHeight = VE0.b;
-    public static final VE0 FillMaxSize = VE0.b;
-    public static final VE0 fillMaxSize = VE0.b;
+    public static final FillElement FillMaxHeight = InertValues.of(FillElement.class);
+    public static final FillModifier FillMaxSize = InertValues.of(FillModifier.class);
+    public static final FillModifier fillMaxSize = InertValues.of(FillModifier.class);
     public static final VE0 fillMaxSizeModifier = VE0.b;
-    public static final VE0 fillWidth = VE0.b;
+    public static final FillModifier fillWidth = InertValues.of(FillModifier.class);
     public static UiModifier fillMaxWidth(Object a0, Object a1) {
         return InertModifier.of("SizeModifiers.fillMaxWidth", a0, a1);
     }

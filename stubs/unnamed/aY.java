@@ -1,8 +1,13 @@
-// Stand-in for a Compose UI, foundation or material3 value type under the minified name aY, which the screen tree does not use.
+// Stand-in for androidx.compose.foundation.layout.FillElement (fillMaxSize/Width/Height) under the renamed name aY.
 package unnamed;
 
-/** A placeholder value of aY. */
-public class aY {
+/** A fill modifier element; the screen tree does not lay out, so it is inert. */
+public class aY extends InertModifier {
+    public aY(String function) {
+        super(function, new Object[0]);
+    }
+
     public aY() {
+        this("fill");
     }
 }
