@@ -173,9 +173,15 @@ public class Composer {
         refresh();
     }
 
-    /** Creates a node from {@code factory}, a function of no arguments. */
+    /**
+     * Creates a node. The screen tree has one kind of node, so a factory that makes something else
+     * (a copied UI-internals node) gives way to a plain {@link LayoutNode}.
+     */
     public void createNode(Object factory) {
-        runtime.createNode(() -> FunctionCalls.call(factory));
+        runtime.createNode(() -> {
+            Object node = factory instanceof Jz ? ((Jz) factory).invoke() : null;
+            return node instanceof LayoutNode ? node : new LayoutNode();
+        });
     }
 
     public void useNode() {
