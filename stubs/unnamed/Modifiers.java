@@ -26,6 +26,12 @@ public final class Modifiers {
         return modifier instanceof Modifier ? marker.then((Modifier) modifier) : marker;
     }
 
+    /** {@code modifier.clickable(onClick)}: the node runs {@code onClick}, a function of no arguments, when clicked. */
+    public static UiModifier clickable(Object modifier, Object onClick) {
+        UiModifier click = SemanticsModifiers.clickable(onClick);
+        return modifier instanceof Modifier ? ((Modifier) modifier).then(click) : click;
+    }
+
     /** The elements of {@code modifier}, in order. */
     public static List<Object> elements(Modifier modifier) {
         List<Object> out = new ArrayList<>();

@@ -5,7 +5,7 @@ package unnamed;
 public class aI {
     public static final ka0 K = InertValues.of(ka0.class);
     public static UiModifier F(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        return InertModifier.of("aI.F", a0, a1, a2, a3, a4);
+        return Modifiers.clickable(a0, a3);
     }
 
     protected aI() {
