@@ -38,7 +38,7 @@ public final class ParagraphDrawAction implements Z20 {
         Xy composer = (Xy) obj;
         ((Integer) obj2).getClass();
         // $color goes to kj0.G with its low bit forced on, whatever value was captured.
-        DialogUtils.LabeledButton(this.$text, this.$fontSize, this.$lineHeight, this.$fontSynthesis$inlined, this.$style, this.$alignment, this.$underline, this.$letterSpacing, this.$useCenter, this.$includeFontPadding$inlined, composer, kj0.G(this.$color | 1), this.$rotation);
+        DialogUtils.LabeledButton(this.$text, this.$fontSize, this.$lineHeight, this.$fontSynthesis$inlined, this.$style, (Modifier4) this.$alignment, this.$underline, this.$letterSpacing, this.$useCenter, this.$includeFontPadding$inlined, composer, kj0.G(this.$color | 1), this.$rotation);
         return NW1.a;
     }
 }
