@@ -6,6 +6,9 @@ public class AlphaModifier {
     public static UiModifier border(Object a0, Object a1, Object a2, Object a3) {
         return InertModifier.of("AlphaModifier.border", a0, a1, a2, a3);
     }
+    public static UiModifier focusRequester(Object a0, Object a1) {
+        return Modifiers.focusRequester(a0, a1);
+    }
 
     protected AlphaModifier() {
     }

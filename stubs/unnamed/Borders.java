@@ -3,7 +3,9 @@ package unnamed;
 
 /** Compose members of Borders; members of other libraries merged under this name are not here. */
 public class Borders {
-
+    public static UiModifier focusRequester(Object a0, Object a1) {
+        return Modifiers.focusRequester(a0, a1);
+    }
 
     protected Borders() {
     }

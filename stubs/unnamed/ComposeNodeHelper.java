@@ -1,8 +1,14 @@
-// Stand-in for androidx.compose.runtime.Updater under a renamed holder name.
+// Stand-in for androidx.compose.runtime.Updater under a renamed holder name, with the app's labelled text field that callers of this holder use.
 package unnamed;
 
-/** Another holder name of the {@link Updater} helpers. */
+/** Another holder name of the {@link Updater} helpers, plus {@code textField}. */
 public final class ComposeNodeHelper extends Updater {
     private ComposeNodeHelper() {
+    }
+
+    /** A labelled text field: {@code textField(label, value, singleLine, onValueChange, error, placeholder, color, composer, changed, defaults)}. */
+    public static void textField(Object label, Object value, Object singleLine, Object onValueChange, Object error, Object placeholder,
+            Object color, Object composer, Object changed, Object defaults) {
+        UiNodes.field((Composer) composer, label, value, onValueChange, null);
     }
 }

@@ -7,7 +7,7 @@ public class FocusModifiers {
         return InertValues.of(Modifier2.class);
     }
     public static UiModifier focusRequester(Object a0, Object a1) {
-        return InertModifier.of("FocusModifiers.focusRequester", a0, a1);
+        return Modifiers.focusRequester(a0, a1);
     }
 
     protected FocusModifiers() {

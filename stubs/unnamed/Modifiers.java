@@ -32,6 +32,12 @@ public final class Modifiers {
         return modifier instanceof Modifier ? ((Modifier) modifier).then(click) : click;
     }
 
+    /** {@code modifier.focusRequester(requester)}: the node is the target of the requester. */
+    public static UiModifier focusRequester(Object modifier, Object requester) {
+        UiModifier target = SemanticsModifiers.focusRequester(requester);
+        return modifier instanceof Modifier ? ((Modifier) modifier).then(target) : target;
+    }
+
     /** The elements of {@code modifier}, in order. */
     public static List<Object> elements(Modifier modifier) {
         List<Object> out = new ArrayList<>();

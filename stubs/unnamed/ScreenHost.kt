@@ -141,6 +141,20 @@ class ScreenHost(private val owner: Any? = null) {
         pump()
     }
 
+    /** Types [text] into the field labelled [label] (or the focused field when [label] is null), then settles. */
+    fun typeText(label: String?, text: String) {
+        pump()
+        fun find(node: LayoutNode): LayoutNode? {
+            if (node.role == "field" && (if (label == null) node.focused else node.text == label)) return node
+            for (child in node.children) find(child)?.let { return it }
+            return null
+        }
+        val field = find(root) ?: throw IllegalArgumentException("no field " + (label ?: "with focus") + "\n" + root)
+        val handler = field.onValueChange ?: throw IllegalArgumentException("the field takes no text")
+        FunctionCalls.call(handler, text)
+        pump()
+    }
+
     /** Sends [event] to the focused node's key handler, or the root's; true when it was handled. */
     fun sendKey(event: Any): Boolean {
         pump()

@@ -15,7 +15,12 @@ public final class SemanticsModifiers {
 
     /** The node is a field showing {@code value}; {@code onValueChange} takes new text. */
     public static UiModifier field(String value, Object onValueChange) {
-        return new Marker("field", "field", value, onValueChange);
+        return field(null, value, onValueChange);
+    }
+
+    /** The node is a field labelled {@code label} (or not, when null) showing {@code value}. */
+    public static UiModifier field(String label, String value, Object onValueChange) {
+        return new Marker("field", label, value, onValueChange);
     }
 
     /** The node is of {@code role} ("button", "switch", ...). */
@@ -64,7 +69,8 @@ public final class SemanticsModifiers {
                     node.text = text;
                     break;
                 case "field":
-                    node.role = role;
+                    node.role = "field";
+                    node.text = role;
                     node.value = text;
                     node.onValueChange = handler;
                     node.focusable = true;

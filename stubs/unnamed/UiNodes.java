@@ -60,4 +60,10 @@ public final class UiNodes {
         }
         composer.end(true);
     }
+
+    /** Emits a text field showing {@code value} (and {@code label} when given); {@code onValueChange} takes new text. */
+    public static void field(Composer composer, Object label, Object value, Object onValueChange, Object modifier) {
+        UiModifier marker = SemanticsModifiers.field(label == null ? null : label.toString(), value == null ? "" : value.toString(), onValueChange);
+        leaf(composer, modifier instanceof Modifier ? marker.then((Modifier) modifier) : marker);
+    }
 }
