@@ -9,4 +9,9 @@ public final class xG0 {
     public static StringBuilder u(String start) {
         return new StringBuilder(start);
     }
+
+    /** Room's StringUtil.newStringBuilder: starts a query's SQL for an IN (...) list to follow. */
+    public static StringBuilder u(String start) {
+        return new StringBuilder(start);
+    }
 }
