@@ -17,11 +17,6 @@ public class au0 {
         return InertModifier.of("au0.M", modifier, a1);
     }
 
-    /** Room's {@code getColumnIndexOrThrow}: finds a column of a DAO query's cursor by name. */
-    public static int D(Cursor cursor, String name) {
-        return DBUtil.getColumnIndexOrThrow(cursor, name);
-    }
-
     /** {@code rememberInfiniteTransition(label)}. */
     public static Hb0 Q(Object label, Object composer, Object changed) {
         Composer c = (Composer) composer;
