@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The minified name of {@link EmptyMarker2}; the one marker is of this type, so it fits both names. */
-public final class Qk extends EmptyMarker2 {
+public final class Qk extends ComposerEmpty {
     Qk() {
     }
 }

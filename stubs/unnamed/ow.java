@@ -1,8 +1,8 @@
-// Stand-in for the column/row MeasurePolicy of Compose foundation under the minified name ow.
+// Stand-in for androidx.compose.foundation.layout.ColumnMeasurePolicy under its minified name.
 package unnamed;
 
-/** A column or row measure policy; the screen tree keeps it on the node and measures nothing. */
-public class ow implements oA0 {
+/** The minified name of {@link ColumnMeasurePolicy}. */
+public class ow extends ColumnPolicy {
     public ow() {
     }
 }

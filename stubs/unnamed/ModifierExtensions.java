@@ -1,0 +1,12 @@
+// Stand-in for Compose members merged under the renamed name ModifierExtensions: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+package unnamed;
+
+/** Compose members of ModifierExtensions; members of other libraries merged under this name are not here. */
+public class ModifierExtensions {
+    public static UiModifier focusRequester(Object a0, Object a1) {
+        return Modifiers.focusRequester(a0, a1);
+    }
+
+    protected ModifierExtensions() {
+    }
+}
