@@ -14,9 +14,6 @@ public class Alignment {
     public static final RectShape rectangle = InertValues.of(RectShape.class);
     public static final AlignmentValue topStart = InertValues.of(AlignmentValue.class);
     public static final VerticalAlignment y = InertValues.of(VerticalAlignment.class);
-    public static ModelFactory defaultFactory(Object a0, Object a1) {
-        return InertValues.of(ModelFactory.class);
-    }
 
     /** createSimpleEnumSerializer(serialName, values): writes each constant as its name. */
     public static KSerializer createSimpleEnumSerializer(String serialName, Enum[] values) {

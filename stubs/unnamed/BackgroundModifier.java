@@ -9,9 +9,6 @@ public class BackgroundModifier {
     public static OG0 collectAsState(Object a0, Object a1, Object a2) {
         return FlowStates.collect(a0, a1);
     }
-    public static MutableIntState collectAsState(Object a0, Object a1, Object a2, Object a3) {
-        return InertValues.of(MutableIntState.class);
-    }
     public static UiModifier n(Object a0, Object a1, Object a2, Object a3) {
         return InertModifier.of("BackgroundModifier.n", a0, a1, a2, a3);
     }

@@ -33,9 +33,6 @@ public class ComposeHelpers extends ComposeNodeKeys {
     public static UiModifier paddingEdges(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
         return InertModifier.of("ComposeHelpers.paddingEdges", a0, a1, a2, a3, a4, a5);
     }
-    public static AppViewModel rememberSaveableWith(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        return InertValues.of(AppViewModel.class);
-    }
     public static OG0 rememberUpdated(Object a0, Object a1) {
         return FlowStates.settled(a0, a1);
     }

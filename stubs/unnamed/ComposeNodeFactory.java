@@ -3,12 +3,8 @@ package unnamed;
 
 /** Compose members of ComposeNodeFactory; members of other libraries merged under this name are not here. */
 public class ComposeNodeFactory extends ComposeNodeKeys {
-    public static final GroupingOptions rowOrder = InertValues.of(GroupingOptions.class);
     public static UiModifier composed(Object a0, Object a1) {
         return InertModifier.of("ComposeNodeFactory.composed", a0, a1);
-    }
-    public static FocusTarget findActiveTarget(Object a0) {
-        return InertValues.of(FocusTarget.class);
     }
     public static IconImage historyIcon() {
         return InertValues.of(IconImage.class);

@@ -3,9 +3,6 @@ package unnamed;
 
 /** Compose members of FocusModifiers; members of other libraries merged under this name are not here. */
 public class FocusModifiers {
-    public static Modifier2 A(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) {
-        return InertValues.of(Modifier2.class);
-    }
     public static UiModifier focusRequester(Object a0, Object a1) {
         return Modifiers.focusRequester(a0, a1);
     }

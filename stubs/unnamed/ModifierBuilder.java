@@ -22,9 +22,6 @@ public class ModifierBuilder {
     public static OG0 observeState(Object a0, Object a1, Object a2) {
         return FlowStates.collect(a0, a1);
     }
-    public static RememberedScope rememberScope(Object a0, Object a1, Object a2) {
-        return InertValues.of(RememberedScope.class);
-    }
     public static UiModifier withLayer(Object a0, Object a1) {
         return InertModifier.of("ModifierBuilder.withLayer", a0, a1);
     }

@@ -9,14 +9,8 @@ public class PaddingModifier {
     public static UiModifier O(Object a0, Object a1, Object a2, Object a3) {
         return InertModifier.of("PaddingModifier.O", a0, a1, a2, a3);
     }
-    public static JsonElementValue asJsonDecoder(Object a0) {
-        return InertValues.of(JsonElementValue.class);
-    }
     public static ContentPadding contentPadding(Object a0, Object a1, Object a2) {
         return InertValues.of(ContentPadding.class);
-    }
-    public static SavedStateHolder currentValueOf(Object a0, Object a1) {
-        return InertValues.of(SavedStateHolder.class);
     }
     public static UiModifier onFocusChanged(Object a0, Object a1) {
         return InertModifier.of("PaddingModifier.onFocusChanged", a0, a1);

@@ -3,7 +3,7 @@ package unnamed;
 
 /** Compose members of TypographyLocals; members of other libraries merged under this name are not here. */
 public class TypographyLocals {
-    public static final CompositionLocal LocalTypography = InertValues.of(CompositionLocal.class);
+
 
     protected TypographyLocals() {
     }

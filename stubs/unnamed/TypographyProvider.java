@@ -3,10 +3,7 @@ package unnamed;
 
 /** Compose members of TypographyProvider; members of other libraries merged under this name are not here. */
 public class TypographyProvider {
-    public static final CompositionLocal LOCAL = InertValues.of(CompositionLocal.class);
-    public static final CompositionLocalKey LocalTypography = InertValues.of(CompositionLocalKey.class);
-    public static final ProvidedLocal local = InertValues.of(ProvidedLocal.class);
-    public static final CompositionLocalKey typographyLocal = InertValues.of(CompositionLocalKey.class);
+
 
     protected TypographyProvider() {
     }
