@@ -20,8 +20,8 @@ public final class RuntimeLocals {
         if (local instanceof androidx.compose.runtime.ProvidableCompositionLocal) {
             return (androidx.compose.runtime.ProvidableCompositionLocal<Object>) local;
         }
-        if (local instanceof fZ0) {
-            return ((fZ0) local).runtime;
+        if (local instanceof CompositionLocal) {
+            return ((CompositionLocal) local).runtime;
         }
         synchronized (LOCALS) {
             androidx.compose.runtime.ProvidableCompositionLocal<Object> runtime = LOCALS.get(local);

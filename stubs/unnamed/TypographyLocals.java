@@ -1,10 +1,12 @@
-// Stand-in for Compose members merged under the renamed name TypographyLocals: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+// Stand-in for androidx.compose.material3.TypographyKt (LocalTypography) under another renamed holder name.
 package unnamed;
 
-/** Compose members of TypographyLocals; members of other libraries merged under this name are not here. */
-public class TypographyLocals {
+/** material3's {@code LocalTypography}; it is the local of {@link KV1}. */
+public final class TypographyLocals {
+    public static final yo1 typography = KV1.a;
+    public static final yo1 LocalTypography = KV1.a;
+    public static final yo1 localTypography = KV1.a;
 
-
-    protected TypographyLocals() {
+    private TypographyLocals() {
     }
 }

@@ -1,10 +1,14 @@
-// Stand-in for Compose members merged under the renamed name TypographyProvider: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
+// Stand-in for androidx.compose.material3.TypographyKt (LocalTypography) under a renamed holder name.
 package unnamed;
 
-/** Compose members of TypographyProvider; members of other libraries merged under this name are not here. */
-public class TypographyProvider {
+/** material3's {@code LocalTypography} under the names callers read it by; it is the local of {@link KV1}. */
+public final class TypographyProvider {
+    public static final yo1 typographyLocal = KV1.a;
+    public static final yo1 LOCAL = KV1.a;
+    public static final yo1 localTypography = KV1.a;
+    public static final yo1 LocalTypography = KV1.a;
+    public static final yo1 local = KV1.a;
 
-
-    protected TypographyProvider() {
+    private TypographyProvider() {
     }
 }

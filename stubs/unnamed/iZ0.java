@@ -3,13 +3,13 @@ package unnamed;
 
 /** A value provided for a composition local, as {@link g01#I} hands it on. */
 public final class iZ0 {
-    public final fZ0 local;
+    public final CompositionLocal local;
     public final Object value;
     public final boolean explicitNull;
     public final Object policy;
     public final boolean canOverride;
 
-    public iZ0(fZ0 local, Object value, boolean explicitNull, Object policy, boolean canOverride) {
+    public iZ0(CompositionLocal local, Object value, boolean explicitNull, Object policy, boolean canOverride) {
         this.local = local;
         this.value = value;
         this.explicitNull = explicitNull;
