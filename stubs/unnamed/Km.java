@@ -3,6 +3,15 @@ package unnamed;
 
 /** Compose members of Km; members of other libraries merged under this name are not here. */
 public class Km {
+    public static kV1 B(Object a0, Object a1, Object a2, Object a3) {
+        return InertValues.of(kV1.class);
+    }
+    public static kV1 O() {
+        return InertValues.of(kV1.class);
+    }
+    public static kV1 P(Object a0, Object a1, Object a2, Object a3) {
+        return InertValues.of(kV1.class);
+    }
     public static kV1 U(Object a0, Object a1, Object a2, Object a3) {
         return InertValues.of(kV1.class);
     }
