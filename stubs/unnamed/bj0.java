@@ -16,6 +16,16 @@ public final class bj0 extends Updater {
         return ResultKt.createFailure(exception);
     }
 
+    /** A content container: composes {@code content} in one node. */
+    public static void a(Object modifier, Object content, Object composer, Object changed) {
+        UiNodes.container((Composer) composer, "layout", modifier, null, content);
+    }
+
+    /** A content container: composes {@code content} in one node. */
+    public static void b(Object modifier, Object content, Object composer, Object changed) {
+        UiNodes.container((Composer) composer, "layout", modifier, null, content);
+    }
+
     /** {@code Modifier.scale(scale)}: inert. */
     public static UiModifier w(Object modifier, Object scale) {
         return InertModifier.of("bj0.w", modifier, scale);

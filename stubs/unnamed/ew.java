@@ -1,4 +1,4 @@
-// Stand-in for the members of the minified facade ew that Compose callers use (here the typography style key lookup).
+// Stand-in for the members of the minified facade ew that Compose callers use (the typography style key lookup, an outlined toString step).
 package unnamed;
 
 /**
@@ -7,6 +7,13 @@ package unnamed;
  */
 public final class ew {
     private ew() {
+    }
+
+    /** Appends {@code value} and {@code suffix} to {@code builder} and returns the text (an outlined toString step). */
+    public static String p(StringBuilder builder, float value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 
     /** The index, 0 to 14, of a typography key given as its ordinal. */
