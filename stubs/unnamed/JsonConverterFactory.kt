@@ -143,12 +143,19 @@ class JsonConverterFactory(private val json: Json, private val contentType: Medi
         fun create(json: Json, contentType: MediaType): JsonConverterFactory = JsonConverterFactory(json, contentType)
 
         /**
-         * The serializer the plugin made for a class: Companion.serializer(), else the nested
-         * $serializer object; null when there is neither.
+         * The serializer the plugin made for a class: a static serializer(), else
+         * Companion.serializer(), else the nested $serializer object; null when there is none.
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun generatedSerializer(type: Class<*>): KSerializer<Any?>? {
+            try {
+                val method = type.getMethod("serializer")
+                if (java.lang.reflect.Modifier.isStatic(method.modifiers)) {
+                    return method.invoke(null) as? KSerializer<Any?>
+                }
+            } catch (_: ReflectiveOperationException) {
+            }
             try {
                 val companion = type.getField("Companion").get(null)
                 return companion.javaClass.getMethod("serializer").invoke(companion) as? KSerializer<Any?>
