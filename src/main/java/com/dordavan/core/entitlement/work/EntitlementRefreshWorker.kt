@@ -7,8 +7,8 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
-import unnamed.EntitlementManager
-import unnamed.RefreshOutcome
+import unnamed.EntitlementManager2 as EntitlementManager
+import unnamed.EntitlementRefreshResult as RefreshOutcome
 import java.util.concurrent.CancellationException
 
 class EntitlementRefreshWorker(

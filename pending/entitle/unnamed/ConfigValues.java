@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Reads the version bounds that a licence token's payload may carry (claims vfl and vfn).
+ */
+public class ConfigValues {
+    public static final ConfigValues INSTANCE = new ConfigValues();
+
+    protected ConfigValues() {
+    }
+
+    /**
+     * A whole, non-negative JSON number gives a {@link VersionCode}; an absent claim, JSON null or
+     * any other value gives {@link UnsetVersion}, which bounds nothing.
+     */
+    public static Config read(JsonObject payload, String name) {
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Object element = payload.get(name);
+        if (element instanceof JsonPrimitive) {
+            JsonPrimitive primitive = (JsonPrimitive) element;
+            if (!primitive.isString()) {
+                String digits = primitive.getContent();
+                if (!digits.isEmpty() && digits.chars().allMatch(Character::isDigit) && digits.length() <= 18) {
+                    return new VersionCode(Long.parseLong(digits));
+                }
+            }
+        }
+        return UnsetVersion.INSTANCE;
+    }
+}

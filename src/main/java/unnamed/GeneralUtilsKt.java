@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Top-level helpers that callers reach under the facade name GeneralUtilsKt.
+ */
+public final class GeneralUtilsKt {
+    /**
+     * Returned for every hidden string. It names no algorithm or provider, so a token header can
+     * only match it in a check that then asks the platform for that algorithm, which fails.
+     */
+    public static final String UNDECODED = "\u0000undecoded";
+
+    private GeneralUtilsKt() {
+    }
+
+    /**
+     * Stands where the app decoded a hidden string from its encoded ints. That decoder is not part
+     * of this source and is not written here: every call returns {@link #UNDECODED}, whatever the
+     * data, so nothing that depends on a hidden string (the licence token's algorithm among them)
+     * can pass.
+     */
+    public static String decodeIntArray(int[] encoded) {
+        Intrinsics.checkNotNullParameter(encoded, "encoded");
+        return UNDECODED;
+    }
+}
