@@ -4,6 +4,7 @@ import com.dordavan.core.entitlement.api.ApiError
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
+import unnamed.ApiResult as Result
 
 class ActivationClient(
     val api: EntitlementApi,
@@ -26,7 +27,7 @@ class ActivationClient(
         }
         // A missing or undecodable error body yields null, which falls through to Unknown.
         val code = try {
-            response.errorBody?.let { json.decodeFromString(ApiError.Companion.serializer(), it.string()).error }
+            response.errorBody?.let { json.decodeFromString(ApiError.serializer(), it.string()).error }
         } catch (e: Exception) {
             null
         }

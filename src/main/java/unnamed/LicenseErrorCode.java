@@ -12,7 +12,8 @@ public enum LicenseErrorCode {
     CAP_REACHED,
     RATE_LIMITED,
     ACTIVATION_CONFLICT,
-    UPGRADE_REQUIRED;
+    UPGRADE_REQUIRED,
+    NONCE_EXPIRED;
 
     LicenseErrorCode() {}
 }

@@ -9,7 +9,7 @@ import unnamed.Ai0;
 import unnamed.Ar0;
 import unnamed.Cd0;
 import unnamed.Config;
-import unnamed.DefaultConfig;
+import unnamed.UnsetVersion;
 import unnamed.Ed1;
 import unnamed.JV0;
 import unnamed.LicenceExpiry;
@@ -59,7 +59,7 @@ public final class EntitlementClaims {
       // The in-memory fields get fixed values here. A decoded copy of claims built with other
       // values is therefore not equal to the original.
       this.licenceExpiry = NoExpiry.INSTANCE;
-      this.verificationFlags = DefaultConfig.INSTANCE;
+      this.verificationFlags = UnsetVersion.INSTANCE;
       this.verificationFallback = this.verificationFlags;
    }
 

@@ -1,0 +1,66 @@
+package unnamed
+
+import com.dordavan.core.entitlement.api.ActivateRequest
+import com.dordavan.core.entitlement.api.ActivateResponse
+import com.dordavan.core.entitlement.api.RefreshRequest
+import com.dordavan.core.entitlement.api.RefreshResponse
+import kotlinx.serialization.json.Json
+
+/** The name the app's bindings give the licence server client. */
+typealias EntitlementGateway = ActivationClient
+
+/**
+ * One licence server call as the activation flow sees it: a body to go on with, a refusal, or
+ * [SuccessResult.Waiting] / [SuccessResult.Polling] when it should wait and ask again.
+ */
+sealed class ServerOutcome<out T>
+
+/** The server answered with a body. */
+class SuccessResult<out T>(val body: T) : ServerOutcome<T>() {
+    override fun toString(): String = "SuccessResult"
+
+    /** No answer came back; worth asking again after a pause. */
+    object Waiting : ServerOutcome<Nothing>() {
+        override fun toString(): String = "Waiting"
+    }
+
+    /** An answer came back that could not be read; worth asking again after a pause. */
+    object Polling : ServerOutcome<Nothing>() {
+        override fun toString(): String = "Polling"
+    }
+}
+
+/** The server refused the call with [code]. */
+data class FailureResult(val code: LicenseErrorCode) : ServerOutcome<Nothing>()
+
+/** The Json that licence server error bodies are read with; fields the app does not know are skipped. */
+fun authJson(): Json = Json { ignoreUnknownKeys = true }
+
+/** POST v1/activate with [request]. */
+suspend fun ActivationClient.activate(request: ActivateRequest): ServerOutcome<ActivateResponse> =
+    activate { api.activate(request).asLicenseState() }.toOutcome()
+
+/**
+ * POST v1/refresh with [request]. A 404 means the server no longer knows the activation or its
+ * nonce (a pending activation that ran out), which the flow answers by activating afresh once.
+ */
+suspend fun ActivationClient.refresh(request: RefreshRequest): ServerOutcome<RefreshResponse> {
+    var notFound = false
+    val result = activate {
+        api.refresh(request).also { notFound = it.code() == 404 }.asLicenseState()
+    }
+    if (notFound) return FailureResult(LicenseErrorCode.NONCE_EXPIRED)
+    return result.toOutcome()
+}
+
+/** Java generics don't vary, so an answer of a known body type is handed on as one of any body. */
+@Suppress("UNCHECKED_CAST")
+private fun ApiResponse<*>.asLicenseState(): ApiResponse<LicenseState> = this as ApiResponse<LicenseState>
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> ApiResult<LicenseState, LicenseErrorCode>.toOutcome(): ServerOutcome<T> = when (this) {
+    is ApiResult.Success -> SuccessResult(value as T)
+    is ApiResult.Failure -> FailureResult(code)
+    ApiResult.NetworkError -> SuccessResult.Waiting
+    ApiResult.Unknown -> SuccessResult.Polling
+}
