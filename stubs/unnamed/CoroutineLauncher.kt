@@ -8,11 +8,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
@@ -20,6 +23,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.newCoroutineContext
@@ -33,9 +37,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged as kotlinxDistinctUntilChang
  * Starts coroutines and builds flows for the Java code, handing the work on to kotlinx-coroutines.
  *
  * The Java code passes its suspend lambdas (compiled state machines) as plain two-argument
- * functions: receiver and continuation. They are run through [invokeSuspend], and the receiver a
- * launched lambda gets is the coroutine itself, which is also the renamed scope [tE] and job [re0]
- * that the Java code casts it to.
+ * functions: receiver and continuation. They are run through [invokeSuspend]; the receiver a
+ * launched lambda gets is a [tD] of the coroutine's context (so it passes a cast to any of the
+ * scope's renamed names), and the coroutine itself is the renamed job [re0].
  *
  * Calls follow the compiled form of Kotlin's default arguments: a trailing int whose bit 0 asks for
  * the default context and bit 1 for the default start.
@@ -48,7 +52,7 @@ object CoroutineLauncher {
         val coroutineStart = if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else startOf(start)
         val newContext = scopeOf(scope).newCoroutineContext(coroutineContext)
         val coroutine = LaunchedCoroutine(newContext, active = !coroutineStart.isLazy)
-        val body: suspend CoroutineScope.() -> Any? = { invokeSuspend(block, this) }
+        val body: suspend CoroutineScope.() -> Any? = { invokeSuspend(block, tD(this.coroutineContext)) }
         if (coroutineStart.isLazy) {
             coroutine.lazyBody = body.createCoroutineUnintercepted(coroutine, coroutine)
         } else {
@@ -70,7 +74,7 @@ object CoroutineLauncher {
     /** runBlocking(context, block): runs the lambda on this thread until it completes. */
     @JvmStatic
     fun runBlocking(context: CoroutineContext?, block: Any?): Any? =
-        kotlinxRunBlocking(context ?: EmptyCoroutineContext) { invokeSuspend(block, tD(coroutineContext)) }
+        kotlinxRunBlocking(context ?: EmptyCoroutineContext) { invokeSuspend(block, tD(this.coroutineContext)) }
 
     /** The minified name of [runBlocking]. */
     @JvmStatic
@@ -79,12 +83,40 @@ object CoroutineLauncher {
     /** withContext(context, block) for a Java lambda of receiver and continuation. */
     @JvmStatic
     suspend fun withContext(context: CoroutineContext, block: Any?): Any? =
-        kotlinxWithContext(context) { invokeSuspend(block, tD(coroutineContext)) }
+        kotlinxWithContext(context) { invokeSuspend(block, tD(this.coroutineContext)) }
 
     /** withContext(context) { ... } from Kotlin callers. */
     @JvmStatic
     suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinxWithContext(context, block)
+
+    /** Another name of [launch]. */
+    @JvmStatic
+    fun launchIn(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): re0 =
+        launch(scope, context, start, block, defaults)
+
+    /** async(scope, context, start, block) with the defaults the mask asks for. */
+    @JvmStatic
+    fun asyncIn(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): Deferred<Any?> {
+        val coroutineContext = if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context as CoroutineContext
+        val coroutineStart = if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else startOf(start)
+        return scopeOf(scope).async(coroutineContext, coroutineStart) { invokeSuspend(block, tD(this.coroutineContext)) }
+    }
+
+    /** Another name of [withContext]. */
+    @JvmStatic
+    suspend fun runOn(context: CoroutineContext, block: Any?): Any? = withContext(context, block)
+
+    /** collect(flow, action) for a Java action of the value and a continuation. */
+    @JvmStatic
+    suspend fun collectFlow(flow: Any?, action: Any?) {
+        flowOf(flow).collect { value -> invokeSuspend(action, value) }
+    }
+
+    /** first(flow, predicate) for a Java predicate of the value and a continuation. */
+    @JvmStatic
+    suspend fun firstWhere(flow: Any?, predicate: Any?): Any? =
+        flowOf(flow).first { value -> invokeSuspend(predicate, value) as Boolean }
 
     /** Element plus context (CoroutineContext.Element's plus) under the renamed context type. */
     @JvmStatic
@@ -126,13 +158,27 @@ object CoroutineLauncher {
 
     /** stateIn(flow, scope, started, initialValue): a state flow shared in the scope. */
     @JvmStatic
-    fun stateIn(flow: Any?, scope: Any?, started: Any?, initialValue: Any?): StateFlowAdapter =
+    fun <T> stateIn(flow: Any?, scope: Any?, started: Any?, initialValue: T): StateFlowAdapter<T> =
         StateFlowAdapter(stateFlowOf(flow, scope, started, initialValue))
 
     /** combine(first, second, third, transform) for a Java lambda of the three values and a continuation. */
     @JvmStatic
     fun combine(first: Any?, second: Any?, third: Any?, transform: Any?): ZY =
         ZY.of(kotlinxCombine(flowOf(first), flowOf(second), flowOf(third)) { a, b, c -> invokeSuspend(transform, a, b, c) })
+
+    /** combine(flows, transform) for a Java lambda of the array of latest values and a continuation. */
+    @JvmStatic
+    fun combineArray(flows: Array<*>, transform: Any?): ZY =
+        ZY.of(kotlinxCombine(flows.map { flowOf(it) }) { values -> invokeSuspend(transform, values) })
+
+    /** combine(first, second, transform) for a Java lambda of the two values and a continuation. */
+    @JvmStatic
+    fun combine(first: Any?, second: Any?, transform: Any?): ZY =
+        ZY.of(kotlinxCombine(flowOf(first), flowOf(second)) { a, b -> invokeSuspend(transform, a, b) })
+
+    /** map(flow, transform) for a Java lambda of the value and a continuation. */
+    @JvmStatic
+    fun map(flow: Any?, transform: Any?): ZY = ZY.of(flowOf(flow).map { value -> invokeSuspend(transform, value) })
 
     /** distinctUntilChanged(flow). */
     @JvmStatic
@@ -164,6 +210,25 @@ object CoroutineLauncher {
     /** The state flow behind [stateIn], under the minified names that l62's callers hold. */
     internal fun stateFlowOf(flow: Any?, scope: Any?, started: Any?, initialValue: Any?): ko1 =
         MutableStateFlow.readOnly(flowOf(flow).stateIn(scopeOf(scope), sharingStartedOf(started), initialValue))
+
+    /**
+     * The combine loop (kotlinx's combineInternal) as the compiled combine flows call it, with
+     * their continuation first: collects every flow, and after each new value once all have
+     * emitted, fills an array from arrayFactory with the latest values and runs transform with
+     * the collector and that array. Returns COROUTINE_SUSPENDED when it suspends.
+     */
+    @JvmStatic
+    fun combineFlows(continuation: Continuation<Any?>, collector: Any?, arrayFactory: Any?, transform: Any?, flows: Array<*>): Any? {
+        val body: suspend () -> Unit = {
+            kotlinxCombine(flows.map { flowOf(it) }) { values -> values }.collect { values ->
+                @Suppress("UNCHECKED_CAST")
+                val array = (arrayFactory as () -> Any?).invoke() as Array<Any?>
+                values.copyInto(array)
+                invokeSuspend(transform, collector, array)
+            }
+        }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     /**
      * fuse(flow, context, capacity, onBufferOverflow): the flow run in the context with the given
@@ -256,11 +321,11 @@ internal suspend fun invokeSuspend(block: Any?, vararg arguments: Any?): Any? =
 
 /**
  * A coroutine started by [CoroutineLauncher.launch]: kotlinx-coroutines' own coroutine (a Job that
- * Kotlin code can join or cancel), and the renamed job and scope types the Java code casts it to.
+ * Kotlin code can join or cancel), and the renamed job type the Java code holds it as.
  * Like launch's coroutine, a failure goes to the context's exception handler.
  */
 internal class LaunchedCoroutine(parentContext: CoroutineContext, active: Boolean) :
-    AbstractCoroutine<Any?>(parentContext, initParentJob = true, active = active), re0, tE {
+    AbstractCoroutine<Any?>(parentContext, initParentJob = true, active = active), re0 {
     /** The lambda of a lazily started coroutine, run when the coroutine starts. */
     var lazyBody: Continuation<Unit>? = null
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.EmptyList under its minified name.
+// Stand-in for kotlin.collections.EmptyList under its minified name; Stand-in for kotlin.collections.EmptyList under its renamed name mQ.
 package unnamed;
 
 /** The minified name of {@link EmptyList}; the class of its one instance. */

@@ -13,6 +13,7 @@ public class xG0 extends ComposeNodeKeys {
         return new StringBuilder(start);
     }
 
+
     /** {@link HashUtils#hashStep}: one step of a data class's hashCode. */
     public static int k(Object value, int hash, int multiplier) {
         return HashUtils.k(value, hash, multiplier);
