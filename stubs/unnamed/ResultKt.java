@@ -27,4 +27,29 @@ public class ResultKt extends Updater {
     public static Object j(Throwable exception) {
         return createFailure(exception);
     }
+
+    // Updater helpers under the names the callers of this class gave them.
+
+    /** Updater.set: applies setter with value when the node is new or the value changed. */
+    public static void updateNode(Composer composer, Object setter, Object value) {
+        set(composer, setter, value);
+    }
+
+    /** Updater.set of the composite key hash. */
+    public static void updateCompositeKeyHash(Composer composer, Object keyHash, Object setter) {
+        s(composer, keyHash, setter);
+    }
+
+    public static void updateHash(Composer composer, Object keyHash, Object setter) {
+        s(composer, keyHash, setter);
+    }
+
+    /** Runs block, a function of the node, on the current node. */
+    public static void applyNodeSetter(Composer composer, Object block) {
+        u(composer, block);
+    }
+
+    public static void applyFlag(Composer composer, Object block) {
+        u(composer, block);
+    }
 }

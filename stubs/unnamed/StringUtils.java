@@ -716,6 +716,36 @@ public final class StringUtils {
         Updater.u(sameComposer, block);
     }
 
+    /**
+     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
+     * block on the node: Updater's s and u in a row, as a compiled layout does.
+     */
+    public static void updateHashAndApply(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        Updater.s(composer, keyHash, setter);
+        Updater.u(sameComposer, block);
+    }
+
+    /** A new focus requester, remembered in the composer's current slot. */
+    public static O00 h(Composer composer) {
+        O00 requester = new O00();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    /** A new focus requester, remembered in the composer's current slot. */
+    public static O00 createFocusRequester(Composer composer) {
+        O00 requester = new O00();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
+    /** A new focus requester, remembered in the composer's current slot. */
+    public static O00 rememberFocusRequester(Composer composer) {
+        O00 requester = new O00();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
     /** An exception for the caller to throw: a state the code does not allow. */
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
