@@ -10,8 +10,11 @@ import androidx.media3.exoplayer.source.MediaSource;
 
 import java.util.List;
 
-/** A player that also takes media sources. Builder.build() gives the device stand-in, DevicePlayer. */
-public interface ExoPlayer extends Player {
+/**
+ * A player that also takes media sources; it is the app's PlayerHolder too. Builder.build() gives
+ * the device stand-in, DevicePlayer.
+ */
+public interface ExoPlayer extends Player, unnamed.PlayerHolder {
     void setMediaSource(MediaSource mediaSource);
 
     void setMediaSource(MediaSource mediaSource, long startPositionMs);
