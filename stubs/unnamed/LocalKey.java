@@ -1,8 +1,9 @@
-// Stand-in for a Compose UI, foundation or material3 value type under the minified name LocalKey, which the screen tree does not use.
+// Stand-in for androidx.compose.runtime.CompositionLocal under a renamed name.
 package unnamed;
 
-/** A placeholder value of LocalKey. */
-public class LocalKey {
-    public LocalKey() {
+/** Another name of {@link CompositionLocal}. */
+public abstract class LocalKey extends CompositionLocalKey {
+    protected LocalKey(Object defaultFactory) {
+        super(defaultFactory);
     }
 }

@@ -26,6 +26,18 @@ public final class Modifiers {
         return modifier instanceof Modifier ? marker.then((Modifier) modifier) : marker;
     }
 
+    /** {@code modifier.clickable(onClick)}: the node runs {@code onClick}, a function of no arguments, when clicked. */
+    public static UiModifier clickable(Object modifier, Object onClick) {
+        UiModifier click = SemanticsModifiers.clickable(onClick);
+        return modifier instanceof Modifier ? ((Modifier) modifier).then(click) : click;
+    }
+
+    /** {@code modifier.focusRequester(requester)}: the node is the target of the requester. */
+    public static UiModifier focusRequester(Object modifier, Object requester) {
+        UiModifier target = SemanticsModifiers.focusRequester(requester);
+        return modifier instanceof Modifier ? ((Modifier) modifier).then(target) : target;
+    }
+
     /** The elements of {@code modifier}, in order. */
     public static List<Object> elements(Modifier modifier) {
         List<Object> out = new ArrayList<>();

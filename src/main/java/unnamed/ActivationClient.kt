@@ -4,6 +4,7 @@ import com.dordavan.core.entitlement.api.ApiError
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
+import unnamed.ApiResult as Result
 
 class ActivationClient(
     val api: EntitlementApi,
