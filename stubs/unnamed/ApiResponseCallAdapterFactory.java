@@ -1,4 +1,4 @@
-// Glue for served Retrofit: lets the app's API interfaces, written against ApiResponse (the renamed retrofit2.Response), be proxied.
+// Stand-in glue for served Retrofit: lets the app's API interfaces, written against ApiResponse (the renamed retrofit2.Response), be proxied.
 package unnamed;
 
 import java.io.IOException;
