@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.combine as kotlinxCombine
 object CoroutineHelper {
     /** launch(scope, context, start, block) with the defaults the mask asks for. */
     @JvmStatic
-    fun launch(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): re0 =
+    fun launch(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): Nn1 =
         CoroutineLauncher.launch(scope, context, start, block, defaults)
 
     /** runBlocking(context, block). */

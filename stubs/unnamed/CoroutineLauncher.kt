@@ -39,15 +39,16 @@ import kotlinx.coroutines.flow.distinctUntilChanged as kotlinxDistinctUntilChang
  * The Java code passes its suspend lambdas (compiled state machines) as plain two-argument
  * functions: receiver and continuation. They are run through [invokeSuspend]; the receiver a
  * launched lambda gets is a [tD] of the coroutine's context (so it passes a cast to any of the
- * scope's renamed names), and the coroutine itself is the renamed job [re0].
+ * scope's renamed names), and the coroutine itself is the renamed job [Nn1].
  *
  * Calls follow the compiled form of Kotlin's default arguments: a trailing int whose bit 0 asks for
- * the default context and bit 1 for the default start.
+ * the default context and bit 1 for the default start. The job launch returns is an [Nn1], which
+ * is every renamed name of a job.
  */
 object CoroutineLauncher {
     /** launch(scope, context, start, block) with the defaults the mask asks for. */
     @JvmStatic
-    fun launch(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): re0 {
+    fun launch(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): Nn1 {
         val coroutineContext = if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context as CoroutineContext
         val coroutineStart = if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else startOf(start)
         val newContext = scopeOf(scope).newCoroutineContext(coroutineContext)
@@ -63,12 +64,12 @@ object CoroutineLauncher {
 
     /** launch(scope) { ... } from Kotlin callers. */
     @JvmStatic
-    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): re0 =
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Nn1 =
         launch(scope, null, null, block, 3)
 
     /** The minified name of [launch]. */
     @JvmStatic
-    fun a0(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): re0 =
+    fun a0(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): Nn1 =
         launch(scope, context, start, block, defaults)
 
     /** runBlocking(context, block): runs the lambda on this thread until it completes. */
@@ -92,7 +93,7 @@ object CoroutineLauncher {
 
     /** Another name of [launch]. */
     @JvmStatic
-    fun launchIn(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): re0 =
+    fun launchIn(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): Nn1 =
         launch(scope, context, start, block, defaults)
 
     /** async(scope, context, start, block) with the defaults the mask asks for. */
@@ -202,7 +203,7 @@ object CoroutineLauncher {
 
     /** launchIn(flow, scope): collects the flow in a new coroutine of the scope. */
     @JvmStatic
-    fun launchIn(flow: Any?, scope: Any?): re0 {
+    fun launchIn(flow: Any?, scope: Any?): Nn1 {
         val body: suspend CoroutineScope.() -> Unit = { flowOf(flow).collect {} }
         return launch(scope, null, null, body, 3)
     }
@@ -325,7 +326,7 @@ internal suspend fun invokeSuspend(block: Any?, vararg arguments: Any?): Any? =
  * Like launch's coroutine, a failure goes to the context's exception handler.
  */
 internal class LaunchedCoroutine(parentContext: CoroutineContext, active: Boolean) :
-    AbstractCoroutine<Any?>(parentContext, initParentJob = true, active = active), re0 {
+    AbstractCoroutine<Any?>(parentContext, initParentJob = true, active = active), Nn1 {
     /** The lambda of a lazily started coroutine, run when the coroutine starts. */
     var lazyBody: Continuation<Unit>? = null
 

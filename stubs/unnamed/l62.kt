@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.shareIn
 object l62 {
     /** launch(scope, context, start, block) with the defaults the mask asks for. */
     @JvmStatic
-    fun a0(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): re0 =
+    fun a0(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): Nn1 =
         CoroutineLauncher.launch(scope, context, start, block, defaults)
 
     /** stateIn(flow, scope, started, initialValue): a state flow shared in the scope. */
