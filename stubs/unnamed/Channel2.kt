@@ -18,7 +18,7 @@ class Channel2 private constructor(
     @JvmField val delay: Int,
     /** The tween's easing curve, for a tween spec. */
     @JvmField val easing: Any?,
-) : Channel<Any?> by channel {
+) : Channel<Any?> by channel, lk {
     /** A tween spec of the given duration, delay and easing. */
     constructor(durationMillis: Int, delay: Int, easing: Any?) : this(Channel(Channel.RENDEZVOUS), durationMillis, delay, easing)
 
@@ -35,9 +35,7 @@ class Channel2 private constructor(
     }
 
     /** The minified name of trySend: sends without suspending, and drops what the channel cannot take. */
-    fun m(value: Any?) {
-        channel.trySend(value)
-    }
+    override fun m(value: Any?): Any? = channel.trySend(value)
 
     override fun toString(): String =
         if (easing != null || durationMillis != 0) "TweenSpec(duration=$durationMillis, delay=$delay, easing=$easing)" else channel.toString()

@@ -17,4 +17,12 @@ public final class g01 {
         FunctionCalls.call(content, composer, (changed >> 3) & 14);
         composer.runtime.endProviders();
     }
+
+    /**
+     * Coroutines part: Channel(capacity, onBufferOverflow, onUndeliveredElement) in its compiled
+     * default-argument form (see FlowUtil.createChannel).
+     */
+    public static Channel2 G(int capacity, int defaults, Object onBufferOverflow) {
+        return FlowUtil.createChannel(capacity, defaults, onBufferOverflow);
+    }
 }
