@@ -62,10 +62,10 @@ object CoroutineLauncher {
         return coroutine
     }
 
-    /** launch(scope) { ... } from Kotlin callers. */
+    /** launch(scope, context, start) { ... } from Kotlin callers, with Kotlin's defaults. */
     @JvmStatic
-    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Nn1 =
-        launch(scope, null, null, block, 3)
+    fun launch(scope: Any?, context: CoroutineContext? = null, start: Any? = null, block: suspend CoroutineScope.() -> Unit): Nn1 =
+        launch(scope, context, start, block, 0)
 
     /** The minified name of [launch]. */
     @JvmStatic
