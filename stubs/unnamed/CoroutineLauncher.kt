@@ -67,6 +67,11 @@ object CoroutineLauncher {
     fun launch(scope: Any?, context: CoroutineContext? = null, start: Any? = null, block: suspend CoroutineScope.() -> Unit): Nn1 =
         launch(scope, context, start, block, 0)
 
+    /** Another name of [launch], with Kotlin's defaults; the block may be a Java suspend lambda. */
+    @JvmStatic
+    fun launchTask(scope: Any?, context: CoroutineContext? = null, start: Any? = null, block: Any?): Nn1 =
+        launch(scope, context, start, block, 0)
+
     /** The minified name of [launch]. */
     @JvmStatic
     fun a0(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): Nn1 =
@@ -341,3 +346,7 @@ internal class LaunchedCoroutine(parentContext: CoroutineContext, active: Boolea
         body.intercepted().resume(Unit)
     }
 }
+
+/** launch on a scope under the name launchTask, with Kotlin's defaults; the block may be a Java suspend lambda. */
+fun TaskScope.launchTask(context: CoroutineContext? = null, start: Any? = null, block: Any?): Nn1 =
+    CoroutineLauncher.launch(this, context, start, block, 0)
