@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emitAll
@@ -39,6 +40,11 @@ object CoroutineHelper {
     @JvmStatic
     suspend fun <T> runIn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         CoroutineLauncher.withContext(context, block)
+
+    /** async(scope, context, start, block) with Kotlin's defaults; the block may be a Java suspend lambda. */
+    @JvmStatic
+    fun async(scope: Any?, context: CoroutineContext? = null, start: Any? = null, block: Any?): Deferred<Any?> =
+        CoroutineLauncher.asyncIn(scope, context, start, block, 0)
 
     /** first(flow). */
     @JvmStatic

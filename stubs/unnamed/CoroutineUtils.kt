@@ -29,6 +29,27 @@ object CoroutineUtils {
     suspend fun coroutineScope(block: Any?): Any? =
         kotlinxCoroutineScope { invokeSuspend(block, tD(this.coroutineContext)) }
 
+    /** Another name of [coroutineScope]. */
+    @JvmStatic
+    suspend fun runScoped(block: Any?): Any? = coroutineScope(block)
+
+    /** A tween of the given length (the animation spec R8 merged into [Channel2]). */
+    @JvmStatic
+    fun makeChannel(durationMillis: Int): Channel2 = Channel2(durationMillis, 0, null)
+
+    /**
+     * tween(durationMillis, delayMillis, easing) in its compiled default-argument form: bit 0 of
+     * the mask asks for the default length (300 ms), bit 1 for no delay, bit 2 for the default
+     * easing (none given).
+     */
+    @JvmStatic
+    fun createChannel(durationMillis: Int, delayMillis: Int, easing: Any?, defaults: Int): Channel2 =
+        Channel2(
+            if (defaults and 1 != 0) 300 else durationMillis,
+            if (defaults and 2 != 0) 0 else delayMillis,
+            if (defaults and 4 != 0) null else easing,
+        )
+
     /** Whether the scope's job (if it has one) is still active. */
     @JvmStatic
     fun isActive(scope: Any?): Boolean = CoroutineLauncher.scopeOf(scope).isActive
