@@ -1,8 +1,8 @@
-package unnamed;
+package com.dordavan.core.connections.api;
 
 import kotlinx.serialization.KSerializer;
 
-import com.dordavan.core.connections.api.MdbListRatingDto;
+import unnamed.ListSerializer;
 
 /** Shared serializers of MDBList rating payloads: ratingList reads and writes a list of ratings. */
 public final class MdbListRatingSerializers {
