@@ -16,7 +16,7 @@ import unnamed.Delay;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
 import unnamed.JsonDecoder;
-import unnamed.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 import unnamed.JsonObject2;
 import unnamed.ListFactory;
 import unnamed.ListSerializer;
