@@ -3,7 +3,9 @@ package unnamed;
 
 /** Compose members of Ci0; members of other libraries merged under this name are not here. */
 public class Ci0 {
-
+    public static int n(Object a0, Object a1, Object a2) {
+        return Math.max(((Number) a1).intValue(), Math.min(((Number) a2).intValue(), ((Number) a0).intValue()));
+    }
 
     protected Ci0() {
     }

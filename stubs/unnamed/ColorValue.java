@@ -8,6 +8,15 @@ public class ColorValue {
     public static final long UNSPECIFIED = Colors.argb(0xFF9BA1A6L);
     public static final long Unspecified = Colors.argb(0xFF9BA1A6L);
     public static final long brushDefault = Colors.argb(0xFF9BA1A6L);
+    public static long b(Object a0, Object a1) {
+        return Wv.b(a0, a1);
+    }
+    public static long copyWithAlpha(Object a0, Object a1) {
+        return Wv.b(a0, a1);
+    }
+    public static long withAlpha(Object a0, Object a1) {
+        return Wv.b(a0, a1);
+    }
 
     protected ColorValue() {
     }

@@ -18,14 +18,4 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
 
     protected ComposeNodeFactory() {
     }
-
-    /** Coroutines part: MutableStateFlow(value), a state flow holding the value. */
-    public static ko1 stateFlowOf(Object value) {
-        return MutableStateFlow.of(value);
-    }
-
-    /** Coroutines part: another name of {@link #stateFlowOf}. */
-    public static ko1 mutableStateFlowOf(Object value) {
-        return MutableStateFlow.of(value);
-    }
 }

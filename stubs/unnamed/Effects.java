@@ -21,6 +21,11 @@ public final class Effects {
         EffectsKt.LaunchedEffect(keys, suspendBlock, composer.runtime, 0);
     }
 
+    /** {@code LaunchedEffect(key) { block }} as the app's renamed helper calls it. */
+    public static void launchedEffect(Object composer, Object block, Object key) {
+        launched(block, (Composer) composer, key);
+    }
+
     /** {@code DisposableEffect(keys) { block }}: {@code block} takes the effect scope and returns what to run on dispose. */
     public static void disposable(Object block, Composer composer, Object... keys) {
         EffectsKt.DisposableEffect(keys, scope -> {

@@ -4,6 +4,7 @@ package unnamed;
 /** Compose members of FontWeight; members of other libraries merged under this name are not here. */
 public class FontWeight {
     public static final FontWeight THRESHOLD_WEIGHT = InertValues.of(FontWeight.class);
+    public static final U10 regular = new U10();
     public static final FontWeight strong = InertValues.of(FontWeight.class);
 
     protected FontWeight() {

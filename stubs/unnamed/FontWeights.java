@@ -3,7 +3,8 @@ package unnamed;
 
 /** Compose members of FontWeights; members of other libraries merged under this name are not here. */
 public class FontWeights {
-
+    public static final U10 emphasis = new U10();
+    public static final U10 labelWeight = new U10();
 
     protected FontWeights() {
     }

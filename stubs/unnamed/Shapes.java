@@ -4,6 +4,12 @@ package unnamed;
 /** Compose members of Shapes; members of other libraries merged under this name are not here. */
 public class Shapes {
     public static final Shape rectangle = InertValues.of(Shape.class);
+    public static b80 pill() {
+        return new b80();
+    }
+    public static b80 rounded(Object a0) {
+        return new b80();
+    }
 
     protected Shapes() {
     }

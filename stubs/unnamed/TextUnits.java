@@ -3,7 +3,9 @@ package unnamed;
 
 /** Compose members of TextUnits; members of other libraries merged under this name are not here. */
 public class TextUnits {
-
+    public static long sp(Object a0) {
+        return Wj0.u(a0);
+    }
 
     protected TextUnits() {
     }

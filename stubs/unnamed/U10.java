@@ -4,6 +4,9 @@ package unnamed;
 /** Compose members of U10; members of other libraries merged under this name are not here. */
 public class U10 {
     public static final U10 n = InertValues.of(U10.class);
+    public static final U10 r = new U10();
+    public static final U10 s = new U10();
+    public static final U10 t = new U10();
 
     protected U10() {
     }

@@ -7,6 +7,12 @@ public class aI {
     public static UiModifier F(Object a0, Object a1, Object a2, Object a3, Object a4) {
         return Modifiers.clickable(a0, a3);
     }
+    public static void n(Object a0, Object a1, Object a2) {
+        Effects.launched(a1, (Composer) a0, a2);
+    }
+    public static void o(Object a0, Object a1, Object a2, Object a3) {
+        Effects.launched(a2, (Composer) a3, a0, a1);
+    }
 
     protected aI() {
     }

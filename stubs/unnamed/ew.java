@@ -16,6 +16,11 @@ public final class ew {
         return builder.toString();
     }
 
+    /** {@code FocusRequester()}, as remembered by callers. */
+    public static O00 h(Object composer) {
+        return new O00();
+    }
+
     /** The index, 0 to 14, of a typography key given as its ordinal. */
     public static int D(int styleKey) {
         return styleKey;

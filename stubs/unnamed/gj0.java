@@ -3,6 +3,12 @@ package unnamed;
 
 /** Compose members of gj0; members of other libraries merged under this name are not here. */
 public class gj0 {
+    public static void b(Object a0, Object a1) {
+        UiNodes.leaf((Composer) a0, Modifiers.of("layout", a1));
+    }
+    public static boolean q(Object a0, Object a1) {
+        return java.util.Objects.equals(a0, a1);
+    }
     public static PB0 s(Object a0) {
         return InertValues.of(PB0.class);
     }

@@ -3,7 +3,8 @@ package unnamed;
 
 /** Compose members of gs1; members of other libraries merged under this name are not here. */
 public class gs1 {
-
+    public static final long f = Colors.argb(0xFF9BA1A6L);
+    public static final long k = Colors.argb(0xFFECEDEEL);
 
     protected gs1() {
     }

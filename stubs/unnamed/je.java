@@ -15,6 +15,7 @@ public class je {
     public static final di u = InertValues.of(di.class);
     public static final di v = InertValues.of(di.class);
     public static final di w = InertValues.of(di.class);
+    public static final ci x = InertValues.of(ci.class);
     public static final ci y = InertValues.of(ci.class);
 
     protected je() {

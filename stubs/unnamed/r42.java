@@ -15,6 +15,9 @@ public class r42 {
     public static int Y(Object a0) {
         return (int) (((Number) a0).longValue() >>> 32);
     }
+    public static long d(Object a0) {
+        return Colors.argb(((Number) a0).longValue());
+    }
 
     protected r42() {
     }
