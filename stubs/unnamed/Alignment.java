@@ -6,6 +6,7 @@ import kotlinx.serialization.internal.EnumSerializer;
 
 /** The minifier merged several libraries' members into Alignment: Compose layout values and enum serializers. */
 public class Alignment {
+    public static final di Center = new di();
     public static final VerticalAlignment CenterVertically = InertValues.of(VerticalAlignment.class);
     public static final HorizontalAlignment Start = InertValues.of(HorizontalAlignment.class);
     public static final VerticalAlignment Top = InertValues.of(VerticalAlignment.class);

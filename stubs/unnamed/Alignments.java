@@ -3,18 +3,23 @@ package unnamed;
 
 /** Compose members of Alignments; members of other libraries merged under this name are not here. */
 public class Alignments {
+    public static final di Center = new di();
     public static final HorizontalAlignment CenterHorizontally = InertValues.of(HorizontalAlignment.class);
     public static final VerticalAlignment CenterVertically = InertValues.of(VerticalAlignment.class);
     public static final HorizontalAlign HeaderColumnAlignment = InertValues.of(HorizontalAlign.class);
-    public static final HorizontalAlign Start = InertValues.of(HorizontalAlign.class);
+    public static final bi Start = new bi();
+    public static final ci Top = new ci();
     public static final BoxAlign TopStart = InertValues.of(BoxAlign.class);
     public static final BoxAlignment bottomCenter = InertValues.of(BoxAlignment.class);
     public static final BoxAlignment bottomStart = InertValues.of(BoxAlignment.class);
+    public static final di boxAlignment = new di();
+    public static final di center = new di();
     public static final HorizontalAlignment centerHorizontally = InertValues.of(HorizontalAlignment.class);
     public static final VerticalAlignment centerVertically = InertValues.of(VerticalAlignment.class);
     public static final HorizontalAlignment columnAlignment = InertValues.of(HorizontalAlignment.class);
     public static final VerticalAlignment rowAlignment = InertValues.of(VerticalAlignment.class);
     public static final HorizontalAlign start = InertValues.of(HorizontalAlign.class);
+    public static final di topStart = new di();
 
     protected Alignments() {
     }

@@ -3,6 +3,10 @@ package unnamed;
 
 /** Compose members of Arrangements; members of other libraries merged under this name are not here. */
 public class Arrangements {
+    public static final mm1 Start = new mm1();
+    public static final mm1 Top = new mm1();
+    public static final mm1 start = new mm1();
+    public static final mm1 top = new mm1();
     public static SpacedArrangement spacedBy(Object a0) {
         return InertValues.of(SpacedArrangement.class);
     }

@@ -3,6 +3,12 @@ package unnamed;
 
 /** Compose members of Ci0; members of other libraries merged under this name are not here. */
 public class Ci0 {
+    public static float h(Object a0, Object a1) {
+        return Math.min(((Number) a0).floatValue(), ((Number) a1).floatValue());
+    }
+    public static float j(Object a0, Object a1) {
+        return Math.max(((Number) a0).floatValue(), ((Number) a1).floatValue());
+    }
     public static int n(Object a0, Object a1, Object a2) {
         return Math.max(((Number) a1).intValue(), Math.min(((Number) a2).intValue(), ((Number) a0).intValue()));
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 /** Compose members of ColorGroup; members of other libraries merged under this name are not here. */
 public class ColorGroup {
-
+    public static final b80 RectangleShape = new b80();
 
     protected ColorGroup() {
     }

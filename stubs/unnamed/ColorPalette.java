@@ -11,6 +11,7 @@ public class ColorPalette {
     public static final ColorPalette INSTANCE = InertValues.of(ColorPalette.class);
     public static final ColorPalette Instance = InertValues.of(ColorPalette.class);
     public static final long Secondary = Colors.argb(0xFF9BA1A6L);
+    public static final long Surface = Colors.argb(0xFF171A21L);
     public static final long TextHighlight = Colors.argb(0xFF9BA1A6L);
     public static final long TextPrimary = Colors.argb(0xFF9BA1A6L);
     public static final long TextSecondary = Colors.argb(0xFF9BA1A6L);
@@ -28,6 +29,7 @@ public class ColorPalette {
     public static final long primaryText = Colors.argb(0xFF9BA1A6L);
     public static final ColorPalette root = InertValues.of(ColorPalette.class);
     public static final long secondaryText = Colors.argb(0xFF9BA1A6L);
+    public static final long surface = Colors.argb(0xFF171A21L);
     public static final long textMuted = Colors.argb(0xFF9BA1A6L);
     public static final long textPrimary = Colors.argb(0xFF9BA1A6L);
     public static final long textSecondary = Colors.argb(0xFF9BA1A6L);

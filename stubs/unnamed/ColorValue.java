@@ -8,6 +8,9 @@ public class ColorValue {
     public static final long UNSPECIFIED = Colors.argb(0xFF9BA1A6L);
     public static final long Unspecified = Colors.argb(0xFF9BA1A6L);
     public static final long brushDefault = Colors.argb(0xFF9BA1A6L);
+    public static float alpha(Object a0) {
+        return ((((Number) a0).longValue() >>> 56) & 0xFF) / 255f;
+    }
     public static long b(Object a0, Object a1) {
         return Wv.b(a0, a1);
     }

@@ -8,6 +8,9 @@ public class Kd {
     public static Id g(Object a0) {
         return InertValues.of(Id.class);
     }
+    public static Id h(Object a0) {
+        return new Id();
+    }
 
     protected Kd() {
     }

@@ -5,8 +5,10 @@ package unnamed;
 public class SizeFactory {
     public static final HorizontalArrangement DEFAULT = InertValues.of(HorizontalArrangement.class);
     public static final HorizontalArrangement START = InertValues.of(HorizontalArrangement.class);
+    public static final mm1 a = new mm1();
     public static final SpaceBetweenArrangement spaceBetween = InertValues.of(SpaceBetweenArrangement.class);
     public static final HorizontalArrangement startArrangement = InertValues.of(HorizontalArrangement.class);
+    public static final mm1 top = new mm1();
     public static UiModifier fillMaxWidth(Object a0, Object a1) {
         return InertModifier.of("SizeFactory.fillMaxWidth", a0, a1);
     }

@@ -5,6 +5,7 @@ package unnamed;
 public class SizeModifiers {
     public static final FillElement FillMaxHeight = InertValues.of(FillElement.class);
     public static final FillModifier FillMaxSize = InertValues.of(FillModifier.class);
+    public static final FillModifier fillMaxHeight = new FillModifier("fillMaxHeight");
     public static final FillModifier fillMaxSize = InertValues.of(FillModifier.class);
     public static final VE0 fillMaxSizeModifier = VE0.b;
     public static final FillModifier fillWidth = InertValues.of(FillModifier.class);
