@@ -4,7 +4,7 @@ package unnamed;
 /** Compose members of EffectRunner; members of other libraries merged under this name are not here. */
 public class EffectRunner {
     public static void LaunchedEffect(Object a0, Object a1, Object a2) {
-        Effects.launched(a1, (Composer) a2, a0);
+        Effects.launchedAny(a0, a1, a2);
     }
     public static int compositeKeyHash(Object a0) {
         long hash = ((Composer) a0).compoundKeyHash;
@@ -14,7 +14,7 @@ public class EffectRunner {
         Effects.disposable(a1, (Composer) a2, a0);
     }
     public static void launchedEffect(Object a0, Object a1, Object a2) {
-        Effects.launched(a1, (Composer) a2, a0);
+        Effects.launchedAny(a0, a1, a2);
     }
     public static void launchedEffectWithKeys(Object a0, Object a1, Object a2, Object a3) {
         Effects.launched(a2, (Composer) a3, a0, a1);

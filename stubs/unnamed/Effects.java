@@ -26,6 +26,27 @@ public final class Effects {
         launched(block, (Composer) composer, key);
     }
 
+    /**
+     * {@code LaunchedEffect(key) { block }} from a renamed helper whose argument order varies by
+     * caller: the composer is the argument that is one, the block the remaining function.
+     */
+    public static void launchedAny(Object first, Object second, Object third) {
+        Object[] arguments = {first, second, third};
+        Composer composer = null;
+        Object block = null;
+        Object key = null;
+        for (Object argument : arguments) {
+            if (composer == null && argument instanceof Composer) {
+                composer = (Composer) argument;
+            } else if (block == null && argument instanceof kotlin.Function) {
+                block = argument;
+            } else {
+                key = argument;
+            }
+        }
+        launched(block, composer, key);
+    }
+
     /** {@code DisposableEffect(keys) { block }}: {@code block} takes the effect scope and returns what to run on dispose. */
     public static void disposable(Object block, Composer composer, Object... keys) {
         EffectsKt.DisposableEffect(keys, scope -> {
