@@ -3,9 +3,7 @@ package unnamed;
 
 /** Compose members of Eq0; members of other libraries merged under this name are not here. */
 public class Eq0 {
-    public static l12 a(Object a0) {
-        return InertValues.of(l12.class);
-    }
+
 
     protected Eq0() {
     }

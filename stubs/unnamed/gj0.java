@@ -9,9 +9,6 @@ public class gj0 {
     public static boolean q(Object a0, Object a1) {
         return java.util.Objects.equals(a0, a1);
     }
-    public static PB0 s(Object a0) {
-        return InertValues.of(PB0.class);
-    }
 
     protected gj0() {
     }
