@@ -3,7 +3,7 @@ package unnamed;
 
 /** Compose members of ah1; members of other libraries merged under this name are not here. */
 public class ah1 {
-    public static final Modifier b = InertValues.of(Modifier.class);
+    public static final FillModifier b = new FillModifier("fillMaxHeight");
     public static final aY c = InertValues.of(aY.class);
     public static UiModifier c(Object a0, Object a1) {
         return InertModifier.of("ah1.c", a0, a1);

@@ -5,7 +5,6 @@ package unnamed;
 public class je {
     public static final bi A = InertValues.of(bi.class);
     public static final bi B = InertValues.of(bi.class);
-    public static final jE U = InertValues.of(jE.class);
     public static final di o = InertValues.of(di.class);
     public static final di p = InertValues.of(di.class);
     public static final di q = InertValues.of(di.class);
