@@ -31,4 +31,27 @@ public final class DelayHelper {
     public static void F(int seen, int goldenMask, SerialDescriptor descriptor) {
         kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    // ---- Preference key factories (androidx.datastore.preferences.core.PreferencesKeys) ----
+
+    public static PreferenceKey<String> stringKey(String name) {
+        return new PreferenceKey<>(name);
+    }
+
+    public static PreferenceKey<Long> longKey(String name) {
+        return new PreferenceKey<>(name);
+    }
+
+    public static PreferenceKey<Integer> intKey(String name) {
+        return new PreferenceKey<>(name);
+    }
+
+    public static PreferenceKey<Boolean> booleanKey(String name) {
+        return new PreferenceKey<>(name);
+    }
+
+    /** booleanPreferencesKey under another name. */
+    public static PreferenceKey<Boolean> toKey(String name) {
+        return new PreferenceKey<>(name);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedKey2 {
+public class NamedKey2 {
 
     public final String name;
 
