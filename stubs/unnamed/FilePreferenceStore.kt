@@ -32,6 +32,12 @@ class FilePreferenceStore(
     override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences =
         served.updateData(transform)
 
+    override suspend fun write(key: String, value: String) {
+        served.updateData { current ->
+            current.toMutablePreferences().apply { this[stringPreferencesKey(key)] = value }
+        }
+    }
+
     override fun b(): ZY = ZY.of(served.data.map { toResolver(it, frozen = true) })
 
     override fun a(transform: Z20, continuation: uD): Any? {
