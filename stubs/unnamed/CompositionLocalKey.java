@@ -1,8 +1,9 @@
-// Stand-in for a Compose UI, foundation or material3 value type under the minified name CompositionLocalKey, which the screen tree does not use.
+// Stand-in for androidx.compose.runtime.CompositionLocal under a renamed name.
 package unnamed;
 
-/** A placeholder value of CompositionLocalKey. */
-public class CompositionLocalKey {
-    public CompositionLocalKey() {
+/** Another name of {@link CompositionLocal}. */
+public abstract class CompositionLocalKey extends CompositionLocal {
+    protected CompositionLocalKey(Object defaultFactory) {
+        super(defaultFactory);
     }
 }

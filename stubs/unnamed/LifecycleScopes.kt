@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner
 import java.util.WeakHashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 
@@ -24,30 +23,21 @@ object LifecycleScopes {
         val lifecycle = owner.lifecycle
         synchronized(scopes) {
             scopes[lifecycle]?.let { return it }
-            val scope = LifecycleScope(lifecycle, SupervisorJob() + mainContext())
+            val scope = LifecycleScope(lifecycle, CoroutineContextView.of(SupervisorJob() + mainContext()))
             scopes[lifecycle] = scope
             scope.register()
             return scope
         }
     }
 
-    /** The main thread's dispatcher, or Unconfined where no main dispatcher is installed. */
+    /** The main thread's immediate dispatcher (see [MainThreadDispatcher.immediate]). */
     @JvmStatic
-    fun mainContext(): CoroutineContext =
-        try {
-            Dispatchers.Main.immediate.also { it.isDispatchNeeded(it) }
-        } catch (missing: IllegalStateException) {
-            Dispatchers.Unconfined
-        } catch (missing: UnsupportedOperationException) {
-            Dispatchers.Unconfined
-        } catch (missing: NotImplementedError) {
-            Dispatchers.Unconfined
-        }
+    fun mainContext(): CoroutineContext = MainThreadDispatcher.immediate()
 
     /** A lifecycle's scope, cancelled when the lifecycle reaches DESTROYED. */
     private class LifecycleScope(
         val lifecycle: Lifecycle,
-        override val coroutineContext: CoroutineContext,
+        override val coroutineContext: CoroutineContext2,
     ) : tE, LifecycleEventObserver {
         fun register() {
             if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
