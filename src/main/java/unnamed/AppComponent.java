@@ -704,14 +704,14 @@ public final class AppComponent extends SingletonComponentBase {
       com.dordavan.source.addon.AddonHost addonSource = new com.dordavan.source.addon.AddonHost(addonRepository, addonClient, addonRegistry, addonConfigSerializer, addonSettings);
       Object m3uCompanion = com.dordavan.source.m3u.M3uSourceProvider.Companion;
       SourceRepository2 m3uRepository = (SourceRepository2) component.provider2.get();
-      M3uLoader m3uLoader = (M3uLoader) component.provider13.get();
-      M3uParser m3uParser = (M3uParser) component.provider14.get();
-      M3uEpgSource m3uEpgSource = (M3uEpgSource) component.provider16.get();
+      PlaylistCache m3uLoader = (PlaylistCache) component.provider13.get();
+      PlaylistClient m3uParser = (PlaylistClient) component.provider14.get();
+      M3uSnapshotStore m3uEpgSource = (M3uSnapshotStore) component.provider16.get();
       KSerializer m3uSerializer = M3uBackupConfig.Companion.serializer();
       com.dordavan.source.m3u.SerializerWrapper m3uConfigSerializer = new com.dordavan.source.m3u.SerializerWrapper(m3uSerializer);
       MapUtils.mapOf(new EntityEntry("playlistUrl", credential), new EntityEntry("epgUrl", credential), new EntityEntry("identityProfile", other),
             new EntityEntry("customName", other));
-      com.dordavan.source.m3u.M3uSourceProvider m3uSource = new com.dordavan.source.m3u.M3uSourceProvider(m3uRepository, m3uLoader, m3uParser, m3uEpgSource, m3uConfigSerializer);
+      com.dordavan.source.m3u.M3uSourceProvider m3uSource = new com.dordavan.source.m3u.M3uSourceProvider(m3uRepository, m3uLoader, m3uParser, m3uEpgSource);
       SourceRepository2 plexRepository = (SourceRepository2) component.provider2.get();
       ApiServiceFactory apiServiceFactory = (ApiServiceFactory) component.provider18.get();
       PlexAuthApi plexAuthApi = (PlexAuthApi) component.provider19.get();

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.os.CancellationSignal
+import com.dordavan.source.api.SourceInstance
 
 class SourceRepository2(
     private val dao: SourceDao
 ) {
     suspend fun findSource(providerId: String, sourceType: String): SourceInstance? =
-        dao.findByKey(providerId, sourceType)?.let(ItemMapper::toSourceInstance)
+        dao.findByKey(providerId, sourceType)?.toSourceInstance()
 
     suspend fun listSourcesByProvider(providerId: String): List<SourceInstance> {
         // One bound argument. Rows are ordered by sort_order, and ties are broken by created_at.
@@ -16,6 +17,9 @@ class SourceRepository2(
         val callable = SavedSourceQuery(dao, query, 2)
         val rows = RoomCoroutines.execute(dao.database, signal, callable) as Iterable<SavedSourceEntity>
         // No matching rows gives an empty list, never null.
-        return rows.map(ItemMapper::toSourceInstance)
+        return rows.map(SavedSourceEntity::toSourceInstance)
     }
+
+    /** The lookup under the name the source providers use. */
+    suspend fun findInstance(providerId: String, instanceId: String): SourceInstance? = findSource(providerId, instanceId)
 }

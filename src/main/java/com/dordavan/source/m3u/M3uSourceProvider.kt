@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
-import unnamed.Capability
+import unnamed.StateFlag as Capability
 import unnamed.EntitlementStatus
 import unnamed.EpgProgramme
-import unnamed.EpgSource
+import unnamed.ProgrammeSource as EpgSource
 import unnamed.GroupCounts
 import unnamed.InvalidConfigException
 import unnamed.M3uEntry
@@ -28,21 +28,21 @@ import unnamed.PlaylistCache
 import unnamed.PlaylistClient
 import unnamed.ProbeResult
 import unnamed.ProviderFailures
-import unnamed.ProviderKind
+import unnamed.StreamCategory as ProviderKind
 import unnamed.ProviderLogger
 import unnamed.ResourceNotFoundException
-import unnamed.SearchQuery
+import unnamed.ProviderSearchQuery as SearchQuery
 import unnamed.SnapshotCatalog
 import unnamed.SnapshotContent
 import unnamed.SnapshotMode
 import unnamed.SourceConfigState
-import unnamed.SourceGroup
+import unnamed.ProviderGroup as SourceGroup
 import unnamed.SourceJson
 import unnamed.SourceProvider
-import unnamed.SourceRegistry
+import unnamed.SourceRepository2 as SourceRegistry
 import unnamed.SourceUnavailableException
 import unnamed.SyncUnsupported
-import unnamed.WatchState
+import unnamed.PlaybackWatchState as WatchState
 import unnamed.configStateOf
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -109,7 +109,7 @@ class M3uSourceProvider(
 
     private fun paginate(items: List<MediaItem>, page: Int, pageSize: Int): CatalogResult {
         // A non-positive page size returns every item in one page, with no next page.
-        if (pageSize <= 0) return CatalogResult(items, total = items.size.toLong())
+        if (pageSize <= 0) return CatalogResult(items, null, items.size.toLong())
         // Pages are zero-based and both ends are clamped to the list size. For example, 25 items
         // with page 2 and size 10 gives from 20, to 25 and no next page.
         val from = minOf(page * pageSize, items.size)
@@ -124,7 +124,7 @@ class M3uSourceProvider(
             val items = playlistCache.entries(config, request.instanceId, providerId, false)
                 .filter { matchesCatalog(it, request.catalogId) }
                 .map { M3uEntryMapper.toMediaItem(it, request.instanceId) }
-            return paginate(filterBySearch(items, request.search), request.page, request.pageSize)
+            return paginate(filterBySearch(items, request.query), request.page, request.pageSize)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -132,12 +132,12 @@ class M3uSourceProvider(
         }
     }
 
-    override fun handles(item: MediaItem): Boolean = item.source.providerId == providerId
+    override fun handles(item: MediaItem): Boolean = item.sourceTag.providerId == providerId
 
     override suspend fun capabilitiesFor(instanceId: String): Set<Capability> = capabilities
 
     private fun parseConfig(instance: SourceInstance): M3uConfig {
-        val instanceId = instance.id
+        val instanceId = instance.instanceId
         return try {
             SourceJson.json.decodeFromString(M3uConfig.Companion.serializer(), instance.configJson)
         } catch (e: SerializationException) {
@@ -175,7 +175,7 @@ class M3uSourceProvider(
     private suspend fun resolveConfig(instanceId: String): M3uConfig {
         val instance = registry.findInstance(providerId, instanceId)
             ?: throw SourceUnavailableException(providerId, instanceId)
-        if (!instance.enabled) throw SourceUnavailableException(providerId, instanceId)
+        if (!instance.isAnyEnabled) throw SourceUnavailableException(providerId, instanceId)
         return parseConfig(instance)
     }
 
@@ -209,7 +209,7 @@ class M3uSourceProvider(
 
     override suspend fun streams(item: MediaItem): List<StreamOption> {
         try {
-            val instanceId = item.source.instanceId
+            val instanceId = item.sourceTag.instanceId
             val config = resolveConfig(instanceId)
             val entry = playlistCache.entries(config, instanceId, providerId, false)
                 .firstOrNull { M3uEntryMapper.itemId(it) == item.id }
