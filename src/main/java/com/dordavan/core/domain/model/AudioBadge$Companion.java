@@ -2,7 +2,7 @@ package com.dordavan.core.domain.model;
 
 import kotlinx.serialization.KSerializer;
 
-import com.dordavan.core.domain.model.AudioBadge;
+import unnamed.AudioBadge;
 import unnamed.xh0;
 
 public final class AudioBadge$Companion {

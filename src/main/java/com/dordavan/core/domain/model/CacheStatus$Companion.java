@@ -2,7 +2,7 @@ package com.dordavan.core.domain.model;
 
 import kotlinx.serialization.KSerializer;
 
-import com.dordavan.core.domain.model.CacheStatus;
+import unnamed.CacheStatus;
 import unnamed.xh0;
 
 public final class CacheStatus$Companion {

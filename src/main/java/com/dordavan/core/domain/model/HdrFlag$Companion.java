@@ -2,7 +2,7 @@ package com.dordavan.core.domain.model;
 
 import kotlinx.serialization.KSerializer;
 
-import com.dordavan.core.domain.model.HdrFlag;
+import unnamed.HdrFlag;
 import unnamed.Lazy;
 
 public final class HdrFlag$Companion {

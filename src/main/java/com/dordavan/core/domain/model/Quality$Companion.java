@@ -3,7 +3,7 @@ package com.dordavan.core.domain.model;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.LazyValue;
-import com.dordavan.core.domain.model.Quality;
+import unnamed.Quality;
 
 public final class Quality$Companion {
     public final KSerializer serializer() {

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The name the provider classes implement: the same contract as [SourceEntry], which is what
+ * the app's lists of providers hold.
+ */
+interface SourceProvider : SourceEntry

@@ -1,0 +1,122 @@
+package unnamed
+
+import com.dordavan.core.domain.model.SourceTag
+import com.dordavan.source.api.SourceInstance
+import kotlinx.coroutines.flow.toList
+import java.util.concurrent.CancellationException
+
+/**
+ * The app's source providers together with the sources the user saved for them. The catalog and
+ * guide workers run through it: [refreshChannels] copies each enabled source's catalog into the
+ * catalog mirror, [cleanUpSources] refreshes the providers' guides and drops guide data of
+ * sources that are gone.
+ */
+class SourceRegistry(
+    providers: Collection<SourceEntry>,
+    private val dao: SourceDao,
+    private val catalogSink: CatalogSnapshotSink,
+    private val guideSink: GuideSink,
+    private val clock: () -> Long = System::currentTimeMillis,
+) {
+    /** The providers in a stable order (by id); the first one wins when two share an id. */
+    val providers: List<SourceEntry> = providers.distinctBy { it.providerId }.sortedBy { it.providerId }
+
+    private val providersById: Map<String, SourceEntry> = this.providers.associateBy { it.providerId }
+
+    fun provider(providerId: String): SourceEntry? = providersById[providerId]
+
+    /** Every saved source, grouped by provider, in the user's order. */
+    suspend fun savedSources(): List<SourceInstance> =
+        dao.listAll().map { it.toSourceInstance() }
+
+    /** The saved source with the given key, or null. */
+    suspend fun findInstance(providerId: String, instanceId: String): SourceInstance? =
+        dao.findByKey(providerId, instanceId)?.toSourceInstance()
+
+    /** The saved sources that have live or VOD on, paired with their provider; sources of unknown providers are skipped. */
+    suspend fun enabledSources(): List<Pair<SourceEntry, SourceInstance>> =
+        savedSources().filter { it.isAnyEnabled }.mapNotNull { instance ->
+            provider(instance.providerId)?.let { it to instance }
+        }
+
+    /**
+     * Copies the catalog of each enabled source into the mirror, one source at a time. A source
+     * that fails does not stop the others; when any failed, the first failure is thrown at the
+     * end (with the others suppressed) so that the worker retries later.
+     */
+    suspend fun refreshChannels() {
+        val failures = ArrayList<Throwable>()
+        for ((provider, instance) in enabledSources()) {
+            if (StateFlag.CATALOG !in provider.capabilities) continue
+            val kinds = provider.supportedTypes.filterTo(LinkedHashSet()) { instance.isEnabledFor(it) }
+            if (kinds.isEmpty()) continue
+            try {
+                val snapshot = provider.openSnapshot(instance.instanceId, kinds)
+                try {
+                    catalogSink.publish(instance, provider, snapshot)
+                } finally {
+                    snapshot.discard()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                failures.add(e)
+            }
+        }
+        throwFirst(failures)
+    }
+
+    /**
+     * Refreshes the guide of each source with live on whose provider serves one, over the window
+     * from [GUIDE_PAST_MILLIS] ago to [GUIDE_AHEAD_MILLIS] ahead, then tells the guide store which
+     * sources remain so it can drop the rest. Failures are handled as in [refreshChannels].
+     */
+    suspend fun cleanUpSources() {
+        val failures = ArrayList<Throwable>()
+        val now = clock()
+        val live = enabledSources().filter { (_, instance) -> instance.liveEnabled }
+        for ((provider, instance) in live) {
+            if (provider !is ProgrammeSource) continue
+            try {
+                if (!provider.hasEpg(instance.instanceId)) continue
+                val programmes = provider.programmes(instance.instanceId, now - GUIDE_PAST_MILLIS, now + GUIDE_AHEAD_MILLIS).toList()
+                guideSink.store(instance, programmes)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                failures.add(e)
+            }
+        }
+        guideSink.retainOnly(live.mapTo(HashSet()) { (_, instance) -> SourceTag(instance.providerId, instance.instanceId) })
+        throwFirst(failures)
+    }
+
+    private fun throwFirst(failures: List<Throwable>) {
+        if (failures.isEmpty()) return
+        val first = failures[0]
+        for (other in failures.drop(1)) first.addSuppressed(other)
+        throw first
+    }
+
+    companion object {
+        /** Guide data is kept from one day back (for catch-up) ... */
+        const val GUIDE_PAST_MILLIS: Long = 24 * 60 * 60 * 1000L
+
+        /** ... to a week ahead. */
+        const val GUIDE_AHEAD_MILLIS: Long = 7 * 24 * 60 * 60 * 1000L
+    }
+}
+
+/** Takes one source's catalog snapshot into the catalog mirror. */
+fun interface CatalogSnapshotSink {
+    suspend fun publish(instance: SourceInstance, provider: SourceEntry, snapshot: SnapshotContent)
+}
+
+/** Keeps the guide programmes the providers serve. */
+interface GuideSink {
+    /** Replaces the stored programmes of one source with [programmes]. */
+    suspend fun store(instance: SourceInstance, programmes: List<EpgProgramme>)
+
+    /** Drops the programmes of every source not in [sources]. */
+    suspend fun retainOnly(sources: Set<SourceTag>)
+}
