@@ -51,6 +51,16 @@ class XtreamApiClient(
         return json.parseToJsonElement(text)
     }
 
+    /** Downloads [url] (the XMLTV guide) and hands its body to [read]. */
+    suspend fun <T> download(url: String, read: (java.io.InputStream) -> T): T = withContext(Dispatchers.IO) {
+        val request = Request.Builder().url(url).header("User-Agent", PlaylistClient.DESKTOP_BROWSER_AGENT).build()
+        httpClient.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code} from the guide")
+            val body = response.body ?: throw IOException("empty guide")
+            body.byteStream().use(read)
+        }
+    }
+
     /** The account object (`user_info`); `auth` is 1 when the login is accepted. */
     suspend fun account(config: XtreamConfig): JsonObject? = call(config, null) as? JsonObject
 

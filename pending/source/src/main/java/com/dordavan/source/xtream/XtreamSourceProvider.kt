@@ -1,0 +1,379 @@
+package com.dordavan.source.xtream
+
+import com.dordavan.core.domain.model.BrowseCatalog
+import com.dordavan.core.domain.model.CatalogRequest
+import com.dordavan.core.domain.model.CatalogResult
+import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.core.domain.model.SourceTag
+import com.dordavan.core.domain.model.StreamOption
+import com.dordavan.source.api.SourceInstance
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.JsonObject
+import unnamed.CacheStatus
+import unnamed.ElementDecoder
+import unnamed.EntitlementStatus
+import unnamed.EpgProgramme
+import unnamed.HdrFlag
+import unnamed.InvalidConfigException
+import unnamed.MediaKind
+import unnamed.PlaybackKind
+import unnamed.PlaybackWatchState
+import unnamed.PlaylistClient
+import unnamed.ProbeResult
+import unnamed.ProgrammeSource
+import unnamed.ProviderException
+import unnamed.ProviderFailures
+import unnamed.ProviderLogger
+import unnamed.ProviderSearchQuery
+import unnamed.Quality
+import unnamed.ResourceNotFoundException
+import unnamed.SnapshotCatalog
+import unnamed.SnapshotContent
+import unnamed.SnapshotMode
+import unnamed.SourceConfigState
+import unnamed.SourceProvider
+import unnamed.SourceRepository2
+import unnamed.SourceUnavailableException
+import unnamed.StateFlag
+import unnamed.StreamAuthPolicy
+import unnamed.StreamCategory
+import unnamed.StreamDelivery
+import unnamed.SyncResult
+import unnamed.SyncUnsupported
+import unnamed.XtreamApiClient
+import unnamed.text
+import java.util.concurrent.CancellationException
+
+/**
+ * `xtream` provider: an Xtream Codes server (live channels, movies and series over
+ * `player_api.php`, guide over `xmltv.php`). Item ids carry what the stream URL needs:
+ * `live:{id}`, `movie:{id}:{extension}`, `series:{id}`, `episode:{id}:{extension}`.
+ */
+class XtreamSourceProvider(
+    private val registry: SourceRepository2,
+    private val client: XtreamApiClient,
+    private val json: ElementDecoder,
+    /** The serializer of this provider's backup form of its settings, for the backup screens. */
+    val backupSerializer: SerializerWrapper,
+) : SourceProvider, ProgrammeSource {
+
+    override val providerId: String = PROVIDER_ID
+    override val capabilities: Set<StateFlag> =
+        setOf(StateFlag.CATALOG, StateFlag.STREAMS, StateFlag.EPG, StateFlag.SEARCH, StateFlag.GROUPS)
+    override val supportedTypes: Set<MediaKind> = setOf(MediaKind.LIVE, MediaKind.MOVIE, MediaKind.SERIES)
+    override val snapshotMode: SnapshotMode = SnapshotMode.STAGED_SNAPSHOT
+    override val refreshIntervalMillis: Long? get() = null
+    override val kind: StreamCategory get() = StreamCategory.PROVIDER
+    override val extraFeatures: Set<String> get() = setOf("catchup")
+    override val requiresAccount: Boolean get() = false
+
+    private fun parseConfig(instance: SourceInstance): XtreamConfig = try {
+        json.decodeFromString(XtreamConfig.`$serializer`.INSTANCE, instance.configJson) as XtreamConfig
+    } catch (e: SerializationException) {
+        throw InvalidConfigException("$providerId[${instance.instanceId}]", e)
+    } catch (e: IllegalArgumentException) {
+        throw InvalidConfigException("$providerId[${instance.instanceId}]", e)
+    }
+
+    private suspend fun resolveConfig(instanceId: String): XtreamConfig {
+        val instance = registry.findInstance(providerId, instanceId)
+            ?: throw SourceUnavailableException(providerId, instanceId)
+        if (!instance.isAnyEnabled) throw SourceUnavailableException(providerId, instanceId)
+        return parseConfig(instance)
+    }
+
+    private inline fun <T> guarded(block: () -> T): T = try {
+        block()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        throw ProviderFailures.wrap(providerId, e)
+    }
+
+    override fun handles(item: MediaItem): Boolean = item.sourceTag.providerId == providerId
+
+    override suspend fun capabilitiesFor(instanceId: String): Set<StateFlag> = capabilities
+
+    override suspend fun searchCapabilities(instanceId: String): Set<StateFlag> = capabilities
+
+    override suspend fun catalogs(instanceId: String): List<BrowseCatalog> = try {
+        val config = resolveConfig(instanceId)
+        supportedTypes.flatMap { kind ->
+            val section = XtreamApiClient.section(kind)
+            client.categories(config, kind).map { BrowseCatalog(kind, "$section/${it.id}", it.name, section) }
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        // A server that cannot be reached lists no catalogs rather than failing the screen.
+        emptyList()
+    }
+
+    override suspend fun catalog(request: CatalogRequest): CatalogResult = guarded {
+        val config = resolveConfig(request.instanceId)
+        val (kind, categoryId) = parseCatalogId(request.catalogId)
+        val items = client.streams(config, kind, categoryId)
+            .mapNotNull { toMediaItem(it, kind, request.instanceId) }
+            .filter { request.query.isNullOrBlank() || it.title.contains(request.query, ignoreCase = true) }
+        paginate(items, request.page, request.pageSize)
+    }
+
+    /** `live/{category}`, `vod/{category}`, `series/{category}`, or a section alone for all of it. */
+    private fun parseCatalogId(catalogId: String): Pair<MediaKind, String?> {
+        val section = catalogId.substringBefore('/')
+        val kind = when (section) {
+            "live" -> MediaKind.LIVE
+            "vod" -> MediaKind.MOVIE
+            "series" -> MediaKind.SERIES
+            else -> throw ResourceNotFoundException(providerId, "catalog '$catalogId'")
+        }
+        val category = catalogId.substringAfter('/', "").takeIf { it.isNotEmpty() }
+        return kind to category
+    }
+
+    private fun paginate(items: List<MediaItem>, page: Int, pageSize: Int): CatalogResult {
+        if (pageSize <= 0) return CatalogResult(items, null, items.size.toLong())
+        val from = minOf(page * pageSize, items.size)
+        val to = minOf(from + pageSize, items.size)
+        return CatalogResult(items.subList(from, to), if (to < items.size) page + 1 else null, items.size.toLong())
+    }
+
+    /** One entry of a stream or series list as an item; entries without an id are dropped. */
+    private fun toMediaItem(entry: JsonObject, kind: MediaKind, instanceId: String): MediaItem? {
+        val id = when (kind) {
+            MediaKind.LIVE -> "live:" + (entry.text("stream_id") ?: return null)
+            MediaKind.MOVIE -> "movie:" + (entry.text("stream_id") ?: return null) + ":" + (entry.text("container_extension") ?: "mp4")
+            else -> "series:" + (entry.text("series_id") ?: return null)
+        }
+        val poster = entry.text("stream_icon") ?: entry.text("cover")
+        val year = (entry.text("year") ?: entry.text("releaseDate") ?: entry.text("release_date"))?.take(4)?.toIntOrNull()
+        val category = entry.text("category_id")
+        return MediaItem(
+            id,
+            entry.text("name") ?: id,
+            kind,
+            poster,
+            null,
+            year,
+            null,
+            entry.text("plot"),
+            SourceTag(providerId, instanceId),
+            null,
+            entry.text("tmdb") ?: entry.text("tmdb_id"),
+            null,
+            null,
+            entry.text("releaseDate") ?: entry.text("release_date"),
+            listOfNotNull(category),
+            null,
+            if (kind == MediaKind.LIVE) poster else null,
+        )
+    }
+
+    override suspend fun streams(item: MediaItem): List<StreamOption> = guarded {
+        val instanceId = item.sourceTag.instanceId
+        val config = resolveConfig(instanceId)
+        val parts = item.id.split(':')
+        val tag = SourceTag(providerId, instanceId)
+        when (parts[0]) {
+            "live" -> listOf(option(XtreamApiClient.streamUrl(config, MediaKind.LIVE, parts[1], config.preferredOutput.extension), item.title, config.preferredOutput.extension, tag, true, parts[1]))
+            "movie" -> listOf(option(XtreamApiClient.streamUrl(config, MediaKind.MOVIE, parts[1], parts.getOrElse(2) { "mp4" }), item.title, parts.getOrNull(2), tag, false, parts[1]))
+            "episode" -> listOf(option(XtreamApiClient.streamUrl(config, MediaKind.EPISODE, parts[1], parts.getOrElse(2) { "mp4" }), item.title, parts.getOrNull(2), tag, false, parts[1]))
+            // A series plays through its episodes.
+            "series" -> emptyList()
+            else -> throw ResourceNotFoundException(providerId, "item '${item.id}'")
+        }
+    }
+
+    private fun option(url: String, title: String, container: String?, tag: SourceTag, live: Boolean, streamId: String): StreamOption =
+        StreamOption(
+            url, emptyMap<String, String>(), Quality.UNKNOWN, null, HdrFlag.NONE, null, null, CacheStatus.NONE, null, null,
+            null, null, title, container, "Xtream", emptyList<Any>(), tag, StreamDelivery.DIRECT,
+            if (live) PlaybackKind.LIVE else PlaybackKind.VOD, StreamAuthPolicy.NONE, emptySet<Any>(), streamId, url,
+            StreamCategory.PROVIDER, live, null, null, null, null, false, false, null,
+        )
+
+    /** The episodes of a series item, each an EPISODE item with its season and number. */
+    suspend fun episodes(series: MediaItem): List<MediaItem> = guarded {
+        val instanceId = series.sourceTag.instanceId
+        val config = resolveConfig(instanceId)
+        val seriesId = series.id.removePrefix("series:")
+        val info = client.seriesInfo(config, seriesId) ?: return@guarded emptyList()
+        val seasons = info["episodes"] as? JsonObject ?: return@guarded emptyList()
+        seasons.entries.sortedBy { it.key.toIntOrNull() ?: Int.MAX_VALUE }.flatMap { (seasonKey, list) ->
+            (list as? kotlinx.serialization.json.JsonArray).orEmpty().filterIsInstance<JsonObject>().mapNotNull { episode ->
+                val id = episode.text("id") ?: return@mapNotNull null
+                val details = episode["info"] as? JsonObject
+                MediaItem(
+                    "episode:$id:" + (episode.text("container_extension") ?: "mp4"),
+                    episode.text("title") ?: id,
+                    MediaKind.EPISODE,
+                    details?.text("movie_image") ?: series.poster,
+                    null,
+                    null,
+                    null,
+                    details?.text("plot"),
+                    SourceTag(providerId, instanceId),
+                    null,
+                    null,
+                    episode.text("season")?.toIntOrNull() ?: seasonKey.toIntOrNull(),
+                    episode.text("episode_num")?.toIntOrNull(),
+                    details?.text("releasedate"),
+                    emptyList(),
+                    details?.text("duration_secs")?.toIntOrNull()?.let { it / 60 },
+                    null,
+                )
+            }
+        }
+    }
+
+    override suspend fun openSnapshot(instanceId: String, types: Set<MediaKind>): SnapshotContent {
+        val config = resolveConfig(instanceId)
+        val kinds = supportedTypes.filter { it in types }
+        val catalogs = ArrayList<SnapshotCatalog>()
+        for (kind in kinds) {
+            val section = XtreamApiClient.section(kind)
+            client.categories(config, kind).forEachIndexed { position, category ->
+                catalogs.add(SnapshotCatalog(kind, "$section/${category.id}", category.name, position))
+            }
+        }
+        fun itemsOf(kind: MediaKind): Flow<MediaItem> =
+            if (kind !in kinds) {
+                emptyFlow()
+            } else {
+                flow {
+                    for (entry in client.streams(config, kind)) {
+                        toMediaItem(entry, kind, instanceId)?.let { emit(it) }
+                    }
+                }.flowOn(Dispatchers.IO)
+            }
+        // Items are read from the server when collected; nothing is staged on disk.
+        return SnapshotContent(catalogs, itemsOf(MediaKind.LIVE), itemsOf(MediaKind.MOVIE), itemsOf(MediaKind.SERIES)) {}
+    }
+
+    override suspend fun latest(instanceId: String, kind: MediaKind, limit: Int): List<MediaItem> = guarded {
+        if (kind != MediaKind.MOVIE && kind != MediaKind.SERIES) return@guarded emptyList()
+        val config = resolveConfig(instanceId)
+        client.streams(config, kind)
+            .sortedByDescending { it.text("added")?.toLongOrNull() ?: it.text("last_modified")?.toLongOrNull() ?: 0L }
+            .take(limit)
+            .mapNotNull { toMediaItem(it, kind, instanceId) }
+    }
+
+    override suspend fun search(query: ProviderSearchQuery): List<MediaItem> {
+        val text = query.text.trim()
+        if (text.isEmpty()) return emptyList()
+        return guarded {
+            val config = resolveConfig(query.instanceId)
+            val kinds = query.kind?.let { listOf(it) } ?: supportedTypes.toList()
+            kinds.flatMap { kind ->
+                client.streams(config, kind).mapNotNull { entry ->
+                    if (entry.text("name")?.contains(text, ignoreCase = true) == true) toMediaItem(entry, kind, query.instanceId) else null
+                }
+            }.take(query.limit)
+        }
+    }
+
+    override suspend fun searchSuggestions(query: ProviderSearchQuery): List<MediaItem> = search(query.copy(limit = minOf(query.limit, 10)))
+
+    override suspend fun programmes(instanceId: String, from: Long, to: Long): Flow<EpgProgramme> {
+        val config = resolveConfig(instanceId)
+        val url = XtreamApiClient.xmltvUrl(config) ?: return emptyFlow()
+        return flow {
+            client.download(url) { stream -> PlaylistClient.readXmltv(stream) }
+                .forEach { if (it.stop > from && it.start < to) emit(it) }
+        }.flowOn(Dispatchers.IO)
+    }
+
+    override suspend fun hasEpg(instanceId: String): Boolean = XtreamApiClient.xmltvUrl(resolveConfig(instanceId)) != null
+
+    override suspend fun resolvePlayback(item: MediaItem, option: StreamOption, positionMs: Long): StreamOption? = null
+
+    override suspend fun testConnection(instanceId: String): ProbeResult {
+        val instance = registry.findInstance(providerId, instanceId) ?: return ProbeResult.NotConfigured
+        return try {
+            val config = parseConfig(instance)
+            val started = System.currentTimeMillis()
+            val account = client.account(config)
+            val user = account?.get("user_info") as? JsonObject
+            val elapsed = System.currentTimeMillis() - started
+            if (user?.text("auth") == "1") {
+                ProbeResult.Success(elapsed, user.text("status"))
+            } else {
+                ProbeResult.Failure(null, "login refused")
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            ProviderLogger.probeFailed(providerId, instanceId, e)
+            ProbeResult.Error(e.message ?: e.javaClass.simpleName)
+        }
+    }
+
+    override suspend fun continueWatching(instanceId: String): List<MediaItem> = emptyList()
+
+    override suspend fun onPlaybackStarted(item: MediaItem, option: StreamOption) = Unit
+
+    override suspend fun syncProgress(
+        instanceId: String,
+        itemId: String,
+        positionMs: Long,
+        durationMs: Long,
+        state: PlaybackWatchState,
+    ): SyncResult = SyncUnsupported
+
+    override suspend fun clearHistory(instanceId: String) = Unit
+
+    override suspend fun recordWatch(instanceId: String, itemId: String, title: String, positionMs: Long, durationMs: Long): String? = null
+
+    override suspend fun configState(instanceId: String): SourceConfigState {
+        val instance = registry.findInstance(providerId, instanceId) ?: return SourceConfigState.Missing
+        val config = try {
+            parseConfig(instance)
+        } catch (e: Exception) {
+            return SourceConfigState.Invalid()
+        }
+        return when {
+            config.baseUrl.isBlank() -> SourceConfigState.Incomplete("baseUrl")
+            config.username.isBlank() -> SourceConfigState.Incomplete("username")
+            XtreamApiClient.apiBase(config) == null -> SourceConfigState.Invalid()
+            else -> SourceConfigState.Valid
+        }
+    }
+
+    override suspend fun entitlement(item: MediaItem, option: StreamOption, positionMs: Long): EntitlementStatus =
+        EntitlementStatus.NOT_REQUIRED
+
+    override suspend fun reportProgress(item: MediaItem, positionMs: Long, durationMs: Long, completed: Boolean) = Unit
+
+    /** Catch-up needs the channel's stream id, which this call does not carry; see [catchupUrlFor]. */
+    override suspend fun catchupUrl(instanceId: String, from: Long, to: Long): String? = null
+
+    /** The catch-up URL of a past window of a live item (`live:{id}`). */
+    suspend fun catchupUrlFor(item: MediaItem, from: Long, to: Long): String? {
+        if (!item.id.startsWith("live:")) return null
+        val config = resolveConfig(item.sourceTag.instanceId)
+        return XtreamApiClient.timeshiftUrl(config, item.id.removePrefix("live:"), from, to)
+    }
+
+    override suspend fun accountInfo(instanceId: String): Map<String, String>? = guarded {
+        val config = resolveConfig(instanceId)
+        val user = client.account(config)?.get("user_info") as? JsonObject ?: return@guarded null
+        listOf("status", "exp_date", "max_connections", "active_cons", "is_trial")
+            .mapNotNull { key -> user.text(key)?.let { key to it } }
+            .toMap()
+    }
+
+    override suspend fun genres(instanceId: String, kind: MediaKind): List<String>? = guarded {
+        if (kind !in supportedTypes) return@guarded null
+        client.categories(resolveConfig(instanceId), kind).map { it.name }
+    }
+
+    companion object {
+        const val PROVIDER_ID = "xtream"
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of the Stalker settings codec; it holds nothing the app reads. */
+public final class PatternSerializerCompanion {
+}
