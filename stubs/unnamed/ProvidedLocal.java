@@ -1,8 +1,9 @@
-// Stand-in for a Compose UI, foundation or material3 value type under the minified name ProvidedLocal, which the screen tree does not use.
+// Stand-in for androidx.compose.runtime.CompositionLocal under a renamed name.
 package unnamed;
 
-/** A placeholder value of ProvidedLocal. */
-public class ProvidedLocal {
-    public ProvidedLocal() {
+/** Another name of {@link CompositionLocal}. */
+public abstract class ProvidedLocal extends LocalKey {
+    protected ProvidedLocal(Object defaultFactory) {
+        super(defaultFactory);
     }
 }

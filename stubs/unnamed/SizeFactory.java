@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of SizeFactory; members of other libraries merged under this name are not here. */
-public class SizeFactory extends ComposeNodeKeys {
+public class SizeFactory {
     public static final HorizontalArrangement DEFAULT = InertValues.of(HorizontalArrangement.class);
     public static final HorizontalArrangement START = InertValues.of(HorizontalArrangement.class);
     public static final SpaceBetweenArrangement spaceBetween = InertValues.of(SpaceBetweenArrangement.class);
@@ -13,14 +13,14 @@ public class SizeFactory extends ComposeNodeKeys {
     public static UiModifier fillMaxWidthModifier() {
         return InertModifier.of("SizeFactory.fillMaxWidthModifier");
     }
-    public static UiModifier g(Object a0) {
-        return InertModifier.of("SizeFactory.g", a0);
+    public static RowIdentifier g(Object a0) {
+        return InertValues.of(RowIdentifier.class);
     }
     public static Spacing size(Object a0) {
         return InertValues.of(Spacing.class);
     }
-    public static UiModifier spacedBy(Object a0) {
-        return InertModifier.of("SizeFactory.spacedBy", a0);
+    public static SpacedArrangement spacedBy(Object a0) {
+        return InertValues.of(SpacedArrangement.class);
     }
 
     protected SizeFactory() {

@@ -2,45 +2,22 @@ package unnamed;
 
 import com.dordavan.core.domain.model.MediaKind$Companion;
 
-import kotlinx.serialization.KSerializer;
-
 /**
- * The kind of a catalog item: a live channel, a movie, a series or one episode of a series.
- * Serialized under the domain model's name, com.dordavan.core.domain.model.MediaKind.
+ * What a media item is. values() and ordinal() follow this declaration order, which callers
+ * switch on: 0 to 2 open details, 3 plays live.
  */
+@WithSerializer
 public enum MediaKind {
-    LIVE,
     MOVIE,
     SERIES,
-    EPISODE;
+    EPISODE,
+    LIVE;
 
     public static final MediaKind$Companion Companion = new MediaKind$Companion();
 
-    /** The enum serializer, built on first use; MediaKind$Companion.serializer() reads it. */
-    public static final LazyValue lazySerializer = new SerializerHolder();
+    public static final Object lazySerializer;
 
-    /** Builds the serializer once, on the first getValue. */
-    private static final class SerializerHolder implements LazyValue {
-        private volatile KSerializer serializer;
-
-        @Override
-        public Object getValue() {
-            KSerializer current = serializer;
-            if (current == null) {
-                synchronized (this) {
-                    current = serializer;
-                    if (current == null) {
-                        current = EnumSerializers.create("com.dordavan.core.domain.model.MediaKind", values());
-                        serializer = current;
-                    }
-                }
-            }
-            return current;
-        }
-
-        @Override
-        public boolean isInitialized() {
-            return serializer != null;
-        }
+    static {
+        lazySerializer = LazyHelpers.lazy(LazyMode.PUBLICATION, () -> EnumSerializers.create("com.dordavan.core.domain.model.MediaKind", values()));
     }
 }
