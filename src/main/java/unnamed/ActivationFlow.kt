@@ -7,6 +7,8 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import unnamed.ServerAnswer as SuccessResult
+import unnamed.ServerRefusal as FailureResult
 
 /**
  * Holds the retry state for one activation run. attempts, conflictRetried and replayed are never
@@ -45,7 +47,7 @@ class ActivationFlow(
                 }
                 is FailureResult -> when (outcome.code) {
                     LicenseErrorCode.INVALID_KEY -> return Finished(ActivationFailure(outcome.code))
-                    LicenseErrorCode.CONFLICT ->
+                    LicenseErrorCode.ACTIVATION_CONFLICT ->
                         if (conflictRetried) {
                             context.errorReporter("entitlement_activation_conflict_final")
                             return Finished(settle(ActivationFailure(outcome.code)))

@@ -7,9 +7,9 @@ import com.dordavan.core.entitlement.token.EntitlementClaims;
  */
 public final class EntitlementEntry implements TokenVerification {
    public final EntitlementClaims claims;
-   public final EntitlementToken token;
+   public final JsonObject token;
 
-   public EntitlementEntry(EntitlementClaims claims, EntitlementToken token) {
+   public EntitlementEntry(EntitlementClaims claims, JsonObject token) {
       this.claims = claims;
       this.token = token;
    }

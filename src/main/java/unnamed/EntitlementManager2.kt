@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import unnamed.StoredEntitlement as ActivateResponse
 
 /** Coordinator: wires activate/refresh/read flows, guarded by a single mutex. */
 class EntitlementManager2(
@@ -130,7 +131,7 @@ class EntitlementManager2(
   ): NodeSetHolder {
     // With no time reference at all there is no window and no status.
     val tokenExpMs = expiryMillis(to) ?: return NodeSetHolder(null, 7, null)
-    val x = to.anchor ?: ClockAnchor(clockMs = tokenExpMs, bootMs = nowBoot.elapsedMs, seq = nowBoot.sequence)
+    val x = to.anchor ?: ClockAnchor(tokenExpMs, nowBoot.elapsedMs, nowBoot.sequence)
     val nowMs = x.compute(nowBoot)
     val claims: LicenceStatus? = to.token?.let { token ->
       when (val verdict = verifier.verify(token, to.keyId)) {

@@ -11,14 +11,14 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class ActivationManager(
-    private val secureStore: EntitlementStore,
-    private val settings: ActivationClient,
+    val secureStore: EntitlementStore,
+    val settings: ActivationClient,
     private val preflightStore: KeystoreBlobCipher,
-    private val deviceInfo: LicenceTokenVerifier,
-    private val errorReporter: (String) -> Unit,
-    private val bootSupplier: () -> BootTime,
+    val deviceInfo: LicenceTokenVerifier,
+    val errorReporter: (String) -> Unit,
+    val bootSupplier: () -> BootTime,
     private val repository: LicenseActivationStore,
-    private val scope: AppScope
+    val scope: AppScope
 ) {
     private companion object {
         /**
@@ -86,11 +86,11 @@ class ActivationManager(
         }
         // A new record gets a new device id, replacing the id of any record it overwrites.
         val now = PendingActivation(
-            deviceId = idProvider(),
-            keyDigest = fingerprint,
-            hints = hints,
-            createdAtMillis = currentWallMs,
-            createdBootElapsedMillis = currentMonoMs
+            idProvider(),
+            fingerprint,
+            hints,
+            currentWallMs,
+            currentMonoMs
         )
         try {
             withContext(repository.dispatcher) {

@@ -21,7 +21,7 @@ public class LicenceActivationRefusedTest {
                         new DeviceHints("Test TV", "Android 14", "0.9.17", "Android TV"), "bm9uY2UtMTIzNA", "device-1");
                 Object outcome = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                         (scope, continuation) -> ServerOutcomeKt.activate(client, request, continuation));
-                assertEquals(new FailureResult(LicenseErrorCode.INVALID_KEY), outcome);
+                assertEquals(new ServerRefusal(LicenseErrorCode.INVALID_KEY), outcome);
                 assertEquals(1, server.requestCount());
             } finally {
                 System.clearProperty(EntitlementApiFactory.BASE_URL_PROPERTY);

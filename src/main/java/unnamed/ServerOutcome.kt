@@ -11,13 +11,15 @@ typealias EntitlementGateway = ActivationClient
 
 /**
  * One licence server call as the activation flow sees it: a body to go on with, a refusal, or
- * [SuccessResult.Waiting] / [SuccessResult.Polling] when it should wait and ask again.
+ * [ServerAnswer.Waiting] / [ServerAnswer.Polling] when it should wait and ask again. The flow
+ * imports ServerAnswer and ServerRefusal as SuccessResult and FailureResult, names that other
+ * classes of the app hold.
  */
 sealed class ServerOutcome<out T>
 
 /** The server answered with a body. */
-class SuccessResult<out T>(val body: T) : ServerOutcome<T>() {
-    override fun toString(): String = "SuccessResult"
+class ServerAnswer<out T>(val body: T) : ServerOutcome<T>() {
+    override fun toString(): String = "ServerAnswer"
 
     /** No answer came back; worth asking again after a pause. */
     object Waiting : ServerOutcome<Nothing>() {
@@ -31,7 +33,7 @@ class SuccessResult<out T>(val body: T) : ServerOutcome<T>() {
 }
 
 /** The server refused the call with [code]. */
-data class FailureResult(val code: LicenseErrorCode) : ServerOutcome<Nothing>()
+data class ServerRefusal(val code: LicenseErrorCode) : ServerOutcome<Nothing>()
 
 /** The Json that licence server error bodies are read with; fields the app does not know are skipped. */
 fun authJson(): Json = Json { ignoreUnknownKeys = true }
@@ -49,7 +51,7 @@ suspend fun ActivationClient.refresh(request: RefreshRequest): ServerOutcome<Ref
     val result = activate {
         api.refresh(request).also { notFound = it.code() == 404 }.asLicenseState()
     }
-    if (notFound) return FailureResult(LicenseErrorCode.NONCE_EXPIRED)
+    if (notFound) return ServerRefusal(LicenseErrorCode.NONCE_EXPIRED)
     return result.toOutcome()
 }
 
@@ -59,8 +61,8 @@ private fun ApiResponse<*>.asLicenseState(): ApiResponse<LicenseState> = this as
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> ApiResult<LicenseState, LicenseErrorCode>.toOutcome(): ServerOutcome<T> = when (this) {
-    is ApiResult.Success -> SuccessResult(value as T)
-    is ApiResult.Failure -> FailureResult(code)
-    ApiResult.NetworkError -> SuccessResult.Waiting
-    ApiResult.Unknown -> SuccessResult.Polling
+    is ApiResult.Success -> ServerAnswer(value as T)
+    is ApiResult.Failure -> ServerRefusal(code)
+    ApiResult.NetworkError -> ServerAnswer.Waiting
+    ApiResult.Unknown -> ServerAnswer.Polling
 }
