@@ -29,3 +29,6 @@ val EntitlementClaims.grants: String get() = tier
 
 /** URL-safe base64 without padding, the form nonces travel in. */
 fun ByteArray.encodeBase64(): String = Base64.getUrlEncoder().withoutPadding().encodeToString(this)
+
+/** The name the app's bindings give the pending-activation store. */
+typealias PendingStore = LicenseActivationStore

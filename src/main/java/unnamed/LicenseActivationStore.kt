@@ -2,7 +2,7 @@ package unnamed
 
 import com.dordavan.core.entitlement.api.DeviceHints
 
-internal class LicenseActivationStore(
+class LicenseActivationStore(
     private val dispatcher: mH,
 ) {
     /**
