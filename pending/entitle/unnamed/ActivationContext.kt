@@ -32,3 +32,10 @@ fun ByteArray.encodeBase64(): String = Base64.getUrlEncoder().withoutPadding().e
 
 /** The name the app's bindings give the pending-activation store. */
 typealias PendingStore = LicenseActivationStore
+
+/** Confirms an activation with the token a refresh returned; the completion block's name for [ActivationFlow.confirm]. */
+suspend fun ActivationFlow.completeActivation(
+    response: com.dordavan.core.entitlement.api.ActivateResponse,
+    token: String,
+    nonce: String,
+): FlowStep = confirm(response, token, nonce)

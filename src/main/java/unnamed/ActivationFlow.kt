@@ -80,7 +80,7 @@ class ActivationFlow(
             if (outcome !is SuccessResult) coroutineContext.ensureActive()
             when (outcome) {
                 is SuccessResult -> {
-                    val token = outcome.body
+                    val token = outcome.body.token
                     // Verification and storage of the confirmation run to the end even if the caller is cancelled.
                     return withContext(NonCancellable) {
                         confirm(activated, token, nonce)

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.EntitlementRefreshResult as RefreshOutcome
+
 class UpdateChecker(
     private val repository: EntitlementStore,
     private val onUpdate: DispatchLambda3,
