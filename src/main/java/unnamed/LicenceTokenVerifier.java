@@ -187,7 +187,7 @@ public final class LicenceTokenVerifier {
         // would change the bytes and fail verification.
         byte[] signedInput = StringUtils.join(headerSeg, ".", payloadSeg).getBytes(Charsets.b);
         Intrinsics.checkNotNullExpressionValue(signedInput, "getBytes(...)");
-        String algorithm = AsnIntegerCodec.SIGNATURE_ALGORITHM;
+        String algorithm = AsnIntegerCodec.ENCODED_STRING;
         ECPublicKey publicKey = (ECPublicKey)key.publicKey.getValue();
 
         // Raw 64-byte r||s signature re-encoded as a DER SEQUENCE of two INTEGERs
