@@ -3,7 +3,7 @@ package unnamed;
 
 /** The minified name of {@link Unit}; the class of its single instance. */
 public final class NW1 extends UnitValue {
-    public static final NW1 a = SHARED;
+    public static NW1 a;
 
     NW1() {
     }

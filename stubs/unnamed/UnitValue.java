@@ -3,8 +3,8 @@ package unnamed;
 
 /** Another name of {@link Unit}; holds the same single instance. */
 public class UnitValue extends Unit {
-    public static final UnitValue INSTANCE = SHARED;
-    public static final UnitValue instance = SHARED;
+    public static UnitValue INSTANCE;
+    public static UnitValue instance;
 
     UnitValue() {
     }
