@@ -17,11 +17,11 @@ public interface kE extends CoroutineContext2 {
     }
 
     default kE i0(jE key) {
-        return (kE) minusKey(key);
+        return CoroutineContextView.of(minusKey(key));
     }
 
     default kE E(kE context) {
-        return (kE) plus(context);
+        return CoroutineContextView.of(plus(context));
     }
 
     @Override
