@@ -12,6 +12,7 @@ import com.dordavan.core.connections.api.MdbListRatingDto;
 import com.dordavan.core.connections.storage.ImportCheckpoint;
 import com.dordavan.core.connections.api.MdbListWatchlistPageDto;
 import com.dordavan.core.connections.api.TraktSearchResultDto;
+import com.dordavan.feature.details.shared.TvDetailsLaunchArgs;
 import com.dordavan.source.m3u.M3uConfig;
 import com.dordavan.source.stalker.model.StalkerSeriesItem;
 
@@ -25,6 +26,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.JsonPrimitive;
 import unnamed.IdentityProfile;
+import unnamed.MediaKind;
 import unnamed.StringSerializer;
 import unnamed.SyncPhase;
 import org.junit.Test;
@@ -143,5 +145,28 @@ public class JsonRoundTripTest {
         assertEquals(SyncPhase.EPISODES, trakt.phase);
         assertEquals(3, trakt.nextPage);
         assertEquals(SyncPhase.DONE, ((ImportCheckpoint) checkpoints.get("mdblist")).phase);
+    }
+
+    @Test
+    public void launchArgumentsTravelAsJson() {
+        // The details screen gets its arguments as a JSON string extra.
+        KSerializer serializer = TvDetailsLaunchArgs.serializer();
+        TvDetailsLaunchArgs args = (TvDetailsLaunchArgs) roundTrip(JSON, serializer,
+                "{\"itemId\":\"m1\",\"providerId\":\"xtream\",\"instanceId\":\"a\",\"title\":\"Heat\",\"kind\":\"MOVIE\","
+                        + "\"year\":1995,\"genres\":[\"Crime\",\"Drama\"],\"openedFromRelated\":true}");
+        assertEquals(MediaKind.MOVIE, args.kind);
+        assertEquals(Integer.valueOf(1995), args.year);
+        assertEquals("[Crime, Drama]", args.genres.toString());
+        assertTrue(args.openedFromRelated);
+        assertNull(args.posterUrl);
+        String written = JSON.encodeToString(serializer, args);
+        assertTrue(written.startsWith("{\"itemId\":\"m1\""));
+        assertTrue(written.contains("\"kind\":\"MOVIE\""));
+        try {
+            JSON.decodeFromString(serializer, "{\"itemId\":\"m1\",\"providerId\":\"xtream\",\"instanceId\":\"a\",\"title\":\"Heat\"}");
+            fail("kind is required");
+        } catch (MissingFieldException expected) {
+            assertEquals("[kind]", expected.getMissingFields().toString());
+        }
     }
 }
