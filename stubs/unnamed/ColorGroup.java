@@ -4,6 +4,10 @@ package unnamed;
 /** Compose members of ColorGroup; members of other libraries merged under this name are not here. */
 public class ColorGroup {
     public static final b80 RectangleShape = new b80();
+    public static Object nextRemembered(Object a0, Object a1, Object a2) {
+        ((Composer) a1).startReplaceGroup(((Number) a0).intValue());
+        return ((Composer) a1).rememberedValue();
+    }
 
     protected ColorGroup() {
     }

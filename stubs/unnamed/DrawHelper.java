@@ -3,7 +3,10 @@ package unnamed;
 
 /** Compose members of DrawHelper; members of other libraries merged under this name are not here. */
 public class DrawHelper {
-
+    public static Object nextRemembered(Object a0, Object a1, Object a2) {
+        ((Composer) a1).startReplaceGroup(((Number) a0).intValue());
+        return ((Composer) a1).rememberedValue();
+    }
 
     protected DrawHelper() {
     }

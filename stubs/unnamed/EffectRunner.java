@@ -6,6 +6,9 @@ public class EffectRunner {
     public static void LaunchedEffect(Object a0, Object a1, Object a2) {
         Effects.launchedAny(a0, a1, a2);
     }
+    public static void RestartEffect(Object a0, Object a1, Object a2) {
+        Effects.launchedAny(a0, a1, a2);
+    }
     public static int compositeKeyHash(Object a0) {
         long hash = ((Composer) a0).compoundKeyHash;
         return (int) (hash ^ (hash >>> 32));

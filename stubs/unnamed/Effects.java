@@ -44,7 +44,11 @@ public final class Effects {
                 key = argument;
             }
         }
-        launched(block, composer, key);
+        if (key instanceof Object[]) {
+            launched(block, composer, (Object[]) key);
+        } else {
+            launched(block, composer, key);
+        }
     }
 
     /** {@code DisposableEffect(keys) { block }}: {@code block} takes the effect scope and returns what to run on dispose. */

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The state that {@code mutableStateOf} makes: a served-runtime snapshot state under the tree's state names. */
-public final class sP0 implements OG0, MutableValue {
+public final class sP0 implements OG0, MutableValue, MutableIntState {
     /** The served runtime's state that records reads and writes. */
     public final androidx.compose.runtime.MutableState<Object> runtime;
 
