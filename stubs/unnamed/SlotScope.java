@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The scope handed to content slots that take one; layout scope functions are inert. */
-public final class SlotScope {
+public final class SlotScope implements c91, fi0, Bc {
     public static final SlotScope INSTANCE = new SlotScope();
 
     private SlotScope() {
