@@ -9,6 +9,9 @@ public class Ci0 {
     public static float j(Object a0, Object a1) {
         return Math.max(((Number) a0).floatValue(), ((Number) a1).floatValue());
     }
+    public static float m(Object a0, Object a1, Object a2) {
+        return Math.max(((Number) a1).floatValue(), Math.min(((Number) a2).floatValue(), ((Number) a0).floatValue()));
+    }
     public static int n(Object a0, Object a1, Object a2) {
         return Math.max(((Number) a1).intValue(), Math.min(((Number) a2).intValue(), ((Number) a0).intValue()));
     }

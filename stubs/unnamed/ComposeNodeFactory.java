@@ -6,6 +6,12 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
     public static UiModifier composed(Object a0, Object a1) {
         return InertModifier.of("ComposeNodeFactory.composed", a0, a1);
     }
+    public static int eventType(Object a0) {
+        return a0 instanceof android.view.KeyEvent ? (((android.view.KeyEvent) a0).getAction() == android.view.KeyEvent.ACTION_DOWN ? 2 : 1) : 0;
+    }
+    public static int getType(Object a0) {
+        return a0 instanceof android.view.KeyEvent ? (((android.view.KeyEvent) a0).getAction() == android.view.KeyEvent.ACTION_DOWN ? 2 : 1) : 0;
+    }
     public static IconImage historyIcon() {
         return InertValues.of(IconImage.class);
     }

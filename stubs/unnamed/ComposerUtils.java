@@ -18,6 +18,11 @@ public final class ComposerUtils {
         return kj0.G(flags);
     }
 
+    /** Packs a text range: start in the high 32 bits, end in the low. */
+    public static long packRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+
     public static int updateFlags(int flags) {
         return kj0.G(flags);
     }
