@@ -24,6 +24,30 @@ class CatalogDao(@JvmField val database: a71) {
 
     suspend fun countSeries(instanceId: String): Int = countByInstance("series", instanceId)
 
+    /** Staged movies of a generation (MediaKind ordinal 0). */
+    suspend fun countFirstKindRows(generationId: Long): Int = countStaged("mirror_stage_movie", generationId)
+
+    /** Staged series of a generation (MediaKind ordinal 1). */
+    suspend fun countSecondKindRows(generationId: Long): Int = countStaged("mirror_stage_series", generationId)
+
+    /** Staged channels of a generation (MediaKind ordinal 3, LIVE). */
+    suspend fun countFourthKindRows(generationId: Long): Int = countStaged("mirror_stage_channel", generationId)
+
+    /**
+     * Search rows of the given kinds (MediaKind names) for the instance's sources. The search
+     * table holds source keys as text.
+     */
+    suspend fun countByKinds(providerId: String, instanceId: String, kinds: List<String>): Int =
+        DaoQueries.count(
+            database,
+            "SELECT COUNT(*) FROM `catalog_fts` WHERE kind IN (${DaoQueries.placeholders(kinds.size)}) AND source_key IN " +
+                "(SELECT CAST(source_key AS TEXT) FROM source WHERE provider_id = ? AND instance_id = ?)",
+            kinds + listOf(providerId, instanceId),
+        )
+
+    private suspend fun countStaged(table: String, generationId: Long): Int =
+        DaoQueries.count(database, "SELECT COUNT(*) FROM `$table` WHERE generation_id = ?", listOf(generationId))
+
     private suspend fun countBySourceKey(table: String, sourceKey: Long): Int =
         DaoQueries.count(database, "SELECT COUNT(*) FROM `$table` WHERE source_key = ?", listOf(sourceKey))
 

@@ -1,0 +1,50 @@
+package unnamed
+
+/**
+ * DAO over the guide's programmes (epg_programme), the keys of its sources (epg_source_key) and
+ * the days stored in full (epg_day_complete) that DordavanDatabase.epgDao() hands out. Programme
+ * and day rows carry a source's numeric key; callers name the source by its id.
+ */
+class EpgDao(@JvmField val database: a71) : EpgDaoContract {
+    /** The same database under the name the Kotlin callers use. */
+    @JvmField
+    val db: a71 = database
+
+    /** The ids of every source that has a key. */
+    suspend fun listEpgSourceKeyIds(): List<String> =
+        DaoQueries.read(database, "SELECT source_id FROM epg_source_key ORDER BY epg_key", emptyList()) { cursor ->
+            buildList { while (cursor.moveToNext()) add(cursor.getString(0)) }
+        }
+
+    suspend fun deleteMappingByEpgSourceKey(sourceId: String): Int =
+        DaoQueries.write(database, "DELETE FROM epg_source_key WHERE source_id = ?", listOf(sourceId))
+
+    /** How many programmes the source has stored. */
+    suspend fun countByEpgKey(sourceId: String): Int =
+        DaoQueries.count(database, "SELECT COUNT(*) FROM epg_programme WHERE source_key = $SOURCE_KEY_OF_ID", listOf(sourceId))
+
+    /** The channel ids that the source has programmes for. */
+    suspend fun storedChannelIds(sourceId: String): List<String> =
+        DaoQueries.read(
+            database,
+            "SELECT DISTINCT channel_id FROM epg_programme WHERE source_key = $SOURCE_KEY_OF_ID",
+            listOf(sourceId),
+        ) { cursor -> buildList { while (cursor.moveToNext()) add(cursor.getString(0)) } }
+
+    suspend fun selectStoredChannelIds(sourceId: String): List<String> = storedChannelIds(sourceId)
+
+    suspend fun getStoredChannelIds(sourceId: String): List<String> = storedChannelIds(sourceId)
+
+    /** True when the day starting at dayStart is stored in full for the source's channel. */
+    suspend fun isDayComplete(sourceId: String, channelId: String, dayStart: Long): Boolean =
+        DaoQueries.count(
+            database,
+            "SELECT COUNT(*) FROM epg_day_complete WHERE source_key = $SOURCE_KEY_OF_ID AND channel_id = ? AND day_start = ?",
+            listOf(sourceId, channelId, dayStart),
+        ) > 0
+
+    private companion object {
+        /** The numeric key of the source whose id is bound at this place. */
+        const val SOURCE_KEY_OF_ID = "(SELECT epg_key FROM epg_source_key WHERE source_id = ?)"
+    }
+}
