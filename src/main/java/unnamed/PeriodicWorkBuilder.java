@@ -19,26 +19,26 @@ public final class PeriodicWorkBuilder extends WorkRequestBuilder {
         long millis = timeUnit.toMillis(j);
         trackingContext.getClass();
         if (millis < 900000) {
-            TaggedStrategy.getInstance().getClass();
+            androidx.work.Logger.get().getClass();
         }
         // Interval and flex both start from the requested period, each floored at 900000 ms (15
         // minutes).
-        long i = AppHelpers2.atLeast(millis, 900000L);
-        long i2 = AppHelpers2.atLeast(millis, 900000L);
+        long i = kotlin.ranges.RangesKt.coerceAtLeast(millis, 900000L);
+        long i2 = kotlin.ranges.RangesKt.coerceAtLeast(millis, 900000L);
         if (i < 900000) {
-            TaggedStrategy.getInstance().getClass();
+            androidx.work.Logger.get().getClass();
         }
-        trackingContext.intervalDuration = AppHelpers2.atLeast(i, 900000L);
+        trackingContext.intervalDuration = kotlin.ranges.RangesKt.coerceAtLeast(i, 900000L);
         if (i2 < 300000) {
-            TaggedStrategy.getInstance().getClass();
+            androidx.work.Logger.get().getClass();
         }
         if (i2 > trackingContext.intervalDuration) {
-            TaggedStrategy.getInstance().getClass();
+            androidx.work.Logger.get().getClass();
         }
         // Flex is clamped between 300000 ms and the interval. Because i2 equals i here, flex
         // always ends up equal to the interval. For example, 10 minutes gives 900000 for both, and
         // 1 hour gives 3600000 for both.
-        trackingContext.flexDuration = AppHelpers2.clampLong(i2, 300000L, trackingContext.intervalDuration);
+        trackingContext.flexDuration = kotlin.ranges.RangesKt.coerceIn(i2, 300000L, trackingContext.intervalDuration);
     }
 
     @Override
