@@ -24,6 +24,6 @@ public enum AudioBadge {
 
     static {
         Companion = new AudioBadge$Companion();
-        lazyDelegate = gi0.P(Lj0.PUBLICATION, new N1(3));
+        lazyDelegate = new EnumSerializerLazy("com.dordavan.core.domain.model.AudioBadge", values());
     }
 }

@@ -16,6 +16,6 @@ public enum CacheStatus {
     public final static Object lazyDefault;
 
     static {
-        lazyDefault = ComposeHelpers.createStateByPolicy(LazyMode.PUBLICATION,new ProviderFactory(6));
+        lazyDefault = new EnumSerializerLazy("com.dordavan.core.domain.model.CacheStatus", values());
     }
 }

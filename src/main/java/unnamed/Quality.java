@@ -16,7 +16,7 @@ public enum Quality {
     /**
      * PUBLICATION may run the initializer concurrently, but only one serializer is kept.
      */
-    public static final Object $cachedSerializer$delegate = ComposeHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer(20));
+    public static final Object $cachedSerializer$delegate = new EnumSerializerLazy("com.dordavan.core.domain.model.Quality", values());
 
     Quality() {}
 }

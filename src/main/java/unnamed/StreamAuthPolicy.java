@@ -14,6 +14,6 @@ public enum StreamAuthPolicy {
         Companion = new StreamAuthPolicy$Companion();
         // The serializer is built on first request. With PUBLICATION, racing threads may each
         // build one, but all of them receive the first value stored.
-        LAZY_VALUE = ComposeHelpers.createStateByPolicy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer(3));
+        LAZY_VALUE = new EnumSerializerLazy("com.dordavan.core.domain.model.StreamAuthPolicy", values());
     }
 }

@@ -14,5 +14,5 @@ public enum StreamDelivery {
 	public static final StreamDelivery$Companion Companion =
 		new StreamDelivery$Companion();
 	public static final Object stateByPolicy =
-		gi0.P(Lj0.PUBLICATION, new Clock4(4));
+		new EnumSerializerLazy("com.dordavan.core.domain.model.StreamDelivery", values());
 }

@@ -15,7 +15,7 @@ public enum VideoCodec {
     /**
      * Publication-mode lazy: racing threads may each build the value, but one result is kept.
      */
-    public static final Object lazyValue = gi0.P(Lj0.PUBLICATION, new ProviderFactory(8));
+    public static final Object lazyValue = new EnumSerializerLazy("com.dordavan.core.domain.model.Codec", values());
 
     VideoCodec() {}
 }

@@ -3,12 +3,12 @@ package com.dordavan.core.domain.model;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.AudioBadge;
-import unnamed.xh0;
+import unnamed.Lazy;
 
 public final class AudioBadge$Companion {
     public final KSerializer serializer() {
         // Fetches the serializer through AudioBadge.lazyDelegate on every call; it is not stored
         // here.
-        return (KSerializer) ((xh0) AudioBadge.lazyDelegate).getValue();
+        return (KSerializer) ((Lazy) AudioBadge.lazyDelegate).getValue();
     }
 }

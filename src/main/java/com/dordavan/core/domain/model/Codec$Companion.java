@@ -8,6 +8,6 @@ import unnamed.VideoCodec;
 public final class Codec$Companion {
     public final KSerializer serializer() {
         // The Lazy builds the serializer on first use and returns that same instance afterwards.
-        return (KSerializer) ((Lazy) VideoCodec.$cachedSerializer$delegate).getValue();
+        return (KSerializer) ((Lazy) VideoCodec.lazyValue).getValue();
     }
 }

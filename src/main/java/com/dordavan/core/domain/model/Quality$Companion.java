@@ -8,6 +8,6 @@ import unnamed.Quality;
 public final class Quality$Companion {
     public final KSerializer serializer() {
         // Quality keeps its serializer in lazyDefault; the cast assumes a KSerializer.
-        return (KSerializer) ((LazyValue) Quality.lazyDefault).getValue();
+        return (KSerializer) ((LazyValue) Quality.$cachedSerializer$delegate).getValue();
     }
 }

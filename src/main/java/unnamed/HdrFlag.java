@@ -13,8 +13,7 @@ public enum HdrFlag {
 
     public static final HdrFlag$Companion Companion = new HdrFlag$Companion();
 
-    /** The enum serializer, built on first use; HdrFlag$Companion.serializer() reads it. */
-    public static final kotlin.Lazy<Object> $cachedSerializer$delegate = kotlin.LazyKt.lazy(
-            kotlin.LazyThreadSafetyMode.PUBLICATION,
-            () -> EnumSerializers.create("com.dordavan.core.domain.model.HdrFlag", values()));
+    /** The enum serializer, made on first use; HdrFlag$Companion.serializer() reads it. */
+    public static final Lazy $cachedSerializer$delegate =
+            new EnumSerializerLazy("com.dordavan.core.domain.model.HdrFlag", values());
 }
