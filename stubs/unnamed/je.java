@@ -5,7 +5,6 @@ package unnamed;
 public class je {
     public static final bi A = InertValues.of(bi.class);
     public static final bi B = InertValues.of(bi.class);
-    public static final jE U = InertValues.of(jE.class);
     public static final di o = InertValues.of(di.class);
     public static final di p = InertValues.of(di.class);
     public static final di q = InertValues.of(di.class);
@@ -15,6 +14,7 @@ public class je {
     public static final di u = InertValues.of(di.class);
     public static final di v = InertValues.of(di.class);
     public static final di w = InertValues.of(di.class);
+    public static final ci x = InertValues.of(ci.class);
     public static final ci y = InertValues.of(ci.class);
 
     protected je() {
