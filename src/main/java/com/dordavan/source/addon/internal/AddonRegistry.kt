@@ -1,0 +1,44 @@
+package com.dordavan.source.addon.internal
+
+import com.dordavan.source.addon.model.AddonManifest
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * The manifests of the add-ons in use, by manifest URL. A manifest is loaded on first use and
+ * again once it is older than [maxAgeMillis]; when reloading fails, the old one is kept.
+ */
+class AddonRegistry(
+    private val maxAgeMillis: Long = DEFAULT_MAX_AGE_MILLIS,
+    private val clock: () -> Long = System::currentTimeMillis,
+) {
+    private class Entry(val manifest: AddonManifest, val loadedAt: Long)
+
+    private val mutex = Mutex()
+    private val manifests = HashMap<String, Entry>()
+
+    /** The manifest at [manifestUrl], from the cache or from [load]. */
+    suspend fun manifest(manifestUrl: String, load: suspend (String) -> AddonManifest): AddonManifest {
+        val cached = mutex.withLock { manifests[manifestUrl] }
+        if (cached != null && clock() - cached.loadedAt < maxAgeMillis) return cached.manifest
+        val loaded = try {
+            load(manifestUrl)
+        } catch (e: java.util.concurrent.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (cached != null) return cached.manifest
+            throw e
+        }
+        mutex.withLock { manifests[manifestUrl] = Entry(loaded, clock()) }
+        return loaded
+    }
+
+    /** Forgets a manifest, so the next use loads it again. */
+    suspend fun forget(manifestUrl: String) {
+        mutex.withLock { manifests.remove(manifestUrl) }
+    }
+
+    companion object {
+        const val DEFAULT_MAX_AGE_MILLIS: Long = 6 * 60 * 60 * 1000L
+    }
+}
