@@ -18,6 +18,6 @@ public enum MediaKind {
     public static final Object lazySerializer;
 
     static {
-        lazySerializer = ComposeHelpers.createStateByPolicy(LazyMode.PUBLICATION, new ProvidedValueFactory(11));
+        lazySerializer = LazyHelpers.lazy(LazyMode.PUBLICATION, () -> EnumSerializers.create("com.dordavan.core.domain.model.MediaKind", values()));
     }
 }
