@@ -46,6 +46,33 @@ public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.Co
         return invokeSuspend(result);
     }
 
+    /**
+     * Kotlin's start of a suspend function of no arguments, which is a Function1 of its
+     * continuation: a first frame that calls it with itself as the continuation, as Kotlin does
+     * for suspend functions that are not its own compiled lambdas.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public kotlin.coroutines.Continuation<kotlin.Unit> create(kotlin.coroutines.Continuation<?> completion) {
+        if (!(this instanceof kotlin.jvm.functions.Function1)) {
+            return super.create(completion);
+        }
+        kotlin.jvm.functions.Function1<Object, Object> function = (kotlin.jvm.functions.Function1<Object, Object>) this;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation<?>) new ContinuationImpl(completion) {
+            private boolean started;
+
+            @Override
+            public Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
+                if (started) {
+                    return result;
+                }
+                started = true;
+                return function.invoke(this);
+            }
+        };
+    }
+
     /** Public, as the compiled frames that call it after completing expect. */
     @Override
     public void releaseIntercepted() {
