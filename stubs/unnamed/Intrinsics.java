@@ -1,4 +1,4 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics under its renamed names.
+// Stand-in for kotlin.jvm.internal.Intrinsics (and Compose's onKeyEvent that R8 merged into it) under its renamed names.
 package unnamed;
 
 /**
@@ -68,5 +68,17 @@ public class Intrinsics {
 
     public static void U(String propertyName) {
         throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /**
+     * R8 merged Compose's Modifier.onKeyEvent into this class: the modifier with a key handler,
+     * as {@link KeyModifiers#onKeyEvent} makes it.
+     */
+    public static UiModifier onKeyEvent(Object modifier, Object onKeyEvent) {
+        return KeyModifiers.onKeyEvent(modifier, onKeyEvent);
+    }
+
+    public static UiModifier L(Object modifier, Object onKeyEvent) {
+        return onKeyEvent(modifier, onKeyEvent);
     }
 }
