@@ -7,9 +7,16 @@ import java.util.RandomAccess;
 /** The groups' texts of one match, read-only; index 0 is the whole match. */
 public class MatchGroups extends AbstractList<String> implements RandomAccess {
     private final String[] values;
+    private final IntRange[] ranges;
 
-    MatchGroups(String[] values) {
+    MatchGroups(String[] values, IntRange[] ranges) {
         this.values = values;
+        this.ranges = ranges;
+    }
+
+    /** Group index's text and range, or null when the group took no part in the match. */
+    public MatchGroup getRange(int index) {
+        return ranges[index] == null ? null : new MatchGroup(values[index], ranges[index]);
     }
 
     @Override

@@ -23,11 +23,13 @@ public abstract class RegexMatch {
         this.value = matcher.group();
         this.range = new IntRange(matcher.start(), matcher.end() - 1, 1);
         String[] values = new String[matcher.groupCount() + 1];
+        IntRange[] ranges = new IntRange[values.length];
         for (int index = 0; index < values.length; index++) {
             String group = matcher.group(index);
             values[index] = group == null ? "" : group;
+            ranges[index] = group == null ? null : new IntRange(matcher.start(index), matcher.end(index) - 1, 1);
         }
-        this.groups = new Wt0(values);
+        this.groups = new Wt0(values, ranges);
     }
 
     public final String value() {

@@ -3,7 +3,7 @@ package unnamed;
 
 /** The minified name of {@link MatchGroups}; the class every match's groups are made as. */
 public final class Wt0 extends MatchGroups {
-    Wt0(String[] values) {
-        super(values);
+    Wt0(String[] values, IntRange[] ranges) {
+        super(values, ranges);
     }
 }
