@@ -91,6 +91,11 @@ public class CollectionUtils {
         return collectionSizeOrDefault(elements, defaultSize);
     }
 
+    /** The valid indices of a collection, 0 to size - 1. */
+    public static IndexRange getIndices(Collection elements) {
+        return new IndexRange(0, elements.size() - 1);
+    }
+
     public static int lastIndex(List list) {
         return list.size() - 1;
     }
