@@ -13,16 +13,32 @@ public class ComposeHelpers extends ComposeNodeKeys {
         return gi0.S(a0);
     }
     public static UiModifier endGroupWithFocusHandler(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        return InertModifier.of("ComposeHelpers.endGroupWithFocusHandler", a0, a1, a2, a3, a4);
+        Composer c = (Composer) a0;
+        c.end(Boolean.TRUE.equals(a1));
+        UiModifier modifier = InertModifier.of("onFocusChanged", a2, a3);
+        c.startReplaceGroup(((Number) a4).intValue());
+        return modifier;
     }
     public static UiModifier endGroupWithHandler(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        return InertModifier.of("ComposeHelpers.endGroupWithHandler", a0, a1, a2, a3, a4);
+        Composer c = (Composer) a0;
+        c.end(Boolean.TRUE.equals(a1));
+        UiModifier modifier = Modifiers.onKey(a2, a3);
+        c.startReplaceGroup(((Number) a4).intValue());
+        return modifier;
     }
     public static UiModifier focusChangedInGroup(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        return InertModifier.of("ComposeHelpers.focusChangedInGroup", a0, a1, a2, a3, a4);
+        Composer c = (Composer) a0;
+        c.end(Boolean.TRUE.equals(a1));
+        UiModifier modifier = InertModifier.of("onFocusChanged", a2, a3);
+        c.startReplaceGroup(((Number) a4).intValue());
+        return modifier;
     }
     public static UiModifier keyEventModifier(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        return InertModifier.of("ComposeHelpers.keyEventModifier", a0, a1, a2, a3, a4);
+        Composer c = (Composer) a0;
+        c.end(Boolean.TRUE.equals(a1));
+        UiModifier modifier = Modifiers.onKey(a2, a3);
+        c.startReplaceGroup(((Number) a4).intValue());
+        return modifier;
     }
     public static sP0 mutableStateOf(Object a0) {
         return gi0.S(a0);

@@ -16,7 +16,7 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
         return InertValues.of(IconImage.class);
     }
     public static UiModifier resolveModifier(Object a0, Object a1) {
-        return InertModifier.of("ComposeNodeFactory.resolveModifier", a0, a1);
+        return Updater.materialize((Composer) a0, (Modifier) a1);
     }
     public static UiModifier withClick(Object a0, Object a1) {
         return InertModifier.of("ComposeNodeFactory.withClick", a0, a1);

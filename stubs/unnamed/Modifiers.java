@@ -32,6 +32,12 @@ public final class Modifiers {
         return modifier instanceof Modifier ? ((Modifier) modifier).then(click) : click;
     }
 
+    /** {@code modifier.onKeyEvent(handler)}: the node passes key events to {@code handler}. */
+    public static UiModifier onKey(Object modifier, Object handler) {
+        UiModifier key = SemanticsModifiers.onKey(handler);
+        return modifier instanceof Modifier ? ((Modifier) modifier).then(key) : key;
+    }
+
     /** {@code modifier.focusRequester(requester)}: the node is the target of the requester. */
     public static UiModifier focusRequester(Object modifier, Object requester) {
         UiModifier target = SemanticsModifiers.focusRequester(requester);

@@ -75,6 +75,9 @@ public class PaddingModifier {
     public static UiModifier paddingWithMask(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
         return InertModifier.of("PaddingModifier.paddingWithMask", a0, a1, a2, a3, a4, a5);
     }
+    public static void spacer(Object a0, Object a1) {
+        UiNodes.leaf((Composer) a0, Modifiers.of("layout", a1));
+    }
 
     protected PaddingModifier() {
     }

@@ -3,6 +3,9 @@ package unnamed;
 
 /** Compose members of Spacers; members of other libraries merged under this name are not here. */
 public class Spacers {
+    public static void spacer(Object a0, Object a1) {
+        UiNodes.leaf((Composer) a0, Modifiers.of("layout", a1));
+    }
     public static void spacer(Object a0, Object a1, Object a2) {
         UiNodes.leaf((Composer) a1, Modifiers.of("layout", a0));
     }
