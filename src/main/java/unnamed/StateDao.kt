@@ -37,4 +37,22 @@ class StateDao(@JvmField val database: a71) {
                 "category_count = ?, kind_scope = ? WHERE generation_id = ?",
             listOf(channelCount, movieCount, seriesCount, categoryCount, kindScope, generationId),
         )
+
+    /** Sets a generation's status and the category of its failure (null when none). */
+    suspend fun updateStatus(generationId: Long, status: String, failureCategory: String?): Int =
+        DaoQueries.write(
+            database,
+            "UPDATE mirror_generation SET status = ?, failure_category = ? WHERE generation_id = ?",
+            listOf(status, failureCategory, generationId),
+        )
+
+    /** Removes every generation of the instance and its state row, in one transaction. */
+    suspend fun clearAll(providerId: String, instanceId: String): Int =
+        DaoQueries.write(
+            database,
+            listOf(
+                "DELETE FROM mirror_generation WHERE provider_id = ? AND instance_id = ?" to listOf<Any?>(providerId, instanceId),
+                "DELETE FROM mirror_instance_state WHERE provider_id = ? AND instance_id = ?" to listOf<Any?>(providerId, instanceId),
+            ),
+        )
 }
