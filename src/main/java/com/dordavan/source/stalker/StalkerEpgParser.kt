@@ -1,0 +1,344 @@
+package com.dordavan.source.stalker
+
+import com.dordavan.core.domain.model.BrowseCatalog
+import com.dordavan.core.domain.model.CatalogRequest
+import com.dordavan.core.domain.model.CatalogResult
+import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.core.domain.model.SourceTag
+import com.dordavan.core.domain.model.StreamOption
+import com.dordavan.source.api.SourceInstance
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import unnamed.CacheStatus
+import unnamed.EntitlementStatus
+import unnamed.EpgProgramme
+import unnamed.HdrFlag
+import unnamed.InvalidConfigException
+import unnamed.MediaKind
+import unnamed.PlaybackKind
+import unnamed.PlaybackWatchState
+import unnamed.ProbeResult
+import unnamed.ProgrammeSource
+import unnamed.ProviderFailures
+import unnamed.ProviderLogger
+import unnamed.ProviderSearchQuery
+import unnamed.Quality
+import unnamed.ResourceNotFoundException
+import unnamed.SnapshotCatalog
+import unnamed.SnapshotContent
+import unnamed.SnapshotMode
+import unnamed.SourceConfigState
+import unnamed.SourceJson
+import unnamed.SourceProvider
+import unnamed.SourceRepository2
+import unnamed.SourceUnavailableException
+import unnamed.StalkerPortalClient
+import unnamed.StateFlag
+import unnamed.StreamAuthPolicy
+import unnamed.StreamCategory
+import unnamed.StreamDelivery
+import unnamed.SyncResult
+import unnamed.SyncUnsupported
+import unnamed.text
+import java.util.Base64
+import java.util.concurrent.CancellationException
+
+/**
+ * `stalker` provider: a Stalker (Ministra) portal reached as a MAG set-top box. (The app's
+ * callers name it StalkerEpgParser.) Live channels come from `itv`, movies from `vod`, series
+ * from `series`; a stream URL is asked for at play time with `create_link`, so item ids carry
+ * the portal's command: `live:{id}:{command}`, `movie:{id}:{command}` with the command in
+ * URL-safe base64.
+ */
+class StalkerEpgParser(
+    private val registry: SourceRepository2,
+    private val client: StalkerPortalClient,
+    /** The codec of this provider's backup form of its settings, for the backup screens. */
+    val backupSerializer: PatternSerializer,
+) : SourceProvider, ProgrammeSource {
+
+    override val providerId: String = PROVIDER_ID
+    override val capabilities: Set<StateFlag> =
+        setOf(StateFlag.CATALOG, StateFlag.STREAMS, StateFlag.EPG, StateFlag.SEARCH, StateFlag.GROUPS)
+    override val supportedTypes: Set<MediaKind> = setOf(MediaKind.LIVE, MediaKind.MOVIE)
+    override val snapshotMode: SnapshotMode = SnapshotMode.STAGED_SNAPSHOT
+    override val refreshIntervalMillis: Long? get() = null
+    override val kind: StreamCategory get() = StreamCategory.PROVIDER
+    override val extraFeatures: Set<String> get() = emptySet()
+    override val requiresAccount: Boolean get() = false
+
+    @Suppress("UNCHECKED_CAST")
+    private fun parseConfig(instance: SourceInstance): StalkerConfig = try {
+        SourceJson.json.decodeFromString(StalkerConfig.`$serializer`.INSTANCE as KSerializer<StalkerConfig>, instance.configJson)
+    } catch (e: SerializationException) {
+        throw InvalidConfigException("$providerId[${instance.instanceId}]", e)
+    }
+
+    private suspend fun resolveConfig(instanceId: String): StalkerConfig {
+        val instance = registry.findInstance(providerId, instanceId)
+            ?: throw SourceUnavailableException(providerId, instanceId)
+        if (!instance.isAnyEnabled) throw SourceUnavailableException(providerId, instanceId)
+        return parseConfig(instance)
+    }
+
+    private inline fun <T> guarded(block: () -> T): T = try {
+        block()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        throw ProviderFailures.wrap(providerId, e)
+    }
+
+    override fun handles(item: MediaItem): Boolean = item.sourceTag.providerId == providerId
+
+    override suspend fun capabilitiesFor(instanceId: String): Set<StateFlag> = capabilities
+
+    override suspend fun searchCapabilities(instanceId: String): Set<StateFlag> = capabilities
+
+    /** The portal's type of a kind: itv for live, vod for movies. */
+    private fun portalType(kind: MediaKind): String = if (kind == MediaKind.LIVE) "itv" else "vod"
+
+    private suspend fun categories(config: StalkerConfig, kind: MediaKind): List<Pair<String, String>> {
+        val action = if (kind == MediaKind.LIVE) "get_genres" else "get_categories"
+        return (client.call(config, portalType(kind), action) as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
+            .mapNotNull { category ->
+                val id = category.text("id") ?: return@mapNotNull null
+                // "*" is the portal's "all" pseudo category.
+                if (id == "*") null else id to (category.text("title") ?: id)
+            }
+    }
+
+    override suspend fun catalogs(instanceId: String): List<BrowseCatalog> = try {
+        val config = resolveConfig(instanceId)
+        supportedTypes.flatMap { kind ->
+            val type = portalType(kind)
+            categories(config, kind).map { (id, title) -> BrowseCatalog(kind, "$type/$id", title, type) }
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        emptyList()
+    }
+
+    /** One portal page (1-based) of a category's items, and the total the portal reports. */
+    private suspend fun page(config: StalkerConfig, instanceId: String, kind: MediaKind, categoryId: String, page: Int, search: String?): Pair<List<MediaItem>, Long?> {
+        val parameters = LinkedHashMap<String, String>()
+        parameters[if (kind == MediaKind.LIVE) "genre" else "category"] = categoryId
+        parameters["p"] = page.toString()
+        if (!search.isNullOrBlank()) parameters["search"] = search
+        val js = client.call(config, portalType(kind), "get_ordered_list", parameters) as? JsonObject ?: return emptyList<MediaItem>() to 0L
+        val data = (js["data"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
+        return data.mapNotNull { toMediaItem(it, kind, instanceId) } to js.text("total_items")?.toLongOrNull()
+    }
+
+    override suspend fun catalog(request: CatalogRequest): CatalogResult = guarded {
+        val config = resolveConfig(request.instanceId)
+        val type = request.catalogId.substringBefore('/')
+        val kind = when (type) {
+            "itv" -> MediaKind.LIVE
+            "vod" -> MediaKind.MOVIE
+            else -> throw ResourceNotFoundException(providerId, "catalog '${request.catalogId}'")
+        }
+        val categoryId = request.catalogId.substringAfter('/', "*").ifEmpty { "*" }
+        // The portal's pages are its own size (usually 14); request pages map onto them one to one.
+        val (items, total) = page(config, request.instanceId, kind, categoryId, request.page + 1, request.query)
+        val seen = (request.page.toLong() * PORTAL_PAGE_SIZE) + items.size
+        CatalogResult(items, if (items.isNotEmpty() && (total == null || seen < total)) request.page + 1 else null, total)
+    }
+
+    private fun toMediaItem(entry: JsonObject, kind: MediaKind, instanceId: String): MediaItem? {
+        val id = entry.text("id") ?: return null
+        val command = entry.text("cmd") ?: return null
+        val prefix = if (kind == MediaKind.LIVE) "live" else "movie"
+        val poster = entry.text("logo") ?: entry.text("screenshot_uri")
+        return MediaItem(
+            "$prefix:$id:" + Base64.getUrlEncoder().withoutPadding().encodeToString(command.toByteArray(Charsets.UTF_8)),
+            entry.text("name") ?: id,
+            kind,
+            poster,
+            null,
+            entry.text("year")?.take(4)?.toIntOrNull(),
+            null,
+            entry.text("description"),
+            SourceTag(providerId, instanceId),
+            null,
+            null,
+            null,
+            null,
+            null,
+            emptyList(),
+            entry.text("time")?.toIntOrNull(),
+            if (kind == MediaKind.LIVE) poster else null,
+        )
+    }
+
+    override suspend fun streams(item: MediaItem): List<StreamOption> = guarded {
+        val instanceId = item.sourceTag.instanceId
+        val config = resolveConfig(instanceId)
+        val parts = item.id.split(':', limit = 3)
+        if (parts.size < 3) throw ResourceNotFoundException(providerId, "item '${item.id}'")
+        val live = parts[0] == "live"
+        val command = String(Base64.getUrlDecoder().decode(parts[2]), Charsets.UTF_8)
+        val js = client.call(config, if (live) "itv" else "vod", "create_link", mapOf("cmd" to command)) as? JsonObject
+        val url = js?.text("cmd")?.let { StalkerPortalClient.urlOfCommand(it) }
+            ?: throw ResourceNotFoundException(providerId, "link for '${item.id}'")
+        listOf(
+            StreamOption(
+                url, mapOf("User-Agent" to StalkerPortalClient.BOX_USER_AGENT), Quality.UNKNOWN, null, HdrFlag.NONE, null,
+                null, CacheStatus.NONE, null, null, null, null, item.title, null, "Stalker", emptyList<Any>(),
+                SourceTag(providerId, instanceId), StreamDelivery.DIRECT, if (live) PlaybackKind.LIVE else PlaybackKind.VOD,
+                StreamAuthPolicy.NONE, emptySet<Any>(), parts[1], url, StreamCategory.PROVIDER, false, null, null, null, null,
+                false, false, null,
+            ),
+        )
+    }
+
+    override suspend fun openSnapshot(instanceId: String, types: Set<MediaKind>): SnapshotContent {
+        val config = resolveConfig(instanceId)
+        val kinds = supportedTypes.filter { it in types }
+        val catalogs = kinds.flatMap { kind ->
+            val type = portalType(kind)
+            categories(config, kind).mapIndexed { position, (id, title) -> SnapshotCatalog(kind, "$type/$id", title, position) }
+        }
+        // Every page of the "all" category, read when collected.
+        fun itemsOf(kind: MediaKind): Flow<MediaItem> =
+            if (kind !in kinds) {
+                emptyFlow()
+            } else {
+                flow {
+                    var page = 1
+                    while (page <= MAX_SNAPSHOT_PAGES) {
+                        val (items, total) = page(config, instanceId, kind, "*", page, null)
+                        items.forEach { emit(it) }
+                        if (items.isEmpty() || (total != null && page.toLong() * PORTAL_PAGE_SIZE >= total)) break
+                        page++
+                    }
+                }
+            }
+        return SnapshotContent(catalogs, itemsOf(MediaKind.LIVE), itemsOf(MediaKind.MOVIE), emptyFlow()) {}
+    }
+
+    override suspend fun latest(instanceId: String, kind: MediaKind, limit: Int): List<MediaItem> = emptyList()
+
+    override suspend fun search(query: ProviderSearchQuery): List<MediaItem> {
+        val text = query.text.trim()
+        if (text.isEmpty()) return emptyList()
+        return guarded {
+            val config = resolveConfig(query.instanceId)
+            val kinds = query.kind?.let { listOf(it) }?.filter { it in supportedTypes } ?: supportedTypes.toList()
+            kinds.flatMap { page(config, query.instanceId, it, "*", 1, text).first }.take(query.limit)
+        }
+    }
+
+    override suspend fun searchSuggestions(query: ProviderSearchQuery): List<MediaItem> = search(query.copy(limit = minOf(query.limit, 10)))
+
+    /** The portal's guide of every channel for the window, from `get_epg_info`. */
+    override suspend fun programmes(instanceId: String, from: Long, to: Long): Flow<EpgProgramme> {
+        val config = resolveConfig(instanceId)
+        val hours = ((to - System.currentTimeMillis()) / 3_600_000L).coerceIn(1, MAX_EPG_HOURS)
+        return flow {
+            val js = client.call(config, "itv", "get_epg_info", mapOf("period" to hours.toString())) as? JsonObject
+            val byChannel = js?.get("data") as? JsonObject ?: return@flow
+            for ((channelId, list) in byChannel) {
+                for (entry in entriesOf(list)) {
+                    val start = entry.text("start_timestamp")?.toLongOrNull()?.times(1000) ?: continue
+                    val stop = entry.text("stop_timestamp")?.toLongOrNull()?.times(1000) ?: continue
+                    val title = entry.text("name") ?: continue
+                    if (stop > from && start < to) {
+                        emit(EpgProgramme(channelId, start, stop, title, entry.text("descr"), entry.text("category")))
+                    }
+                }
+            }
+        }
+    }
+
+    private fun entriesOf(element: JsonElement): List<JsonObject> = when (element) {
+        is JsonArray -> element.filterIsInstance<JsonObject>()
+        is JsonObject -> element.values.filterIsInstance<JsonObject>()
+        else -> emptyList()
+    }
+
+    override suspend fun hasEpg(instanceId: String): Boolean = true
+
+    override suspend fun resolvePlayback(item: MediaItem, option: StreamOption, positionMs: Long): StreamOption? = null
+
+    override suspend fun testConnection(instanceId: String): ProbeResult {
+        val instance = registry.findInstance(providerId, instanceId) ?: return ProbeResult.NotConfigured
+        return try {
+            val config = parseConfig(instance)
+            val started = System.currentTimeMillis()
+            val genres = client.call(config, "itv", "get_genres")
+            val elapsed = System.currentTimeMillis() - started
+            if (genres is JsonArray) ProbeResult.Success(elapsed, null) else ProbeResult.Failure(null, "the portal lists no channels")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            ProviderLogger.probeFailed(providerId, instanceId, e)
+            ProbeResult.Error(e.message ?: e.javaClass.simpleName)
+        }
+    }
+
+    override suspend fun continueWatching(instanceId: String): List<MediaItem> = emptyList()
+
+    override suspend fun onPlaybackStarted(item: MediaItem, option: StreamOption) = Unit
+
+    override suspend fun syncProgress(
+        instanceId: String,
+        itemId: String,
+        positionMs: Long,
+        durationMs: Long,
+        state: PlaybackWatchState,
+    ): SyncResult = SyncUnsupported
+
+    override suspend fun clearHistory(instanceId: String) = Unit
+
+    override suspend fun recordWatch(instanceId: String, itemId: String, title: String, positionMs: Long, durationMs: Long): String? = null
+
+    override suspend fun configState(instanceId: String): SourceConfigState {
+        val instance = registry.findInstance(providerId, instanceId) ?: return SourceConfigState.Missing
+        val config = try {
+            parseConfig(instance)
+        } catch (e: Exception) {
+            return SourceConfigState.Invalid()
+        }
+        return when {
+            config.portalUrl.isNullOrBlank() -> SourceConfigState.Incomplete("portalUrl")
+            config.macAddress.isNullOrBlank() -> SourceConfigState.Incomplete("macAddress")
+            StalkerPortalClient.endpointsOf(config.portalUrl).isEmpty() -> SourceConfigState.Invalid()
+            else -> SourceConfigState.Valid
+        }
+    }
+
+    override suspend fun entitlement(item: MediaItem, option: StreamOption, positionMs: Long): EntitlementStatus =
+        EntitlementStatus.NOT_REQUIRED
+
+    override suspend fun reportProgress(item: MediaItem, positionMs: Long, durationMs: Long, completed: Boolean) = Unit
+
+    override suspend fun catchupUrl(instanceId: String, from: Long, to: Long): String? = null
+
+    override suspend fun accountInfo(instanceId: String): Map<String, String>? = null
+
+    override suspend fun genres(instanceId: String, kind: MediaKind): List<String>? = guarded {
+        if (kind !in supportedTypes) return@guarded null
+        categories(resolveConfig(instanceId), kind).map { it.second }
+    }
+
+    companion object {
+        const val PROVIDER_ID = "stalker"
+
+        /** The items per page most portals send. */
+        const val PORTAL_PAGE_SIZE = 14
+
+        /** A snapshot reads at most this many pages of each kind. */
+        const val MAX_SNAPSHOT_PAGES = 2_000
+
+        /** The longest guide window the portal is asked for. */
+        const val MAX_EPG_HOURS = 168L
+    }
+}
