@@ -1,0 +1,302 @@
+package com.dordavan.source.plex
+
+import com.dordavan.core.domain.model.BrowseCatalog
+import com.dordavan.core.domain.model.CatalogRequest
+import com.dordavan.core.domain.model.CatalogResult
+import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.core.domain.model.SourceTag
+import com.dordavan.core.domain.model.StreamOption
+import com.dordavan.source.api.SourceInstance
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import unnamed.CacheStatus
+import unnamed.EntitlementStatus
+import unnamed.HdrFlag
+import unnamed.InvalidConfigException
+import unnamed.MediaKind
+import unnamed.PlaybackKind
+import unnamed.PlaybackWatchState
+import unnamed.PlexClient
+import unnamed.ProbeResult
+import unnamed.ProviderFailures
+import unnamed.ProviderLogger
+import unnamed.ProviderSearchQuery
+import unnamed.Quality
+import unnamed.ResourceNotFoundException
+import unnamed.SnapshotCatalog
+import unnamed.SnapshotContent
+import unnamed.SnapshotMode
+import unnamed.SourceConfigState
+import unnamed.SourceJson
+import unnamed.SourceProvider
+import unnamed.SourceRepository2
+import unnamed.SourceUnavailableException
+import unnamed.StateFlag
+import unnamed.StreamAuthPolicy
+import unnamed.StreamCategory
+import unnamed.StreamDelivery
+import unnamed.SyncResult
+import unnamed.SyncUnsupported
+import unnamed.text
+import java.util.concurrent.CancellationException
+
+/**
+ * `plex` provider: a Plex Media Server the user linked (the app's callers name it
+ * PlexAuthRepository). Movie and show sections are its catalogs (`section/{key}`); item ids are
+ * `movie:{ratingKey}`, `series:{ratingKey}`, `episode:{ratingKey}`; streams are the direct-play
+ * URLs of an item's media parts.
+ */
+class PlexAuthRepository(
+    private val registry: SourceRepository2,
+    private val client: PlexClient,
+) : SourceProvider {
+
+    override val providerId: String = PROVIDER_ID
+    override val capabilities: Set<StateFlag> =
+        setOf(StateFlag.CATALOG, StateFlag.STREAMS, StateFlag.SEARCH, StateFlag.DETAILS, StateFlag.DEVICE_LINK)
+    override val supportedTypes: Set<MediaKind> = setOf(MediaKind.MOVIE, MediaKind.SERIES)
+    override val snapshotMode: SnapshotMode = SnapshotMode.STAGED_SNAPSHOT
+    override val refreshIntervalMillis: Long? get() = null
+    override val kind: StreamCategory get() = StreamCategory.PERSONAL_LIBRARY
+    override val extraFeatures: Set<String> get() = emptySet()
+    override val requiresAccount: Boolean get() = true
+
+    @Suppress("UNCHECKED_CAST")
+    private fun parseConfig(instance: SourceInstance): PlexConfig = try {
+        SourceJson.json.decodeFromString(PlexConfig.`$serializer`.INSTANCE as KSerializer<PlexConfig>, instance.configJson)
+    } catch (e: SerializationException) {
+        throw InvalidConfigException("$providerId[${instance.instanceId}]", e)
+    }
+
+    private suspend fun resolveConfig(instanceId: String): PlexConfig {
+        val instance = registry.findInstance(providerId, instanceId)
+            ?: throw SourceUnavailableException(providerId, instanceId)
+        if (!instance.isAnyEnabled) throw SourceUnavailableException(providerId, instanceId)
+        return parseConfig(instance)
+    }
+
+    private inline fun <T> guarded(block: () -> T): T = try {
+        block()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        throw ProviderFailures.wrap(providerId, e)
+    }
+
+    override fun handles(item: MediaItem): Boolean = item.sourceTag.providerId == providerId
+
+    override suspend fun capabilitiesFor(instanceId: String): Set<StateFlag> = capabilities
+
+    override suspend fun searchCapabilities(instanceId: String): Set<StateFlag> = capabilities
+
+    /** Movie and show sections, with the kind of their items. */
+    private suspend fun sections(config: PlexConfig): List<Triple<String, String, MediaKind>> =
+        client.sections(config).mapNotNull { section ->
+            val key = section.text("key") ?: return@mapNotNull null
+            val kind = when (section.text("type")) {
+                "movie" -> MediaKind.MOVIE
+                "show" -> MediaKind.SERIES
+                else -> return@mapNotNull null
+            }
+            Triple(key, section.text("title") ?: key, kind)
+        }
+
+    override suspend fun catalogs(instanceId: String): List<BrowseCatalog> = try {
+        sections(resolveConfig(instanceId)).map { (key, title, kind) ->
+            BrowseCatalog(kind, "section/$key", title, if (kind == MediaKind.MOVIE) "movie" else "show")
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        emptyList()
+    }
+
+    override suspend fun catalog(request: CatalogRequest): CatalogResult = guarded {
+        val config = resolveConfig(request.instanceId)
+        if (!request.catalogId.startsWith("section/")) throw ResourceNotFoundException(providerId, "catalog '${request.catalogId}'")
+        val key = request.catalogId.removePrefix("section/")
+        val size = if (request.pageSize > 0) request.pageSize else DEFAULT_PAGE_SIZE
+        val start = request.page * size
+        val (entries, total) = client.items(config, key, start, size, request.query)
+        val items = entries.mapNotNull { toMediaItem(it, config, request.instanceId) }
+        val more = if (total != null) start + entries.size < total else entries.size >= size
+        CatalogResult(items, if (more && entries.isNotEmpty()) request.page + 1 else null, total)
+    }
+
+    private fun toMediaItem(entry: JsonObject, config: PlexConfig, instanceId: String): MediaItem? {
+        val ratingKey = entry.text("ratingKey") ?: return null
+        val kind = when (entry.text("type")) {
+            "movie" -> MediaKind.MOVIE
+            "show" -> MediaKind.SERIES
+            "episode" -> MediaKind.EPISODE
+            else -> return null
+        }
+        val prefix = when (kind) {
+            MediaKind.MOVIE -> "movie"
+            MediaKind.SERIES -> "series"
+            else -> "episode"
+        }
+        val guids = (entry["Guid"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().mapNotNull { it.text("id") }
+        val genres = (entry["Genre"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().mapNotNull { it.text("tag") }
+        return MediaItem(
+            "$prefix:$ratingKey",
+            entry.text("title") ?: ratingKey,
+            kind,
+            PlexClient.imageUrl(config, entry.text("thumb")),
+            PlexClient.imageUrl(config, entry.text("art")),
+            entry.text("year")?.toIntOrNull(),
+            null,
+            entry.text("summary"),
+            SourceTag(providerId, instanceId),
+            guids.firstOrNull { it.startsWith("imdb://") }?.removePrefix("imdb://"),
+            guids.firstOrNull { it.startsWith("tmdb://") }?.removePrefix("tmdb://"),
+            if (kind == MediaKind.EPISODE) entry.text("parentIndex")?.toIntOrNull() else null,
+            if (kind == MediaKind.EPISODE) entry.text("index")?.toIntOrNull() else null,
+            entry.text("originallyAvailableAt"),
+            genres,
+            entry.text("duration")?.toLongOrNull()?.let { (it / 60_000).toInt() },
+            null,
+        )
+    }
+
+    /** The episodes of a show item, season by season. */
+    suspend fun episodes(show: MediaItem): List<MediaItem> = guarded {
+        val instanceId = show.sourceTag.instanceId
+        val config = resolveConfig(instanceId)
+        val showKey = show.id.substringAfter(':')
+        client.children(config, showKey).flatMap { season ->
+            val seasonKey = season.text("ratingKey") ?: return@flatMap emptyList()
+            client.children(config, seasonKey).mapNotNull { toMediaItem(it, config, instanceId) }
+        }
+    }
+
+    override suspend fun streams(item: MediaItem): List<StreamOption> = guarded {
+        val instanceId = item.sourceTag.instanceId
+        val config = resolveConfig(instanceId)
+        val ratingKey = item.id.substringAfter(':')
+        if (item.id.startsWith("series:")) return@guarded emptyList()
+        val details = client.metadata(config, ratingKey) ?: throw ResourceNotFoundException(providerId, "item '${item.id}'")
+        (details["Media"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().flatMap { media ->
+            (media["Part"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().mapNotNull { part ->
+                val url = part.text("key")?.let { PlexClient.partUrl(config, it) } ?: return@mapNotNull null
+                val label = listOfNotNull(media.text("videoResolution")?.let { if (it.all(Char::isDigit)) "${it}p" else it.uppercase() }, media.text("videoCodec")).joinToString(" ")
+                StreamOption(
+                    url, emptyMap<String, String>(), Quality.UNKNOWN, null, HdrFlag.NONE, part.text("size")?.toLongOrNull(), null,
+                    CacheStatus.NONE, label.ifBlank { null }, null, null, null, part.text("file")?.substringAfterLast('/'),
+                    part.text("container") ?: media.text("container"), "Plex", emptyList<Any>(), SourceTag(providerId, instanceId),
+                    StreamDelivery.DIRECT, PlaybackKind.VOD, StreamAuthPolicy.NONE, emptySet<Any>(), part.text("id"), url,
+                    StreamCategory.PERSONAL_LIBRARY, false, null, null, null, null, false, false, null,
+                )
+            }
+        }
+    }
+
+    override suspend fun openSnapshot(instanceId: String, types: Set<MediaKind>): SnapshotContent {
+        val config = resolveConfig(instanceId)
+        val sections = sections(config).filter { it.third in types }
+        val catalogs = sections.mapIndexed { position, (key, title, kind) -> SnapshotCatalog(kind, "section/$key", title, position) }
+        fun itemsOf(kind: MediaKind): Flow<MediaItem> =
+            if (sections.none { it.third == kind }) {
+                emptyFlow()
+            } else {
+                flow {
+                    for ((key, _, sectionKind) in sections) {
+                        if (sectionKind != kind) continue
+                        var start = 0
+                        while (true) {
+                            val (entries, total) = client.items(config, key, start, SNAPSHOT_PAGE_SIZE)
+                            entries.forEach { entry -> toMediaItem(entry, config, instanceId)?.let { emit(it) } }
+                            start += entries.size
+                            if (entries.isEmpty() || (total != null && start >= total)) break
+                        }
+                    }
+                }
+            }
+        return SnapshotContent(catalogs, emptyFlow(), itemsOf(MediaKind.MOVIE), itemsOf(MediaKind.SERIES)) {}
+    }
+
+    override suspend fun latest(instanceId: String, kind: MediaKind, limit: Int): List<MediaItem> = emptyList()
+
+    override suspend fun search(query: ProviderSearchQuery): List<MediaItem> {
+        val text = query.text.trim()
+        if (text.isEmpty()) return emptyList()
+        return guarded {
+            val config = resolveConfig(query.instanceId)
+            sections(config).filter { query.kind == null || it.third == query.kind }.flatMap { (key, _, _) ->
+                client.items(config, key, 0, query.limit, text).first.mapNotNull { toMediaItem(it, config, query.instanceId) }
+            }.take(query.limit)
+        }
+    }
+
+    override suspend fun searchSuggestions(query: ProviderSearchQuery): List<MediaItem> = search(query.copy(limit = minOf(query.limit, 10)))
+
+    override suspend fun resolvePlayback(item: MediaItem, option: StreamOption, positionMs: Long): StreamOption? = null
+
+    override suspend fun testConnection(instanceId: String): ProbeResult {
+        val instance = registry.findInstance(providerId, instanceId) ?: return ProbeResult.NotConfigured
+        return try {
+            val config = parseConfig(instance)
+            val started = System.currentTimeMillis()
+            val identity = client.identity(config)
+            val elapsed = System.currentTimeMillis() - started
+            if (identity != null) ProbeResult.Success(elapsed, identity.text("version")) else ProbeResult.Failure(404, "not a Plex server")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            ProviderLogger.probeFailed(providerId, instanceId, e)
+            ProbeResult.Error(e.message ?: e.javaClass.simpleName)
+        }
+    }
+
+    override suspend fun continueWatching(instanceId: String): List<MediaItem> = emptyList()
+
+    override suspend fun onPlaybackStarted(item: MediaItem, option: StreamOption) = Unit
+
+    override suspend fun syncProgress(
+        instanceId: String,
+        itemId: String,
+        positionMs: Long,
+        durationMs: Long,
+        state: PlaybackWatchState,
+    ): SyncResult = SyncUnsupported
+
+    override suspend fun clearHistory(instanceId: String) = Unit
+
+    override suspend fun recordWatch(instanceId: String, itemId: String, title: String, positionMs: Long, durationMs: Long): String? = null
+
+    override suspend fun configState(instanceId: String): SourceConfigState {
+        val instance = registry.findInstance(providerId, instanceId) ?: return SourceConfigState.Missing
+        val config = try {
+            parseConfig(instance)
+        } catch (e: Exception) {
+            return SourceConfigState.Invalid()
+        }
+        return when {
+            config.authToken.isNullOrBlank() -> SourceConfigState.Incomplete("authToken")
+            PlexClient.serverUrl(config) == null -> SourceConfigState.Incomplete("serverUrl")
+            else -> SourceConfigState.Valid
+        }
+    }
+
+    override suspend fun entitlement(item: MediaItem, option: StreamOption, positionMs: Long): EntitlementStatus =
+        EntitlementStatus.NOT_REQUIRED
+
+    override suspend fun reportProgress(item: MediaItem, positionMs: Long, durationMs: Long, completed: Boolean) = Unit
+
+    override suspend fun catchupUrl(instanceId: String, from: Long, to: Long): String? = null
+
+    override suspend fun accountInfo(instanceId: String): Map<String, String>? = null
+
+    override suspend fun genres(instanceId: String, kind: MediaKind): List<String>? = null
+
+    companion object {
+        const val PROVIDER_ID = "plex"
+        const val DEFAULT_PAGE_SIZE = 50
+        const val SNAPSHOT_PAGE_SIZE = 200
+    }
+}
