@@ -713,7 +713,7 @@ public final class AppComponent extends SingletonComponentBase {
             new EntityEntry("customName", other));
       com.dordavan.source.m3u.M3uSourceProvider m3uSource = new com.dordavan.source.m3u.M3uSourceProvider(m3uRepository, m3uLoader, m3uParser, m3uEpgSource);
       SourceRepository2 plexRepository = (SourceRepository2) component.provider2.get();
-      ApiServiceFactory apiServiceFactory = (ApiServiceFactory) component.provider18.get();
+      PlexClient apiServiceFactory = (PlexClient) component.provider18.get();
       PlexAuthApi plexAuthApi = (PlexAuthApi) component.provider19.get();
       PlexUrlResolver plexUrlResolver = (PlexUrlResolver) component.provider21.get();
       InstallIdentity installIdentity = (InstallIdentity) component.provider22.get();
@@ -746,10 +746,9 @@ public final class AppComponent extends SingletonComponentBase {
       InstallIdentity plexIdentity = (InstallIdentity) component.provider22.get();
       ClientSession plexSession = new ClientSession(plexContext, plexIdentity);
       ExpiringCache plexCache = (ExpiringCache) component.provider26.get();
-      com.dordavan.source.plex.PlexAuthRepository plexSource = new com.dordavan.source.plex.PlexAuthRepository(plexRepository, apiServiceFactory, plexAuthApi, plexUrlResolver, installIdentity, featureFlag, diagnostics, streamResolver, plexSessionRegistry, plexFunction,
-            plexSession, plexCache);
+      com.dordavan.source.plex.PlexAuthRepository plexSource = new com.dordavan.source.plex.PlexAuthRepository(plexRepository, apiServiceFactory);
       SourceRepository2 stalkerRepository = (SourceRepository2) component.provider2.get();
-      ApiClientFactory apiClientFactory = (ApiClientFactory) component.provider27.get();
+      StalkerPortalClient apiClientFactory = (StalkerPortalClient) component.provider27.get();
       KeyValueCache keyValueCache = (KeyValueCache) component.provider28.get();
       // The Stalker and Xtream sources each read an ElementDecoder from provider8 through separate
       // get() calls.
@@ -762,7 +761,7 @@ public final class AppComponent extends SingletonComponentBase {
       boolean stalkerFeatureFlag = (Boolean) component.provider7.get();
       SourceAccessController accessController = (SourceAccessController) component.provider29.get();
       NeedsAttentionChecker attentionChecker = (NeedsAttentionChecker) component.provider30.get();
-      com.dordavan.source.stalker.StalkerEpgParser stalkerSource = new com.dordavan.source.stalker.StalkerEpgParser(stalkerRepository, apiClientFactory, keyValueCache, stalkerDecoder, stalkerConfigSerializer, stalkerFeatureFlag, accessController, attentionChecker);
+      com.dordavan.source.stalker.StalkerEpgParser stalkerSource = new com.dordavan.source.stalker.StalkerEpgParser(stalkerRepository, apiClientFactory, stalkerConfigSerializer);
       SourceRepository2 xtreamRepository = (SourceRepository2) component.provider2.get();
       XtreamApiClient xtreamClient = (XtreamApiClient) component.provider31.get();
       ElementDecoder xtreamDecoder = (ElementDecoder) component.provider8.get();
