@@ -10,8 +10,8 @@ import java.util.Locale
 object M3uEntryMapper {
     const val PROVIDER_ID = "m3u"
 
-    /** File extensions of video files, as opposed to live streams. */
-    private val videoFileExtensions = setOf("mp4", "mkv", "avi", "mov", "webm", "m4v", "ts")
+    /** File extensions of video files, as opposed to live streams (the same set the M3U provider uses; .ts is live). */
+    private val videoFileExtensions = setOf("mp4", "mkv", "avi", "mov", "webm")
 
     /**
      * A stable id: the same URL gives the same id in every import, so favourites and resume points
