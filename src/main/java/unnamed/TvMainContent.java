@@ -11,20 +11,20 @@ import com.dordavan.tv.TvMainActivity;
  */
 public final class TvMainContent implements Function2 {
     public final int kind;
-    public final FeedState $feedState;
+    public final EntitlementManager $feedState;
     public final TvMainActivity this$0;
 
     /**
      * Passing feed before activity selects kind 1, and the swapped order below selects kind 0, so
      * argument order is the switch.
      */
-    public TvMainContent(FeedState snapshot, TvMainActivity tvMainActivity) {
+    public TvMainContent(EntitlementManager snapshot, TvMainActivity tvMainActivity) {
         this.kind = 1;
         this.$feedState = snapshot;
         this.this$0 = tvMainActivity;
     }
 
-    public TvMainContent(TvMainActivity tvMainActivity, FeedState snapshot) {
+    public TvMainContent(TvMainActivity tvMainActivity, EntitlementManager snapshot) {
         this.kind = 0;
         this.this$0 = tvMainActivity;
         this.$feedState = snapshot;
@@ -34,7 +34,7 @@ public final class TvMainContent implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         Unit unit = Unit.INSTANCE;
         Object empty = ComposerCompanion.Empty;
-        final FeedState feed = this.$feedState;
+        final EntitlementManager feed = this.$feedState;
         switch (this.kind) {
             case 0:
                 Composer composerImpl = (Composer) composer;
@@ -95,36 +95,36 @@ public final class TvMainContent implements Function2 {
                     boolean changed3 = composerImpl.changedInstance(tvMainActivity);
                     Object helper3 = composerImpl.rememberedValue();
                     if (changed3 || helper3 == empty) {
-                        BoundFunctionRef openDetails = new BoundFunctionRef(1, tvMainActivity, TvMainActivity.class, "openDetails",
+                        CallbackDispatcher openDetails = new CallbackDispatcher(1, tvMainActivity, TvMainActivity.class, "openDetails",
                                 "openDetails(Lcom/dordavan/core/domain/model/MediaItem;)V", 0, 11);
                         composerImpl.updateRememberedValue(openDetails);
                         helper3 = openDetails;
                     }
-                    FunctionRef item = (FunctionRef) helper3;
+                    FunctionReference item = (FunctionReference) helper3;
                     composerImpl.endGroup(false);
                     composerImpl.startReplaceGroup(1175531644);
                     boolean changed4 = composerImpl.changedInstance(tvMainActivity);
                     Object helper4 = composerImpl.rememberedValue();
                     if (changed4 || helper4 == empty) {
-                        BoundFunctionRef openLive = new BoundFunctionRef(1, tvMainActivity, TvMainActivity.class, "openLiveFullScreen",
+                        CallbackDispatcher openLive = new CallbackDispatcher(1, tvMainActivity, TvMainActivity.class, "openLiveFullScreen",
                                 "openLiveFullScreen(Lcom/dordavan/feature/guide/shared/TvGuideAction$OpenFullScreen;)V",
                                 0, 12);
                         composerImpl.updateRememberedValue(openLive);
                         helper4 = openLive;
                     }
-                    FunctionRef callback2 = (FunctionRef) helper4;
+                    FunctionReference callback2 = (FunctionReference) helper4;
                     composerImpl.endGroup(false);
                     composerImpl.startReplaceGroup(1175534335);
                     boolean changed5 = composerImpl.changedInstance(tvMainActivity);
                     Object helper5 = composerImpl.rememberedValue();
                     if (changed5 || helper5 == empty) {
-                        BoundFunctionRef openCatchup = new BoundFunctionRef(1, tvMainActivity, TvMainActivity.class, "openCatchupFullScreen",
+                        CallbackDispatcher openCatchup = new CallbackDispatcher(1, tvMainActivity, TvMainActivity.class, "openCatchupFullScreen",
                                 "openCatchupFullScreen(Lcom/dordavan/feature/catchup/shared/CatchupFullscreenLaunch;)V",
                                 0, 13);
                         composerImpl.updateRememberedValue(openCatchup);
                         helper5 = openCatchup;
                     }
-                    FunctionRef callback3 = (FunctionRef) helper5;
+                    FunctionReference callback3 = (FunctionReference) helper5;
                     composerImpl.endGroup(false);
                     int i2 = TvMainActivity.stability;
                     int intValue = ((Number) tvMainActivity.intentVersion.getValue()).intValue();
@@ -186,7 +186,7 @@ public final class TvMainContent implements Function2 {
                     // The update prompt logic runs only with a feed. Every group opened below is
                     // closed on each path so the group stack stays balanced.
                     if (feed != null) {
-                        final Boolean bool = (Boolean) tvMainActivity.foregroundState.getValue();
+                        final Boolean bool = (Boolean) tvMainActivity.foreground.getValue();
                         final boolean booleanValue = bool.booleanValue();
                         final EntitlementManager entitlementManager = (EntitlementManager) feed;
                         composerImpl.startReplaceGroup(521748719);

@@ -25,6 +25,7 @@ import unnamed.ActivityMembersInjector;
 import unnamed.Cq1;
 import unnamed.DetailsOpenController;
 import unnamed.DetailsPreloadKeys;
+import unnamed.EntitlementManager;
 import unnamed.Dx;
 import unnamed.LaunchMode;
 import unnamed.LiveSleepTimer;
@@ -82,6 +83,8 @@ public final class TvMainActivity extends vx implements GeneratedComponentManage
     public final sP0 reloadVersion;
     public boolean firstLaunch;
     public final sP0 foreground;
+    /** Compose's stability flag for this class: 8, unstable (its fields change). */
+    public static final int stability = 8;
 
     public TvMainActivity() {
         h(new ActivityMembersInjector(this, 2));
@@ -146,18 +149,18 @@ public final class TvMainActivity extends vx implements GeneratedComponentManage
     public final void openDetails(MediaItem item) {
         Object companion = TvDetailsLaunchArgs.Companion;
         String id = item.id;
-        SourceTag source = item.source;
-        String sourceId = source.id;
-        List categories = item.categories;
-        String sourceName = source.name;
+        SourceTag source = item.sourceTag;
+        String sourceId = source.providerId;
+        List categories = item.genres;
+        String sourceName = source.instanceId;
         String title = item.title;
         MediaKind kind = item.kind;
-        String posterUrl = item.posterUrl;
-        String backdropUrl = item.backdropUrl;
+        String posterUrl = item.poster;
+        String backdropUrl = item.backdrop;
         Integer year = item.year;
-        String plot = item.plot;
-        String genre = item.genre;
-        String rating = item.rating;
+        String plot = item.description;
+        String genre = item.imdbId;
+        String rating = item.tmdbId;
         // The last argument marks which constructor parameters keep their defaults.
         TvDetailsLaunchArgs args = new TvDetailsLaunchArgs(id, sourceId, sourceName, title, kind, posterUrl, backdropUrl,
                 year, plot, genre, rating, categories, false, 12288);
@@ -254,7 +257,7 @@ public final class TvMainActivity extends vx implements GeneratedComponentManage
         // content is set.
         hiltOnCreate(bundle);
         l62.a0(pi0.B(this), null, null, new MainStartupCoroutine(this, null), 3);
-        TvMainContent content = new TvMainContent(this, 1);
+        TvMainContent content = new TvMainContent((EntitlementManager) optionalDependency.orElse(null), this);
         wx.a(this, new Dx(-74270728, content, true));
     }
 
