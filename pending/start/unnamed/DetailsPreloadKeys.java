@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/**
+ * Key handling of the main screen while a details open is under way. The details preloader may
+ * hold the open for up to 900 ms while it waits for title art; keys pressed meanwhile are
+ * consumed, so the press that opened the title is not followed by a stray move or a second open.
+ */
+public final class DetailsPreloadKeys {
+    private DetailsPreloadKeys() {}
+
+    /** True when the key was consumed; the activity then skips its default dispatch. */
+    public static boolean onKeyEvent(DetailsOpenController preloader, KeyEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        return preloader != null && preloader.isOpening();
+    }
+}
