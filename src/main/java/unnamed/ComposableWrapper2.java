@@ -69,7 +69,7 @@ public final class ComposableWrapper2 implements Function2 {
             default:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                UiHelpers.ActionButton((String) this.first, this.flag, (Function0) this.third, (Modifier) this.second, composer8, ComposerUtils.updateChangedFlags(this.changedBits | 1));
+                UiHelpers.ActionButton((String) this.first, this.flag, (Function0) this.third, (Modifier4) this.second, composer8, ComposerUtils.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -80,7 +80,7 @@ public abstract class SplashComposables {
 		W01 scopeUpdateScope = c.t();
 		if (scopeUpdateScope != null) {
 			W01 temp = scopeUpdateScope;
-			temp.d = new DispatchLambda(arg0, $dirty, 2);
+			temp.d = new DispatchLambda((Modifier4) arg0, $dirty, 2);
 		}
 	}
 	public static final void LibraryLoading(YE0 arg0, String arg1, boolean arg2, Xy c, int arg4, int arg5) {

@@ -134,7 +134,7 @@ public abstract class TvActionButtons {
         // fields are recomputed on each run. modifier is captured after defaults were applied.
         if (scope != null) {
             scope.d = new StateUpdateAction(icon, label, enabled, onClick,
-                modifier, tint, changed, defaultMask);
+                (Modifier4) modifier, tint, changed, defaultMask);
         }
     }
 }
