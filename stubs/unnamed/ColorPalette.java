@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Compose members of ColorPalette; members of other libraries merged under this name are not here. */
-public class ColorPalette {
+public class ColorPalette extends ModifierCompanion {
     public static final long Accent = Colors.argb(0xFF9BA1A6L);
     public static final long Cached = Colors.argb(0xFF9BA1A6L);
     public static final long CachedFile = Colors.argb(0xFF9BA1A6L);

@@ -1,8 +1,8 @@
-// Stand-in for a Compose UI, foundation or material3 value type under the renamed name ColumnLayoutPolicy, which the screen tree does not use.
+// Stand-in for androidx.compose.foundation.layout.ColumnMeasurePolicy under a renamed name.
 package unnamed;
 
-/** A placeholder value of ColumnLayoutPolicy. */
-public class ColumnLayoutPolicy {
+/** Another name of {@link ColumnMeasurePolicy}; column policies are made as {@link ow}, so they fit every name. */
+public class ColumnLayoutPolicy extends ColumnPolicy {
     public ColumnLayoutPolicy() {
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 /** Compose members of ComposeHelpers; members of other libraries merged under this name are not here. */
 public class ComposeHelpers extends ComposeNodeKeys {
-    public static O00 createFocusRequester(Object a0) {
-        return new O00();
+    public static FocusRequester createFocusRequester(Object a0) {
+        return new FocusRequester();
     }
     public static sP0 createMutableState(Object a0) {
         return gi0.S(a0);
@@ -43,8 +43,8 @@ public class ComposeHelpers extends ComposeNodeKeys {
     public static sP0 mutableStateOf(Object a0) {
         return gi0.S(a0);
     }
-    public static O00 newFocusRequester(Object a0) {
-        return new O00();
+    public static FocusRequester newFocusRequester(Object a0) {
+        return new FocusRequester();
     }
     public static UiModifier padding(Object a0, Object a1, Object a2) {
         return InertModifier.of("ComposeHelpers.padding", a0, a1, a2);
@@ -55,8 +55,8 @@ public class ComposeHelpers extends ComposeNodeKeys {
     public static UiModifier paddingEdges(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
         return InertModifier.of("ComposeHelpers.paddingEdges", a0, a1, a2, a3, a4, a5);
     }
-    public static O00 rememberNewFocusRequester(Object a0) {
-        return new O00();
+    public static FocusRequester rememberNewFocusRequester(Object a0) {
+        return new FocusRequester();
     }
     public static OG0 rememberUpdated(Object a0, Object a1) {
         return FlowStates.settled(a0, a1);

@@ -1,8 +1,9 @@
-// Stand-in for a Compose UI, foundation or material3 value type under the renamed name FillElement, which the screen tree does not use.
+// Stand-in for androidx.compose.foundation.layout.FillElement (fillMaxSize/Width/Height) under its readable name.
 package unnamed;
 
-/** A placeholder value of FillElement. */
-public class FillElement {
+/** A fill modifier element; the screen tree does not lay out, so it is inert. */
+public class FillElement extends InertModifier {
     public FillElement() {
+        super("fill", new Object[0]);
     }
 }

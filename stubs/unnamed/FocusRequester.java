@@ -1,81 +1,8 @@
 // Stand-in for androidx.compose.ui.focus.FocusRequester under its readable name.
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/**
- * Moves focus to the screen-tree node(s) it is attached to (through
- * {@link SemanticsModifiers#focusRequester}). Focus is a flag on the nodes: requesting it clears
- * the flag everywhere else in the same tree.
- */
-public class FocusRequester {
-    public static final O00 DEFAULT = new O00();
-    public static final O00 Default = DEFAULT;
-    public static final O00 Cancel = new O00();
-    public static final O00 b = DEFAULT;
-
-    final List<LayoutNode> nodes = new ArrayList<>();
-
+/** The readable name of {@link O00}; requesters made here are of this type, so they fit both names. */
+public class FocusRequester extends O00 {
     public FocusRequester() {
-    }
-
-    /** Gives focus to the first attached node; false when none is attached. */
-    public boolean requestFocus() {
-        if (nodes.isEmpty()) {
-            return false;
-        }
-        LayoutNode target = nodes.get(0);
-        LayoutNode root = target;
-        while (root.parent != null) {
-            root = root.parent;
-        }
-        clearFocus(root);
-        target.focused = true;
-        return true;
-    }
-
-    /** Whether an attached node or one below it has focus. */
-    public boolean hasFocus() {
-        for (LayoutNode node : nodes) {
-            if (containsFocus(node)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static void clearFocus(LayoutNode node) {
-        node.focused = false;
-        for (LayoutNode child : node.children) {
-            clearFocus(child);
-        }
-    }
-
-    private static boolean containsFocus(LayoutNode node) {
-        if (node.focused) {
-            return true;
-        }
-        for (LayoutNode child : node.children) {
-            if (containsFocus(child)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** {@code requester.requestFocus()}. */
-    public static boolean requestFocus(Object requester) {
-        return ((FocusRequester) requester).requestFocus();
-    }
-
-    /** The minified name of {@link #requestFocus(Object)}. */
-    public static boolean a(Object requester) {
-        return requestFocus(requester);
-    }
-
-    /** Whether focus is in the requester's node or below it. */
-    public static boolean hasFocusedChild(Object requester) {
-        return ((FocusRequester) requester).hasFocus();
     }
 }

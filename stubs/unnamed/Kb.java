@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Sets one property of a screen-tree node: which one is picked by {@code kind}. */
-public class Kb implements kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>, NodeSetter, NodeKeyLayout, LayoutKey {
+public class Kb implements Z20, NodeSetter, NodeKeyLayout, LayoutKey, NodeSetterUnit {
     static final int MODIFIER = 0;
     static final int LOCALS = 1;
     static final int MEASURE_POLICY = 2;
@@ -15,7 +15,7 @@ public class Kb implements kotlin.jvm.functions.Function2<Object, Object, kotlin
     }
 
     @Override
-    public kotlin.Unit invoke(Object target, Object value) {
+    public Object invoke(Object target, Object value) {
         LayoutNode node = (LayoutNode) target;
         switch (kind) {
             case MODIFIER:

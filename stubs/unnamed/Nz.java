@@ -1,8 +1,13 @@
-// Stand-in for a Compose UI, foundation or material3 value type under the renamed name Nz, which the screen tree does not use.
+// Stand-in for a material3 providable composition local (LocalTextStyle, LocalAbsoluteTonalElevation) under the minified type name Nz.
 package unnamed;
 
-/** A placeholder value of Nz. */
-public class Nz {
+/** A providable composition local whose default is given by a function of no arguments (or null). */
+public class Nz extends LoadingStateFactory {
+    public Nz(Object defaultFactory) {
+        super(defaultFactory);
+    }
+
     public Nz() {
+        this(null);
     }
 }

@@ -86,7 +86,7 @@ public final class SemanticsModifiers {
                     node.onKey = handler;
                     break;
                 case "requester":
-                    FocusRequester requester = (FocusRequester) handler;
+                    O00 requester = (O00) handler;
                     requester.nodes.removeIf(attached -> attached == node || attached.parent == null && attached != node);
                     requester.nodes.add(node);
                     node.focusable = true;

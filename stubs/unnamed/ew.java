@@ -17,8 +17,8 @@ public final class ew {
     }
 
     /** {@code FocusRequester()}, as remembered by callers. */
-    public static O00 h(Object composer) {
-        return new O00();
+    public static FocusRequester h(Object composer) {
+        return new FocusRequester();
     }
 
     /** The index, 0 to 14, of a typography key given as its ordinal. */

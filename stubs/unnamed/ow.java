@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The minified name of {@link ColumnMeasurePolicy}. */
-public class ow extends ColumnPolicy {
+public class ow extends ColumnLayoutPolicy {
     public ow() {
     }
 }
