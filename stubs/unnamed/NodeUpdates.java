@@ -6,9 +6,9 @@ public final class NodeUpdates extends ComposeNodeKeys {
     private NodeUpdates() {
     }
 
-    /** Sets the key hash with {@code setter}, then runs {@code init} on the node. */
-    public static void setCompositeKeyHashAndInit(Composer composer, Object keyHash, Object setter, Object init, Object unused) {
+    /** Sets the key hash with {@code setter}, then runs {@code init} on the node (the composer is passed twice). */
+    public static void setCompositeKeyHashAndInit(Object keyHash, Composer composer, Object setter, Composer initComposer, Object init) {
         set(composer, setter, keyHash);
-        apply(composer, init);
+        apply(initComposer, init);
     }
 }

@@ -85,7 +85,7 @@ public final class AuthStateContent implements Function2 {
                     if (!idle && !CommonKt.areEqual(authStateValue, AuthStateSignedIn.INSTANCE)) {
                         if (authStateValue instanceof DeviceCode) {
                             composer.startReplaceGroup(-463897414);
-                            AuthScreens.SignInContent(connector, (DeviceCode)authStateValue, focusRequester, onAction, composer, 384);
+                            AuthScreens.SignInContent(connector, (DeviceCode)authStateValue, focusRequester, onAction, (Xy) composer, 384);
                             composer.end(false);
                         } else if (authStateValue instanceof AuthStatePending) {
                             composer.startReplaceGroup(-463893376);
@@ -125,7 +125,7 @@ public final class AuthStateContent implements Function2 {
                         }
                     } else {
                         composer.startReplaceGroup(-463901411);
-                        AuthScreens.SignInContent(connector, null, focusRequester, onAction, composer, 432);
+                        AuthScreens.SignInContent(connector, null, focusRequester, onAction, (Xy) composer, 432);
                         composer.end(false);
                     }
                     composer.end(true);

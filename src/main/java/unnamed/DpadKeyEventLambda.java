@@ -187,7 +187,7 @@ public final class DpadKeyEventLambda implements Function3 {
                     composer4.V();
                 } else {
                     // The captured focus requester is handed to the terms block.
-                    AppHelpers3.LabeledValue("Terms of Use", "Corvela is a media player: it plays content from sources you add and configure yourself. You are responsible for the sources you connect, for having the right to access what they provide, and for using Corvela only for lawful purposes.\n\nDuring the beta, Corvela is free to use with a licence key issued to you personally. Do not share or resell a key. Corvela is pre-release software, provided as is, and may change between versions. Corvela includes open source software; nothing in these terms limits the rights those licences give you.\n\nFull terms: corvela.example/terms", (FocusRequester) this.captured, composer4, 438, 0);
+                    AppHelpers3.LabeledValue("Terms of Use", "Corvela is a media player: it plays content from sources you add and configure yourself. You are responsible for the sources you connect, for having the right to access what they provide, and for using Corvela only for lawful purposes.\n\nDuring the beta, Corvela is free to use with a licence key issued to you personally. Do not share or resell a key. Corvela is pre-release software, provided as is, and may change between versions. Corvela includes open source software; nothing in these terms limits the rights those licences give you.\n\nFull terms: corvela.example/terms", (FocusRequester) this.captured, (Xy) composer4, 438, 0);
                 }
                 return Unit.a;
             case 3:
