@@ -1,8 +1,8 @@
 // Stand-in for androidx.datastore.core.DataStore under a renamed name.
 package unnamed
 
-/** Another name of [DataStore], the one the store factory returns, with its write helpers. */
-interface PreferenceStore : mH {
+/** Another name of the preferences store ([mH], [DataStore]), the one the store factory returns, with its write helpers. */
+interface PreferenceStore : DataStore {
     /** Stores the string value under the key of that name. */
     suspend fun write(key: String, value: String)
 
