@@ -45,6 +45,54 @@ class CatalogDao(@JvmField val database: a71) {
             kinds + listOf(providerId, instanceId),
         )
 
+    /** Movies with the IMDb id, with their source's provider and instance. */
+    suspend fun findByImdbId(imdbId: String): List<CopyRow> = findMovies("m.imdb_id = ?", listOf(imdbId))
+
+    /** Movies with the TMDB id (stored as text). */
+    suspend fun findByTmdbId(tmdbId: String): List<CopyRow> = findMovies("m.tmdb_id = ?", listOf(tmdbId))
+
+    /** Movies whose title key is the given one and whose year lies in the range (both ends in). */
+    suspend fun findByTitleYear(titleKey: String, fromYear: Int, toYear: Int): List<CopyRow> =
+        findMovies("m.title_key = ? AND m.year IS NOT NULL AND m.year BETWEEN ? AND ?", listOf(titleKey, fromYear, toYear))
+
+    /** Movies whose title key is the given (normalised) title. */
+    suspend fun findByTitle(titleKey: String): List<CopyRow> = findMovies("m.title_key = ?", listOf(titleKey))
+
+    suspend fun findByAddonId(imdbId: String): List<CopyRow> = findByImdbId(imdbId)
+
+    suspend fun findByNumericId(tmdbId: String): List<CopyRow> = findByTmdbId(tmdbId)
+
+    private suspend fun findMovies(condition: String, arguments: List<Any?>): List<CopyRow> =
+        DaoQueries.read(
+            database,
+            "SELECT s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id, m.title, m.poster_url, " +
+                "m.category_id, m.year, m.rating, m.imdb_id, m.tmdb_id, m.title_key, m.added, m.sort_order " +
+                "FROM movie m JOIN source s ON s.source_key = m.source_key WHERE $condition",
+            arguments,
+        ) { cursor ->
+            buildList {
+                while (cursor.moveToNext()) {
+                    add(
+                        CopyRow(
+                            providerId = cursor.getString(0),
+                            instanceId = cursor.getString(1),
+                            itemId = cursor.getString(2),
+                            title = cursor.getString(3),
+                            posterUrl = if (cursor.isNull(4)) null else cursor.getString(4),
+                            categoryId = if (cursor.isNull(5)) null else cursor.getString(5),
+                            year = if (cursor.isNull(6)) null else cursor.getInt(6),
+                            rating = if (cursor.isNull(7)) null else cursor.getDouble(7),
+                            imdbId = if (cursor.isNull(8)) null else cursor.getString(8),
+                            tmdbId = if (cursor.isNull(9)) null else cursor.getString(9),
+                            titleKey = if (cursor.isNull(10)) null else cursor.getString(10),
+                            added = cursor.getLong(11),
+                            sortOrder = cursor.getInt(12),
+                        )
+                    )
+                }
+            }
+        }
+
     private suspend fun countStaged(table: String, generationId: Long): Int =
         DaoQueries.count(database, "SELECT COUNT(*) FROM `$table` WHERE generation_id = ?", listOf(generationId))
 
