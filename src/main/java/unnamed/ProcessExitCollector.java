@@ -118,7 +118,7 @@ public final class ProcessExitCollector extends Or1 implements Z20 {
                 ExitImportance importance = (ExitImportance) exitInfo.second;
                 // Category ordinal 0 always emits, 1 emits only for a reportable importance, and 2
                 // never emits. Any other ordinal throws jx(0).
-                boolean shouldEmit = switch (reason.category.ordinal()) {
+                boolean shouldEmit = switch (reason.policy.ordinal()) {
                     case 0 -> true;
                     case 1 -> importance.reportable;
                     case 2 -> false;
