@@ -20,8 +20,8 @@ class SyncCoordinator(
     private val clearer: ImageCache,
     private val syncStore: CatalogStore,
     private val stagingGateway: PublishWorkflow,
-    private val scope: ScopeContext,
-    private val strict: Boolean,
+    @JvmField val scope: ScopeContext,
+    @JvmField val strict: Boolean,
 ) : ChannelStore {
 
     /**
