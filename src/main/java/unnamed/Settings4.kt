@@ -58,8 +58,11 @@ open class Settings4(private val store: PreferenceStore) {
     /** [observeInt] as the Java side holds a flow. */
     fun getInt(default: Int, key: String): ZY = ZY.of(observeInt(default, key))
 
+    /** The current text of a setting, or null while it is unset. */
+    suspend fun get(key: String): String? = store.data.first().valueOf(key)?.toString()
+
     /** The current text of a setting, or [default] while it is unset. */
-    suspend fun get(key: String, default: String = ""): String = observeString(key, default).first()
+    suspend fun get(key: String, default: String): String = get(key) ?: default
 
     suspend fun putString(key: String, value: String) {
         store.edit { preferences -> preferences[stringPreferencesKey(key)] = value }
