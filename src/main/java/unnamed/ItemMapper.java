@@ -364,8 +364,8 @@ public abstract class ItemMapper {
 
             composer.q();
 
-            StateAccess observeState = ModifierBuilder.observeState(librarySyncViewModel2._uiState, composer, 0);
-            switch (((SourceStatus2) observeState.getValue()).ordinal()) {
+            StateAccess observeState = ModifierBuilder.observeState(librarySyncViewModel2.getUiState(), composer, 0);
+            switch (((StartDestination) observeState.getValue()).ordinal()) {
                 case 0:
                     composer.b0(-1054598956);
                     SplashComposables.LibraryLoading(null, null, false, composer, 48, 5);

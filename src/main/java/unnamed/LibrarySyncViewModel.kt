@@ -60,7 +60,7 @@ class LibrarySyncViewModel @Inject constructor(
      * Started eagerly, so the state is computed even before anything collects it; it reads Loading
      * until the first combined value.
      */
-    val uiState: StateFlow<SourceStatus2> = ConcurrentTaskGroup(
+    val uiState: StateFlow<StartDestination> = ConcurrentTaskGroup(
         arrayOf(
             termsAccepted,
             settings.observeInt(0, "onboarding.acceptedTermsVersion"),
@@ -78,7 +78,7 @@ class LibrarySyncViewModel @Inject constructor(
     ).stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        SourceStatus2.Loading
+        StartDestination.Loading
     )
 
     private suspend fun collectSupported(list: List<SourceInstance>) {
