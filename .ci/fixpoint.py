@@ -1,0 +1,60 @@
+#!/usr/bin/env python3
+"""Staged-build fixpoint: tries to bring left-out files in.
+
+Usage (from the project root): python3 .ci/fixpoint.py [candidates-file]
+Without a candidates file every left-out file is tried. Runs `mvn compile` repeatedly,
+putting every file that errors back on the left-out list, until the build is green.
+"""
+import re, subprocess, sys, os
+
+ROOT = os.getcwd()
+LEFT = os.path.join(ROOT, "left-out.txt")
+ERR = re.compile(r"^\[ERROR\] (?:file://)?(/\S+?\.(?:java|kt))(?::|\:\[)")
+
+def read(path):
+    return [l.strip() for l in open(path) if l.strip()]
+
+def write(lines):
+    with open(LEFT, "w") as f:
+        f.write("".join(l + "\n" for l in sorted(set(lines))))
+
+def first_commit_files():
+    root = subprocess.run(["git", "rev-list", "--max-parents=0", "HEAD"], capture_output=True, text=True).stdout.split()[-1]
+    return set(subprocess.run(["git", "ls-tree", "-r", "--name-only", root], capture_output=True, text=True).stdout.split())
+
+def main():
+    first = first_commit_files()
+    left = set(read(LEFT))
+    cand = set(read(sys.argv[1])) if len(sys.argv) > 1 else set(left)
+    # A.2.java can never compile under its name
+    cand = {c for c in cand if not re.search(r"\.\d+\.java$", c)}
+    tried = left - cand
+    write(tried)
+    staged = os.path.join(ROOT, "target/staged/")
+    for it in range(60):
+        out = subprocess.run(["mvn", "-o", "-B", "-q", "compile"], capture_output=True, text=True).stdout
+        bad = set()
+        other = []
+        for line in out.splitlines():
+            m = ERR.match(line)
+            if m:
+                p = m.group(1)
+                if p.startswith(staged) and p[len(staged):] in cand:
+                    bad.add(p[len(staged):])
+                else:
+                    other.append(line)
+        if other and not bad:
+            print("errors outside the staged sources:\n" + "\n".join(other[:40]))
+            return 1
+        if not bad:
+            if "BUILD FAILURE" in out or "[ERROR]" in out:
+                print(out[-3000:])
+                return 1
+            print(f"green after {it} rounds")
+            return 0
+        cur = set(read(LEFT))
+        write(cur | bad)
+        print(f"round {it}: {len(bad)} files out, {len(set(read(LEFT)))} left out", flush=True)
+    return 1
+
+sys.exit(main())
