@@ -29,3 +29,9 @@ object DecisionDefaults {
     @JvmField
     val DEFAULT: EntitlementState = Unlicensed
 }
+
+/**
+ * The explicit status a stored licence record may carry, as the licence server last reported it.
+ * Not the verification result of a token, which the entitlement manager imports under this name.
+ */
+enum class LicenceStatus { INACTIVE, EXPIRED }

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * The licence settings the entitlement bindings share: the public keys a licence token must be
+ * signed with, and the app variant the licence is checked for.
+ */
+class LicenceConfig(
+    val trustedKeys: List<TrackerValue>,
+    val appVariant: AppVariant,
+) {
+    init {
+        require(appVariant.name in AppVariant.supported) { "app must be one of ${AppVariant.supported}" }
+    }
+}
