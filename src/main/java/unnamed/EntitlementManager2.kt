@@ -9,6 +9,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.StoredEntitlement as ActivateResponse
+import unnamed.LicenceResult as LicenceStatus
 
 /** Coordinator: wires activate/refresh/read flows, guarded by a single mutex. */
 class EntitlementManager2(
