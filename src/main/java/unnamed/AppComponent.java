@@ -714,53 +714,14 @@ public final class AppComponent extends SingletonComponentBase {
       com.dordavan.source.m3u.M3uSourceProvider m3uSource = new com.dordavan.source.m3u.M3uSourceProvider(m3uRepository, m3uLoader, m3uParser, m3uEpgSource);
       SourceRepository2 plexRepository = (SourceRepository2) component.provider2.get();
       PlexClient apiServiceFactory = (PlexClient) component.provider18.get();
-      PlexAuthApi plexAuthApi = (PlexAuthApi) component.provider19.get();
-      PlexUrlResolver plexUrlResolver = (PlexUrlResolver) component.provider21.get();
-      InstallIdentity installIdentity = (InstallIdentity) component.provider22.get();
-      // Unboxing the Boolean from provider7 throws NullPointerException if the provider yields
-      // null. The same flag is read again for the Stalker source, where the same rule applies.
-      boolean featureFlag = (Boolean) component.provider7.get();
-      Diagnostics diagnostics = (Diagnostics) component.provider23.get();
-      // The stream resolver is assembled inline for the Plex source only and is rebuilt on every
-      // call. It is not taken from a provider.
-      SwitchFunction resolverFunction = new SwitchFunction(10);
-      ClientSession resolverSession = new ClientSession(11, false);
-      ApplicationContextModule applicationContextModule = component.contextModule;
-      // The Context is fetched from the same module again for the Plex session below, rather than
-      // reusing this variable.
-      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-      InstallIdentity resolverIdentity = (InstallIdentity) component.provider22.get();
-      // This ClientSession and plexSession below are built separately, from the same context
-      // module and from separate provider22 reads. The resolver and the Plex source therefore do
-      // not share a session object.
-      ClientSession resolverContextSession = new ClientSession(context, resolverIdentity);
-      Clock3 clock = new Clock3(19);
-      SessionRegistry resolverSessionRegistry = (SessionRegistry) component.provider25.get();
-      // provider25 and provider26 are each read twice, once for the resolver and once for the Plex
-      // source, and provider22 is read three times in all.
-      ExpiringCache resolverCache = (ExpiringCache) component.provider26.get();
-      YouTubeStreamResolver streamResolver = new YouTubeStreamResolver(resolverFunction, resolverSession, resolverContextSession, clock, resolverSessionRegistry, resolverCache);
-      SessionRegistry plexSessionRegistry = (SessionRegistry) component.provider25.get();
-      SwitchFunction plexFunction = new SwitchFunction(10);
-      Context plexContext = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-      InstallIdentity plexIdentity = (InstallIdentity) component.provider22.get();
-      ClientSession plexSession = new ClientSession(plexContext, plexIdentity);
-      ExpiringCache plexCache = (ExpiringCache) component.provider26.get();
       com.dordavan.source.plex.PlexAuthRepository plexSource = new com.dordavan.source.plex.PlexAuthRepository(plexRepository, apiServiceFactory);
       SourceRepository2 stalkerRepository = (SourceRepository2) component.provider2.get();
       StalkerPortalClient apiClientFactory = (StalkerPortalClient) component.provider27.get();
-      KeyValueCache keyValueCache = (KeyValueCache) component.provider28.get();
-      // The Stalker and Xtream sources each read an ElementDecoder from provider8 through separate
-      // get() calls.
-      ElementDecoder stalkerDecoder = (ElementDecoder) component.provider8.get();
       KSerializer stalkerSerializer = StalkerBackupConfig.Companion.serializer();
       com.dordavan.source.stalker.PatternSerializer stalkerConfigSerializer = new com.dordavan.source.stalker.PatternSerializer(stalkerSerializer);
       MapUtils.mapOf(new EntityEntry("portalUrl", credential), new EntityEntry("macAddress", credential), new EntityEntry("serialNumber", credential),
             new EntityEntry("deviceId1", credential), new EntityEntry("deviceId2", credential), new EntityEntry("language", other),
             new EntityEntry("timezone", other), new EntityEntry("customName", other));
-      boolean stalkerFeatureFlag = (Boolean) component.provider7.get();
-      SourceAccessController accessController = (SourceAccessController) component.provider29.get();
-      NeedsAttentionChecker attentionChecker = (NeedsAttentionChecker) component.provider30.get();
       com.dordavan.source.stalker.StalkerEpgParser stalkerSource = new com.dordavan.source.stalker.StalkerEpgParser(stalkerRepository, apiClientFactory, stalkerConfigSerializer);
       SourceRepository2 xtreamRepository = (SourceRepository2) component.provider2.get();
       XtreamApiClient xtreamClient = (XtreamApiClient) component.provider31.get();

@@ -192,7 +192,7 @@ class BindingFactory(
             24 -> ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule).getSharedPreferences("diagnostics_reporting_mirror", 0)
             25 -> PlexPinService(TimeSource(false))
             26 -> PlexLinkService(TimeSource(false))
-            27 -> ApiClientFactory(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as JsonFormat)
+            27 -> StalkerPortalClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as JsonFormat)
             28 -> UnsafeCache()
             29 -> SourceAccessController(settingsStoreProvider.get() as SettingsStore)
             30 -> NeedsAttentionChecker(settingsStoreProvider.get() as SettingsStore)
