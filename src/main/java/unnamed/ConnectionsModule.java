@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * Static factories for the connections graph. Each one checks its non-null parameters first, so a
  * missing binding fails here with the parameter's name instead of later inside the built object.
  */
-public abstract class ConnectionsModule implements BindingProvider {
+public abstract class ConnectionsModule extends ConnectionsModuleCompanion implements BindingProvider {
     /**
      * Only checks that the router is non-null. It builds and returns nothing.
      */
