@@ -32,6 +32,9 @@ class CatalogMirror(
         val added = clock()
         CoroutinesRoom.execute(database, true, Callable {
             val sourceKey = sourceKeyOf(instance.providerId, instance.instanceId)
+            // As the mirror's publish does, a channel keeps the guide logo its earlier copy had
+            // (the guide sync resolves it); a new channel starts without one.
+            val guideLogos = keptGuideLogos(sourceKey)
             for (statement in listOf(deleteCategories, deleteChannels, deleteMovies, deleteSeries)) {
                 runBySource(statement, instance.providerId, instance.instanceId)
             }
@@ -55,7 +58,7 @@ class CatalogMirror(
                 bindText(insertChannel, 5, categoryOf(item, snapshot))
                 insertChannel.bindLong(6, added)
                 insertChannel.bindLong(7, position.toLong())
-                bindText(insertChannel, 8, item.guideLogo)
+                bindText(insertChannel, 8, guideLogos[item.id])
                 insertChannel.executeInsert()
             }
             insertTitles(INSERT_MOVIE, sourceKey, movies, snapshot, added)
@@ -119,6 +122,11 @@ class CatalogMirror(
         return genres.firstOrNull { genre -> snapshot.catalogs.any { it.kind == item.kind && it.id == genre } }
     }
 
+    private fun keptGuideLogos(sourceKey: Long): Map<String, String> =
+        database.query(KEPT_GUIDE_LOGOS, arrayOf(sourceKey)).use { cursor ->
+            buildMap { while (cursor.moveToNext()) put(cursor.getString(0), cursor.getString(1)) }
+        }
+
     /** The source's key in the source table, made when the source has none yet. */
     private fun sourceKeyOf(providerId: String, instanceId: String): Long {
         val existing = database.query(FIND_SOURCE_KEY, arrayOf(providerId, instanceId)).use { cursor ->
@@ -148,6 +156,7 @@ class CatalogMirror(
 
     private companion object {
         const val FIND_SOURCE_KEY = "SELECT source_key FROM source WHERE provider_id = ? AND instance_id = ?"
+        const val KEPT_GUIDE_LOGOS = "SELECT item_id, guide_logo FROM channel WHERE source_key = ? AND guide_logo IS NOT NULL"
         const val INSERT_SOURCE = "INSERT INTO source (provider_id, instance_id) VALUES (?, ?)"
         const val INSERT_CATEGORY =
             "INSERT OR REPLACE INTO `category` (source_key, kind, category_id, name, sort_order) VALUES (?, ?, ?, ?, ?)"

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 /**
  * The catalog sync as the catalog worker runs it: an M3U source's playlist, served over HTTP, is
  * copied into the catalog mirror with its groups as categories (in the order of their names), and a
- * later sync replaces it.
+ * later sync replaces it, keeping the guide logos that channels were given.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -86,9 +86,14 @@ public class CatalogMirrorSyncTest {
                 "category MOVIE Films", "category LIVE News");
         assertEquals(expected, mirrored());
 
-        // The next sync replaces the source's rows rather than adding to them.
+        // The guide sync gives a channel its logo; the next catalog sync keeps it and replaces the
+        // source's rows rather than adding to them.
+        database.compileStatement("UPDATE channel SET guide_logo = 'http://127.0.0.1:1/news-one.png' WHERE title = 'News One'").executeUpdateDelete();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> registry.refreshChannels(continuation));
         assertEquals(expected, mirrored());
+        List<String> logos = new ArrayList<>();
+        read(logos, "SELECT title, IFNULL(guide_logo, '-'), '' FROM channel ORDER BY sort_order");
+        assertEquals(Arrays.asList("News One http://127.0.0.1:1/news-one.png ", "News Two - "), logos);
     }
 
     /** The mirrored rows of the source "m3u"/"home", each as table, title and category. */
