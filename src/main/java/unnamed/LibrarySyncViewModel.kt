@@ -44,8 +44,32 @@ class LibrarySyncViewModel @Inject constructor(
     val warnings: StateFlow<SyncItem?> = syncWarningState.asStateFlow()
     private val syncComplete = MutableStateFlow(false)
     val isComplete: StateFlow<Boolean> = syncComplete.asStateFlow()
+    private val problemStage = MutableStateFlow<BuildStage?>(null)
+    private val problemWarnings = MutableStateFlow<Int?>(null)
+
+    /**
+     * The step at which the last library build stopped short for some of its sources while
+     * others were still usable; the gate shows it in a dialog until dismissed. Null otherwise.
+     */
+    @JvmField
+    val buildStage: StateFlow<BuildStage?> = problemStage.asStateFlow()
+
+    /** How many sources that build left out; null while there is no build problem. */
+    @JvmField
+    val warningCount: StateFlow<Int?> = problemWarnings.asStateFlow()
+
+    /**
+     * True when the library had already been set up, so a failure is about a source being
+     * added rather than about the library itself.
+     */
+    @JvmField
+    val isBuilding: StateFlow<Boolean> = isComplete
 
     companion object {
+        /** The terms and privacy versions that the gate asks the user to accept, at least. */
+        private const val TERMS_VERSION = 2
+        private const val PRIVACY_VERSION = 6
+
         private fun instanceKey(instance: SourceInstance): String {
             return "${instance.providerId}/${instance.instanceId}"
         }
@@ -176,6 +200,39 @@ class LibrarySyncViewModel @Inject constructor(
             }
         }
         syncFailed.value = status == TaskState.Failed && !fallbackAvailable
+        if (status == TaskState.Failed && fallbackAvailable) {
+            problemStage.value = BuildStage.Building
+            problemWarnings.value = supported.size
+        }
+    }
+
+    /** Records that the user accepted the current terms and privacy policy. */
+    fun acceptLegal() {
+        viewModelScope.launch {
+            settings.putString("onboarding.acceptedTermsVersion", TERMS_VERSION.toString())
+            settings.putString("onboarding.acceptedPrivacyVersion", PRIVACY_VERSION.toString())
+        }
+    }
+
+    /** Closes the build problem dialog. */
+    fun dismissLibraryBuild() {
+        problemStage.value = null
+        problemWarnings.value = null
+    }
+
+    /** Builds the library again from the enabled saved sources. */
+    fun retryLibraryBuild() {
+        dismissLibraryBuild()
+        viewModelScope.launch { restartSync(loadLibrary()) }
+    }
+
+    /**
+     * Leaves the failed build so that the gate goes on to the app, where the sources can be
+     * checked.
+     */
+    fun manageSources() {
+        dismissLibraryBuild()
+        clearState()
     }
 
     /**

@@ -510,6 +510,15 @@ class LivePlaybackController(
         _isBuffering.value = false
     }
 
+    /** True while the player plays, as the state flow last reported. */
+    fun isPlaying(): Boolean = _state.value == PlayerUiState.Playing
+
+    /** Stops playback and lets the player go, as when the screen leaves the foreground. */
+    fun stop() = release()
+
+    /** Ends the current player session, so the next stream starts with a new player. */
+    fun releaseSession() = release()
+
     fun loadControlConfigFor(type: StreamType): LoadControlConfig {
         val liveBufferSeconds = playbackTuning.liveBufferSeconds
         return if ((type != StreamType.LIVE_TS && type != StreamType.LIVE_HLS) || liveBufferSeconds == null) {

@@ -36,7 +36,7 @@ import unnamed.NW1;
 import unnamed.NowPlayingStore;
 import unnamed.OpenDetailsCoroutine;
 import unnamed.PlayLiveCoroutine;
-import unnamed.PlayerController;
+import unnamed.LivePlaybackController;
 import unnamed.SeriesCatalogPort;
 import unnamed.SourceRepository;
 import unnamed.StreamAggregator;
@@ -66,7 +66,7 @@ public final class TvMainActivity extends vx implements GeneratedComponentManage
     public StreamAggregator streamAggregator;
     public LiveSleepTimer liveSleep;
     public NowPlayingStore liveNowPlaying;
-    public PlayerController playerController;
+    public LivePlaybackController playerController;
     public DetailsOpenController detailsPreloader;
     public Optional optionalDependency;
     public boolean pendingReload;
@@ -244,9 +244,9 @@ public final class TvMainActivity extends vx implements GeneratedComponentManage
         }
         sleep.job = null;
         sleep.sleepState.j(null);
-        PlayerController controller = playerController;
+        LivePlaybackController controller = playerController;
         if (controller.isPlaying()) {
-            PlayerController activeController = playerController;
+            LivePlaybackController activeController = playerController;
             activeController.stop();
         }
     }
