@@ -1,7 +1,13 @@
 package unnamed
 
+import com.dordavan.core.database.DordavanDatabase
+import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.SourceTag
+import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.source.api.SourceInstance
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.toList
 import java.util.concurrent.CancellationException
 
@@ -9,29 +15,64 @@ import java.util.concurrent.CancellationException
  * The app's source providers together with the sources the user saved for them. The catalog and
  * guide workers run through it: [refreshChannels] copies each enabled source's catalog into the
  * catalog mirror, [cleanUpSources] refreshes the providers' guides and drops guide data of
- * sources that are gone.
+ * sources that are gone. It also gathers an item's streams from the providers ([aggregate]) and
+ * keeps what the application's start log reads ([logged], [entries], [scope]).
+ *
+ * The component builds it from the provider set and the saved sources (see
+ * [SourceConfigurations]); the catalog mirror and the guide store then live in the database the
+ * saved sources are in.
  */
-class SourceRegistry(
-    providers: Collection<SourceEntry>,
-    private val dao: SourceDao,
+open class SourceRegistry(
+    providers: Collection<*>,
+    private val savedSources: SavedSourceReader,
     private val catalogSink: CatalogSnapshotSink,
     private val guideSink: GuideSink,
     private val clock: () -> Long = System::currentTimeMillis,
-) {
+) : StreamAggregator {
+    /** The component's shape: the providers and the saved sources. */
+    constructor(providers: Collection<*>, savedSources: SavedSourceReader) : this(
+        providers,
+        savedSources,
+        CatalogMirror(savedSources.dao.database as DordavanDatabase),
+        ProviderGuideStore(savedSources.dao.database as DordavanDatabase),
+    )
+
+    /** Reads the saved sources straight from [dao]. */
+    constructor(
+        providers: Collection<*>,
+        dao: SourceDao,
+        catalogSink: CatalogSnapshotSink,
+        guideSink: GuideSink,
+        clock: () -> Long,
+    ) : this(providers, SourceDaoReader(dao), catalogSink, guideSink, clock)
+
     /** The providers in a stable order (by id); the first one wins when two share an id. */
-    val providers: List<SourceEntry> = providers.distinctBy { it.providerId }.sortedBy { it.providerId }
+    val providers: List<SourceEntry> =
+        providers.map { it as SourceEntry }.distinctBy { it.providerId }.sortedBy { it.providerId }
+
+    /** The providers, as the application's start log lists them. */
+    @JvmField
+    val entries: List<SourceEntry> = this.providers
+
+    /** Set once the application has logged the providers at start. */
+    @JvmField
+    @Volatile
+    var logged: Boolean = false
+
+    /** Where the start's loading of saved sources runs. */
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val providersById: Map<String, SourceEntry> = this.providers.associateBy { it.providerId }
 
     fun provider(providerId: String): SourceEntry? = providersById[providerId]
 
     /** Every saved source, grouped by provider, in the user's order. */
-    suspend fun savedSources(): List<SourceInstance> =
-        dao.listAll().map { it.toSourceInstance() }
+    suspend fun savedSources(): List<SourceInstance> = savedSources.getAllSavedSources()
 
     /** The saved source with the given key, or null. */
     suspend fun findInstance(providerId: String, instanceId: String): SourceInstance? =
-        dao.findByKey(providerId, instanceId)?.toSourceInstance()
+        savedSources.dao.findByKey(providerId, instanceId)?.toSourceInstance()
 
     /** The saved sources that have live or VOD on, paired with their provider; sources of unknown providers are skipped. */
     suspend fun enabledSources(): List<Pair<SourceEntry, SourceInstance>> =
@@ -91,6 +132,32 @@ class SourceRegistry(
         throwFirst(failures)
     }
 
+    /**
+     * The streams of [item]: the provider the item comes from first, then every other provider
+     * that handles the item (add-ons find streams for titles of any source). A provider that fails
+     * is skipped; a stream whose url was already offered is left out.
+     */
+    override suspend fun aggregate(item: MediaItem): List<StreamOption> {
+        val ownId = item.sourceTag.providerId
+        val asked = buildList {
+            provider(ownId)?.let(::add)
+            providers.filterTo(this) { it.providerId != ownId && it.handles(item) }
+        }
+        val seenUrls = HashSet<String>()
+        val streams = ArrayList<StreamOption>()
+        for (provider in asked) {
+            val found = try {
+                provider.streams(item)
+            } catch (cancel: CancellationException) {
+                throw cancel
+            } catch (error: Exception) {
+                emptyList()
+            }
+            found.filterTo(streams) { seenUrls.add(it.url) }
+        }
+        return streams
+    }
+
     private fun throwFirst(failures: List<Throwable>) {
         if (failures.isEmpty()) return
         val first = failures[0]
@@ -105,6 +172,20 @@ class SourceRegistry(
         /** ... to a week ahead. */
         const val GUIDE_AHEAD_MILLIS: Long = 7 * 24 * 60 * 60 * 1000L
     }
+}
+
+/** What the registry reads of the saved sources; SavedSourceRepository is the app's reader. */
+interface SavedSourceReader {
+    /** The DAO over the saved_source table; its database also holds the catalog mirror and the guide. */
+    val dao: SourceDao
+
+    /** Every saved source, grouped by provider, in the user's order. */
+    suspend fun getAllSavedSources(): List<SourceInstance>
+}
+
+/** Reads the saved sources straight from the DAO. */
+class SourceDaoReader(override val dao: SourceDao) : SavedSourceReader {
+    override suspend fun getAllSavedSources(): List<SourceInstance> = dao.listAll().map { it.toSourceInstance() }
 }
 
 /** Takes one source's catalog snapshot into the catalog mirror. */
