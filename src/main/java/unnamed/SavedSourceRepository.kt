@@ -1,13 +1,14 @@
 package unnamed
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import com.dordavan.source.api.SourceInstance
 
 class SavedSourceRepository(
     private val providersFromMultibinding: List<SourceEntry>,
-    private val dao: SourceDao,
+    override val dao: SourceDao,
     private val entitlementPolicy: PlaybackActionResolver,
-) {
+) : SavedSourceReader {
     /**
      * If two entries share a providerId, associateBy keeps the last one.
      */
@@ -32,15 +33,15 @@ class SavedSourceRepository(
         )
     }
 
-    suspend fun getAllSavedSources(): List<SourceInstance> {
+    override suspend fun getAllSavedSources(): List<SourceInstance> {
         val sql = "SELECT * FROM saved_source ORDER BY provider_id, sort_order, created_at"
         val roomSQLiteQuery = Ch0.d(0, sql)
         val binder = RoomQueryCallable(
             dao, roomSQLiteQuery,
             1,
         )
-        return (LB.r(
-            dao.database, CancellationSignal(), binder,
+        return (CoroutinesRoom.execute(
+            dao.database, false, CancellationSignal(), binder,
         ) as List<SourceEntity2>).map { entity ->
             entity.toSourceInstance()
         }
@@ -54,7 +55,7 @@ class SavedSourceRepository(
             dao, roomSQLiteQuery,
             4,
         )
-        return (LB.r(dao.database, CancellationSignal(), binder) as Int) > 0
+        return (CoroutinesRoom.execute(dao.database, false, CancellationSignal(), binder) as Int) > 0
     }
 
     suspend fun hasLiveSources(): Boolean {
@@ -64,7 +65,7 @@ class SavedSourceRepository(
             dao, roomSQLiteQuery,
             3,
         )
-        return (LB.r(dao.database, CancellationSignal(), binder) as Int) > 0
+        return (CoroutinesRoom.execute(dao.database, false, CancellationSignal(), binder) as Int) > 0
     }
 
     suspend fun getSavedSourcesForProvider(providerId: String): List<SourceInstance> {
@@ -78,8 +79,8 @@ class SavedSourceRepository(
             dao, roomSQLiteQuery,
             2,
         )
-        return (LB.r(
-            dao.database, binder,
+        return (CoroutinesRoom.execute(
+            dao.database, false, binder,
             binder2,
         ) as List<SourceEntity2>).map { entity -> entity.toSourceInstance() }
     }
@@ -109,12 +110,6 @@ class SavedSourceRepository(
             createdAt = existing?.createdAt ?: now,
             updatedAt = now,
         )
-        LB.s(
-            db.database, RoomCallable(
-                db,
-                22,
-                shoppingEntity,
-            )
-        )
+        db.upsert(shoppingEntity)
     }
 }
