@@ -12,6 +12,9 @@ public class SizeModifiers {
     public static UiModifier fillMaxWidth(Object a0, Object a1) {
         return InertModifier.of("SizeModifiers.fillMaxWidth", a0, a1);
     }
+    public static UiModifier maxWidth(Object a0, Object a1) {
+        return InertModifier.of("SizeModifiers.maxWidth", a0, a1);
+    }
     public static UiModifier height(Object a0, Object a1) {
         return InertModifier.of("SizeModifiers.height", a0, a1);
     }

@@ -2,6 +2,6 @@
 package unnamed;
 
 /** A value holder whose reads are observed by composition. */
-public interface State {
+public interface State extends ObservableState {
     Object getValue();
 }

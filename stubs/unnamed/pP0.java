@@ -2,7 +2,7 @@
 package unnamed;
 
 /** An int state observed by composition. */
-public final class pP0 {
+public class pP0 {
     /** The served runtime's int state. */
     public final androidx.compose.runtime.MutableIntState runtime;
 
