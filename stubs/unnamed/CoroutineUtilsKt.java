@@ -1,0 +1,13 @@
+// Stand-in for Compose members merged under the renamed name CoroutineUtilsKt (the unit helpers); members of other libraries merged under this name are not here.
+package unnamed;
+
+/** Compose unit helpers of CoroutineUtilsKt. */
+public final class CoroutineUtilsKt {
+    private CoroutineUtilsKt() {
+    }
+
+    /** {@code value.sp}: a packed text unit, as {@link Wj0#u}. */
+    public static long dimension(int value) {
+        return Wj0.u(value);
+    }
+}
