@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * One of the names under which the minifier merged unrelated functions. Only the members that
- * included callers need are here, each handing on to the class that does the work.
+ * included callers need are here, each handing on to the class that does the work (the
+ * modifiers to the UI stand-in).
  */
 public final class Assertions {
     private Assertions() {
@@ -11,5 +12,20 @@ public final class Assertions {
     /** The first-run gate's build-stopped dialog: {@link LibraryBuildDialogs#BuildErrorDialog}. */
     public static void BuildErrorDialog(Object stage, Integer warningCount, Function0 onDismiss, Xy composer, int changed) {
         LibraryBuildDialogs.BuildErrorDialog(stage, warningCount, onDismiss, composer, changed);
+    }
+
+    /** {@code modifier.focusRequester(requester)}. */
+    public static UiModifier focusRequester(Object modifier, Object requester) {
+        return Modifiers.focusRequester(modifier, requester);
+    }
+
+    /** {@code modifier.focusRequester(requester)}, under its minified name. */
+    public static UiModifier h0(Object modifier, Object requester) {
+        return Modifiers.focusRequester(modifier, requester);
+    }
+
+    /** {@code modifier.border(width, color, shape)}; borders are not drawn, so the tree keeps it inert. */
+    public static UiModifier R(Object modifier, float width, long color, Object shape) {
+        return InertModifier.of("Assertions.border", modifier, width, color, shape);
     }
 }

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * One of the names under which the minifier merged unrelated functions. Only the members that
+ * included callers need are here, each handing on to the class that does the work: the Compose
+ * effects and the clickable modifier go to the UI stand-in.
+ */
+public final class ConnectionFieldList {
+    private ConnectionFieldList() {
+    }
+
+    /** {@code LaunchedEffect(key) { block }}. */
+    public static void launchedEffect(Object composer, Object block, Object key) {
+        Effects.launched(block, (Composer) composer, key);
+    }
+
+    /** {@code LaunchedEffect(key) { block }}, under another name. */
+    public static void runEffect(Object composer, Object block, Object key) {
+        Effects.launched(block, (Composer) composer, key);
+    }
+
+    /** {@code LaunchedEffect(key) { block }}, under its minified name. */
+    public static void n(Object composer, Object block, Object key) {
+        Effects.launched(block, (Composer) composer, key);
+    }
+
+    /**
+     * {@code modifier.clickable(enabled, onClickLabel, role, onClick)} with the mask of defaulted
+     * arguments last; the tree keeps the click.
+     */
+    public static UiModifier F(Object modifier, boolean enabled, Object onClickLabel, Object onClick, int defaults) {
+        return Modifiers.clickable(modifier, onClick);
+    }
+}
