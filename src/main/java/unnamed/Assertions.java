@@ -28,4 +28,9 @@ public final class Assertions {
     public static UiModifier R(Object modifier, float width, long color, Object shape) {
         return InertModifier.of("Assertions.border", modifier, width, color, shape);
     }
+
+    /** Kotlin's radix check: returns {@code radix} when it is 2 to 36, throws otherwise. */
+    public static int checkRadix(int radix) {
+        return kotlin.text.CharsKt.checkRadix(radix);
+    }
 }

@@ -31,4 +31,9 @@ public final class ConnectionFieldList {
     public static UiModifier F(Object modifier, boolean enabled, Object onClickLabel, Object onClick, int defaults) {
         return Modifiers.clickable(modifier, onClick);
     }
+
+    /** The licence screen's text button under its minified name: {@link LicenceUi#textButton}. */
+    public static void s(String text, boolean emphasised, Clock2 onClick, Xy composer, int changed, int defaults) {
+        LicenceUi.textButton(text, emphasised, onClick, composer, changed, defaults);
+    }
 }

@@ -224,7 +224,7 @@ public abstract class SplashComposables {
 		}
 		W01 scopeUpdate = c.t();
 		if (scopeUpdate != null) {
-			LibraryLoadingUpdate updater = new LibraryLoadingUpdate(arg4, arg5, arg0, text, arg2);
+			ComposeLambdaWrapper updater = new ComposeLambdaWrapper(arg4, arg5, (Modifier4) arg0, text, arg2);
 			scopeUpdate.d = updater;
 		}
 	}
