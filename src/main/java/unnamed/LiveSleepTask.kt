@@ -33,7 +33,7 @@ class LiveSleepTask(
             val collector = DispatchAction(11, activity)
             this.label = 1
             // The collection suspends for as long as the flow stays active.
-            if (liveSleep.sleepState.flow.collect(collector, this) === suspended) {
+            if (liveSleep.expired.collect(collector, this) === suspended) {
                 return suspended
             }
         }

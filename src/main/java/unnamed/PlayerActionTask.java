@@ -510,7 +510,7 @@ public final class PlayerActionTask implements U20 {
                                                     if (job != null) {
                                                         job.h(null);
                                                     }
-                                                    ko1 remaining = sleepTimer.remaining;
+                                                    ko1 remaining = sleepTimer.sleepState;
                                                     // A zero or negative option is the off entry. It
                                                     // passes null to remaining.j and starts no
                                                     // countdown.

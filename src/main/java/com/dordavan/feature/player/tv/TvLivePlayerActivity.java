@@ -129,12 +129,12 @@ public final class TvLivePlayerActivity extends BaseHiltActivity {
             SleepTimer sleepTimer = cacheStore2.sleepTimer;
             // The sleep timer job is cancelled and then cleared, and its visible state is reset to
             // null.
-            Job job = sleepTimer.timerJob;
+            Job job = sleepTimer.job;
             if (job != null) {
                 job.cancel(null);
             }
-            sleepTimer.timerJob = null;
-            sleepTimer.timerState.setValue(null);
+            sleepTimer.job = null;
+            sleepTimer.sleepState.setValue(null);
             // The player is released before finish, so finish cannot trigger another release here.
             cacheStore2.playerController.release();
             finish();
