@@ -18,4 +18,10 @@ public final class CompatClassLoader {
     public static Cursor K(RoomDatabase db, SupportSQLiteQuery query) {
         return db.query(query, null);
     }
+
+    /** The first-run gate's error screen, merged under this name: {@link LibraryBuildDialogs#ErrorDialog}. */
+    public static void ErrorDialog(String title, String message, Function0 onRetry, Function0 onManageSources,
+            Boolean showManageSources, Xy composer, int changed, int defaults) {
+        LibraryBuildDialogs.ErrorDialog(title, message, onRetry, onManageSources, showManageSources, composer, changed, defaults);
+    }
 }

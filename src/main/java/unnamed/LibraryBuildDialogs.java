@@ -107,8 +107,19 @@ public abstract class LibraryBuildDialogs {
 
     /** What the dialog says the build was doing when it stopped: the stage's name in words. */
     static String stageLabel(Object stage) {
-        String name = stage instanceof Enum ? ((Enum<?>) stage).name() : String.valueOf(stage);
-        return name.replace('_', ' ').toLowerCase(java.util.Locale.ROOT);
+        if (stage instanceof BuildStage) {
+            switch ((BuildStage) stage) {
+                case Connecting:
+                    return "connecting to your source";
+                case Building:
+                    return "building your library";
+                case Finalising:
+                    return "finalising your library";
+                default:
+                    break;
+            }
+        }
+        return String.valueOf(stage).toLowerCase(java.util.Locale.ROOT);
     }
 
     /**
