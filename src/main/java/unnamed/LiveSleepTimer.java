@@ -27,8 +27,8 @@ public class LiveSleepTimer {
     public re0 job;
     /** The timer the user chose, or null while it is off. */
     public final ko1 sleepState = MutableStateFlow.of(null);
-    /** Sends one value each time a countdown runs out; nothing is kept for late collectors. */
-    public final MutableSharedFlow<kotlin.Unit> expired = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    /** Sends {@link Unit#INSTANCE} each time a countdown runs out; nothing is kept for late collectors. */
+    public final MutableSharedFlow<Unit> expired = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
     public LiveSleepTimer(ScopeContext scope) {
         this.scope = scope;
