@@ -2,9 +2,6 @@ package unnamed
 
 import com.dordavan.core.entitlement.token.EntitlementClaims
 
-/** The name the entitlement manager gives a verification result. */
-typealias LicenceStatus = LicenceResult
-
 /** The name the activation flow gives a failed verification. */
 typealias LicenceFailure = InvalidEntitlement
 
