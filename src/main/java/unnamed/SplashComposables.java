@@ -18,7 +18,7 @@ public abstract class SplashComposables {
 			Eb0 pulseScale = au0.h(transition, 1.0F, 1.08F, Km.B(spec, rev, 0L, 4), "pulse-scale", c, 29112, 0);
 			Eb0 pulseAlpha = au0.h(transition, 0.85F, 1.0F, Km.B(Km.U(700, 0, easing2, 2), rev, 0L, 4), "pulse-alpha", c, 29112, 0);
 			long logoSize = Wj0.u(64);
-			AppHelpers2.AppLogo(
+			AppMark.AppLogo(
 				TY1.v(
 					bj0.w(
 						VE0.b,
