@@ -1,0 +1,23 @@
+// Stand-in for kotlin.collections.MapsKt (mapOf) under a renamed name.
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Read-only maps from pairs that keep the pairs' order, as Kotlin's mapOf makes them. */
+public final class MapUtils {
+    private MapUtils() {
+    }
+
+    public static Map mapOf(EntityEntry... pairs) {
+        Map map = new LinkedHashMap(pairs.length * 4 / 3 + 1);
+        for (EntityEntry pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return java.util.Collections.unmodifiableMap(map);
+    }
+
+    public static Map mapOfPairs(EntityEntry... pairs) {
+        return mapOf(pairs);
+    }
+}
