@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dordavan.core.entitlement.token.EntitlementClaims;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Pairs entitlement claims with their token; both are fixed at construction.

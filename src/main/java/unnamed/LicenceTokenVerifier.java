@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.dordavan.core.entitlement.token.EntitlementClaims;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import java.security.Signature;
 import java.security.interfaces.ECPublicKey;
@@ -270,7 +274,7 @@ public final class LicenceTokenVerifier {
                         exp = NoExpiry.INSTANCE;
                     } else {
                         ResultValue v = (ResultValue)payload.get("lexp");
-                        if (v instanceof JsonNullValue) {
+                        if (v instanceof JsonNull) {
                             exp = NeverExpires.INSTANCE;
                         } else {
                             JsonPrimitive lexpValue = v instanceof JsonPrimitive ? (JsonPrimitive)v : null;
