@@ -3,7 +3,7 @@ package unnamed;
 
 /**
  * A function of no arguments. The renamer gave its one method a different name in almost every
- * implementing file (invoke, a, get, compute, run, create, execute), and callers call it by any of
+ * implementing file (invoke, a, get, compute, run, create, execute, now), and callers call it by any of
  * those names. So the names form a ring of defaults, each calling the next: an implementation
  * overrides one of them and every other name reaches it. An implementation must override at
  * least one.
@@ -38,6 +38,11 @@ public interface Clock2 extends kotlin.jvm.functions.Function0<Object> {
     }
 
     default Object execute() {
+        return now();
+    }
+
+    /** The name that clock callers use: a clock is a function of no arguments giving the time. */
+    default Object now() {
         return invoke();
     }
 }
