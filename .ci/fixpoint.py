@@ -5,7 +5,7 @@ Usage (from the project root): python3 .ci/fixpoint.py [candidates-file]
 Without a candidates file every left-out file is tried. Runs `mvn compile` repeatedly,
 putting every file that errors back on the left-out list, until the build is green.
 """
-import re, subprocess, sys, os
+import re, shutil, subprocess, sys, os
 
 ROOT = os.getcwd()
 LEFT = os.path.join(ROOT, "left-out.txt")
@@ -32,6 +32,8 @@ def main():
     write(tried)
     staged = os.path.join(ROOT, "target/staged/")
     for it in range(60):
+        # Classes of files that are out again must not satisfy the others: compile from empty.
+        shutil.rmtree(os.path.join(ROOT, "target/classes"), ignore_errors=True)
         out = subprocess.run(["mvn", "-o", "-B", "-q", "compile"], capture_output=True, text=True).stdout
         bad = set()
         other = []
