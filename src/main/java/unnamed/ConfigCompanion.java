@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Reads the version bounds that a licence token's payload may carry (claims vfl and vfn); the
  * verifier calls {@link Config}'s companion by this name.
