@@ -49,17 +49,17 @@ interface SourceEntry {
     /** True when the item came from this provider. */
     fun handles(item: MediaItem): Boolean
 
-    suspend fun capabilitiesFor(instanceId: String): Set<StateFlag>
+    suspend fun capabilitiesFor(instanceId: String): Set<StateFlag> = capabilities
 
     suspend fun searchCapabilities(instanceId: String): Set<StateFlag>
 
     /** A playback URL resolved at play time, or null when the stream's own URL plays as it is. */
-    suspend fun resolvePlayback(item: MediaItem, option: StreamOption, positionMs: Long): StreamOption?
+    suspend fun resolvePlayback(item: MediaItem, option: StreamOption, positionMs: Long): StreamOption? = null
 
     /** Checks that an instance's server answers with its saved settings. */
     suspend fun testConnection(instanceId: String): ProbeResult
 
-    suspend fun continueWatching(instanceId: String): List<MediaItem>
+    suspend fun continueWatching(instanceId: String): List<MediaItem> = emptyList()
 
     /** The streams that can play an item. */
     suspend fun streams(item: MediaItem): List<StreamOption>
@@ -73,7 +73,7 @@ interface SourceEntry {
 
     suspend fun searchSuggestions(query: ProviderSearchQuery): List<MediaItem>
 
-    suspend fun onPlaybackStarted(item: MediaItem, option: StreamOption)
+    suspend fun onPlaybackStarted(item: MediaItem, option: StreamOption) = Unit
 
     /** Sends watch progress to the provider's server, where it keeps one. */
     suspend fun syncProgress(
@@ -84,7 +84,7 @@ interface SourceEntry {
         state: PlaybackWatchState,
     ): SyncResult
 
-    suspend fun clearHistory(instanceId: String)
+    suspend fun clearHistory(instanceId: String) = Unit
 
     /** Records a finished or stopped viewing on the server; null when the provider keeps none. */
     suspend fun recordWatch(
@@ -93,7 +93,7 @@ interface SourceEntry {
         title: String,
         positionMs: Long,
         durationMs: Long,
-    ): String?
+    ): String? = null
 
     /** Whether an instance's saved settings are there and readable. */
     suspend fun configState(instanceId: String): SourceConfigState
@@ -101,10 +101,10 @@ interface SourceEntry {
     /** Whether playing the option needs an entitlement the provider grants. */
     suspend fun entitlement(item: MediaItem, option: StreamOption, positionMs: Long): EntitlementStatus
 
-    suspend fun reportProgress(item: MediaItem, positionMs: Long, durationMs: Long, completed: Boolean)
+    suspend fun reportProgress(item: MediaItem, positionMs: Long, durationMs: Long, completed: Boolean) = Unit
 
     /** The catch-up URL of a past window of a live channel, or null. */
-    suspend fun catchupUrl(instanceId: String, from: Long, to: Long): String?
+    suspend fun catchupUrl(instanceId: String, from: Long, to: Long): String? = null
 
     /** Account details (expiry, connections) for the settings screen, or null. */
     suspend fun accountInfo(instanceId: String): Map<String, String>?

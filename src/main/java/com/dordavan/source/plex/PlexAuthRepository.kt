@@ -90,8 +90,6 @@ class PlexAuthRepository(
 
     override fun handles(item: MediaItem): Boolean = item.sourceTag.providerId == providerId
 
-    override suspend fun capabilitiesFor(instanceId: String): Set<StateFlag> = capabilities
-
     override suspend fun searchCapabilities(instanceId: String): Set<StateFlag> = capabilities
 
     /** Movie and show sections, with the kind of their items. */
@@ -235,8 +233,6 @@ class PlexAuthRepository(
 
     override suspend fun searchSuggestions(query: ProviderSearchQuery): List<MediaItem> = search(query.copy(limit = minOf(query.limit, 10)))
 
-    override suspend fun resolvePlayback(item: MediaItem, option: StreamOption, positionMs: Long): StreamOption? = null
-
     override suspend fun testConnection(instanceId: String): ProbeResult {
         val instance = registry.findInstance(providerId, instanceId) ?: return ProbeResult.NotConfigured
         return try {
@@ -253,10 +249,6 @@ class PlexAuthRepository(
         }
     }
 
-    override suspend fun continueWatching(instanceId: String): List<MediaItem> = emptyList()
-
-    override suspend fun onPlaybackStarted(item: MediaItem, option: StreamOption) = Unit
-
     override suspend fun syncProgress(
         instanceId: String,
         itemId: String,
@@ -264,10 +256,6 @@ class PlexAuthRepository(
         durationMs: Long,
         state: PlaybackWatchState,
     ): SyncResult = SyncUnsupported
-
-    override suspend fun clearHistory(instanceId: String) = Unit
-
-    override suspend fun recordWatch(instanceId: String, itemId: String, title: String, positionMs: Long, durationMs: Long): String? = null
 
     override suspend fun configState(instanceId: String): SourceConfigState {
         val instance = registry.findInstance(providerId, instanceId) ?: return SourceConfigState.Missing
@@ -285,10 +273,6 @@ class PlexAuthRepository(
 
     override suspend fun entitlement(item: MediaItem, option: StreamOption, positionMs: Long): EntitlementStatus =
         EntitlementStatus.NOT_REQUIRED
-
-    override suspend fun reportProgress(item: MediaItem, positionMs: Long, durationMs: Long, completed: Boolean) = Unit
-
-    override suspend fun catchupUrl(instanceId: String, from: Long, to: Long): String? = null
 
     override suspend fun accountInfo(instanceId: String): Map<String, String>? = null
 

@@ -97,8 +97,6 @@ class StalkerEpgParser(
 
     override fun handles(item: MediaItem): Boolean = item.sourceTag.providerId == providerId
 
-    override suspend fun capabilitiesFor(instanceId: String): Set<StateFlag> = capabilities
-
     override suspend fun searchCapabilities(instanceId: String): Set<StateFlag> = capabilities
 
     /** The portal's type of a kind: itv for live, vod for movies. */
@@ -266,8 +264,6 @@ class StalkerEpgParser(
 
     override suspend fun hasEpg(instanceId: String): Boolean = true
 
-    override suspend fun resolvePlayback(item: MediaItem, option: StreamOption, positionMs: Long): StreamOption? = null
-
     override suspend fun testConnection(instanceId: String): ProbeResult {
         val instance = registry.findInstance(providerId, instanceId) ?: return ProbeResult.NotConfigured
         return try {
@@ -284,10 +280,6 @@ class StalkerEpgParser(
         }
     }
 
-    override suspend fun continueWatching(instanceId: String): List<MediaItem> = emptyList()
-
-    override suspend fun onPlaybackStarted(item: MediaItem, option: StreamOption) = Unit
-
     override suspend fun syncProgress(
         instanceId: String,
         itemId: String,
@@ -295,10 +287,6 @@ class StalkerEpgParser(
         durationMs: Long,
         state: PlaybackWatchState,
     ): SyncResult = SyncUnsupported
-
-    override suspend fun clearHistory(instanceId: String) = Unit
-
-    override suspend fun recordWatch(instanceId: String, itemId: String, title: String, positionMs: Long, durationMs: Long): String? = null
 
     override suspend fun configState(instanceId: String): SourceConfigState {
         val instance = registry.findInstance(providerId, instanceId) ?: return SourceConfigState.Missing
@@ -317,10 +305,6 @@ class StalkerEpgParser(
 
     override suspend fun entitlement(item: MediaItem, option: StreamOption, positionMs: Long): EntitlementStatus =
         EntitlementStatus.NOT_REQUIRED
-
-    override suspend fun reportProgress(item: MediaItem, positionMs: Long, durationMs: Long, completed: Boolean) = Unit
-
-    override suspend fun catchupUrl(instanceId: String, from: Long, to: Long): String? = null
 
     override suspend fun accountInfo(instanceId: String): Map<String, String>? = null
 

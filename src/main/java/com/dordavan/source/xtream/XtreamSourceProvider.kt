@@ -97,8 +97,6 @@ class XtreamSourceProvider(
 
     override fun handles(item: MediaItem): Boolean = item.sourceTag.providerId == providerId
 
-    override suspend fun capabilitiesFor(instanceId: String): Set<StateFlag> = capabilities
-
     override suspend fun searchCapabilities(instanceId: String): Set<StateFlag> = capabilities
 
     override suspend fun catalogs(instanceId: String): List<BrowseCatalog> = try {
@@ -291,8 +289,6 @@ class XtreamSourceProvider(
 
     override suspend fun hasEpg(instanceId: String): Boolean = XtreamApiClient.xmltvUrl(resolveConfig(instanceId)) != null
 
-    override suspend fun resolvePlayback(item: MediaItem, option: StreamOption, positionMs: Long): StreamOption? = null
-
     override suspend fun testConnection(instanceId: String): ProbeResult {
         val instance = registry.findInstance(providerId, instanceId) ?: return ProbeResult.NotConfigured
         return try {
@@ -314,10 +310,6 @@ class XtreamSourceProvider(
         }
     }
 
-    override suspend fun continueWatching(instanceId: String): List<MediaItem> = emptyList()
-
-    override suspend fun onPlaybackStarted(item: MediaItem, option: StreamOption) = Unit
-
     override suspend fun syncProgress(
         instanceId: String,
         itemId: String,
@@ -325,10 +317,6 @@ class XtreamSourceProvider(
         durationMs: Long,
         state: PlaybackWatchState,
     ): SyncResult = SyncUnsupported
-
-    override suspend fun clearHistory(instanceId: String) = Unit
-
-    override suspend fun recordWatch(instanceId: String, itemId: String, title: String, positionMs: Long, durationMs: Long): String? = null
 
     override suspend fun configState(instanceId: String): SourceConfigState {
         val instance = registry.findInstance(providerId, instanceId) ?: return SourceConfigState.Missing
@@ -348,10 +336,7 @@ class XtreamSourceProvider(
     override suspend fun entitlement(item: MediaItem, option: StreamOption, positionMs: Long): EntitlementStatus =
         EntitlementStatus.NOT_REQUIRED
 
-    override suspend fun reportProgress(item: MediaItem, positionMs: Long, durationMs: Long, completed: Boolean) = Unit
-
     /** Catch-up needs the channel's stream id, which this call does not carry; see [catchupUrlFor]. */
-    override suspend fun catchupUrl(instanceId: String, from: Long, to: Long): String? = null
 
     /** The catch-up URL of a past window of a live item (`live:{id}`). */
     suspend fun catchupUrlFor(item: MediaItem, from: Long, to: Long): String? {
