@@ -3,4 +3,20 @@ package unnamed;
 
 /** Another name of {@link Clock2}, the function of no arguments. */
 public interface ActionCallback extends Clock2 {
+    /**
+     * The function as a ActionCallback. Where the renamer named one function type differently at a value's
+     * declaration and at the parameter it is passed to, the call site passes it through here; a
+     * value that already is a ActionCallback is returned as it is.
+     */
+    static ActionCallback from(Clock2 function) {
+        if (function == null || function instanceof ActionCallback) {
+            return (ActionCallback) function;
+        }
+        return new ActionCallback() {
+            @Override
+            public Object invoke() {
+                return function.invoke();
+            }
+        };
+    }
 }

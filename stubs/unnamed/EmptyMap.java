@@ -9,10 +9,10 @@ import java.util.Set;
 
 /** The shared empty, read-only map; equal to every other empty map. */
 @SuppressWarnings("rawtypes")
-public final class EmptyMap extends AbstractMap implements Serializable {
+public class EmptyMap extends AbstractMap implements Serializable {
     public static final EmptyMap INSTANCE = new EmptyMap();
 
-    private EmptyMap() {
+    EmptyMap() {
     }
 
     @Override

@@ -5,4 +5,9 @@ package unnamed;
 public class ListFactory extends CollectionUtils {
     protected ListFactory() {
     }
+
+    /** createListBuilder: an empty list for buildList to fill. */
+    public static mm0 Z() {
+        return new mm0();
+    }
 }

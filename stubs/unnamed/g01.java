@@ -25,4 +25,21 @@ public final class g01 {
     public static Channel2 G(int capacity, int defaults, Object onBufferOverflow) {
         return FlowUtil.createChannel(capacity, defaults, onBufferOverflow);
     }
+
+    // Kotlin layer: buildList's builder functions (kotlin.collections.CollectionsKt), merged under this name.
+
+    /** createListBuilder. */
+    public static mm0 Z() {
+        return new mm0();
+    }
+
+    /** build: ends building and returns the list, now read-only. */
+    public static mm0 Y(mm0 builder) {
+        return builder.build();
+    }
+
+    /** listOf(element): a read-only list of one element. */
+    public static java.util.List m0(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -335,7 +335,7 @@ public abstract class ChannelGuideUi {
                 }
                 Boolean fallback = Boolean.FALSE;
                 // A failed lookup falls back to resuming at the live edge
-                objP = (Boolean) (result instanceof u51 ? fallback : result);
+                objP = (Boolean) (result instanceof kotlin.Result.Failure ? fallback : result);
                 composer.m0(objP);
             }
             boolean zBooleanValue = (Boolean) objP;

@@ -33,7 +33,7 @@ public final class ComposableInvoker implements Z20 {
             case 1: {
                 Xy composer = (Xy) object;
                 int realChanged = ComposerUtils.updateChangedFlags(changed | 1);
-                DetailsContent.ConfirmationDialog(this.name, this.content, this.footer, composer, realChanged);
+                DetailsContent.ConfirmationDialog(this.name, U20.from(this.content), U20.from(this.footer), composer, realChanged);
                 return NW1.a;
             }
             default: {

@@ -34,7 +34,7 @@ public final class ComposeLambda2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    PlayerUiUtils.SelectableChipWithPadding(this.content, ModifierExtensions.focusRequester(ColorPalette.EMPTY, this.scope), false, null, null, null, null, null, null, DefaultSpecs2.QUATERNARY_SPEC, composer, 805306368, 508);
+                    PlayerUiUtils.SelectableChipWithPadding(U20.from(this.content), ModifierExtensions.focusRequester(ColorPalette.EMPTY, this.scope), false, null, null, null, null, null, null, DefaultSpecs2.QUATERNARY_SPEC, composer, 805306368, 508);
                 }
                 return Unit.a;
             }

@@ -2158,7 +2158,7 @@ public abstract class ConnectionUiKt {
             result = bj0.j(error);
         }
         Boolean fallback = Boolean.FALSE;
-        boolean focused = (Boolean) (result instanceof u51 ? fallback : result);
+        boolean focused = (Boolean) (result instanceof kotlin.Result.Failure ? fallback : result);
         l62.a0(scope, null, null, new TH1(groupStates, focused, listState, focusRequester, null), 3);
     }
 
@@ -2173,7 +2173,7 @@ public abstract class ConnectionUiKt {
         } catch (Throwable error) {
             result = bj0.j(error);
         }
-        boolean focused = !(result instanceof u51);
+        boolean focused = !(result instanceof kotlin.Result.Failure);
         int rowCount = rows.size();
         if (rowCount <= 0) {
             String message = ew.m("rowCount must be positive, was ", rowCount);

@@ -95,7 +95,7 @@ public abstract class DialogUtils {
             // $dirty >> 12 & 112 moves the onDismiss slot (bits 16 to 18) down to DialogSurface's
             // second slot. 384 marks the content slot as fixed, so DialogSurface does not compare
             // the freshly built lambda.
-            DialogSurface(containerColor, onDismiss, ComposableLambdas.Z(-2077942426, new ConfirmDialogContent(dangerous, title, body, onCancel2, confirmLabel, onConfirm), $composer), $composer, $dirty >> 12 & 112 | 384, 0);
+            DialogSurface(containerColor, onDismiss, ComposableLambdas.Z(-2077942426, new ConfirmDialogContent(dangerous, title, body, U20.from(onCancel2), confirmLabel, U20.from(onConfirm)), $composer), $composer, $dirty >> 12 & 112 | 384, 0);
         }
         // The restart task is stored even when the body was skipped, so a later invalidation can
         // rerun this call with the same arguments and flags.
@@ -322,7 +322,7 @@ public abstract class DialogUtils {
         if (t != null) {
             // The restart task gets the resolved modifier and requester. restFg, enabled and
             // minWidth are also the values after defaults were applied.
-            t.pendingTask = new ParagraphDrawAction(label, hoverBg, hoverFg, autoFocus, onClick, modifier2, focusRequester2, restFg, enabled, minWidth, $changed, $default);
+            t.pendingTask = new ParagraphDrawAction(label, hoverBg, hoverFg, autoFocus, U20.from(onClick), modifier2, focusRequester2, restFg, enabled, minWidth, $changed, $default);
         }
     }
 

@@ -666,7 +666,7 @@ public final class DispatchFunction implements V20 {
                                         // A u51 result counts as no typeface. That null is cached,
                                         // so the next lookup hits the entry and skips this font
                                         // without loading it again.
-                                        if (typeface instanceof u51) {
+                                        if (typeface instanceof kotlin.Result.Failure) {
                                             typeface = null;
                                         }
                                         I42.P(cache, font, loader, typeface);

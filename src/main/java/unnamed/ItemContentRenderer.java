@@ -25,7 +25,7 @@ public final class ItemContentRenderer implements Function3 {
                 // Mask 17 keeps bits 0 and 4. Skipping happens only when the result is 16 and the
                 // composer may skip.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    SourceScreens.ManageSourcesRow(this.content, composer, 0);
+                    SourceScreens.ManageSourcesRow(ActionCallback.from(this.content), composer, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();

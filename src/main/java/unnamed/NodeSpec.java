@@ -105,7 +105,7 @@ final class NodeSpec extends ModifierNodeElement {
             MiscUtilsKt.flushPending(node);
             z2 = true;
         }
-        node.onPress = clock2;
+        node.onPress = Function0.from(clock2);
         if (node.onRelease != null) {
             z = false;
         }
@@ -115,7 +115,7 @@ final class NodeSpec extends ModifierNodeElement {
         if (z != (clock22 == null)) {
             z2 = true;
         }
-        node.onRelease = clock22;
+        node.onRelease = Function0.from(clock22);
         boolean z4 = node.G;
         boolean z5 = this.focused;
         if (z4 != z5) {

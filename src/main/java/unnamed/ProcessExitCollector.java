@@ -59,7 +59,7 @@ public final class ProcessExitCollector extends Or1 implements Z20 {
                 }
                 // A thrown lookup is turned into a u51 value, which is treated like having no
                 // list.
-                List list = (List) (resultA instanceof u51 ? null : resultA);
+                List list = (List) (resultA instanceof kotlin.Result.Failure ? null : resultA);
 
                 if (list != null) {
                     ApplicationExitInfo info = (ApplicationExitInfo) Nv.Z0(list);

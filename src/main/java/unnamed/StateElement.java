@@ -73,7 +73,7 @@ final class StateElement extends cF0 {
         transitionLayoutModifier.sizeAnimation = this.pressedColor;
         transitionLayoutModifier.enterSource = this.border;
         transitionLayoutModifier.exitSource = this.fill;
-        transitionLayoutModifier.condition = this.onClick;
+        transitionLayoutModifier.condition = U20.from(this.onClick);
         transitionLayoutModifier.config = this.interaction;
     }
 }

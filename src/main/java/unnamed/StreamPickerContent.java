@@ -57,7 +57,7 @@ public final class StreamPickerContent implements Z20 {
                     }
                     i30 ref = (i30) lv2;
                     c.p(false);
-                    StreamPickerScreenKt.StreamPicker(args, f1, (Clock2) ref, null, c, 0);
+                    StreamPickerScreenKt.StreamPicker(args, f1, U20.from((Clock2) ref), null, c, 0);
                 }
                 return NW1.a;
             }

@@ -29,6 +29,6 @@ public final class SyncKeyParser
         }
         // A u51 result marks a caught failure and becomes null. Otherwise both lists are returned,
         // even when empty.
-        return (ContentKey)(result instanceof u51 ? null : result);
+        return (ContentKey)(result instanceof kotlin.Result.Failure ? null : result);
     }
 }

@@ -131,7 +131,7 @@ public final class TrackItemsContent implements Function4 {
             c.end(false);
             // subtitleOf runs only when subtitles are shown. Otherwise RowItem receives null.
             String strInvoke = this.showSubtitle ? (String) this.subtitleOf.invoke(candidate.title) : null;
-            ConnectionUiKt.RowItem(candidate, zBooleanValue, z, focusRequester, this.onClick, actionCallback, actionCallback3, actionCallback5, true, this.showSubtitle, strInvoke, c, 100663296, 0, 0);
+            ConnectionUiKt.RowItem(candidate, zBooleanValue, z, focusRequester, U20.from(this.onClick), actionCallback, actionCallback3, actionCallback5, true, this.showSubtitle, strInvoke, c, 100663296, 0, 0);
             c.end(false);
         } else {
             c.skipToGroupEnd();

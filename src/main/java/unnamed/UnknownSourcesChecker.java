@@ -32,7 +32,7 @@ public final class UnknownSourcesChecker {
             value = bj0.j(e);
         }
         Object o = value;
-        if (value instanceof u51) {
+        if (value instanceof kotlin.Result.Failure) {
             o = false;
         }
         return ((Boolean) o).booleanValue();
