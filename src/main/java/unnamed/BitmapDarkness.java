@@ -90,7 +90,7 @@ public final class BitmapDarkness extends LambdaImpl implements Z20 {
             outcome = bj0.j(th2);
         }
         // Any failure returns null, so callers get true, false or null.
-        if (outcome instanceof Failure4) {
+        if (outcome instanceof kotlin.Result.Failure) {
             return null;
         }
         return outcome;

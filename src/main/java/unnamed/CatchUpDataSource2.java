@@ -266,7 +266,7 @@ public final class CatchUpDataSource2 implements StreamDataSource {
                 headersResult = ResultHelpers.createFailure(error);
             }
             // Headers that cannot be read are treated as an empty map.
-            Map responseHeaders = (Map) (headersResult instanceof ResultFailure ? EmptyMapping.INSTANCE : headersResult);
+            Map responseHeaders = (Map) (headersResult instanceof kotlin.Result.Failure ? EmptyMapping.INSTANCE : headersResult);
             NullChecks.checkNotNullParameter(responseHeaders, "responseHeaders");
             // The format check runs only for opens that start at byte 0. A length of 0 or less
             // leaves the cursor unchanged.

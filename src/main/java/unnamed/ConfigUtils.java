@@ -175,7 +175,7 @@ public abstract class ConfigUtils {
         } catch (Throwable e0) {
             candidateUri = ResultKt.createFailure(e0);
         }
-        URI uri = candidateUri instanceof Failure4 ? null : (URI) candidateUri;
+        URI uri = candidateUri instanceof kotlin.Result.Failure ? null : (URI) candidateUri;
         if (uri == null) return null;
         String scheme = uri.getScheme();
         String host = uri.getHost();

@@ -30,8 +30,8 @@ public abstract class DecoderSupport implements MetadataDecoding {
 
     public static final void throwIfFailure(Object value) {
         // The stored exception is rethrown as-is, checked exceptions included, without wrapping.
-        if (value instanceof Failure4) {
-            throw sneakyThrow(((Failure4) value).exception);
+        if (value instanceof kotlin.Result.Failure) {
+            throw sneakyThrow(((kotlin.Result.Failure) value).exception);
         }
     }
 
@@ -547,9 +547,9 @@ public abstract class DecoderSupport implements MetadataDecoding {
         }
     }
 
-    public static final Failure4 failureOf(Throwable exception) {
+    public static final kotlin.Result.Failure failureOf(Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        return new Failure4(exception);
+        return new kotlin.Result.Failure(exception);
     }
 
     public static final boolean intsEqual(int i, int other) {

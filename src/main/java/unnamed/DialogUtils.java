@@ -792,7 +792,7 @@ public abstract class DialogUtils {
                 hasFeature = bj0.j(throwable);
             }
             Boolean fallback = Boolean.FALSE;
-            if (!(Boolean) (hasFeature instanceof Failure4 ? fallback : hasFeature)) {
+            if (!(Boolean) (hasFeature instanceof kotlin.Result.Failure ? fallback : hasFeature)) {
                 isFireTv = false;
             }
         }

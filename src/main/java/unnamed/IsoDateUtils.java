@@ -58,7 +58,7 @@ public abstract class IsoDateUtils {
                 // A parse failure only moves on to the next pattern; it is never thrown.
                 objCreateFailure = bj0.j(th);
             }
-            if (objCreateFailure instanceof Failure4) {
+            if (objCreateFailure instanceof kotlin.Result.Failure) {
                 objCreateFailure = null;
             }
             Date date2 = (Date) objCreateFailure;

@@ -697,7 +697,7 @@ public abstract class ItemMapper {
             failureOf = ResultKt.createFailure(th);
         }
 
-        return (String) (failureOf instanceof Failure4 ? str : failureOf);
+        return (String) (failureOf instanceof kotlin.Result.Failure ? str : failureOf);
     }
 
     public static XtreamCredentials parseXtreamCredentials(String str) {
@@ -715,7 +715,7 @@ public abstract class ItemMapper {
             failureOf = ResultKt.createFailure(th);
         }
 
-        URI uri = (URI) (failureOf instanceof Failure4 ? null : failureOf);
+        URI uri = (URI) (failureOf instanceof kotlin.Result.Failure ? null : failureOf);
         if (uri == null) {
 
             return null;

@@ -85,7 +85,7 @@ public final class MultiCaseAction implements Clock2 {
                 } catch (Throwable t) {
                     result = bj0.j(t);
                 }
-                return !(result instanceof Failure4);
+                return !(result instanceof kotlin.Result.Failure);
             }
         }
     }

@@ -36,7 +36,6 @@ import unnamed.MapSerializer;
 import unnamed.MediaKind;
 import unnamed.MissingFieldReporter;
 import unnamed.ParametrizedSerializer;
-import unnamed.ResultFailure;
 import unnamed.ResultKt;
 import unnamed.SerializerHelpers;
 import unnamed.SerializerMarker;
@@ -872,7 +871,7 @@ public final class PlayerLaunchArgs {
                     } catch (Throwable th) {
                         decoded = ResultKt.createFailure(th);
                     }
-                    PlayerLaunchArgs playerLaunchArgs = (PlayerLaunchArgs) (decoded instanceof ResultFailure ? null : decoded);
+                    PlayerLaunchArgs playerLaunchArgs = (PlayerLaunchArgs) (decoded instanceof kotlin.Result.Failure ? null : decoded);
                     if (playerLaunchArgs != null) {
                         String str2 = playerLaunchArgs.streamsRef;
                         // Without a streamsRef the decoded instance is returned as is, with empty

@@ -26,7 +26,6 @@ import unnamed.JsonCodec;
 import unnamed.JsonElementKt;
 import unnamed.LazyHolder;
 import unnamed.Reflection;
-import unnamed.ResultFailure;
 import unnamed.StreamPickerAction;
 import unnamed.StreamPickerContent;
 import unnamed.ViewModelLazy;
@@ -74,7 +73,7 @@ public final class TvStreamPickerActivity extends BaseHiltActivity {
          }
          // A decode failure becomes a ResultFailure instead of propagating, so it is handled like
          // a missing extra.
-         StreamPickerLaunchArgs relayLoaded = (StreamPickerLaunchArgs) (decoded instanceof ResultFailure ? null : decoded);
+         StreamPickerLaunchArgs relayLoaded = (StreamPickerLaunchArgs) (decoded instanceof kotlin.Result.Failure ? null : decoded);
          if (relayLoaded != null) {
             String relayId = relayLoaded.streamsRef;
             if (relayId == null) {
@@ -96,7 +95,7 @@ public final class TvStreamPickerActivity extends BaseHiltActivity {
                // If the second parse fails, the payload is taken to have no inline streams and is
                // shown with the empty decoded list.
                Boolean fallback = Boolean.FALSE;
-               if (!(Boolean) (hasInlineStreams instanceof ResultFailure ? fallback : hasInlineStreams)) {
+               if (!(Boolean) (hasInlineStreams instanceof kotlin.Result.Failure ? fallback : hasInlineStreams)) {
                   args = relayLoaded;
                }
             } else {
