@@ -37,9 +37,9 @@ class BindingFactory(
      */
     fun provideCore(): Any = with(container) {
         when (bindingIndex) {
-            0 -> CatalogRefresher(savedSourceRepositoryProvider.get() as SavedSourceRepository, publishWorkflowProvider.get() as PublishWorkflow, favouritesProvider.get() as Favourites, sourceStateRepositoryProvider.get() as SourceStateRepository, channelStoreProvider.get() as ChannelStore, providerFilterProvider.get() as ProviderFilter, stageCompactionRepositoryProvider.get() as StageCompactionRepository, epgRefresherProvider.get() as EpgRefresher, epgSourceRepositoryProvider.get() as EpgSourceRepository, catalogStoreProvider.get() as CatalogStore, downloadQueueProvider.get() as DownloadQueue, progressSyncerProvider.get() as ProgressSyncer, watchDataRepositoryProvider.get() as WatchDataRepository, kindRebuilderProvider.get() as KindRebuilder, stateRepositoryProvider.get() as StateRepository, sourceAccessControllerProvider.get() as SourceAccessController, needsAttentionCheckerProvider.get() as NeedsAttentionChecker, crashBreakerProvider.get() as CrashBreakerApi, playbackActionResolverProvider.get() as PlaybackActionResolver, AppComponent.scopeProviderOf(this).get() as ScopeContext, epgSyncProvider.get() as EpgSync, channelLookupProvider.get() as ChannelLookup)
+            0 -> CatalogRefresher(savedSourceRepositoryProvider.get() as SavedSourceRepository, publishWorkflowProvider.get() as PublishWorkflow, favouritesProvider.get() as SyncCoordinator, sourceStateRepositoryProvider.get() as SourceStateRepository, channelStoreProvider.get() as ChannelStore, providerFilterProvider.get() as ProviderFilter, stageCompactionRepositoryProvider.get() as StageCompactionRepository, epgRefresherProvider.get() as EpgSyncManager2, epgSourceRepositoryProvider.get() as EpgSourceRepository, catalogStoreProvider.get() as CatalogStore, downloadQueueProvider.get() as DownloadQueue, progressSyncerProvider.get() as ProgressSyncer, watchDataRepositoryProvider.get() as AppDependencies, kindRebuilderProvider.get() as KindRebuilder, stateRepositoryProvider.get() as StateRepository, sourceAccessControllerProvider.get() as SourceAccessController, needsAttentionCheckerProvider.get() as NeedsAttentionChecker, crashBreakerProvider.get() as CrashBreakerApi, playbackActionResolverProvider.get() as PlaybackActionResolver, AppComponent.scopeProviderOf(this).get() as ScopeContext, epgSyncProvider.get() as EpgSyncManager, channelLookupProvider.get() as ChannelCache)
             1 -> SavedSourceRepository(AppComponent.createBackupConfigs(this), sourceDaoProvider.get() as SourceDao, playbackActionResolverProvider.get() as PlaybackActionResolver)
-            2 -> SourceReader(sourceDaoProvider.get() as SourceDao)
+            2 -> SourceRepository2(sourceDaoProvider.get() as SourceDao)
             3 -> {
                 val database = databaseProvider.get() as DordavanDatabase
                 val dao = database.sourceDao()
@@ -59,7 +59,7 @@ class BindingFactory(
                 builder.callbacks.add(DatabaseCallback.INSTANCE)
                 builder.build()
             }
-            5 -> ApiTransport(httpClientProvider.get() as HttpClient, jsonProvider.get() as JsonFormat)
+            5 -> AddonClient(httpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
             6 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
                 val debugNetwork = debugNetworkProvider.get() as Boolean
@@ -110,9 +110,9 @@ class BindingFactory(
                 ProvidesPreconditions.checkNotNullFromProvides(json)
                 json
             }
-            9 -> AddonSource(addonSourceStoreProvider.get() as AddonSourceStore, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
-            10 -> JsonDiskCache(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), jsonProvider.get() as JsonFormat)
-            11 -> SettingsStore(settingsDataStoreProvider.get() as PreferenceStore)
+            9 -> AddonSource(addonSourceStoreProvider.get() as JsonDiskCache, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+            10 -> JsonDiskCache(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), jsonProvider.get() as ElementDecoder)
+            11 -> Settings4(settingsDataStoreProvider.get() as PreferenceStore)
             12 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
                 val delegate = SettingsDataStore.delegate
@@ -145,8 +145,8 @@ class BindingFactory(
                     delegate.instance!!
                 }
             }
-            13 -> PlaylistSource(playlistDownloaderProvider.get() as PlaylistDownloader)
-            14 -> PlaylistDownloader(uncachedHttpClientProvider.get() as HttpClient)
+            13 -> PlaylistCache(playlistDownloaderProvider.get() as PlaylistClient)
+            14 -> PlaylistClient(uncachedHttpClientProvider.get() as HttpClient)
             15 -> {
                 val client = httpClientProvider.get() as HttpClient
                 val builder = client.newBuilder()
@@ -155,7 +155,7 @@ class BindingFactory(
                 builder.cache = null
                 HttpClient(builder)
             }
-            16 -> PlaylistSnapshotStore(snapshotDirProvider.get() as File, playlistDownloaderProvider.get() as PlaylistDownloader)
+            16 -> M3uSnapshotStore(snapshotDirProvider.get() as File, playlistDownloaderProvider.get() as PlaylistClient)
             17 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
                 // Playlist snapshots sit under the cache directory, so the system may delete them
@@ -164,7 +164,7 @@ class BindingFactory(
                 file.mkdirs()
                 file
             }
-            18 -> PlexClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as JsonFormat)
+            18 -> PlexClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
             19 -> {
                 val factory = plexConfigProvider.get() as PlexConfig
                 val builder = ServiceBuilder(10)
@@ -177,7 +177,7 @@ class BindingFactory(
                 // and JSON format from PlexConfig.
                 builder.build().create(PlexAuthApi::class.java)
             }
-            20 -> PlexConfig(httpClientProvider.get() as HttpClient, jsonProvider.get() as JsonFormat)
+            20 -> PlexConfig(httpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
             21 -> PlexUrlResolver(httpClientProvider.get() as HttpClient, debugNetworkProvider.get() as Boolean)
             22 -> InstallIdentity(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             23 -> {
@@ -192,12 +192,12 @@ class BindingFactory(
             24 -> ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule).getSharedPreferences("diagnostics_reporting_mirror", 0)
             25 -> PlexPinService(TimeSource(false))
             26 -> PlexLinkService(TimeSource(false))
-            27 -> StalkerPortalClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as JsonFormat)
+            27 -> StalkerPortalClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
             28 -> UnsafeCache()
-            29 -> SourceAccessController(settingsStoreProvider.get() as SettingsStore)
-            30 -> NeedsAttentionChecker(settingsStoreProvider.get() as SettingsStore)
-            31 -> RemoteCatalogClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as JsonFormat)
-            32 -> PlaybackActionResolver(entitlementManagerProvider.get() as EntitlementManager)
+            29 -> SourceAccessController(settingsStoreProvider.get() as Settings4)
+            30 -> NeedsAttentionChecker(settingsStoreProvider.get() as Settings4)
+            31 -> RemoteCatalogClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
+            32 -> PlaybackActionResolver(entitlementManagerProvider.get() as EntitlementManager2)
             33 -> {
                 val store = entitlementStoreProvider.get() as EntitlementStore
                 val verifier = licenceTokenVerifierProvider.get() as LicenceTokenVerifier
@@ -208,7 +208,7 @@ class BindingFactory(
                 // boot time each time it calls it, instead of getting one value at construction.
                 val readBootTime = StoreFunctionReference(0, store, EntitlementStore::class.java, "readBootTime",
                     "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 11)
-                EntitlementManager(store, verifier, activateDevice, refreshEntitlement, readBootTime, versionFloor)
+                EntitlementManager2(store, verifier, activateDevice, refreshEntitlement, readBootTime, versionFloor)
             }
             34 -> {
                 val dataStore = entitlementDataStoreProvider.get() as PreferenceStore
@@ -347,16 +347,16 @@ class BindingFactory(
                 val builders = RegularMap.create(1, arrayOf<Any?>(mode, snapshotBuilder), null)
                 PublishWorkflow(builders, stateDaoProvider.get() as StateDao, publishPreflightProvider.get() as PublishPreflight, syncEngineProvider.get() as SyncEngine, keyedMutexProvider.get() as KeyedMutex)
             }
-            51 -> MirrorSnapshotBuilder(stateDaoProvider.get() as StateDao, stageDaoProvider.get() as StageDao, stageWriterProvider.get() as StageWriter, stateStorageProvider.get() as StateStorage, mirrorCheckerProvider.get() as MirrorChecker)
+            51 -> MirrorSnapshotBuilder(stateDaoProvider.get() as StateDao, stageDaoProvider.get() as QueryDatabase, stageWriterProvider.get() as StageInserter, stateStorageProvider.get() as StateStorage, mirrorCheckerProvider.get() as MirrorChecker)
             52 -> {
                 val database = databaseProvider.get() as DordavanDatabase
-                val dao = database.stateDao()
+                val dao = database.seriesDao()
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
             53 -> {
                 val database = databaseProvider.get() as DordavanDatabase
-                val dao = database.stageDao()
+                val dao = database.movieDao()
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
@@ -370,36 +370,36 @@ class BindingFactory(
             }
             58 -> {
                 val database = databaseProvider.get() as DordavanDatabase
-                val dao = database.catalogDao()
+                val dao = database.historyDao()
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
             59 -> {
-                val catalogIndex = catalogIndexProvider.get() as CatalogIndex
+                val catalogIndex = catalogIndexProvider.get() as CatalogIndexer
                 val stateStorage = stateStorageProvider.get() as StateStorage
                 val stateDao = stateDaoProvider.get() as StateDao
-                val stageDao = stageDaoProvider.get() as StageDao
+                val stageDao = stageDaoProvider.get() as QueryDatabase
                 val catalogStore = catalogStoreProvider.get() as CatalogStore
                 val guardPolicy = guardPolicyProvider.get() as GuardPolicy
                 val sourceStates = sourceStateRepositoryProvider.get() as SourceStateRepository
                 val catalogDao = catalogDaoProvider.get() as CatalogDao
                 val catalogAdapter = DependencyAdapter(catalogDao)
-                SyncEngine(catalogIndex, stateStorage, stateDao, stageDao, catalogStore, guardPolicy, sourceStates, catalogAdapter, epgSyncProvider.get() as EpgSync, channelLookupProvider.get() as ChannelLookup)
+                SyncEngine(catalogIndex, stateStorage, stateDao, stageDao, catalogStore, guardPolicy, sourceStates, catalogAdapter, epgSyncProvider.get() as EpgSyncManager, channelLookupProvider.get() as ChannelCache)
             }
             60 -> CatalogIndexer(databaseProvider.get() as DordavanDatabase, catalogDaoProvider.get() as CatalogDao, stateDaoProvider.get() as StateDao)
-            61 -> CatalogStore(settingsStoreProvider.get() as SettingsStore)
+            61 -> CatalogStore(settingsStoreProvider.get() as Settings4)
             62 -> GuardPolicy()
             63 -> SourceStateRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, stateDaoProvider.get() as StateDao)
             64 -> EpgSyncManager(epgSourceDaoProvider.get() as EpgSourceDao, epgQueryDaoProvider.get() as EpgQueryDao, epgDaoProvider.get() as EpgDao, catalogStoreProvider.get() as CatalogStore)
             65 -> {
                 val database = databaseProvider.get() as DordavanDatabase
-                val dao = database.epgSourceDao()
+                val dao = database.hiddenCategoryDao()
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
             66 -> {
                 val database = databaseProvider.get() as DordavanDatabase
-                val dao = database.epgQueryDao()
+                val dao = database.epgSourceDao()
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
@@ -412,7 +412,7 @@ class BindingFactory(
             68 -> ChannelCache(channelDaoProvider.get() as ChannelDao)
             69 -> {
                 val database = databaseProvider.get() as DordavanDatabase
-                val dao = database.channelDao()
+                val dao = database.categoryDao()
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
@@ -420,7 +420,7 @@ class BindingFactory(
             71 -> {
                 val savedSources = savedSourceRepositoryProvider.get() as SavedSourceRepository
                 val stateDao = stateDaoProvider.get() as StateDao
-                val stageDao = stageDaoProvider.get() as StageDao
+                val stageDao = stageDaoProvider.get() as QueryDatabase
                 val catalogDao = catalogDaoProvider.get() as CatalogDao
                 val catalogAdapter = DependencyAdapter(catalogDao)
                 val channelStore = channelStoreProvider.get() as ChannelStore
@@ -429,7 +429,7 @@ class BindingFactory(
                 val scope = scopeProvider.get() as ScopeContext
                 // hasFilters is true only when the bound set has at least one element.
                 val hasFilters = !(Multibindings.emptySet() as Collection<*>).isEmpty()
-                GlobalFavourites(savedSources, stateDao, stageDao, catalogAdapter, channelStore, catalogStore, publishWorkflow, scope, hasFilters)
+                SyncCoordinator(savedSources, stateDao, stageDao, catalogAdapter, channelStore, catalogStore, publishWorkflow, scope, hasFilters)
             }
             72 -> ChannelStore(databaseProvider.get() as DordavanDatabase, catalogDaoProvider.get() as CatalogDao, stateDaoProvider.get() as StateDao)
             73 -> {
@@ -439,7 +439,7 @@ class BindingFactory(
                 val filters = Multibindings.emptySet() as Set<*>
                 ProviderFilter(filters, hasFilters)
             }
-            74 -> StageCompactionRepository(stageDaoProvider.get() as StageDao, stateDaoProvider.get() as StateDao, stageMirrorDaoProvider.get() as StageMirrorDao)
+            74 -> StageCompactionRepository(stageDaoProvider.get() as QueryDatabase, stateDaoProvider.get() as StateDao, stageMirrorDaoProvider.get() as StageMirrorDao)
             75 -> StageMirrorDao(databaseProvider.get() as DordavanDatabase)
             76 -> {
                 val savedSources = savedSourceRepositoryProvider.get() as SavedSourceRepository
@@ -457,17 +457,17 @@ class BindingFactory(
                     // whatever its memory class.
                     if (!manager.isLowRamDevice && manager.memoryClass > 128) 3 else 1
                 }.getOrDefault(1)
-                EpgRefresher(savedSources, epgSources, urlFetcher, epgDao, parallelism, epgSyncProvider.get() as EpgSync)
+                EpgSyncManager2(savedSources, epgSources, urlFetcher, epgDao, parallelism, epgSyncProvider.get() as EpgSyncManager)
             }
-            77 -> EpgSourceRepository(epgSourceDaoProvider.get() as EpgSourceDao, epgDaoProvider.get() as EpgDao, epgSyncProvider.get() as EpgSync)
+            77 -> EpgSourceRepository(epgSourceDaoProvider.get() as EpgSourceDao, epgDaoProvider.get() as EpgDao, epgSyncProvider.get() as EpgSyncManager)
             78 -> EpgUrlFetcher(uncachedHttpClientProvider.get() as HttpClient)
             79 -> DownloadQueue(settingsDataStoreProvider.get() as PreferenceStore)
             80 -> ProgressSyncer(watchHistoryProvider.get() as WatchHistory)
-            81 -> WatchHistoryRepository(playbackProgressStoreProvider.get() as PlaybackProgressStore, watchlistRepositoryProvider.get() as WatchlistRepository, continueWatchingProvider.get() as ContinueWatching)
-            82 -> PlaybackProgressStore(playbackDaoProvider.get() as PlaybackDao)
+            81 -> WatchHistoryRepository(playbackProgressStoreProvider.get() as PlaybackProgressStore, watchlistRepositoryProvider.get() as WatchlistRepository, continueWatchingProvider.get() as RemoteSourceImpl)
+            82 -> PlaybackProgressStore(playbackDaoProvider.get() as LocalDatabase)
             83 -> {
                 val database = databaseProvider.get() as DordavanDatabase
-                val dao = database.playbackDao()
+                val dao = database.customFolderDao()
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
@@ -478,26 +478,26 @@ class BindingFactory(
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
-            86 -> ContinueWatchingRepository(playbackDaoProvider.get() as PlaybackDao, libraryRepositoryProvider.get() as LibraryRepository, itemIdentityDaoProvider.get() as ItemIdentityDao, savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as SettingsStore)
-            87 -> LibraryRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, catalogDaoProvider.get() as CatalogDao, libraryQueriesProvider.get() as LibraryQueries, stateReaderProvider.get() as StateReader, providerFilterProvider.get() as ProviderFilter, keyedMutexProvider.get() as KeyedMutex, mirrorCheckerProvider.get() as MirrorChecker, sourceAccessControllerProvider.get() as SourceAccessController, crashBreakerProvider.get() as CrashBreakerApi, catalogResolverProvider.get() as CatalogResolver, sourceSwitcherProvider.get() as SourceSwitcher)
+            86 -> RemoteSourceImpl(playbackDaoProvider.get() as LocalDatabase, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as Settings4)
+            87 -> CatalogRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, catalogDaoProvider.get() as CatalogDao, libraryQueriesProvider.get() as LibraryQueries, stateReaderProvider.get() as MirrorInstanceStateRepository, providerFilterProvider.get() as ProviderFilter, keyedMutexProvider.get() as KeyedMutex, mirrorCheckerProvider.get() as MirrorChecker, sourceAccessControllerProvider.get() as SourceAccessController, crashBreakerProvider.get() as CrashBreakerApi, catalogResolverProvider.get() as CatalogResolver, sourceSwitcherProvider.get() as ChannelCustomNameStore)
             88 -> LibraryQueries(databaseProvider.get() as DordavanDatabase)
-            89 -> StateReader(stateDaoProvider.get() as StateDao)
-            90 -> CrashBreaker(settingsStoreProvider.get() as SettingsStore, scopeProvider.get() as ScopeContext)
+            89 -> MirrorInstanceStateRepository(stateDaoProvider.get() as StateDao)
+            90 -> CrashBreaker(settingsStoreProvider.get() as Settings4, scopeProvider.get() as ScopeContext)
             91 -> CatalogResolverImpl(catalogDaoProvider.get() as CatalogDao)
-            92 -> SourceSwitcherImpl(searchDaoProvider.get() as SearchDao, scopeProvider.get() as ScopeContext)
+            92 -> ChannelCustomNameStore(searchDaoProvider.get() as FtsStore, scopeProvider.get() as ScopeContext)
             93 -> {
                 val database = databaseProvider.get() as DordavanDatabase
-                val dao = database.searchDao()
+                val dao = database.remoteDao()
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
             94 -> {
                 val database = databaseProvider.get() as DordavanDatabase
-                val dao = database.itemIdentityDao()
+                val dao = database.progressDao()
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
-            95 -> WatchDataRepository(databaseProvider.get() as DordavanDatabase, catalogDaoProvider.get() as CatalogDao, playbackStateDaoProvider.get() as PlaybackStateDao, playbackDaoProvider.get() as PlaybackDao, groupDaoProvider.get() as GroupDao, channelHistoryDaoProvider.get() as ChannelHistoryDao, itemIdentityDaoProvider.get() as ItemIdentityDao, searchDaoProvider.get() as SearchDao)
+            95 -> AppDependencies(databaseProvider.get() as DordavanDatabase, catalogDaoProvider.get() as CatalogDao, playbackStateDaoProvider.get() as PlaybackStateDao, playbackDaoProvider.get() as LocalDatabase, groupDaoProvider.get() as DatabaseDaos, channelHistoryDaoProvider.get() as ImageStore, itemIdentityDaoProvider.get() as IdentityService, searchDaoProvider.get() as FtsStore)
             96 -> {
                 val database = databaseProvider.get() as DordavanDatabase
                 val dao = database.playbackStateDao()
@@ -506,13 +506,13 @@ class BindingFactory(
             }
             97 -> {
                 val database = databaseProvider.get() as DordavanDatabase
-                val dao = database.groupDao()
+                val dao = database.identityDao()
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
             98 -> {
                 val database = databaseProvider.get() as DordavanDatabase
-                val dao = database.channelHistoryDao()
+                val dao = database.channelEpgDao()
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
@@ -531,7 +531,7 @@ class BindingFactory(
         when (bindingIndex) {
             100 -> StateRepository(AppComponent.stateDaoProviderOf(this).get() as StateDao)
             101 -> SourceConfigurations(AppComponent.createBackupConfigs(this), savedSourceRepositoryProvider.get() as SavedSourceRepository)
-            102 -> PlexSourceImporter(AppComponent.sourceReaderProviderOf(this).get() as SourceReader, TimeSource(12))
+            102 -> PlexSourceImporter(AppComponent.sourceReaderProviderOf(this).get() as SourceRepository2, TimeSource(12))
             103 -> ConnectionsModule.provideSignerWatcher(signerObserverProvider.get() as SignerObserver, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.scopeProviderOf(this).get() as ScopeContext)
             104 -> ConnectionsModule.provideDeviceWatcher(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.scopeProviderOf(this).get() as ScopeContext)
             105 -> {
@@ -540,95 +540,95 @@ class BindingFactory(
                 val traktConnection = CachedLazy.of(traktConnectionProvider)
                 val diagnostics = AppComponent.diagnosticsProviderOf(this).get() as Diagnostics
                 val mdbListConnection = CachedLazy.of(mdbListConnectionProvider)
-                ConnectionsHub(traktConnection, diagnostics, mdbListConnection)
+                ImportFlows(traktConnection, diagnostics, mdbListConnection)
             }
-            106 -> ConnectionsModule.provideTraktConnection(connectionsApiProvider.get() as ConnectionsApi, traktTokenHolderProvider.get() as TraktTokenHolder, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, oauthRefresherProvider.get() as OAuthRefresher, Optional.of(tokenRefresherProvider.get() as TokenRefresher), CachedLazy.of(AppComponent.traktAccountLinkProviderOf(this)), syncSignalsProvider.get() as SyncSignals, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, CachedLazy.of(connectionsRegistryProvider), traktOutboxStoreProvider.get() as TraktOutboxStore, syncSuppressionsProvider.get() as SyncSuppressions, connectorActivityObserverProvider.get() as ConnectorActivityObserver)
-            107 -> MdbListModule.provideBrokerClient(AppComponent.connectionsConfigProviderOf(this).get() as ConnectionsConfig, httpClientProvider.get() as HttpClient, Optional.of(AppComponent.entitlementTokensProviderOf(this).get() as EntitlementTokens), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            106 -> ConnectionsModule.provideTraktConnection(connectionsApiProvider.get() as ConnectionsApi, traktTokenHolderProvider.get() as TraktAuthService, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, oauthRefresherProvider.get() as ConnectionRefresher, Optional.of(tokenRefresherProvider.get() as SyncTimestampFetcher), CachedLazy.of(AppComponent.traktAccountLinkProviderOf(this)), syncSignalsProvider.get() as SyncSignals, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, CachedLazy.of(connectionsRegistryProvider), traktOutboxStoreProvider.get() as ScrobbleSinkImpl, syncSuppressionsProvider.get() as SyncSuppressions, connectorActivityObserverProvider.get() as ConnectorActivityObserver)
+            107 -> MdbListModule.provideBrokerClient(AppComponent.connectionsConfigProviderOf(this).get() as TraktConfig, httpClientProvider.get() as HttpClient, Optional.of(AppComponent.entitlementTokensProviderOf(this).get() as SuspendRunner), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
             108 -> MdbListModule.provideBrokerConfig()
-            109 -> ConnectionsModule.provideEntitlementGate(AppComponent.entitlementStoreProviderOf(this).get() as EntitlementStore, entitlementManagerProvider.get() as EntitlementManager)
-            110 -> ConnectionsModule.provideTraktHttp(AppComponent.connectionsConfigProviderOf(this).get() as ConnectionsConfig, AppComponent.sharedHttpClientProviderOf(this).get() as HttpClient, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
-            111 -> ConnectionsModule.provideTraktTokenStore(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore, secureStoreProvider.get() as SecureStore, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)))
+            109 -> ConnectionsModule.provideEntitlementGate(AppComponent.entitlementStoreProviderOf(this).get() as EntitlementStore, entitlementManagerProvider.get() as EntitlementManager2)
+            110 -> ConnectionsModule.provideTraktHttp(AppComponent.connectionsConfigProviderOf(this).get() as TraktConfig, AppComponent.sharedHttpClientProviderOf(this).get() as HttpClient, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            111 -> ConnectionsModule.provideTraktTokenStore(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow, secureStoreProvider.get() as SourceHolder, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)))
             112 -> MdbListModule.provideDeviceInfo(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)))
             113 -> MdbListModule.provideErrorMapper(AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
-            114 -> ConnectionsModule.provideTraktSession(connectionsApiProvider.get() as ConnectionsApi, traktTokenHolderProvider.get() as TraktTokenHolder, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, Optional.of(tokenRefresherProvider.get() as TokenRefresher), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
-            115 -> ConnectionsModule.provideEntitlementCheck(entitlementManagerProvider.get() as EntitlementManager)
-            116 -> ConnectionsModule.provideTraktSync(AppComponent.traktImportServiceProviderOf(this).get() as TraktImportService, traktOutboxProvider.get() as TraktOutbox, traktCatalogSyncProvider.get() as TraktCatalogSync, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorIndexes, identityServiceProvider.get() as IdentityService, AppComponent.connectionStateStoreProviderOf(this).get() as ConnectionStateStore, connectorCapabilitiesProvider.get() as ConnectorCapabilities, syncSignalsProvider.get() as SyncSignals, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, traktTokenHolderProvider.get() as TraktTokenHolder, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, syncMarkerProvider.get() as SyncMarker, traktRateLimiterProvider.get() as TraktRateLimiter, connectorGateProvider.get() as ConnectorRouter, connectorActivityObserverProvider.get() as ConnectorActivityObserver)
-            117 -> ConnectionsModule.provideTraktImporter(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorIndexes, contentTargetProvider.get() as ContentTarget, AppComponent.connectionsStorageProviderOf(this).get() as ConnectionsStorage, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, traktRateLimiterProvider.get() as TraktRateLimiter)
-            118 -> ConnectionsModule.provideTraktApi(AppComponent.connectionsConfigProviderOf(this).get() as ConnectionsConfig, AppComponent.sharedHttpClientProviderOf(this).get() as HttpClient)
-            119 -> ConnectionsModule.provideTraktAuthenticator(AppComponent.connectionsConfigProviderOf(this).get() as ConnectionsConfig, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, oauthRefresherProvider.get() as OAuthRefresher, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
-            120 -> ConnectorIndexes(watchlistDaoProvider.get() as WatchlistDao, AppComponent.matchDaoProviderOf(this).get() as MatchDao, AppComponent.suppressionDaoProviderOf(this).get() as SuppressionDao, catalogDaoProvider.get() as CatalogDao, identityServiceProvider.get() as IdentityService)
+            114 -> ConnectionsModule.provideTraktSession(connectionsApiProvider.get() as ConnectionsApi, traktTokenHolderProvider.get() as TraktAuthService, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, Optional.of(tokenRefresherProvider.get() as SyncTimestampFetcher), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            115 -> ConnectionsModule.provideEntitlementCheck(entitlementManagerProvider.get() as EntitlementManager2)
+            116 -> ConnectionsModule.provideTraktSync(AppComponent.traktImportServiceProviderOf(this).get() as ImportCoordinator, traktOutboxProvider.get() as OutboxDispatcher, traktCatalogSyncProvider.get() as ConnectionsRepository, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorRepositoryFactory, identityServiceProvider.get() as IdentityResolver, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository, connectorCapabilitiesProvider.get() as CapabilityStateBridge, syncSignalsProvider.get() as SyncSignals, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, traktTokenHolderProvider.get() as TraktAuthService, AppComponent.traktConnectionManagerProviderOf(this).get() as ConnectionManager, syncMarkerProvider.get() as SyncMarker, traktRateLimiterProvider.get() as TraktWatchlistSync, connectorGateProvider.get() as ConnectorRouter, connectorActivityObserverProvider.get() as ConnectorActivityObserver)
+            117 -> ConnectionsModule.provideTraktImporter(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as ConnectionManager, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorRepositoryFactory, contentTargetProvider.get() as ContentTarget, AppComponent.connectionsStorageProviderOf(this).get() as ImportCheckpointStore, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, traktRateLimiterProvider.get() as TraktWatchlistSync)
+            118 -> ConnectionsModule.provideTraktApi(AppComponent.connectionsConfigProviderOf(this).get() as TraktConfig, AppComponent.sharedHttpClientProviderOf(this).get() as HttpClient)
+            119 -> ConnectionsModule.provideTraktAuthenticator(AppComponent.connectionsConfigProviderOf(this).get() as TraktConfig, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, oauthRefresherProvider.get() as ConnectionRefresher, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            120 -> ConnectorRepositoryFactory(watchlistDaoProvider.get() as WatchlistDao, AppComponent.matchDaoProviderOf(this).get() as MatchDao, AppComponent.suppressionDaoProviderOf(this).get() as SuppressionDao, catalogDaoProvider.get() as CatalogDao, identityServiceProvider.get() as IdentityResolver)
             121 -> ConnectionsModule.provideMatchDao(databaseProvider.get() as DordavanDatabase)
             122 -> ConnectionsModule.provideSuppressionDao(databaseProvider.get() as DordavanDatabase)
-            123 -> IdentityService(itemIdentityDaoProvider.get() as ItemIdentityDao, savedSourceRepositoryProvider.get() as SavedSourceRepository, Optional.of(AppComponent.metadataMatcherProviderOf(this).get() as MetadataMatcher))
-            124 -> ConnectionsModule.provideTraktProfile(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
-            125 -> ContentTarget(catalogItemLookupProvider.get() as CatalogItemLookup, AppComponent.watchHistoryProviderOf(this).get() as WatchHistory, AppComponent.continueWatchingProviderOf(this).get() as ContinueWatching, AppComponent.progressResolverProviderOf(this).get() as ProgressResolver, syncSuppressionsProvider.get() as SyncSuppressions)
+            123 -> IdentityResolver(itemIdentityDaoProvider.get() as IdentityService, savedSourceRepositoryProvider.get() as SavedSourceRepository, Optional.of(AppComponent.metadataMatcherProviderOf(this).get() as RatingsClient))
+            124 -> ConnectionsModule.provideTraktProfile(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as ConnectionManager, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            125 -> ContentTarget(catalogItemLookupProvider.get() as CatalogItemLookup, AppComponent.watchHistoryProviderOf(this).get() as WatchHistory, AppComponent.continueWatchingProviderOf(this).get() as RemoteSourceImpl, AppComponent.progressResolverProviderOf(this).get() as ProgressResolver, syncSuppressionsProvider.get() as SyncSuppressions)
             126 -> CatalogItemLookup(catalogDaoProvider.get() as CatalogDao)
-            127 -> ProgressResolver(AppComponent.playbackDaoProviderOf(this).get() as PlaybackDao, catalogItemLookupProvider.get() as CatalogItemLookup, AppComponent.itemIdentityResolverProviderOf(this).get() as ItemIdentityResolver)
-            128 -> ItemIdentityResolver(itemIdentityDaoProvider.get() as ItemIdentityDao)
+            127 -> ProgressResolver(AppComponent.playbackDaoProviderOf(this).get() as LocalDatabase, catalogItemLookupProvider.get() as CatalogItemLookup, AppComponent.itemIdentityResolverProviderOf(this).get() as ItemIdentityResolver)
+            128 -> ItemIdentityResolver(itemIdentityDaoProvider.get() as IdentityService)
             129 -> SyncSuppressions(syncHistoryDaoProvider.get() as SyncHistoryDao)
             130 -> ConnectionsModule.provideHistoryDao(databaseProvider.get() as DordavanDatabase)
-            131 -> MdbListModule.provideTraktState(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore)
-            132 -> ConnectionsModule.provideTraktLists(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
-            133 -> ConnectionsModule.provideTraktWriter(AppComponent.traktPushQueueProviderOf(this).get() as TraktPushQueue, traktWriteClientProvider.get() as TraktWriteClient, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, connectorCapabilitiesProvider.get() as ConnectorCapabilities, AppComponent.outboxTargetProviderOf(this).get() as OutboxTarget, AppComponent.connectionStateStoreProviderOf(this).get() as ConnectionStateStore)
-            134 -> ConnectionsModule.provideTraktPrefs(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore)
-            135 -> ConnectionsModule.provideTraktWatchlist(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, traktCatalogSyncProvider.get() as TraktCatalogSync, identityServiceProvider.get() as IdentityService, traktRateLimiterProvider.get() as TraktRateLimiter, CachedLazy.of(connectorGateProvider))
-            136 -> ConnectionsModule.provideTraktPaging(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.paginationSourceProviderOf(this).get() as PaginationSource, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
-            137 -> MdbListModule.provideRouterState(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore)
+            131 -> MdbListModule.provideTraktState(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
+            132 -> ConnectionsModule.provideTraktLists(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as ConnectionManager, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            133 -> ConnectionsModule.provideTraktWriter(AppComponent.traktPushQueueProviderOf(this).get() as OutboxStore, traktWriteClientProvider.get() as TraktOutboxSender, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, connectorCapabilitiesProvider.get() as CapabilityStateBridge, AppComponent.outboxTargetProviderOf(this).get() as OutboxTarget, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository)
+            134 -> ConnectionsModule.provideTraktPrefs(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
+            135 -> ConnectionsModule.provideTraktWatchlist(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as ConnectionManager, traktCatalogSyncProvider.get() as ConnectionsRepository, identityServiceProvider.get() as IdentityResolver, traktRateLimiterProvider.get() as TraktWatchlistSync, CachedLazy.of(connectorGateProvider))
+            136 -> ConnectionsModule.provideTraktPaging(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as ConnectionManager, AppComponent.paginationSourceProviderOf(this).get() as PagingSource, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            137 -> MdbListModule.provideRouterState(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
             138 -> {
-                val router = connectorRouterProvider.get() as ConnectorRouter
+                val router = connectorRouterProvider.get() as ConnectionsTracker
                 // Registration runs on every call to this binding, before the router is returned.
                 MdbListModule.registerRouter(router)
                 router
             }
             139 -> MdbListModule.provideRouter(connectorBindingsProvider.get() as Set<*>, connectionPreferencesProvider.get() as ConnectionPreferences, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
             140 -> BindingSet.of(2,
-                    AppComponent.traktWatchedSourceProviderOf(this).get() as WatchedSource,
-                    AppComponent.mdbListWatchedSourceProviderOf(this).get() as WatchedSource)
-            141 -> ConnectionsModule.provideTraktOutbox(traktOutboxStoreProvider.get() as TraktOutboxStore, AppComponent.traktOutboxWriterProviderOf(this).get() as TraktOutboxWriter, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, CachedLazy.of(traktConnectionProvider), traktOutboxProvider.get() as TraktOutbox)
-            142 -> ConnectionsModule.provideTraktDelivery(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, traktOutboxProvider.get() as TraktOutbox, traktWriteClientProvider.get() as TraktWriteClient, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, connectorCapabilitiesProvider.get() as ConnectorCapabilities, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
-            143 -> ConnectionsModule.provideCapabilities(AppComponent.connectionStateStoreProviderOf(this).get() as ConnectionStateStore)
-            144 -> MdbListModule.provideCacheStore(AppComponent.cacheStoreProviderOf(this).get() as CacheStore)
-            145 -> MdbListModule.provideMdbListState(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore)
-            146 -> ConnectionsModule.provideTraktScheduler(traktOutboxProvider.get() as TraktOutbox, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, connectorCapabilitiesProvider.get() as ConnectorCapabilities, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
-            147 -> MdbListModule.provideMdbListConnection(mdbListConnectionStoreProvider.get() as MdbListConnectionStore, CachedLazy.of(mdbListConnectionProvider), AppComponent.mdbListWriterProviderOf(this).get() as MdbListWriter, AppComponent.mdbListWatchlistWriterProviderOf(this).get() as MdbListWatchlistWriter, mdbListOutboxProvider.get() as MdbListOutbox)
-            148 -> MdbListModule.provideMdbListTokenStore(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore, secureStoreProvider.get() as SecureStore, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)))
-            149 -> MdbListModule.provideMdbListSync(mdbListAuthClientProvider.get() as MdbListAuthClient, AppComponent.mdbListConnectionClientProviderOf(this).get() as MdbListConnectionClient, mdbListSessionProvider.get() as MdbListSession, AppComponent.connectionStateStoreProviderOf(this).get() as ConnectionStateStore, AppComponent.connectionStoreCacheProviderOf(this).get() as ConnectionStoreCache, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, CachedLazy.of(mdbListCoordinatorProvider), CachedLazy.of(connectionsRegistryProvider), syncSuppressionsProvider.get() as SyncSuppressions)
-            150 -> MdbListModule.provideMdbListAuth(AppComponent.mdbListAuthApiProviderOf(this).get() as MdbListAuthApi, AppComponent.connectionsConfigProviderOf(this).get() as ConnectionsConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+                    AppComponent.traktWatchedSourceProviderOf(this).get() as WatchEventsHolder,
+                    AppComponent.mdbListWatchedSourceProviderOf(this).get() as WatchEventsHolder)
+            141 -> ConnectionsModule.provideTraktOutbox(traktOutboxStoreProvider.get() as ScrobbleSinkImpl, AppComponent.traktOutboxWriterProviderOf(this).get() as WatchlistSyncWorker, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, CachedLazy.of(traktConnectionProvider), traktOutboxProvider.get() as OutboxDispatcher)
+            142 -> ConnectionsModule.provideTraktDelivery(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as ConnectionManager, traktOutboxProvider.get() as OutboxDispatcher, traktWriteClientProvider.get() as TraktOutboxSender, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, connectorCapabilitiesProvider.get() as CapabilityStateBridge, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            143 -> ConnectionsModule.provideCapabilities(AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository)
+            144 -> MdbListModule.provideCacheStore(AppComponent.cacheStoreProviderOf(this).get() as RunningTotals)
+            145 -> MdbListModule.provideMdbListState(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
+            146 -> ConnectionsModule.provideTraktScheduler(traktOutboxProvider.get() as OutboxDispatcher, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, connectorCapabilitiesProvider.get() as CapabilityStateBridge, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            147 -> MdbListModule.provideMdbListConnection(mdbListConnectionStoreProvider.get() as MdbListConnectionStore, CachedLazy.of(mdbListConnectionProvider), AppComponent.mdbListWriterProviderOf(this).get() as MdbListSink, AppComponent.mdbListWatchlistWriterProviderOf(this).get() as MdbListWatchlistSink, mdbListOutboxProvider.get() as MdbListOutbox)
+            148 -> MdbListModule.provideMdbListTokenStore(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow, secureStoreProvider.get() as SourceHolder, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)))
+            149 -> MdbListModule.provideMdbListSync(mdbListAuthClientProvider.get() as MdbListAuthClient, AppComponent.mdbListConnectionClientProviderOf(this).get() as MdbListUserClient, mdbListSessionProvider.get() as MdbListCredentials, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository, AppComponent.connectionStoreCacheProviderOf(this).get() as RatingsCache, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, CachedLazy.of(mdbListCoordinatorProvider), CachedLazy.of(connectionsRegistryProvider), syncSuppressionsProvider.get() as SyncSuppressions)
+            150 -> MdbListModule.provideMdbListAuth(AppComponent.mdbListAuthApiProviderOf(this).get() as MdbListApi, AppComponent.connectionsConfigProviderOf(this).get() as TraktConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
             151 -> MdbListModule.provideMdbListAuthApi(AppComponent.sharedHttpClientProviderOf(this).get() as HttpClient)
-            152 -> MdbListModule.provideMdbListClient(mdbListApiProvider.get() as MdbListApi, AppComponent.connectionsConfigProviderOf(this).get() as ConnectionsConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RequestBudget)
+            152 -> MdbListModule.provideMdbListClient(mdbListApiProvider.get() as MdbListApi2, AppComponent.connectionsConfigProviderOf(this).get() as TraktConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff)
             153 -> MdbListModule.provideMdbListApi(AppComponent.sharedHttpClientProviderOf(this).get() as HttpClient)
             154 -> MdbListModule.provideRequestBudget()
-            155 -> MdbListModule.provideMdbListSession(mdbListConnectionStoreProvider.get() as MdbListConnectionStore, mdbListAuthClientProvider.get() as MdbListAuthClient, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RequestBudget)
-            156 -> MdbListModule.provideMdbListCache(AppComponent.mdbListCacheDataStoreProviderOf(this).get() as PreferenceStore)
+            155 -> MdbListModule.provideMdbListSession(mdbListConnectionStoreProvider.get() as MdbListConnectionStore, mdbListAuthClientProvider.get() as MdbListAuthClient, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff)
+            156 -> MdbListModule.provideMdbListCache(AppComponent.mdbListCacheDataStoreProviderOf(this).get() as ForwardingFlow)
             157 -> MdbListModule.provideMdbListDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)))
-            158 -> MdbListModule.provideMdbListImporter(AppComponent.mdbListImportEngineProviderOf(this).get() as MdbListImportEngine, mdbListSessionProvider.get() as MdbListSession, mdbListSyncManagerProvider.get() as MdbListSyncManager, AppComponent.requestBudgetProviderOf(this).get() as RequestBudget, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorIndexes, mdbListCheckpointStoreProvider.get() as MdbListCheckpointStore, AppComponent.connectionStateStoreProviderOf(this).get() as ConnectionStateStore, connectorGateProvider.get() as ConnectorRouter, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, mdbListConnectionStoreProvider.get() as MdbListConnectionStore, connectorActivityObserverProvider.get() as ConnectorActivityObserver, mdbListOutboxProvider.get() as MdbListOutbox, mdbListMarkerProvider.get() as SyncMarker)
-            159 -> MdbListModule.provideMdbListWatchedImporter(mdbListSyncManagerProvider.get() as MdbListSyncManager, mdbListSessionProvider.get() as MdbListSession, AppComponent.requestBudgetProviderOf(this).get() as RequestBudget, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorIndexes, contentTargetProvider.get() as ContentTarget, mdbListCheckpointStoreProvider.get() as MdbListCheckpointStore, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
-            160 -> MdbListModule.provideMdbListReader(mdbListApiProvider.get() as MdbListApi, AppComponent.connectionsConfigProviderOf(this).get() as ConnectionsConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RequestBudget)
-            161 -> MdbListModule.provideMdbListOutbox(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore)
+            158 -> MdbListModule.provideMdbListImporter(AppComponent.mdbListImportEngineProviderOf(this).get() as MdbListImportEngine, mdbListSessionProvider.get() as MdbListCredentials, mdbListSyncManagerProvider.get() as MdblistClient, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorRepositoryFactory, mdbListCheckpointStoreProvider.get() as MdbListImportCheckpointStore, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository, connectorGateProvider.get() as ConnectorRouter, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, mdbListConnectionStoreProvider.get() as MdbListConnectionStore, connectorActivityObserverProvider.get() as ConnectorActivityObserver, mdbListOutboxProvider.get() as MdbListOutbox, mdbListMarkerProvider.get() as SyncMarker)
+            159 -> MdbListModule.provideMdbListWatchedImporter(mdbListSyncManagerProvider.get() as MdblistClient, mdbListSessionProvider.get() as MdbListCredentials, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorRepositoryFactory, contentTargetProvider.get() as ContentTarget, mdbListCheckpointStoreProvider.get() as MdbListImportCheckpointStore, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            160 -> MdbListModule.provideMdbListReader(mdbListApiProvider.get() as MdbListApi2, AppComponent.connectionsConfigProviderOf(this).get() as TraktConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff)
+            161 -> MdbListModule.provideMdbListOutbox(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
             162 -> ConnectorActivityObserver(databaseProvider.get() as DordavanDatabase, watchlistDaoProvider.get() as WatchlistDao, syncHistoryDaoProvider.get() as SyncHistoryDao)
-            163 -> MdbListModule.provideMdbListPusher(mdbListSyncQueueProvider.get() as MdbListSyncQueue, mdbListSessionProvider.get() as MdbListSession, mdbListWriteClientProvider.get() as MdbListWriteClient, mdbListSyncManagerProvider.get() as MdbListSyncManager, AppComponent.requestBudgetProviderOf(this).get() as RequestBudget, pacerProvider.get() as Pacer, AppComponent.connectionStateStoreProviderOf(this).get() as ConnectionStateStore, CachedLazy.of(connectorGateProvider), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, contentTargetProvider.get() as ContentTarget, syncSuppressionsProvider.get() as SyncSuppressions, mdbListConnectionStoreProvider.get() as MdbListConnectionStore)
-            164 -> MdbListSyncQueue(AppComponent.connectionsDataStoreProviderOf(this).get() as PreferenceStore)
-            165 -> ConnectionsModule.provideMdbListHttp(uncachedHttpClientProvider.get() as HttpClient, connectionsConfigProvider.get() as ConnectionsConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RequestBudget)
+            163 -> MdbListModule.provideMdbListPusher(mdbListSyncQueueProvider.get() as MdbListSyncQueue, mdbListSessionProvider.get() as MdbListCredentials, mdbListWriteClientProvider.get() as MdbListWriteDeliverer, mdbListSyncManagerProvider.get() as MdblistClient, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff, pacerProvider.get() as Pacer, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository, CachedLazy.of(connectorGateProvider), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, contentTargetProvider.get() as ContentTarget, syncSuppressionsProvider.get() as SyncSuppressions, mdbListConnectionStoreProvider.get() as MdbListConnectionStore)
+            164 -> MdbListSyncQueue(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
+            165 -> ConnectionsModule.provideMdbListHttp(uncachedHttpClientProvider.get() as HttpClient, connectionsConfigProvider.get() as TraktConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff)
             166 -> Pacer()
             // The "mdblist_" prefix keeps this marker's keys apart from the marker in binding 172,
             // which writes to the same connections data store.
-            167 -> SyncMarker(connectionsDataStoreProvider.get() as PreferenceStore, "mdblist_")
+            167 -> SyncMarker(connectionsDataStoreProvider.get() as ForwardingFlow, "mdblist_")
             168 -> {
-                val traktConnection = traktConnectionProvider.get() as TraktConnection
-                val traktSyncState = traktSyncStateProvider.get() as TraktSyncState
+                val traktConnection = traktConnectionProvider.get() as FirestoreSyncEngine
+                val traktSyncState = traktSyncStateProvider.get() as TraktSyncRunner
                 val traktEntry = ConnectorEntry(traktConnection, traktSyncState)
-                val mdbListConnection = mdbListConnectionProvider.get() as MdbListConnection
-                val coordinator = mdbListCoordinatorProvider.get() as MdbListCoordinator
+                val mdbListConnection = mdbListConnectionProvider.get() as SyncManager
+                val coordinator = mdbListCoordinatorProvider.get() as MdbListSyncManager
                 val entries = BindingSet.of(2, traktEntry, ConnectorEntry(mdbListConnection, coordinator))
-                val stateStore = connectionStateStoreProvider.get() as ConnectionStateStore
+                val stateStore = connectionStateStoreProvider.get() as StatsRepository
                 val preferences = connectionPreferencesProvider.get() as ConnectionPreferences
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val activityObserver = connectorActivityObserverProvider.get() as ConnectorActivityObserver
-                val notifier = connectionsNotifierProvider.get() as ConnectionsNotifier
-                ConnectionsRegistry(entries, stateStore, preferences, diagnostics, activityObserver, notifier)
+                val notifier = connectionsNotifierProvider.get() as ConnectionIndexes
+                ConnectionRegistry(entries, stateStore, preferences, diagnostics, activityObserver, notifier)
             }
             169 -> {
-                val dataStore = connectionsDataStoreProvider.get() as PreferenceStore
+                val dataStore = connectionsDataStoreProvider.get() as ForwardingFlow
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 // The bindings and the coordinator are both lazy handles, so building these
                 // preferences does not resolve them.
@@ -644,13 +644,13 @@ class BindingFactory(
                 val mdbListBlock = MdbListBindingBlock(combineBindings, coordinatorBlock, null)
                 ConnectionPreferences(dataStore, diagnosticsAdapter, readBindings, updateBindings, mdbListBlock)
             }
-            170 -> ConnectionsModule.provideWatchPolicy(watchPolicyProvider.get() as WatchPolicy, connectorIndexesProvider.get() as ConnectorIndexes)
+            170 -> ConnectionsModule.provideWatchPolicy(watchPolicyProvider.get() as WatchPolicy, connectorIndexesProvider.get() as ConnectorRepositoryFactory)
             171 -> {
-                val stateStore = connectionStateStoreProvider.get() as ConnectionStateStore
+                val stateStore = connectionStateStoreProvider.get() as StatsRepository
                 val marker = syncMarkerProvider.get() as SyncMarker
                 val mdbListMarker = mdbListMarkerProvider.get() as SyncMarker
                 val store = connectionPreferencesProvider.get() as ConnectionPreferences
-                val router = connectorRouterProvider.get() as ConnectorRouter
+                val router = connectorRouterProvider.get() as ConnectionsTracker
                 val traktFlow = CachedLazy.of(traktConnectionProvider)
                 val mdbListFlow = CachedLazy.of(mdbListConnectionProvider)
                 val traktMarkerState = TraktMarkerState(stateStore, marker)
@@ -670,16 +670,16 @@ class BindingFactory(
                 val routed = CoroutineSupport.distinctFlow(RouterFlowOperator(combined, 5, router))
                 WatchPolicy(traktMarkerState, stateStore, mdbListMarker, routed)
             }
-            172 -> SyncMarker(connectionsDataStoreProvider.get() as PreferenceStore, "")
+            172 -> SyncMarker(connectionsDataStoreProvider.get() as ForwardingFlow, "")
             173 -> {
                 val outbox = mdbListOutboxProvider.get() as MdbListOutbox
-                val writeClient = mdbListWriteClientProvider.get() as MdbListWriteClient
-                val session = mdbListSessionProvider.get() as MdbListSession
+                val writeClient = mdbListWriteClientProvider.get() as MdbListWriteDeliverer
+                val session = mdbListSessionProvider.get() as MdbListCredentials
                 val pacer = pacerProvider.get() as Pacer
-                val budget = requestBudgetProvider.get() as RequestBudget
-                val identity = identityServiceProvider.get() as IdentityService
+                val budget = requestBudgetProvider.get() as RetryBackoff
+                val identity = identityServiceProvider.get() as IdentityResolver
                 val account = mdbListAccountProvider.get() as MdbListAccount
-                val stateStore = connectionStateStoreProvider.get() as ConnectionStateStore
+                val stateStore = connectionStateStoreProvider.get() as StatsRepository
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val gate = CachedLazy.of(connectorGateProvider)
                 val capabilityState = StateCapabilityBlock(stateStore, null, 4)
@@ -690,15 +690,15 @@ class BindingFactory(
                 // task inside it does not cancel its siblings, and each call to this binding makes
                 // a new scope.
                 val scope = Platform.scope(CoroutineSupport.plus(Jobs.supervisor(), Dispatching.DEFAULT))
-                MdbListWriter(outbox, writeClient, session, pacer, budget, identity, account, capabilityCheck, gateCheck, scope, diagnostics)
+                MdbListSink(outbox, writeClient, session, pacer, budget, identity, account, capabilityCheck, gateCheck, scope, diagnostics)
             }
             174 -> MdbListAccount(mdbListConnectionStoreProvider.get() as MdbListConnectionStore)
             175 -> {
                 val outbox = mdbListOutboxProvider.get() as MdbListOutbox
                 val account = mdbListAccountProvider.get() as MdbListAccount
-                val stateStore = connectionStateStoreProvider.get() as ConnectionStateStore
-                val indexes = connectorIndexesProvider.get() as ConnectorIndexes
-                val identity = identityServiceProvider.get() as IdentityService
+                val stateStore = connectionStateStoreProvider.get() as StatsRepository
+                val indexes = connectorIndexesProvider.get() as ConnectorRepositoryFactory
+                val identity = identityServiceProvider.get() as IdentityResolver
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val capabilityState = StateCapabilityBlock(stateStore, null, 5)
                 val capabilities = CapabilityFlow(capabilityState)
@@ -710,7 +710,7 @@ class BindingFactory(
                 // A scope separate from the writer in binding 173, so work in one does not cancel
                 // work in the other.
                 val scope = Platform.scope(CoroutineSupport.plus(Jobs.supervisor(), Dispatching.DEFAULT))
-                MdbListWatchlistWriter(outbox, account, capabilityCheck, matchIndex, identity, scope, diagnostics)
+                MdbListWatchlistSink(outbox, account, capabilityCheck, matchIndex, identity, scope, diagnostics)
             }
             176 -> {
                 val target = contentTargetProvider.get() as ContentTarget
@@ -722,12 +722,12 @@ class BindingFactory(
             // A fresh signals object on each call. Sharing one across consumers depends on the
             // provider keeping the first instance.
             177 -> SyncSignals()
-            178 -> DiagnosticsConsent(diagnosticsProvider.get() as Diagnostics, settingsStoreProvider.get() as SettingsStore, scopeProvider.get() as ScopeContext, mirrorPrefsProvider.get() as SharedPreferences)
+            178 -> DiagnosticsContext(diagnosticsProvider.get() as Diagnostics, settingsStoreProvider.get() as Settings4, scopeProvider.get() as ScopeContext, mirrorPrefsProvider.get() as SharedPreferences)
             179 -> {
                 val manager = CachedLazy.of(entitlementManagerProvider)
                 val scope = scopeProvider.get() as ScopeContext
                 val managerBlock = LazyDependencyBlock(manager, null, 7)
-                EntitlementWatcher(scope, managerBlock)
+                JobLauncher(scope, managerBlock)
             }
             180 -> UpdateScheduler(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), CachedLazy.of(updateCoordinatorProvider), CachedLazy.of(floorPortsProvider), updateConfirmationsProvider.get() as UpdateConfirmations, scopeProvider.get() as ScopeContext)
             181 -> {
@@ -736,10 +736,10 @@ class BindingFactory(
                 val trustScope = trustScopeProvider.get() as TrustScope
                 val signerObserver = signerObserverProvider.get() as SignerObserver
                 val client = updateClientProvider.get() as UpdateClient
-                val pipeline = updatePipelineProvider.get() as UpdatePipeline
+                val pipeline = updatePipelineProvider.get() as ApkInstaller
                 val records = installRecordsProvider.get() as InstallRecords
                 val floorPorts = floorPortsProvider.get() as FloorPorts
-                val beta = betaSettingsProvider.get() as BetaSettings
+                val beta = betaSettingsProvider.get() as UpdaterPrefs
                 val processScope = scopeProvider.get() as ScopeContext
                 val packageInspector = PackageInspector(context)
                 // The signer set is read from the observer once, here. The check uses the clock
@@ -792,7 +792,7 @@ class BindingFactory(
                 // freeBytes is passed as a reference, so free space is measured when the pipeline
                 // asks, for the directory it names.
                 val freeBytes = FileFunctionReference(1, files, UpdateStorage::class.java, "freeBytes", "freeBytes(Ljava/io/File;)J", 0, 6)
-                UpdatePipeline(endpoint, build.packageName, downloadDir, client, installer, timer, verifier, records, budget, throttle, freeBytes)
+                ApkInstaller(endpoint, build.packageName, downloadDir, client, installer, timer, verifier, records, budget, throttle, freeBytes)
             }
             187 -> UpdateStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             // Install records live in the records directory of the update storage, not in a
@@ -800,9 +800,9 @@ class BindingFactory(
             188 -> InstallRecords((updateStorageProvider.get() as UpdateStorage).recordsDir)
             189 -> DownloadBudget()
             190 -> FloorPorts(versionCheckerProvider.get() as VersionChecker)
-            191 -> BetaSettings(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+            191 -> UpdaterPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             192 -> UpdateConfirmations()
-            193 -> ArtworkCoordinator(savedSourceRepositoryProvider.get() as SavedSourceRepository, titleArtRepositoryProvider.get() as TitleArtRepository, logoSourceProvider.get() as LogoSource, imageSizeCheckerProvider.get() as ImageSizeChecker, artworkStateProvider.get() as ArtworkState, scopeProvider.get() as ScopeContext)
+            193 -> DetailsOpenController(savedSourceRepositoryProvider.get() as SavedSourceRepository, titleArtRepositoryProvider.get() as TitleArtRepository, logoSourceProvider.get() as LogoSource, imageSizeCheckerProvider.get() as ImageSizeChecker, artworkStateProvider.get() as ArtworkState, scopeProvider.get() as ScopeContext)
             194 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
                 val config = metaConfigProvider.get() as MetaConfig
@@ -835,8 +835,8 @@ class BindingFactory(
             // True on API level 25 and above, false on 24 and below.
             195 -> MetaConfig(Build.VERSION.SDK_INT >= 25)
             196 -> {
-                val manager = entitlementManagerProvider.get() as EntitlementManager
-                val tokens = entitlementTokensProvider.get() as EntitlementTokens
+                val manager = entitlementManagerProvider.get() as EntitlementManager2
+                val tokens = entitlementTokensProvider.get() as SuspendRunner
                 MetaTokens(tokens, manager)
             }
             197 -> ImagePurger(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
@@ -873,11 +873,11 @@ class BindingFactory(
                 201 -> SourceDetails(savedSourceRepositoryProvider.get() as SavedSourceRepository)
                 202 -> PlaybackClock(scopeProvider.get() as ScopeContext)
                 203 -> NowPlaying()
-                204 -> PlayerFactory(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), streamResolverProvider.get() as StreamResolver, liveBufferSettingsProvider.get() as LiveBufferSettings, diagnosticsProvider.get() as Diagnostics)
+                204 -> LivePlaybackController(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), streamResolverProvider.get() as StreamResolver, liveBufferSettingsProvider.get() as LiveBufferSettings, diagnosticsProvider.get() as Diagnostics)
                 205 -> StreamResolver(streamProbeProvider.get() as StreamProbe)
                 206 -> StreamProbe(httpClientProvider.get() as HttpClient)
                 207 -> {
-                    val settings = settingsStoreProvider.get() as SettingsStore
+                    val settings = settingsStoreProvider.get() as Settings4
                     val bufferSettings = LiveBufferSettings()
                     val scope = Platform.scope(CoroutineSupport.plus(Jobs.supervisor(), Dispatching.DEFAULT))
                     // The state starts at "auto", so readers have a value before the stored
@@ -892,15 +892,15 @@ class BindingFactory(
                     CoroutineSupport.launch(scope, null, null, CollectBlock(collecting, null), 3)
                     bufferSettings
                 }
-                208 -> EntitlementNotices(CachedLazy.of(updatePromptProvider), playbackActionResolverProvider.get() as PlaybackActionResolver, entitlementManagerProvider.get() as EntitlementManager, licenceConfigProvider.get() as LicenceConfig, kindRebuilderProvider.get() as KindRebuilder,
+                208 -> EntitlementManager(CachedLazy.of(updatePromptProvider), playbackActionResolverProvider.get() as PlaybackActionResolver, entitlementManagerProvider.get() as EntitlementManager2, licenceConfigProvider.get() as LicenceConfig, kindRebuilderProvider.get() as KindRebuilder,
                         scopeProvider.get() as ScopeContext)
                 209 -> {
                     val orchestrator = updateCoordinatorProvider.get() as UpdateCoordinator
-                    val entitlement = entitlementManagerProvider.get() as EntitlementManager
+                    val entitlement = entitlementManagerProvider.get() as EntitlementManager2
                     val confirmations = updateConfirmationsProvider.get() as UpdateConfirmations
                     val budget = downloadBudgetProvider.get() as DownloadBudget
                     val permission = installPermissionProvider.get() as InstallPermission
-                    val settings = betaSettingsProvider.get() as BetaSettings
+                    val settings = betaSettingsProvider.get() as UpdaterPrefs
                     buildFactsProvider.get()
                     val scope = scopeProvider.get() as ScopeContext
                     val orchestratorAdapter = DelegatingAdapter(orchestrator)
@@ -911,15 +911,15 @@ class BindingFactory(
                     UpdatePrompt(orchestratorAdapter, entitlementAdapter, confirmations, budget, permission, settings, scope, throttle)
                 }
                 210 -> InstallPermission(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
-                211 -> EpgReader(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao)
-                212 -> ChannelGuide(savedSourceRepositoryProvider.get() as SavedSourceRepository, epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao, catalogDaoProvider.get() as CatalogDao, scopeProvider.get() as ScopeContext)
+                211 -> TrimmedQueryLambda3(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao)
+                212 -> EpgRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao, catalogDaoProvider.get() as CatalogDao, scopeProvider.get() as ScopeContext)
                 213 -> {
-                    val local = localWatchStoreProvider.get() as LocalWatchStore
-                    val matches = matchRepositoryProvider.get() as MatchRepository
-                    val suppressions = suppressionStoreProvider.get() as SuppressionStore
+                    val local = localWatchStoreProvider.get() as FavoriteRepositoryImpl
+                    val matches = matchRepositoryProvider.get() as WatchlistMatchQuery
+                    val suppressions = suppressionStoreProvider.get() as SourceRepository
                     val policy = syncPolicyProvider.get() as SyncPolicy
-                    val sources = syncSourcesProvider.get() as SyncSources
-                    val identity = identityServiceProvider.get() as IdentityService
+                    val sources = syncSourcesProvider.get() as SourceConfig
+                    val identity = identityServiceProvider.get() as IdentityResolver
                     val sink = syncSinkProvider.get() as SyncSink
                     val continueWatching = continueWatchingSourceProvider.get() as ContinueWatchingSource
                     val bookmarkIdentities = bookmarkIdentitiesProvider.get() as BookmarkIdentities
@@ -928,41 +928,41 @@ class BindingFactory(
                     val itemIdentity = itemIdentityResolverProvider.get() as ItemIdentityResolver
                     val rawEntries = rawEntryReaderProvider.get() as RawEntryReader
                     val displayIdentities = displayIdentitiesProvider.get() as DisplayIdentities
-                    WatchSyncEngine(local, matches, suppressions, policy, sources, identity, sink, continueWatching, bookmarkIdentities, participation, membership, itemIdentity, rawEntries, displayIdentities)
+                    WatchlistSuppressionRepository(local, matches, suppressions, policy, sources, identity, sink, continueWatching, bookmarkIdentities, participation, membership, itemIdentity, rawEntries, displayIdentities)
                 }
-                214 -> LocalWatchStore(playbackStateDaoProvider.get() as PlaybackStateDao)
-                215 -> MatchRepository(matchDaoProvider.get() as MatchDao)
-                216 -> SuppressionStore(suppressionDaoProvider.get() as SuppressionDao)
+                214 -> FavoriteRepositoryImpl(playbackStateDaoProvider.get() as PlaybackStateDao)
+                215 -> WatchlistMatchQuery(matchDaoProvider.get() as MatchDao)
+                216 -> SourceRepository(suppressionDaoProvider.get() as SuppressionDao)
                 // Returns the instance from watchPolicyProvider instead of building a new one.
                 217 -> watchPolicyProvider.get() as WatchPolicy
-                218 -> SyncSources(savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as SettingsStore)
-                219 -> RouterSink(connectorRouterProvider.get() as ConnectorRouter)
-                220 -> ContinueWatchingSource(resumePointsProvider.get() as ResumePoints, settingsStoreProvider.get() as SettingsStore, itemIdentityDaoProvider.get() as ItemIdentityDao)
-                221 -> ResumePointRepository(playbackDaoProvider.get() as PlaybackDao, resumeResolverProvider.get() as ResumeResolver)
-                222 -> ResumeResolver(playbackDaoProvider.get() as PlaybackDao, channelResolverProvider.get() as ChannelResolver, libraryRepositoryProvider.get() as LibraryRepository, savedSourceRepositoryProvider.get() as SavedSourceRepository)
-                223 -> ChannelResolver(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
+                218 -> SourceConfig(savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as Settings4)
+                219 -> RouterSink(connectorRouterProvider.get() as ConnectionsTracker)
+                220 -> ContinueWatchingSource(resumePointsProvider.get() as ResumePoints, settingsStoreProvider.get() as Settings4, itemIdentityDaoProvider.get() as IdentityService)
+                221 -> ResumePointRepository(playbackDaoProvider.get() as LocalDatabase, resumeResolverProvider.get() as ResumeSync)
+                222 -> ResumeSync(playbackDaoProvider.get() as LocalDatabase, channelResolverProvider.get() as CatchupResolver, libraryRepositoryProvider.get() as CatalogRepository, savedSourceRepositoryProvider.get() as SavedSourceRepository)
+                223 -> CatchupResolver(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
                 224 -> BookmarkIdentities(playbackStateDaoProvider.get() as PlaybackStateDao)
                 225 -> SyncParticipation(savedSourceRepositoryProvider.get() as SavedSourceRepository)
-                226 -> SyncMembership(localWatchStoreProvider.get() as LocalWatchStore, bookmarkIdentitiesProvider.get() as BookmarkIdentities)
+                226 -> SyncMembership(localWatchStoreProvider.get() as FavoriteRepositoryImpl, bookmarkIdentitiesProvider.get() as BookmarkIdentities)
                 227 -> RawEntryReader(matchDaoProvider.get() as MatchDao)
                 228 -> DisplayIdentities(playbackStateDaoProvider.get() as PlaybackStateDao)
-                229 -> GroupRepository(groupDaoProvider.get() as GroupDao)
+                229 -> HiddenCategoryRepository(groupDaoProvider.get() as DatabaseDaos)
                 230 -> CatalogSearch(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
-                231 -> HomeRows(recentItemsProvider.get() as RecentItems, libraryRepositoryProvider.get() as LibraryRepository, sourceSwitcherProvider.get() as SourceSwitcher)
-                232 -> HistoryRows(channelHistoryProvider.get() as ChannelHistory, libraryRepositoryProvider.get() as LibraryRepository)
-                233 -> ChannelHistory(channelHistoryDaoProvider.get() as ChannelHistoryDao)
-                234 -> ChannelSort(settingsStoreProvider.get() as SettingsStore)
-                235 -> ChannelBrowser(savedSourceRepositoryProvider.get() as SavedSourceRepository, libraryRepositoryProvider.get() as LibraryRepository, catalogDaoProvider.get() as CatalogDao, programDaoProvider.get() as ProgramDao, epgReaderProvider.get() as EpgReader, epgSourceRepositoryProvider.get() as EpgSourceRepository, groupRepositoryProvider.get() as GroupRepository, groupOrderingProvider.get() as GroupOrdering, channelLookupProvider.get() as ChannelLookup, sourceSwitcherProvider.get() as SourceSwitcher)
+                231 -> HomeRows(recentItemsProvider.get() as MediaItemRepository, libraryRepositoryProvider.get() as CatalogRepository, sourceSwitcherProvider.get() as ChannelCustomNameStore)
+                232 -> MediaItemRepository(channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository)
+                233 -> ChannelHistoryRepository(channelHistoryDaoProvider.get() as ImageStore)
+                234 -> ChannelSort(settingsStoreProvider.get() as Settings4)
+                235 -> ChannelBrowser(savedSourceRepositoryProvider.get() as SavedSourceRepository, libraryRepositoryProvider.get() as CatalogRepository, catalogDaoProvider.get() as CatalogDao, programDaoProvider.get() as ProgramDao, epgReaderProvider.get() as TrimmedQueryLambda3, epgSourceRepositoryProvider.get() as EpgSourceRepository, groupRepositoryProvider.get() as HiddenCategoryRepository, groupOrderingProvider.get() as GroupOrdering, channelLookupProvider.get() as ChannelCache, sourceSwitcherProvider.get() as ChannelCustomNameStore)
                 236 -> {
                     val database = databaseProvider.get() as DordavanDatabase
                     val dao = database.programDao()
                     ProvidesPreconditions.checkNotNullFromProvides(dao)
                     dao
                 }
-                237 -> GroupOrdering(settingsStoreProvider.get() as SettingsStore, groupRepositoryProvider.get() as GroupRepository)
+                237 -> GroupOrdering(settingsStoreProvider.get() as Settings4, groupRepositoryProvider.get() as HiddenCategoryRepository)
                 238 -> {
                     val store = entitlementStoreProvider.get() as EntitlementStore
-                    val manager = entitlementManagerProvider.get() as EntitlementManager
+                    val manager = entitlementManagerProvider.get() as EntitlementManager2
                     licenceConfigProvider.get()
                     // checkStatus is a reference to a suspend function, so the guard runs the
                     // manager's status check each time it calls it.
@@ -974,23 +974,23 @@ class BindingFactory(
                         "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 12)
                     EntitlementGuard(store, checkStatus, readBootTime)
                 }
-                239 -> PlaybackPrefs(settingsStoreProvider.get() as SettingsStore)
+                239 -> PlaybackPrefs(settingsStoreProvider.get() as Settings4)
                 240 -> ConfigExporter(AppComponent.createBackupConfigs(this))
-                241 -> RouterStatus(connectorRouterProvider.get() as ConnectorRouter)
-                242 -> WatchSyncPlanner(localWatchStoreProvider.get() as LocalWatchStore, bookmarkIdentitiesProvider.get() as BookmarkIdentities, itemIdentityResolverProvider.get() as ItemIdentityResolver, syncMembershipProvider.get() as SyncMembership)
+                241 -> RouterStatus(connectorRouterProvider.get() as ConnectionsTracker)
+                242 -> WatchSyncPlanner(localWatchStoreProvider.get() as FavoriteRepositoryImpl, bookmarkIdentitiesProvider.get() as BookmarkIdentities, itemIdentityResolverProvider.get() as ItemIdentityResolver, syncMembershipProvider.get() as SyncMembership)
                 243 -> ConfigImporter(AppComponent.createBackupConfigs(this))
                 // Returns the instance from searchIndexProvider. Binding 245 is where a search
                 // index is actually constructed.
                 244 -> searchIndexProvider.get() as SearchIndex
                 245 -> SearchIndex(catalogSearchProvider.get() as CatalogSearch, savedSourceRepositoryProvider.get() as SavedSourceRepository)
-                246 -> PlaybackLauncher(savedSourceRepositoryProvider.get() as SavedSourceRepository, channelResolverProvider.get() as ChannelResolver, sourceDetailsProvider.get() as SourceDetails, settingsStoreProvider.get() as SettingsStore, playbackPrefsProvider.get() as PlaybackPrefs, identityServiceProvider.get() as IdentityService, identityServiceProvider.get() as IdentityService)
-                247 -> ProgressReporter(continueWatchingProvider.get() as ContinueWatching, watchHistoryProvider.get() as WatchHistory, syncSchedulerProvider.get() as SyncScheduler, watchSyncPlannerProvider.get() as WatchSyncPlanner, progressResolverProvider.get() as ProgressResolver, watchSyncDispatcherProvider.get() as WatchSyncDispatcher)
+                246 -> StreamResolver(savedSourceRepositoryProvider.get() as SavedSourceRepository, channelResolverProvider.get() as CatchupResolver, sourceDetailsProvider.get() as SourceDetails, settingsStoreProvider.get() as Settings4, playbackPrefsProvider.get() as PlaybackPrefs, identityServiceProvider.get() as IdentityResolver, identityServiceProvider.get() as IdentityResolver)
+                247 -> WatchProgressSync(continueWatchingProvider.get() as RemoteSourceImpl, watchHistoryProvider.get() as WatchHistory, syncSchedulerProvider.get() as WatchlistSuppressionRepository, watchSyncPlannerProvider.get() as WatchSyncPlanner, progressResolverProvider.get() as ProgressResolver, watchSyncDispatcherProvider.get() as ProgressRemover)
                 248 -> {
                     val suppressions = syncSuppressionsProvider.get() as SyncSuppressions
-                    val outbox = traktOutboxProvider.get() as TraktOutbox
+                    val outbox = traktOutboxProvider.get() as OutboxDispatcher
                     val traktStore = traktConnectionStoreProvider.get() as TraktConnectionStore
                     val mdbListStore = mdbListConnectionStoreProvider.get() as MdbListConnectionStore
-                    val capabilities = connectorCapabilitiesProvider.get() as ConnectorCapabilities
+                    val capabilities = connectorCapabilitiesProvider.get() as CapabilityStateBridge
                     val gate = connectorGateProvider.get() as ConnectorRouter
                     val diagnostics = diagnosticsProvider.get() as Diagnostics
                     val mdbListSender = mdbListSenderProvider.get() as MdbListSender
@@ -1001,12 +1001,12 @@ class BindingFactory(
                     // Each dispatcher gets its own supervisor scope on the default dispatcher, so
                     // one failed send does not cancel the others.
                     val scope = Platform.scope(CoroutineSupport.plus(Jobs.supervisor(), Dispatching.DEFAULT))
-                    WatchSyncDispatcher(suppressions, accounts, outbox, connectionCheck, gateCheck, capabilityCheck, scope, diagnostics, mdbListSender)
+                    ProgressRemover(suppressions, accounts, outbox, connectionCheck, gateCheck, capabilityCheck, scope, diagnostics, mdbListSender)
                 }
                 249 -> {
                     val outbox = mdbListOutboxProvider.get() as MdbListOutbox
                     val account = mdbListAccountProvider.get() as MdbListAccount
-                    val stateStore = connectionStateStoreProvider.get() as ConnectionStateStore
+                    val stateStore = connectionStateStoreProvider.get() as StatsRepository
                     val gate = CachedLazy.of(connectorGateProvider)
                     val diagnostics = diagnosticsProvider.get() as Diagnostics
                     val capabilityState = StateCapabilityBlock(stateStore, null, 2)
@@ -1035,21 +1035,21 @@ class BindingFactory(
                     MetaLookupClient(api, config, diagnostics)
                 }
                 252 -> SourceCatalog(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
-                253 -> MdbListLookup(connectionsRegistryProvider.get() as ConnectionsRegistry, identityServiceProvider.get() as IdentityService, mdbListSessionProvider.get() as MdbListSession, mdbListHttpClientProvider.get() as MdbListHttpClient, connectionStoreCacheProvider.get() as ConnectionStoreCache, requestBudgetProvider.get() as RequestBudget)
+                253 -> TitleRatingsRepository(connectionsRegistryProvider.get() as ConnectionRegistry, identityServiceProvider.get() as IdentityResolver, mdbListSessionProvider.get() as MdbListCredentials, mdbListHttpClientProvider.get() as MdbListUserClient, connectionStoreCacheProvider.get() as RatingsCache, requestBudgetProvider.get() as RetryBackoff)
                 254 -> {
-                    val api = mdbListApiProvider.get() as MdbListApi
+                    val api = mdbListApiProvider.get() as MdbListApi2
                     connectionsConfigProvider.get()
                     val diagnostics = diagnosticsProvider.get() as Diagnostics
-                    val budget = requestBudgetProvider.get() as RequestBudget
-                    MdbListHttpClient(api, "MediaApp-TV/" + "0.9.17", diagnostics, budget)
+                    val budget = requestBudgetProvider.get() as RetryBackoff
+                    MdbListUserClient(api, "MediaApp-TV/" + "0.9.17", diagnostics, budget)
                 }
                 255 -> EpgPrefs(settingsDataStoreProvider.get() as PreferenceStore)
-                256 -> HomeFeed(savedSourceRepositoryProvider.get() as SavedSourceRepository, resumePointsProvider.get() as ResumePoints, recentItemsProvider.get() as RecentItems, settingsStoreProvider.get() as SettingsStore, channelHistoryProvider.get() as ChannelHistory, libraryRepositoryProvider.get() as LibraryRepository, itemIdentityDaoProvider.get() as ItemIdentityDao, sourceAccessControllerProvider.get() as SourceAccessController, recentItemsProvider.get() as RecentItemsWriter, catalogResolverProvider.get() as CatalogResolver)
-                257 -> MetaLookup(metaLookupProvider.get() as MetaLookupClient)
+                256 -> HomeFeed(savedSourceRepositoryProvider.get() as SavedSourceRepository, resumePointsProvider.get() as ResumePoints, recentItemsProvider.get() as MediaItemRepository, settingsStoreProvider.get() as Settings4, channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, sourceAccessControllerProvider.get() as SourceAccessController, recentItemsProvider.get() as MediaItemRepository, catalogResolverProvider.get() as CatalogResolver)
+                257 -> TrendingCache(metaLookupProvider.get() as MetaLookupClient)
                 258 -> metaLookupClientProvider.get() as MetaLookupClient
-                259 -> NowNextResolver(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgReaderProvider.get() as EpgReader, catalogDaoProvider.get() as CatalogDao)
-                260 -> RecentChannels(savedSourceRepositoryProvider.get() as SavedSourceRepository, libraryRepositoryProvider.get() as LibraryRepository, channelGuideReaderProvider.get() as ChannelGuideReader, sourceSwitcherProvider.get() as SourceSwitcher)
-                261 -> ChannelGuideReader(savedSourceRepositoryProvider.get() as SavedSourceRepository, epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao, catalogDaoProvider.get() as CatalogDao, epgReaderProvider.get() as EpgReader)
+                259 -> NowNextResolver(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgReaderProvider.get() as TrimmedQueryLambda3, catalogDaoProvider.get() as CatalogDao)
+                260 -> ItemSearchService(savedSourceRepositoryProvider.get() as SavedSourceRepository, libraryRepositoryProvider.get() as CatalogRepository, channelGuideReaderProvider.get() as EpgSearch, sourceSwitcherProvider.get() as ChannelCustomNameStore)
+                261 -> EpgSearch(savedSourceRepositoryProvider.get() as SavedSourceRepository, epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao, catalogDaoProvider.get() as CatalogDao, epgReaderProvider.get() as TrimmedQueryLambda3)
                 262 -> DeviceTraits(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
                 263 -> ClockFormat(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
                 else -> throw AssertionError(bindingIndex)
