@@ -5,15 +5,18 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import com.dordavan.core.connections.api.ConnectionsApi
-import com.dordavan.core.connections.storage.ConnectionStoreCache
-import com.dordavan.core.connections.storage.ConnectionsStorage
-import com.dordavan.core.connections.storage.MdbListCheckpointStore
+import com.dordavan.core.connections.storage.ImportCheckpointStore
 import com.dordavan.core.connections.storage.MdbListConnectionStore
+import com.dordavan.core.connections.storage.MdbListImportCheckpointStore
+import com.dordavan.core.connections.storage.RatingsCache
 import com.dordavan.core.connections.storage.TraktConnectionStore
 import com.dordavan.core.connections.sync.MdbListSyncQueue
+import com.dordavan.core.connections.sync.OutboxStore
+import com.dordavan.core.connections.sync.OutboxTarget
 import com.dordavan.core.database.DordavanDatabase
 import com.dordavan.core.metadata.art.ArtDiskCache
 import com.dordavan.source.addon.internal.AddonSource
+import com.dordavan.source.plex.PlexConfig
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import java.io.File
 import java.util.Optional
@@ -463,8 +466,8 @@ class BindingFactory(
             78 -> EpgUrlFetcher(uncachedHttpClientProvider.get() as HttpClient)
             79 -> DownloadQueue(settingsDataStoreProvider.get() as PreferenceStore)
             80 -> ProgressSyncer(watchHistoryProvider.get() as WatchHistory)
-            81 -> WatchHistoryRepository(playbackProgressStoreProvider.get() as PlaybackProgressStore, watchlistRepositoryProvider.get() as WatchlistRepository, continueWatchingProvider.get() as RemoteSourceImpl)
-            82 -> PlaybackProgressStore(playbackDaoProvider.get() as LocalDatabase)
+            81 -> WatchHistoryRepository(playbackProgressStoreProvider.get() as MediaItemRepository2, watchlistRepositoryProvider.get() as WatchlistRepository, continueWatchingProvider.get() as RemoteSourceImpl)
+            82 -> MediaItemRepository2(playbackDaoProvider.get() as LocalDatabase)
             83 -> {
                 val database = databaseProvider.get() as DordavanDatabase
                 val dao = database.customFolderDao()
@@ -552,27 +555,27 @@ class BindingFactory(
             113 -> MdbListModule.provideErrorMapper(AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
             114 -> ConnectionsModule.provideTraktSession(connectionsApiProvider.get() as ConnectionsApi, traktTokenHolderProvider.get() as TraktAuthService, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, Optional.of(tokenRefresherProvider.get() as SyncTimestampFetcher), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
             115 -> ConnectionsModule.provideEntitlementCheck(entitlementManagerProvider.get() as EntitlementManager2)
-            116 -> ConnectionsModule.provideTraktSync(AppComponent.traktImportServiceProviderOf(this).get() as ImportCoordinator, traktOutboxProvider.get() as OutboxDispatcher, traktCatalogSyncProvider.get() as ConnectionsRepository, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorRepositoryFactory, identityServiceProvider.get() as IdentityResolver, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository, connectorCapabilitiesProvider.get() as CapabilityStateBridge, syncSignalsProvider.get() as SyncSignals, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, traktTokenHolderProvider.get() as TraktAuthService, AppComponent.traktConnectionManagerProviderOf(this).get() as ConnectionManager, syncMarkerProvider.get() as SyncMarker, traktRateLimiterProvider.get() as TraktWatchlistSync, connectorGateProvider.get() as ConnectorRouter, connectorActivityObserverProvider.get() as ConnectorActivityObserver)
-            117 -> ConnectionsModule.provideTraktImporter(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as ConnectionManager, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorRepositoryFactory, contentTargetProvider.get() as ContentTarget, AppComponent.connectionsStorageProviderOf(this).get() as ImportCheckpointStore, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, traktRateLimiterProvider.get() as TraktWatchlistSync)
+            116 -> ConnectionsModule.provideTraktSync(AppComponent.traktImportServiceProviderOf(this).get() as ImportCoordinator, traktOutboxProvider.get() as OutboxDispatcher, traktCatalogSyncProvider.get() as ConnectionsRepository, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorRepositoryFactory, identityServiceProvider.get() as IdentityResolver, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository, connectorCapabilitiesProvider.get() as CapabilityStateBridge, syncSignalsProvider.get() as SyncSignals, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, traktTokenHolderProvider.get() as TraktAuthService, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, syncMarkerProvider.get() as SyncMarker, traktRateLimiterProvider.get() as TraktWatchlistSync, connectorGateProvider.get() as ConnectorRouter, connectorActivityObserverProvider.get() as ConnectorActivityObserver)
+            117 -> ConnectionsModule.provideTraktImporter(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorRepositoryFactory, contentTargetProvider.get() as ProgressSuppressor, AppComponent.connectionsStorageProviderOf(this).get() as ImportCheckpointStore, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, traktRateLimiterProvider.get() as TraktWatchlistSync)
             118 -> ConnectionsModule.provideTraktApi(AppComponent.connectionsConfigProviderOf(this).get() as TraktConfig, AppComponent.sharedHttpClientProviderOf(this).get() as HttpClient)
             119 -> ConnectionsModule.provideTraktAuthenticator(AppComponent.connectionsConfigProviderOf(this).get() as TraktConfig, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, oauthRefresherProvider.get() as ConnectionRefresher, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
             120 -> ConnectorRepositoryFactory(watchlistDaoProvider.get() as WatchlistDao, AppComponent.matchDaoProviderOf(this).get() as MatchDao, AppComponent.suppressionDaoProviderOf(this).get() as SuppressionDao, catalogDaoProvider.get() as CatalogDao, identityServiceProvider.get() as IdentityResolver)
             121 -> ConnectionsModule.provideMatchDao(databaseProvider.get() as DordavanDatabase)
             122 -> ConnectionsModule.provideSuppressionDao(databaseProvider.get() as DordavanDatabase)
             123 -> IdentityResolver(itemIdentityDaoProvider.get() as IdentityService, savedSourceRepositoryProvider.get() as SavedSourceRepository, Optional.of(AppComponent.metadataMatcherProviderOf(this).get() as RatingsClient))
-            124 -> ConnectionsModule.provideTraktProfile(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as ConnectionManager, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
-            125 -> ContentTarget(catalogItemLookupProvider.get() as CatalogItemLookup, AppComponent.watchHistoryProviderOf(this).get() as WatchHistory, AppComponent.continueWatchingProviderOf(this).get() as RemoteSourceImpl, AppComponent.progressResolverProviderOf(this).get() as ProgressResolver, syncSuppressionsProvider.get() as SyncSuppressions)
-            126 -> CatalogItemLookup(catalogDaoProvider.get() as CatalogDao)
-            127 -> ProgressResolver(AppComponent.playbackDaoProviderOf(this).get() as LocalDatabase, catalogItemLookupProvider.get() as CatalogItemLookup, AppComponent.itemIdentityResolverProviderOf(this).get() as ItemIdentityResolver)
+            124 -> ConnectionsModule.provideTraktProfile(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            125 -> ProgressSuppressor(catalogItemLookupProvider.get() as DaoRepository, AppComponent.watchHistoryProviderOf(this).get() as WatchHistory, AppComponent.continueWatchingProviderOf(this).get() as RemoteSourceImpl, AppComponent.progressResolverProviderOf(this).get() as SourceLister, syncSuppressionsProvider.get() as SyncSuppressions)
+            126 -> DaoRepository(catalogDaoProvider.get() as CatalogDao)
+            127 -> SourceLister(AppComponent.playbackDaoProviderOf(this).get() as LocalDatabase, catalogItemLookupProvider.get() as DaoRepository, AppComponent.itemIdentityResolverProviderOf(this).get() as ItemIdentityResolver)
             128 -> ItemIdentityResolver(itemIdentityDaoProvider.get() as IdentityService)
             129 -> SyncSuppressions(syncHistoryDaoProvider.get() as SyncHistoryDao)
             130 -> ConnectionsModule.provideHistoryDao(databaseProvider.get() as DordavanDatabase)
             131 -> MdbListModule.provideTraktState(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
-            132 -> ConnectionsModule.provideTraktLists(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as ConnectionManager, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            132 -> ConnectionsModule.provideTraktLists(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
             133 -> ConnectionsModule.provideTraktWriter(AppComponent.traktPushQueueProviderOf(this).get() as OutboxStore, traktWriteClientProvider.get() as TraktOutboxSender, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, connectorCapabilitiesProvider.get() as CapabilityStateBridge, AppComponent.outboxTargetProviderOf(this).get() as OutboxTarget, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository)
             134 -> ConnectionsModule.provideTraktPrefs(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
-            135 -> ConnectionsModule.provideTraktWatchlist(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as ConnectionManager, traktCatalogSyncProvider.get() as ConnectionsRepository, identityServiceProvider.get() as IdentityResolver, traktRateLimiterProvider.get() as TraktWatchlistSync, CachedLazy.of(connectorGateProvider))
-            136 -> ConnectionsModule.provideTraktPaging(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as ConnectionManager, AppComponent.paginationSourceProviderOf(this).get() as PagingSource, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            135 -> ConnectionsModule.provideTraktWatchlist(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, traktCatalogSyncProvider.get() as ConnectionsRepository, identityServiceProvider.get() as IdentityResolver, traktRateLimiterProvider.get() as TraktWatchlistSync, CachedLazy.of(connectorGateProvider))
+            136 -> ConnectionsModule.provideTraktPaging(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.paginationSourceProviderOf(this).get() as PagingSource, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
             137 -> MdbListModule.provideRouterState(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
             138 -> {
                 val router = connectorRouterProvider.get() as ConnectionsTracker
@@ -585,7 +588,7 @@ class BindingFactory(
                     AppComponent.traktWatchedSourceProviderOf(this).get() as WatchEventsHolder,
                     AppComponent.mdbListWatchedSourceProviderOf(this).get() as WatchEventsHolder)
             141 -> ConnectionsModule.provideTraktOutbox(traktOutboxStoreProvider.get() as ScrobbleSinkImpl, AppComponent.traktOutboxWriterProviderOf(this).get() as WatchlistSyncWorker, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, CachedLazy.of(traktConnectionProvider), traktOutboxProvider.get() as OutboxDispatcher)
-            142 -> ConnectionsModule.provideTraktDelivery(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as ConnectionManager, traktOutboxProvider.get() as OutboxDispatcher, traktWriteClientProvider.get() as TraktOutboxSender, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, connectorCapabilitiesProvider.get() as CapabilityStateBridge, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            142 -> ConnectionsModule.provideTraktDelivery(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, traktOutboxProvider.get() as OutboxDispatcher, traktWriteClientProvider.get() as TraktOutboxSender, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, connectorCapabilitiesProvider.get() as CapabilityStateBridge, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
             143 -> ConnectionsModule.provideCapabilities(AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository)
             144 -> MdbListModule.provideCacheStore(AppComponent.cacheStoreProviderOf(this).get() as RunningTotals)
             145 -> MdbListModule.provideMdbListState(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
@@ -602,11 +605,11 @@ class BindingFactory(
             156 -> MdbListModule.provideMdbListCache(AppComponent.mdbListCacheDataStoreProviderOf(this).get() as ForwardingFlow)
             157 -> MdbListModule.provideMdbListDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)))
             158 -> MdbListModule.provideMdbListImporter(AppComponent.mdbListImportEngineProviderOf(this).get() as MdbListImportEngine, mdbListSessionProvider.get() as MdbListCredentials, mdbListSyncManagerProvider.get() as MdblistClient, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorRepositoryFactory, mdbListCheckpointStoreProvider.get() as MdbListImportCheckpointStore, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository, connectorGateProvider.get() as ConnectorRouter, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, mdbListConnectionStoreProvider.get() as MdbListConnectionStore, connectorActivityObserverProvider.get() as ConnectorActivityObserver, mdbListOutboxProvider.get() as MdbListOutbox, mdbListMarkerProvider.get() as SyncMarker)
-            159 -> MdbListModule.provideMdbListWatchedImporter(mdbListSyncManagerProvider.get() as MdblistClient, mdbListSessionProvider.get() as MdbListCredentials, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorRepositoryFactory, contentTargetProvider.get() as ContentTarget, mdbListCheckpointStoreProvider.get() as MdbListImportCheckpointStore, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
+            159 -> MdbListModule.provideMdbListWatchedImporter(mdbListSyncManagerProvider.get() as MdblistClient, mdbListSessionProvider.get() as MdbListCredentials, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorRepositoryFactory, contentTargetProvider.get() as ProgressSuppressor, mdbListCheckpointStoreProvider.get() as MdbListImportCheckpointStore, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
             160 -> MdbListModule.provideMdbListReader(mdbListApiProvider.get() as MdbListApi2, AppComponent.connectionsConfigProviderOf(this).get() as TraktConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff)
             161 -> MdbListModule.provideMdbListOutbox(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
             162 -> ConnectorActivityObserver(databaseProvider.get() as DordavanDatabase, watchlistDaoProvider.get() as WatchlistDao, syncHistoryDaoProvider.get() as SyncHistoryDao)
-            163 -> MdbListModule.provideMdbListPusher(mdbListSyncQueueProvider.get() as MdbListSyncQueue, mdbListSessionProvider.get() as MdbListCredentials, mdbListWriteClientProvider.get() as MdbListWriteDeliverer, mdbListSyncManagerProvider.get() as MdblistClient, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff, pacerProvider.get() as Pacer, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository, CachedLazy.of(connectorGateProvider), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, contentTargetProvider.get() as ContentTarget, syncSuppressionsProvider.get() as SyncSuppressions, mdbListConnectionStoreProvider.get() as MdbListConnectionStore)
+            163 -> MdbListModule.provideMdbListPusher(mdbListSyncQueueProvider.get() as MdbListSyncQueue, mdbListSessionProvider.get() as MdbListCredentials, mdbListWriteClientProvider.get() as MdbListWriteDeliverer, mdbListSyncManagerProvider.get() as MdblistClient, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff, pacerProvider.get() as Pacer, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository, CachedLazy.of(connectorGateProvider), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, contentTargetProvider.get() as ProgressSuppressor, syncSuppressionsProvider.get() as SyncSuppressions, mdbListConnectionStoreProvider.get() as MdbListConnectionStore)
             164 -> MdbListSyncQueue(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
             165 -> ConnectionsModule.provideMdbListHttp(uncachedHttpClientProvider.get() as HttpClient, connectionsConfigProvider.get() as TraktConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff)
             166 -> Pacer()
@@ -713,7 +716,7 @@ class BindingFactory(
                 MdbListWatchlistSink(outbox, account, capabilityCheck, matchIndex, identity, scope, diagnostics)
             }
             176 -> {
-                val target = contentTargetProvider.get() as ContentTarget
+                val target = contentTargetProvider.get() as ProgressSuppressor
                 val suppressions = syncSuppressionsProvider.get() as SyncSuppressions
                 val connectionStore = traktConnectionStoreProvider.get() as TraktConnectionStore
                 val connectionCheck = ConnectionBlock(connectionStore, null, 0)
@@ -922,9 +925,9 @@ class BindingFactory(
                     val identity = identityServiceProvider.get() as IdentityResolver
                     val sink = syncSinkProvider.get() as SyncSink
                     val continueWatching = continueWatchingSourceProvider.get() as ContinueWatchingSource
-                    val bookmarkIdentities = bookmarkIdentitiesProvider.get() as BookmarkIdentities
+                    val bookmarkIdentities = bookmarkIdentitiesProvider.get() as ResumePositionRepository
                     val participation = syncParticipationProvider.get() as SyncParticipation
-                    val membership = syncMembershipProvider.get() as SyncMembership
+                    val membership = syncMembershipProvider.get() as BookmarkSyncer
                     val itemIdentity = itemIdentityResolverProvider.get() as ItemIdentityResolver
                     val rawEntries = rawEntryReaderProvider.get() as RawEntryReader
                     val displayIdentities = displayIdentitiesProvider.get() as DisplayIdentities
@@ -937,18 +940,18 @@ class BindingFactory(
                 217 -> watchPolicyProvider.get() as WatchPolicy
                 218 -> SourceConfig(savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as Settings4)
                 219 -> RouterSink(connectorRouterProvider.get() as ConnectionsTracker)
-                220 -> ContinueWatchingSource(resumePointsProvider.get() as ResumePoints, settingsStoreProvider.get() as Settings4, itemIdentityDaoProvider.get() as IdentityService)
-                221 -> ResumePointRepository(playbackDaoProvider.get() as LocalDatabase, resumeResolverProvider.get() as ResumeSync)
+                220 -> ContinueWatchingSource(resumePointsProvider.get() as OrphanAwareRepository, settingsStoreProvider.get() as Settings4, itemIdentityDaoProvider.get() as IdentityService)
+                221 -> OrphanAwareRepository(playbackDaoProvider.get() as LocalDatabase, resumeResolverProvider.get() as ResumeSync)
                 222 -> ResumeSync(playbackDaoProvider.get() as LocalDatabase, channelResolverProvider.get() as CatchupResolver, libraryRepositoryProvider.get() as CatalogRepository, savedSourceRepositoryProvider.get() as SavedSourceRepository)
                 223 -> CatchupResolver(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
-                224 -> BookmarkIdentities(playbackStateDaoProvider.get() as PlaybackStateDao)
+                224 -> ResumePositionRepository(playbackStateDaoProvider.get() as PlaybackStateDao)
                 225 -> SyncParticipation(savedSourceRepositoryProvider.get() as SavedSourceRepository)
-                226 -> SyncMembership(localWatchStoreProvider.get() as FavoriteRepositoryImpl, bookmarkIdentitiesProvider.get() as BookmarkIdentities)
+                226 -> BookmarkSyncer(localWatchStoreProvider.get() as FavoriteRepositoryImpl, bookmarkIdentitiesProvider.get() as ResumePositionRepository)
                 227 -> RawEntryReader(matchDaoProvider.get() as MatchDao)
                 228 -> DisplayIdentities(playbackStateDaoProvider.get() as PlaybackStateDao)
                 229 -> HiddenCategoryRepository(groupDaoProvider.get() as DatabaseDaos)
                 230 -> CatalogSearch(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
-                231 -> HomeRows(recentItemsProvider.get() as MediaItemRepository, libraryRepositoryProvider.get() as CatalogRepository, sourceSwitcherProvider.get() as ChannelCustomNameStore)
+                231 -> LiveChannelSorter(recentItemsProvider.get() as MediaItemRepository, libraryRepositoryProvider.get() as CatalogRepository, sourceSwitcherProvider.get() as ChannelCustomNameStore)
                 232 -> MediaItemRepository(channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository)
                 233 -> ChannelHistoryRepository(channelHistoryDaoProvider.get() as ImageStore)
                 234 -> ChannelSort(settingsStoreProvider.get() as Settings4)
@@ -972,19 +975,19 @@ class BindingFactory(
                     // come from one place.
                     val readBootTime = StoreFunctionReference(0, store, EntitlementStore::class.java, "readBootTime",
                         "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 12)
-                    EntitlementGuard(store, checkStatus, readBootTime)
+                    UpdateChecker(store, checkStatus, readBootTime)
                 }
                 239 -> PlaybackPrefs(settingsStoreProvider.get() as Settings4)
                 240 -> ConfigExporter(AppComponent.createBackupConfigs(this))
                 241 -> RouterStatus(connectorRouterProvider.get() as ConnectionsTracker)
-                242 -> WatchSyncPlanner(localWatchStoreProvider.get() as FavoriteRepositoryImpl, bookmarkIdentitiesProvider.get() as BookmarkIdentities, itemIdentityResolverProvider.get() as ItemIdentityResolver, syncMembershipProvider.get() as SyncMembership)
+                242 -> WatchSyncPlanner(localWatchStoreProvider.get() as FavoriteRepositoryImpl, bookmarkIdentitiesProvider.get() as ResumePositionRepository, itemIdentityResolverProvider.get() as ItemIdentityResolver, syncMembershipProvider.get() as BookmarkSyncer)
                 243 -> ConfigImporter(AppComponent.createBackupConfigs(this))
                 // Returns the instance from searchIndexProvider. Binding 245 is where a search
                 // index is actually constructed.
                 244 -> searchIndexProvider.get() as SearchIndex
                 245 -> SearchIndex(catalogSearchProvider.get() as CatalogSearch, savedSourceRepositoryProvider.get() as SavedSourceRepository)
                 246 -> StreamResolver(savedSourceRepositoryProvider.get() as SavedSourceRepository, channelResolverProvider.get() as CatchupResolver, sourceDetailsProvider.get() as SourceDetails, settingsStoreProvider.get() as Settings4, playbackPrefsProvider.get() as PlaybackPrefs, identityServiceProvider.get() as IdentityResolver, identityServiceProvider.get() as IdentityResolver)
-                247 -> WatchProgressSync(continueWatchingProvider.get() as RemoteSourceImpl, watchHistoryProvider.get() as WatchHistory, syncSchedulerProvider.get() as WatchlistSuppressionRepository, watchSyncPlannerProvider.get() as WatchSyncPlanner, progressResolverProvider.get() as ProgressResolver, watchSyncDispatcherProvider.get() as ProgressRemover)
+                247 -> WatchProgressSync(continueWatchingProvider.get() as RemoteSourceImpl, watchHistoryProvider.get() as WatchHistory, syncSchedulerProvider.get() as WatchlistSuppressionRepository, watchSyncPlannerProvider.get() as WatchSyncPlanner, progressResolverProvider.get() as SourceLister, watchSyncDispatcherProvider.get() as ProgressRemover)
                 248 -> {
                     val suppressions = syncSuppressionsProvider.get() as SyncSuppressions
                     val outbox = traktOutboxProvider.get() as OutboxDispatcher
@@ -1020,7 +1023,7 @@ class BindingFactory(
                 }
                 // Returns the client from metaLookupClientProvider instead of building one.
                 // Binding 258 does the same.
-                250 -> metaLookupClientProvider.get() as MetaLookupClient
+                250 -> metaLookupClientProvider.get() as ArtFetcher
                 251 -> {
                     val config = metaConfigProvider.get() as MetaConfig
                     val httpClient = httpClientProvider.get() as HttpClient
@@ -1032,7 +1035,7 @@ class BindingFactory(
                     builder.httpClient = httpClient
                     builder.converterFactories.add(WrappedConverterFactory(converter))
                     val api = builder.build().create(MetaLookupApi::class.java)
-                    MetaLookupClient(api, config, diagnostics)
+                    ArtFetcher(api, config, diagnostics)
                 }
                 252 -> SourceCatalog(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
                 253 -> TitleRatingsRepository(connectionsRegistryProvider.get() as ConnectionRegistry, identityServiceProvider.get() as IdentityResolver, mdbListSessionProvider.get() as MdbListCredentials, mdbListHttpClientProvider.get() as MdbListUserClient, connectionStoreCacheProvider.get() as RatingsCache, requestBudgetProvider.get() as RetryBackoff)
@@ -1044,9 +1047,9 @@ class BindingFactory(
                     MdbListUserClient(api, "MediaApp-TV/" + "0.9.17", diagnostics, budget)
                 }
                 255 -> EpgPrefs(settingsDataStoreProvider.get() as PreferenceStore)
-                256 -> HomeFeed(savedSourceRepositoryProvider.get() as SavedSourceRepository, resumePointsProvider.get() as ResumePoints, recentItemsProvider.get() as MediaItemRepository, settingsStoreProvider.get() as Settings4, channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, sourceAccessControllerProvider.get() as SourceAccessController, recentItemsProvider.get() as MediaItemRepository, catalogResolverProvider.get() as CatalogResolver)
+                256 -> HomeFeed(savedSourceRepositoryProvider.get() as SavedSourceRepository, resumePointsProvider.get() as OrphanAwareRepository, recentItemsProvider.get() as MediaItemRepository, settingsStoreProvider.get() as Settings4, channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, sourceAccessControllerProvider.get() as SourceAccessController, recentItemsProvider.get() as MediaItemRepository, catalogResolverProvider.get() as CatalogResolver)
                 257 -> TrendingCache(metaLookupProvider.get() as MetaLookupClient)
-                258 -> metaLookupClientProvider.get() as MetaLookupClient
+                258 -> metaLookupClientProvider.get() as ArtFetcher
                 259 -> NowNextResolver(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgReaderProvider.get() as TrimmedQueryLambda3, catalogDaoProvider.get() as CatalogDao)
                 260 -> ItemSearchService(savedSourceRepositoryProvider.get() as SavedSourceRepository, libraryRepositoryProvider.get() as CatalogRepository, channelGuideReaderProvider.get() as EpgSearch, sourceSwitcherProvider.get() as ChannelCustomNameStore)
                 261 -> EpgSearch(savedSourceRepositoryProvider.get() as SavedSourceRepository, epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao, catalogDaoProvider.get() as CatalogDao, epgReaderProvider.get() as TrimmedQueryLambda3)
