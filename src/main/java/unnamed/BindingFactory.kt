@@ -14,9 +14,8 @@ import com.dordavan.core.connections.sync.MdbListSyncQueue
 import com.dordavan.core.connections.sync.OutboxStore
 import com.dordavan.core.connections.sync.OutboxTarget
 import com.dordavan.core.database.DordavanDatabase
-import com.dordavan.core.metadata.art.ArtDiskCache
+import com.dordavan.core.metadata.art.ArtCache
 import com.dordavan.source.addon.internal.AddonSource
-import com.dordavan.source.plex.PlexConfig
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import java.io.File
 import java.util.Optional
@@ -169,7 +168,7 @@ class BindingFactory(
             }
             18 -> PlexClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
             19 -> {
-                val factory = plexConfigProvider.get() as PlexConfig
+                val factory = plexConfigProvider.get() as RemoteApiConfig
                 val builder = ServiceBuilder(10)
                 builder.baseUrl("https://plex.tv/")
                 builder.client(factory.httpClient)
@@ -180,7 +179,7 @@ class BindingFactory(
                 // and JSON format from PlexConfig.
                 builder.build().create(PlexAuthApi::class.java)
             }
-            20 -> PlexConfig(httpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
+            20 -> RemoteApiConfig(httpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
             21 -> PlexUrlResolver(httpClientProvider.get() as HttpClient, debugNetworkProvider.get() as Boolean)
             22 -> InstallIdentity(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             23 -> {
@@ -218,7 +217,7 @@ class BindingFactory(
                 val cipher = blobCipherProvider.get() as BlobCipher
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
-                val recordFailure = UnaryFunctionReference(1, diagnostics, Diagnostics::class.java, "recordFailure",
+                val recordFailure = DispatchLambda3(1, diagnostics, Diagnostics::class.java, "recordFailure",
                     "recordFailure(Lcom/dordavan/core/analytics/DiagnosticsFailure;)V", 0, 12)
                 val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
                 val resolverReader = ContentResolverReader(context.contentResolver)
@@ -228,7 +227,7 @@ class BindingFactory(
             36 -> {
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
-                val recordFailure = UnaryFunctionReference(1, diagnostics, Diagnostics::class.java, "recordFailure",
+                val recordFailure = DispatchLambda3(1, diagnostics, Diagnostics::class.java, "recordFailure",
                     "recordFailure(Lcom/dordavan/core/analytics/DiagnosticsFailure;)V", 0, 11)
                 KeystoreBlobCipher(diagnosticsAdapter, null, recordFailure, 58)
             }
@@ -316,7 +315,7 @@ class BindingFactory(
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 // The integrity provider is wrapped in Optional and handed over through a
                 // supplier, so the refresher pulls signals when it needs them.
-                val integritySignals = Optional.of(integritySignalsProvider.get() as IntegritySignalProvider)
+                val integritySignals = Optional.of(integritySignalsProvider.get() as ConfigHolder3)
                 val versionFloor = versionCheckerProvider.get() as VersionChecker
                 val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
                 val integritySupplier = OptionalSupplier(12, integritySignals)
@@ -333,8 +332,8 @@ class BindingFactory(
                 builder.followRedirects = false
                 EntitlementGateway(EntitlementApiFactory.create(HttpClient(builder)))
             }
-            47 -> IntegritySignalProvider(signerObserverProvider.get() as SignerObserver)
-            48 -> SignerObserver(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), scopeProvider.get() as ScopeContext)
+            47 -> ConfigHolder3(signerObserverProvider.get() as PackageSignatureVerifier)
+            48 -> PackageSignatureVerifier(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), scopeProvider.get() as ScopeContext)
             49 -> {
                 // Supervisor job on the IO dispatcher. Each call builds a new scope, so sharing
                 // one scope depends on the provider keeping the first instance.
@@ -534,8 +533,8 @@ class BindingFactory(
         when (bindingIndex) {
             100 -> StateRepository(AppComponent.stateDaoProviderOf(this).get() as StateDao)
             101 -> SourceConfigurations(AppComponent.createBackupConfigs(this), savedSourceRepositoryProvider.get() as SavedSourceRepository)
-            102 -> PlexSourceImporter(AppComponent.sourceReaderProviderOf(this).get() as SourceRepository2, TimeSource(12))
-            103 -> ConnectionsModule.provideSignerWatcher(signerObserverProvider.get() as SignerObserver, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.scopeProviderOf(this).get() as ScopeContext)
+            102 -> PlexUrlResolver2(AppComponent.sourceReaderProviderOf(this).get() as SourceRepository2, TimeSource(12))
+            103 -> ConnectionsModule.provideSignerWatcher(signerObserverProvider.get() as PackageSignatureVerifier, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.scopeProviderOf(this).get() as ScopeContext)
             104 -> ConnectionsModule.provideDeviceWatcher(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.scopeProviderOf(this).get() as ScopeContext)
             105 -> {
                 // Both connections are wrapped in CachedLazy, so they are resolved when first
@@ -737,8 +736,8 @@ class BindingFactory(
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
                 val build = buildFactsProvider.get() as BuildFacts
                 val trustScope = trustScopeProvider.get() as TrustScope
-                val signerObserver = signerObserverProvider.get() as SignerObserver
-                val client = updateClientProvider.get() as UpdateClient
+                val signerObserver = signerObserverProvider.get() as PackageSignatureVerifier
+                val client = updateClientProvider.get() as UpdateDownloader
                 val pipeline = updatePipelineProvider.get() as ApkInstaller
                 val records = installRecordsProvider.get() as InstallRecords
                 val floorPorts = floorPortsProvider.get() as FloorPorts
@@ -747,10 +746,10 @@ class BindingFactory(
                 val packageInspector = PackageInspector(context)
                 // The signer set is read from the observer once, here. The check uses the clock
                 // taken at the top of provideExtended.
-                val signerCheck = SignerCheck(signerObserver.signers, clock)
-                val fetchChainDocument = UnaryFunctionReference(1, client, UpdateClient::class.java, "fetchChainDocument",
+                val signerCheck = UpdateEligibility(signerObserver.signers, clock)
+                val fetchChainDocument = DispatchLambda3(1, client, UpdateDownloader::class.java, "fetchChainDocument",
                     "fetchChainDocument(J)Lcom/dordavan/core/updater/trust/ChainWalker\$Fetch;", 0, 13)
-                val fetchListing = UnaryFunctionReference(1, client, UpdateClient::class.java, "fetchListing",
+                val fetchListing = DispatchLambda3(1, client, UpdateDownloader::class.java, "fetchListing",
                     "fetchListing(J)Lcom/dordavan/core/updater/android/ListingFetch;", 0, 14)
                 val fetchers = TrustChainFetchers()
                 // Both fetchers are set on the holder before it reaches the coordinator, so
@@ -775,26 +774,26 @@ class BindingFactory(
                 BuildFacts(Build.VERSION.SDK_INT, packageName)
             }
             183 -> TrustScope("tv", "prod")
-            184 -> UpdateClient(updateEndpointProvider.get() as UpdateEndpoint)
+            184 -> UpdateDownloader(updateEndpointProvider.get() as UpdateEndpoint)
             185 -> UpdateEndpoint(trustScopeProvider.get() as TrustScope)
             186 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
                 val endpoint = updateEndpointProvider.get() as UpdateEndpoint
                 val build = buildFactsProvider.get() as BuildFacts
                 val files = updateStorageProvider.get() as UpdateStorage
-                val client = updateClientProvider.get() as UpdateClient
+                val client = updateClientProvider.get() as UpdateDownloader
                 val records = installRecordsProvider.get() as InstallRecords
                 val budget = downloadBudgetProvider.get() as DownloadBudget
                 val downloadDir = files.downloadDir
                 // The installer access and APK verifier are both built from the application
                 // context.
-                val installer = PackageInstallerAccess(context, 0)
+                val installer = ApkSignatureReader(context, 0)
                 val timer = DownloadTimer(clock)
-                val verifier = ApkVerifier(context)
+                val verifier = PackageSessionManager(context)
                 val throttle = ThrottleGate()
                 // freeBytes is passed as a reference, so free space is measured when the pipeline
                 // asks, for the directory it names.
-                val freeBytes = FileFunctionReference(1, files, UpdateStorage::class.java, "freeBytes", "freeBytes(Ljava/io/File;)J", 0, 6)
+                val freeBytes = DispatchingAction(1, files, UpdateStorage::class.java, "freeBytes", "freeBytes(Ljava/io/File;)J", 0, 6)
                 ApkInstaller(endpoint, build.packageName, downloadDir, client, installer, timer, verifier, records, budget, throttle, freeBytes)
             }
             187 -> UpdateStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
@@ -805,7 +804,7 @@ class BindingFactory(
             190 -> FloorPorts(versionCheckerProvider.get() as VersionChecker)
             191 -> UpdaterPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             192 -> UpdateConfirmations()
-            193 -> DetailsOpenController(savedSourceRepositoryProvider.get() as SavedSourceRepository, titleArtRepositoryProvider.get() as TitleArtRepository, logoSourceProvider.get() as LogoSource, imageSizeCheckerProvider.get() as ImageSizeChecker, artworkStateProvider.get() as ArtworkState, scopeProvider.get() as ScopeContext)
+            193 -> DetailsOpenController(savedSourceRepositoryProvider.get() as SavedSourceRepository, titleArtRepositoryProvider.get() as ArtLoader, logoSourceProvider.get() as LogoSource, imageSizeCheckerProvider.get() as ImageSizeChecker, artworkStateProvider.get() as ArtworkState, scopeProvider.get() as ScopeContext)
             194 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
                 val config = metaConfigProvider.get() as MetaConfig
@@ -830,10 +829,10 @@ class BindingFactory(
                 builder.httpClient = httpClient
                 builder.converterFactories.add(WrappedConverterFactory(converter))
                 val api = builder.build().create(TitleArtApi::class.java)
-                val artClient = TitleArtClient(api, config, diagnostics)
-                val artCache = ArtDiskCache(artDir, clearArt)
+                val artClient = ArtFetcher(api, config, diagnostics)
+                val artCache = ArtCache(artDir, clearArt)
                 val disabledMarker = DisabledMarker(disabledFile)
-                TitleArtRepository(config, artClient, tokens, artCache, disabledMarker, imagePurger, io)
+                ArtLoader(config, artClient, tokens, artCache, disabledMarker, imagePurger, io)
             }
             // True on API level 25 and above, false on 24 and below.
             195 -> MetaConfig(Build.VERSION.SDK_INT >= 25)
@@ -875,7 +874,7 @@ class BindingFactory(
                 200 -> ArtworkState()
                 201 -> SourceDetails(savedSourceRepositoryProvider.get() as SavedSourceRepository)
                 202 -> PlaybackClock(scopeProvider.get() as ScopeContext)
-                203 -> NowPlaying()
+                203 -> NowPlayingStore()
                 204 -> LivePlaybackController(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), streamResolverProvider.get() as StreamResolver, liveBufferSettingsProvider.get() as LiveBufferSettings, diagnosticsProvider.get() as Diagnostics)
                 205 -> StreamResolver(streamProbeProvider.get() as StreamProbe)
                 206 -> StreamProbe(httpClientProvider.get() as HttpClient)
@@ -969,7 +968,7 @@ class BindingFactory(
                     licenceConfigProvider.get()
                     // checkStatus is a reference to a suspend function, so the guard runs the
                     // manager's status check each time it calls it.
-                    val checkStatus = UnaryFunctionReference(1, manager, EntitlementManager::class.java, "checkStatus",
+                    val checkStatus = DispatchLambda3(1, manager, EntitlementManager2::class.java, "checkStatus",
                         "checkStatus(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10)
                     // Bound to the same store the guard receives, so boot time and stored state
                     // come from one place.
