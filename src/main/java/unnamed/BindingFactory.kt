@@ -12,7 +12,6 @@ import com.dordavan.core.connections.storage.RatingsCache
 import com.dordavan.core.connections.storage.TraktConnectionStore
 import com.dordavan.core.connections.sync.MdbListSyncQueue
 import com.dordavan.core.connections.sync.OutboxStore
-import com.dordavan.core.connections.sync.OutboxTarget
 import com.dordavan.core.database.DordavanDatabase
 import com.dordavan.core.metadata.art.ArtCache
 import com.dordavan.source.addon.internal.AddonSource
@@ -349,7 +348,7 @@ class BindingFactory(
                 val builders = RegularMap.create(1, arrayOf<Any?>(mode, snapshotBuilder), null)
                 PublishWorkflow(builders, stateDaoProvider.get() as StateDao, publishPreflightProvider.get() as PublishPreflight, syncEngineProvider.get() as SyncEngine, keyedMutexProvider.get() as KeyedMutex)
             }
-            51 -> MirrorSnapshotBuilder(stateDaoProvider.get() as StateDao, stageDaoProvider.get() as QueryDatabase, stageWriterProvider.get() as StageInserter, stateStorageProvider.get() as StateStorage, mirrorCheckerProvider.get() as MirrorChecker)
+            51 -> MirrorSnapshotBuilder(stateDaoProvider.get() as StateDao, stageDaoProvider.get() as QueryDatabase, stageWriterProvider.get() as StageInserter, stateStorageProvider.get() as StateStorage, mirrorCheckerProvider.get() as InstanceRegistry)
             52 -> {
                 val database = databaseProvider.get() as DordavanDatabase
                 val dao = database.seriesDao()
@@ -364,7 +363,7 @@ class BindingFactory(
             }
             54 -> StageInserter(databaseProvider.get() as DordavanDatabase)
             55 -> StateStorage(databaseProvider.get() as DordavanDatabase, stateDaoProvider.get() as StateDao)
-            56 -> MirrorChecker()
+            56 -> InstanceRegistry()
             57 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
                 val catalogDao = catalogDaoProvider.get() as CatalogDao
@@ -481,7 +480,7 @@ class BindingFactory(
                 dao
             }
             86 -> RemoteSourceImpl(playbackDaoProvider.get() as LocalDatabase, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as Settings4)
-            87 -> CatalogRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, catalogDaoProvider.get() as CatalogDao, libraryQueriesProvider.get() as LibraryQueries, stateReaderProvider.get() as MirrorInstanceStateRepository, providerFilterProvider.get() as ProviderFilter, keyedMutexProvider.get() as KeyedMutex, mirrorCheckerProvider.get() as MirrorChecker, sourceAccessControllerProvider.get() as SourceAccessController, crashBreakerProvider.get() as CrashBreakerApi, catalogResolverProvider.get() as CatalogResolver, sourceSwitcherProvider.get() as ChannelCustomNameStore)
+            87 -> CatalogRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, catalogDaoProvider.get() as CatalogDao, libraryQueriesProvider.get() as LibraryQueries, stateReaderProvider.get() as MirrorInstanceStateRepository, providerFilterProvider.get() as ProviderFilter, keyedMutexProvider.get() as KeyedMutex, mirrorCheckerProvider.get() as InstanceRegistry, sourceAccessControllerProvider.get() as SourceAccessController, crashBreakerProvider.get() as CrashBreakerApi, catalogResolverProvider.get() as CatalogResolver, sourceSwitcherProvider.get() as ChannelCustomNameStore)
             88 -> LibraryQueries(databaseProvider.get() as DordavanDatabase)
             89 -> MirrorInstanceStateRepository(stateDaoProvider.get() as StateDao)
             90 -> CrashBreaker(settingsStoreProvider.get() as Settings4, scopeProvider.get() as ScopeContext)
@@ -571,7 +570,7 @@ class BindingFactory(
             130 -> ConnectionsModule.provideHistoryDao(databaseProvider.get() as DordavanDatabase)
             131 -> MdbListModule.provideTraktState(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
             132 -> ConnectionsModule.provideTraktLists(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
-            133 -> ConnectionsModule.provideTraktWriter(AppComponent.traktPushQueueProviderOf(this).get() as OutboxStore, traktWriteClientProvider.get() as TraktOutboxSender, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, connectorCapabilitiesProvider.get() as CapabilityStateBridge, AppComponent.outboxTargetProviderOf(this).get() as OutboxTarget, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository)
+            133 -> ConnectionsModule.provideTraktWriter(AppComponent.traktPushQueueProviderOf(this).get() as OutboxStore, traktWriteClientProvider.get() as TraktOutboxSender, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, connectorCapabilitiesProvider.get() as CapabilityStateBridge, AppComponent.outboxTargetProviderOf(this).get() as PlaybackSyncer, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository)
             134 -> ConnectionsModule.provideTraktPrefs(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
             135 -> ConnectionsModule.provideTraktWatchlist(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, traktCatalogSyncProvider.get() as ConnectionsRepository, identityServiceProvider.get() as IdentityResolver, traktRateLimiterProvider.get() as TraktWatchlistSync, CachedLazy.of(connectorGateProvider))
             136 -> ConnectionsModule.provideTraktPaging(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.paginationSourceProviderOf(this).get() as PagingSource, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
@@ -608,10 +607,10 @@ class BindingFactory(
             160 -> MdbListModule.provideMdbListReader(mdbListApiProvider.get() as MdbListApi2, AppComponent.connectionsConfigProviderOf(this).get() as TraktConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff)
             161 -> MdbListModule.provideMdbListOutbox(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
             162 -> ConnectorActivityObserver(databaseProvider.get() as DordavanDatabase, watchlistDaoProvider.get() as WatchlistDao, syncHistoryDaoProvider.get() as SyncHistoryDao)
-            163 -> MdbListModule.provideMdbListPusher(mdbListSyncQueueProvider.get() as MdbListSyncQueue, mdbListSessionProvider.get() as MdbListCredentials, mdbListWriteClientProvider.get() as MdbListWriteDeliverer, mdbListSyncManagerProvider.get() as MdblistClient, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff, pacerProvider.get() as Pacer, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository, CachedLazy.of(connectorGateProvider), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, contentTargetProvider.get() as ProgressSuppressor, syncSuppressionsProvider.get() as SyncSuppressions, mdbListConnectionStoreProvider.get() as MdbListConnectionStore)
+            163 -> MdbListModule.provideMdbListPusher(mdbListSyncQueueProvider.get() as MdbListSyncQueue, mdbListSessionProvider.get() as MdbListCredentials, mdbListWriteClientProvider.get() as MdbListWriteDeliverer, mdbListSyncManagerProvider.get() as MdblistClient, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff, pacerProvider.get() as WaitForCooldown, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository, CachedLazy.of(connectorGateProvider), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, contentTargetProvider.get() as ProgressSuppressor, syncSuppressionsProvider.get() as SyncSuppressions, mdbListConnectionStoreProvider.get() as MdbListConnectionStore)
             164 -> MdbListSyncQueue(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
             165 -> ConnectionsModule.provideMdbListHttp(uncachedHttpClientProvider.get() as HttpClient, connectionsConfigProvider.get() as TraktConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff)
-            166 -> Pacer()
+            166 -> WaitForCooldown()
             // The "mdblist_" prefix keeps this marker's keys apart from the marker in binding 172,
             // which writes to the same connections data store.
             167 -> SyncMarker(connectionsDataStoreProvider.get() as ForwardingFlow, "mdblist_")
@@ -677,7 +676,7 @@ class BindingFactory(
                 val outbox = mdbListOutboxProvider.get() as MdbListOutbox
                 val writeClient = mdbListWriteClientProvider.get() as MdbListWriteDeliverer
                 val session = mdbListSessionProvider.get() as MdbListCredentials
-                val pacer = pacerProvider.get() as Pacer
+                val pacer = pacerProvider.get() as WaitForCooldown
                 val budget = requestBudgetProvider.get() as RetryBackoff
                 val identity = identityServiceProvider.get() as IdentityResolver
                 val account = mdbListAccountProvider.get() as MdbListAccount
@@ -719,7 +718,7 @@ class BindingFactory(
                 val suppressions = syncSuppressionsProvider.get() as SyncSuppressions
                 val connectionStore = traktConnectionStoreProvider.get() as TraktConnectionStore
                 val connectionCheck = ConnectionBlock(connectionStore, null, 0)
-                OutboxTarget(target, suppressions, connectionCheck)
+                PlaybackSyncer(target, suppressions, connectionCheck)
             }
             // A fresh signals object on each call. Sharing one across consumers depends on the
             // provider keeping the first instance.
@@ -976,7 +975,7 @@ class BindingFactory(
                         "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 12)
                     UpdateChecker(store, checkStatus, readBootTime)
                 }
-                239 -> PlaybackPrefs(settingsStoreProvider.get() as Settings4)
+                239 -> StreamSelector(settingsStoreProvider.get() as Settings4)
                 240 -> ConfigExporter(AppComponent.createBackupConfigs(this))
                 241 -> RouterStatus(connectorRouterProvider.get() as ConnectionsTracker)
                 242 -> WatchSyncPlanner(localWatchStoreProvider.get() as FavoriteRepositoryImpl, bookmarkIdentitiesProvider.get() as ResumePositionRepository, itemIdentityResolverProvider.get() as ItemIdentityResolver, syncMembershipProvider.get() as BookmarkSyncer)
@@ -985,7 +984,7 @@ class BindingFactory(
                 // index is actually constructed.
                 244 -> searchIndexProvider.get() as SearchIndex
                 245 -> SearchIndex(catalogSearchProvider.get() as CatalogSearch, savedSourceRepositoryProvider.get() as SavedSourceRepository)
-                246 -> StreamResolver(savedSourceRepositoryProvider.get() as SavedSourceRepository, channelResolverProvider.get() as CatchupResolver, sourceDetailsProvider.get() as SourceDetails, settingsStoreProvider.get() as Settings4, playbackPrefsProvider.get() as PlaybackPrefs, identityServiceProvider.get() as IdentityResolver, identityServiceProvider.get() as IdentityResolver)
+                246 -> StreamResolver(savedSourceRepositoryProvider.get() as SavedSourceRepository, channelResolverProvider.get() as CatchupResolver, sourceDetailsProvider.get() as SourceDetails, settingsStoreProvider.get() as Settings4, playbackPrefsProvider.get() as StreamSelector, identityServiceProvider.get() as IdentityResolver, identityServiceProvider.get() as IdentityResolver)
                 247 -> WatchProgressSync(continueWatchingProvider.get() as RemoteSourceImpl, watchHistoryProvider.get() as WatchHistory, syncSchedulerProvider.get() as WatchlistSuppressionRepository, watchSyncPlannerProvider.get() as WatchSyncPlanner, progressResolverProvider.get() as SourceLister, watchSyncDispatcherProvider.get() as ProgressRemover)
                 248 -> {
                     val suppressions = syncSuppressionsProvider.get() as SyncSuppressions
@@ -1022,7 +1021,7 @@ class BindingFactory(
                 }
                 // Returns the client from metaLookupClientProvider instead of building one.
                 // Binding 258 does the same.
-                250 -> metaLookupClientProvider.get() as ArtFetcher
+                250 -> metaLookupClientProvider.get() as MetadataClient
                 251 -> {
                     val config = metaConfigProvider.get() as MetaConfig
                     val httpClient = httpClientProvider.get() as HttpClient
@@ -1034,7 +1033,7 @@ class BindingFactory(
                     builder.httpClient = httpClient
                     builder.converterFactories.add(WrappedConverterFactory(converter))
                     val api = builder.build().create(MetaLookupApi::class.java)
-                    ArtFetcher(api, config, diagnostics)
+                    MetadataClient(api, config, diagnostics)
                 }
                 252 -> SourceCatalog(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
                 253 -> TitleRatingsRepository(connectionsRegistryProvider.get() as ConnectionRegistry, identityServiceProvider.get() as IdentityResolver, mdbListSessionProvider.get() as MdbListCredentials, mdbListHttpClientProvider.get() as MdbListUserClient, connectionStoreCacheProvider.get() as RatingsCache, requestBudgetProvider.get() as RetryBackoff)
@@ -1048,7 +1047,7 @@ class BindingFactory(
                 255 -> EpgPrefs(settingsDataStoreProvider.get() as PreferenceStore)
                 256 -> HomeFeed(savedSourceRepositoryProvider.get() as SavedSourceRepository, resumePointsProvider.get() as OrphanAwareRepository, recentItemsProvider.get() as MediaItemRepository, settingsStoreProvider.get() as Settings4, channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, sourceAccessControllerProvider.get() as SourceAccessController, recentItemsProvider.get() as MediaItemRepository, catalogResolverProvider.get() as CatalogResolver)
                 257 -> TrendingCache(metaLookupProvider.get() as MetaLookupClient)
-                258 -> metaLookupClientProvider.get() as ArtFetcher
+                258 -> metaLookupClientProvider.get() as MetadataClient
                 259 -> NowNextResolver(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgReaderProvider.get() as TrimmedQueryLambda3, catalogDaoProvider.get() as CatalogDao)
                 260 -> ItemSearchService(savedSourceRepositoryProvider.get() as SavedSourceRepository, libraryRepositoryProvider.get() as CatalogRepository, channelGuideReaderProvider.get() as EpgSearch, sourceSwitcherProvider.get() as ChannelCustomNameStore)
                 261 -> EpgSearch(savedSourceRepositoryProvider.get() as SavedSourceRepository, epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao, catalogDaoProvider.get() as CatalogDao, epgReaderProvider.get() as TrimmedQueryLambda3)
