@@ -4,33 +4,33 @@ package unnamed;
 import java.io.Serializable;
 
 /** Two values as one: Kotlin's Pair, with its fields first and second. */
-public class EntityEntry<A, B> implements Serializable {
-    public final A first;
-    public final B second;
+public class EntityEntry implements Serializable {
+    public final Object first;
+    public final Object second;
 
-    public EntityEntry(A first, B second) {
+    public EntityEntry(Object first, Object second) {
         this.first = first;
         this.second = second;
     }
 
-    public final A getFirst() {
+    public final Object getFirst() {
         return first;
     }
 
-    public final B getSecond() {
+    public final Object getSecond() {
         return second;
     }
 
-    public final A component1() {
+    public final Object component1() {
         return first;
     }
 
-    public final B component2() {
+    public final Object component2() {
         return second;
     }
 
     /** The same values as Kotlin's own Pair, for Kotlin code that takes one. */
-    public final kotlin.Pair<A, B> toPair() {
+    public final kotlin.Pair<Object, Object> toPair() {
         return new kotlin.Pair<>(first, second);
     }
 
@@ -42,7 +42,7 @@ public class EntityEntry<A, B> implements Serializable {
         if (!(other instanceof EntityEntry)) {
             return false;
         }
-        EntityEntry<?, ?> that = (EntityEntry<?, ?>) other;
+        EntityEntry that = (EntityEntry) other;
         return Intrinsics.areEqual(first, that.first) && Intrinsics.areEqual(second, that.second);
     }
 

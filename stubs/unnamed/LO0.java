@@ -2,11 +2,11 @@
 package unnamed;
 
 /** The minified name of {@link EntityEntry}; l and m are the minified first and second. */
-public class LO0<A, B> extends EntityEntry<A, B> {
-    public final A l;
-    public final B m;
+public class LO0 extends EntityEntry {
+    public final Object l;
+    public final Object m;
 
-    public LO0(A first, B second) {
+    public LO0(Object first, Object second) {
         super(first, second);
         this.l = first;
         this.m = second;

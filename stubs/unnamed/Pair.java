@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Another name of {@link EntityEntry}, for the Java files of this package. */
-public class Pair<A, B> extends EntityEntry<A, B> {
+public class Pair<A, B> extends EntityEntry {
     public Pair(A first, B second) {
         super(first, second);
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Another name of {@link EntityEntry}. */
-public class Pair2<A, B> extends EntityEntry<A, B> {
+public class Pair2<A, B> extends EntityEntry {
     public Pair2(A first, B second) {
         super(first, second);
     }

@@ -29,7 +29,7 @@ public class T8 {
     /** A Bundle holding the pairs' values under their keys (androidx.core's bundleOf). */
     public static android.os.Bundle r(EntityEntry... pairs) {
         android.os.Bundle bundle = new android.os.Bundle(pairs.length);
-        for (EntityEntry<?, ?> pair : pairs) {
+        for (EntityEntry pair : pairs) {
             String key = (String) pair.first;
             Object value = pair.second;
             if (value == null) {

@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface SuspendInvoker {
+public interface SuspendInvoker extends SuspendInvokerBase {
     /**
      * Returns either the result or COROUTINE_SUSPENDED when the call suspends.
      */
-    Object callSuspend(Object value, Continuation continuation);
+    default Object callSuspend(Object value, Continuation continuation) {
+        return callSuspend(value, (kotlin.coroutines.Continuation<Object>) continuation);
+    }
 }

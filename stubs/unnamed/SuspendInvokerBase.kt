@@ -1,0 +1,15 @@
+// Stand-in for kotlinx.coroutines.flow.FlowCollector's Kotlin side, for the renamed SuspendInvoker.
+package unnamed
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * The suspend form of [SuspendInvoker.callSuspend] (a flow collector's emit). Java implementers
+ * override the form that takes the renamed continuation, Kotlin implementers this suspend one; each
+ * form's default calls the other, so a caller of either form reaches the implementation.
+ */
+interface SuspendInvokerBase {
+    suspend fun callSuspend(value: Any?): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
+        (this as SuspendInvoker).callSuspend(value, ForeignContinuation.of(continuation) as Continuation)
+    }
+}
