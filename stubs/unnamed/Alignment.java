@@ -27,4 +27,16 @@ public class Alignment {
 
     protected Alignment() {
     }
+
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** CollectionToArray.toArray: the collection's elements in a new array. */
+    public static Object[] toArray(java.util.Collection<?> collection) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection);
+    }
+
+    /** CollectionToArray.toArray(collection, array): into the array when it is large enough. */
+    public static Object[] toArrayOf(java.util.Collection<?> collection, Object[] array) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection, array);
+    }
 }

@@ -9,4 +9,14 @@ public final class AppHelpers {
     public static QueryStatement obtainPooledQuery(int argumentCount, String query) {
         return SqlQuery.acquire(query, argumentCount);
     }
+
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** checkRadix: the radix when it is in 2..36, else IllegalArgumentException. */
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
+        }
+        return radix;
+    }
 }

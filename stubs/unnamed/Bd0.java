@@ -20,4 +20,16 @@ public final class Bd0 {
     public static KSerializer o(String serialName, Enum[] values) {
         return EnumSerializer.createSimpleEnumSerializer(serialName, values);
     }
+
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** CollectionToArray.toArray: the collection's elements in a new array. */
+    public static Object[] N(java.util.Collection<?> collection) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection);
+    }
+
+    /** CollectionToArray.toArray(collection, array): into the array when it is large enough. */
+    public static Object[] O(java.util.Collection<?> collection, Object[] array) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection, array);
+    }
 }

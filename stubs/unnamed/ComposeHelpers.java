@@ -70,4 +70,13 @@ public class ComposeHelpers extends ComposeNodeKeys {
 
     protected ComposeHelpers() {
     }
+
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** AbstractList.checkElementIndex: throws unless 0 <= index < size. */
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
 }

@@ -11,4 +11,11 @@ public final class ComposeNodeHelper extends Updater {
             Object color, Object composer, Object changed, Object defaults) {
         UiNodes.field((Composer) composer, label, value, onValueChange, null);
     }
+
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** Result.throwOnFailure: throws the exception that a failed result holds. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

@@ -9,4 +9,16 @@ public final class DataClassHelpers {
     public static int hashStep(Object value, int result, int multiplier) {
         return (result + value.hashCode()) * multiplier;
     }
+
+    // Kotlin layer: outlined data-class toString and hashCode steps (no library counterpart).
+
+    /** hashCode step: adds the map's hash and multiplies. */
+    public static int addHash(java.util.Map<?, ?> value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** toString tail: appends the last value and the closing text. */
+    public static String appendAndClose(StringBuilder builder, String value, String closing) {
+        return builder.append(value).append(closing).toString();
+    }
 }

@@ -9,4 +9,16 @@ public final class DividerRenderer {
     public static int hashWith(Object value, int result, int multiplier) {
         return (result + value.hashCode()) * multiplier;
     }
+
+    // Kotlin layer: outlined data-class toString and hashCode steps (no library counterpart).
+
+    /** toString tail: appends the last value and the closing character. */
+    public static String appendClosing(StringBuilder builder, Object value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
+
+    /** hashCode step: adds the string's hash (0 for null) and multiplies. */
+    public static int mixHash(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
 }

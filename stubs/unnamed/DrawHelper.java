@@ -10,4 +10,11 @@ public class DrawHelper {
 
     protected DrawHelper() {
     }
+
+    // Kotlin layer: outlined data-class toString and hashCode steps (no library counterpart).
+
+    /** hashCode step: adds the float's hash (its bits) and multiplies. */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.floatToIntBits(value)) * multiplier;
+    }
 }

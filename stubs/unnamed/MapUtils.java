@@ -20,4 +20,16 @@ public final class MapUtils {
     public static Map mapOfPairs(EntityEntry... pairs) {
         return mapOf(pairs);
     }
+
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** mapCapacity: a hash map capacity that holds the expected size without rehashing. */
+    public static int mapCapacity(int expectedSize) {
+        return Ft0.C(expectedSize);
+    }
+
+    /** getValue: the key's value; throws NoSuchElementException when the map lacks the key. */
+    public static Object getValue(Object key, Map map) {
+        return Ft0.B(key, map);
+    }
 }

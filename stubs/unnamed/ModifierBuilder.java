@@ -28,4 +28,9 @@ public class ModifierBuilder {
 
     protected ModifierBuilder() {
     }
+
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** The empty stack trace that kotlinx-coroutines gives its quiet exceptions. */
+    public static final StackTraceElement[] STACK_TRACE = new StackTraceElement[0];
 }

@@ -81,4 +81,14 @@ public class PaddingModifier {
 
     protected PaddingModifier() {
     }
+
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** String.lowercase(): lower case by the invariant locale. */
+    public static String lowercase(String value) {
+        return value.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /** The empty stack trace that kotlinx-coroutines gives its quiet exceptions. */
+    public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 }

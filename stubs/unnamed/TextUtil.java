@@ -11,4 +11,11 @@ public final class TextUtil {
         builder.append(suffix);
         return builder.toString();
     }
+
+    // Kotlin layer: outlined data-class toString and hashCode steps (no library counterpart).
+
+    /** toString tail: appends the last value and the closing text. */
+    public static String appendParts(StringBuilder builder, int value, String closing) {
+        return builder.append(value).append(closing).toString();
+    }
 }

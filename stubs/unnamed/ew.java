@@ -25,4 +25,16 @@ public final class ew {
     public static int D(int styleKey) {
         return styleKey;
     }
+
+    // Kotlin layer: outlined data-class toString and hashCode steps (no library counterpart).
+
+    /** toString tail: appends the last value and the closing character. */
+    public static String q(StringBuilder builder, int value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
+
+    /** toString tail: appends the last value and the closing text. */
+    public static String t(StringBuilder builder, String value, String closing) {
+        return builder.append(value).append(closing).toString();
+    }
 }

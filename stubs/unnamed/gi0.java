@@ -10,4 +10,13 @@ public final class gi0 {
     public static sP0 S(Object value) {
         return new sP0(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** AbstractList.checkPositionIndex: throws unless 0 <= index <= size. */
+    public static void s(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
 }

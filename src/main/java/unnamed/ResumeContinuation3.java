@@ -8,8 +8,8 @@ public final class ResumeContinuation3 extends ContinuationImpl2 {
     public int label;
 
     public ResumeContinuation3(CatchingFlow2 flow, Continuation completion) {
-        this.flow = flow;
         super(completion);
+        this.flow = flow;
     }
 
     @Override

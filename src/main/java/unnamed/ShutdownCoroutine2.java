@@ -5,8 +5,8 @@ public final class ShutdownCoroutine2 extends LambdaImpl implements Function2 {
     public final FocusRequester connection;
 
     public ShutdownCoroutine2(FocusRequester connection, Continuation completion) {
-        this.connection = connection;
         super(2, completion);
+        this.connection = connection;
     }
 
     /**
