@@ -9,11 +9,19 @@ import java.util.RandomAccess;
 /** The shared empty, read-only list; equal to every other empty list. */
 @SuppressWarnings("rawtypes")
 public class EmptyList extends AbstractList implements RandomAccess, Serializable {
-    /** The one instance, of the minified subclass so that every name's constant is the same list. */
-    static final mQ SHARED = new mQ();
-    public static final EmptyList INSTANCE = SHARED;
-    /** The minified name of INSTANCE. */
-    public static final EmptyList l = SHARED;
+    /** The one instance, of the minified subclass so that every name's constant is the same object. */
+    static final mQ SHARED;
+    public static final EmptyList INSTANCE;
+    public static final EmptyList l;
+
+    // The subclass's field is set here, not by its own initialiser: whichever of the names is
+    // touched first, this runs before any of them could read the instance.
+    static {
+        SHARED = new mQ();
+        INSTANCE = SHARED;
+        l = SHARED;
+        mQ.l = SHARED;
+    }
 
     EmptyList() {
     }

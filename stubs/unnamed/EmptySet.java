@@ -10,9 +10,17 @@ import java.util.Set;
 /** The shared empty, read-only set; equal to every other empty set. */
 @SuppressWarnings("rawtypes")
 public class EmptySet extends AbstractSet implements Serializable {
-    /** The one instance, of the minified subclass so that every name's constant is the same set. */
-    static final rQ SHARED = new rQ();
-    public static final EmptySet INSTANCE = SHARED;
+    /** The one instance, of the minified subclass so that every name's constant is the same object. */
+    static final rQ SHARED;
+    public static final EmptySet INSTANCE;
+
+    // The subclass's field is set here, not by its own initialiser: whichever of the names is
+    // touched first, this runs before any of them could read the instance.
+    static {
+        SHARED = new rQ();
+        INSTANCE = SHARED;
+        rQ.l = SHARED;
+    }
 
     EmptySet() {
     }

@@ -3,7 +3,8 @@ package unnamed;
 
 /** The minified name of {@link EmptyList}; the class of its one instance. */
 public final class mQ extends EmptyList {
-    public static final mQ l = SHARED;
+    /** Set by {@link EmptyList}'s initialiser. */
+    public static mQ l;
 
     mQ() {
     }

@@ -3,7 +3,8 @@ package unnamed;
 
 /** The minified name of {@link EmptySet}; the class of its one instance. */
 public final class rQ extends EmptySet {
-    public static final rQ l = SHARED;
+    /** Set by {@link EmptySet}'s initialiser. */
+    public static rQ l;
 
     rQ() {
     }

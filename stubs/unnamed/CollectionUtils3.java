@@ -1,0 +1,31 @@
+// Stand-in for kotlin.collections.CollectionsKt under another renamed name.
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/** Another name of {@link CollectionUtils}, with the further names its callers use. */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class CollectionUtils3 extends CollectionUtils {
+    protected CollectionUtils3() {
+    }
+
+    /** addAll(elements): adds every element; true when the collection changed. */
+    public static boolean addAll(Collection collection, Iterable elements) {
+        return kotlin.collections.CollectionsKt.addAll(collection, elements);
+    }
+
+    public static boolean appendAll(Collection collection, Iterable elements) {
+        return addAll(collection, elements);
+    }
+
+    /** The iterable itself when it is a collection, otherwise its elements in a new list. */
+    public static Collection asCollection(Iterable elements) {
+        return elements instanceof Collection ? (Collection) elements : toList(elements);
+    }
+
+    /** removeAll(predicate): removes the elements the predicate accepts; true when any was removed. */
+    public static boolean removeMatching(List list, Object predicate) {
+        return kotlin.collections.CollectionsKt.removeAll(list, (kotlin.jvm.functions.Function1) predicate);
+    }
+}
