@@ -24,4 +24,9 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
 
     protected ComposeNodeFactory() {
     }
+
+    // Kotlin's Grouping.eachCount under this renamed name (written by entitle4 for the licence verifier).
+    public static <K> java.util.Map<K, Integer> countBy(kotlin.collections.Grouping<?, K> grouping) {
+        return kotlin.collections.GroupingKt.eachCount(grouping);
+    }
 }

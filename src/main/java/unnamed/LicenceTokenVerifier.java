@@ -31,7 +31,7 @@ public final class LicenceTokenVerifier {
         this.leewayMillis = 300L * 1000;
         // Keys are counted per group from TrackerChain. Any group counted more than once fails
         // construction, and the message lists every duplicate.
-        Map countByKid = ComposeNodeFactory.countBy(new TrackerChain(keys));
+        Map countByKid = ComposeNodeFactory.countBy(new KeyIdGrouping(keys));
         Map duplicates = new LinkedHashMap();
         Iterator entries = countByKid.entrySet().iterator();
 
