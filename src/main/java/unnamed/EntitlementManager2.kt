@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import unnamed.ClockFunction as Clock2
+import unnamed.EntitlementGrant as NodeSetHolder
+import unnamed.SystemBootClock as DefaultClock
 import unnamed.StoredEntitlement as ActivateResponse
 import unnamed.LicenceResult as LicenceStatus
 
@@ -37,7 +41,7 @@ class EntitlementManager2(
         is ActivationResult.Failed -> {
           // A failed activation records only the boot time, with no expiry. The failure result is
           // still returned unchanged.
-          withContext(wJ0.m) {
+          withContext(Dispatchers.IO) {
             store.saveClock(deviceSource.now(), null)
           }
         }
@@ -152,7 +156,7 @@ class EntitlementManager2(
     val tokenIssMs = claims?.let { c ->
       when (c) {
         is LicenceGranted -> c.claims.issuedAt * 1000
-        is InvalidEntitlement -> c.claims.issuedAt * 1000
+        is InvalidEntitlement -> c.claims?.let { it.issuedAt * 1000 }
       }
     }
     val serverSkew = to.serverTimeMs ?: tokenExpMs
