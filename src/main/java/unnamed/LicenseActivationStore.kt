@@ -1,15 +1,16 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
 import com.dordavan.core.entitlement.api.DeviceHints
 
 class LicenseActivationStore(
-    private val dispatcher: mH,
+    val dispatcher: mH,
 ) {
     /**
      * Returns null unless every string and timestamp field is stored; a missing boot count still
      * yields a record.
      */
-    suspend fun readRecord(): PendingActivation? = parseRecord(CoroutineHelper.L(dispatcher.b()))
+    suspend fun readRecord(): PendingActivation? = parseRecord(CoroutineHelper.L(dispatcher.b()) as FG0)
 
     /**
      * True only when a stored record was judged stale and the store was then cleared. A fresh
@@ -21,7 +22,7 @@ class LicenseActivationStore(
         windowMs: Long,
     ): Boolean {
         // One snapshot feeds both the parse and the key check, so they agree.
-        val preferences = CoroutineHelper.L(dispatcher.b())
+        val preferences = CoroutineHelper.L(dispatcher.b()) as FG0
         if (!isStale(
                 record = parseRecord(preferences),
                 elapsedMillis = elapsedMillis,
@@ -33,23 +34,23 @@ class LicenseActivationStore(
             return false
         }
 
-        val cleared = EditFlags(0)
+        val cleared = kotlin.jvm.internal.Ref.BooleanRef()
         // This clears the whole store, not just the activation keys.
-        FlowUtils.t(dispatcher) { prefs ->
+        dispatcher.edit { prefs ->
             prefs.clear()
-            cleared.value = true
+            cleared.element = true
         }
-        return cleared.value
+        return cleared.element
     }
 
     /**
      * Clears whenever any activation key is present, whatever the record's age.
      */
     suspend fun verifyActivation() {
-        if (!hasAllRequiredKeys(CoroutineHelper.L(dispatcher.b()))) {
+        if (!hasAllRequiredKeys(CoroutineHelper.L(dispatcher.b()) as FG0)) {
             return
         }
-        FlowUtils.t(dispatcher) { prefs ->
+        dispatcher.edit { prefs ->
             prefs.clear()
         }
     }
@@ -65,7 +66,7 @@ class LicenseActivationStore(
         val createdElapsedMsKey = KeyUtils.s("created_elapsed_ms")
         val createdBootCountKey = KeyUtils.r("created_boot_count")
 
-        val requiredKeys: List<EntryKey> = CollectionsUtil.x0(
+        val requiredKeys: List<EntryKey> = listOf<EntryKey>(
             activationIdKey,
             keyDigestKey,
             hintModelKey,
@@ -89,21 +90,20 @@ class LicenseActivationStore(
             val keyDigest = preferences.d(keyDigestKey) ?: return null
             val deviceHints =
                 DeviceHints(
-                    model = preferences.d(hintModelKey) ?: return null,
-                    os = preferences.d(hintOsKey) ?: return null,
-                    appVersion = preferences.d(hintAppVersionKey) ?: return null,
-                    platform = preferences.d(hintPlatformKey) ?: return null,
+                    preferences.d(hintModelKey) ?: return null,
+                    preferences.d(hintOsKey) ?: return null,
+                    preferences.d(hintAppVersionKey) ?: return null,
+                    preferences.d(hintPlatformKey) ?: return null,
                 )
             // The boot count is not checked here, so bootId can be null.
             val createdAtEpochMs = preferences.d(createdMsKey) ?: return null
             val createdAtElapsedMillis = preferences.d(createdElapsedMsKey) ?: return null
 
             return PendingActivation(
-                activationId = activationId,
-                keyDigest = keyDigest,
-                deviceHints = deviceHints,
-                createdAtEpochMs = createdAtEpochMs,
-                createdAtBootTimestamp =
+                activationId,
+                keyDigest,
+                deviceHints,
+                createdAtEpochMs,
                     BootTimestamp(
                         epochMillis = createdAtElapsedMillis,
                         bootId = preferences.d(createdBootCountKey),
@@ -128,8 +128,8 @@ class LicenseActivationStore(
             val pending = record ?: return true
             val elapsedDeltaMs =
                 pending.elapsedMillis(
-                    nowElapsedRealtimeMs = elapsedMillis,
-                    nowBootTimestamp = bootTimestamp,
+                    elapsedMillis,
+                    bootTimestamp,
                 )
             // A negative delta counts as stale. With windowMs 600000, a delta of 599999 is fresh
             // and 600000 is stale.
