@@ -20,4 +20,17 @@ public final class MapUtils {
     public static Map mapOfPairs(EntityEntry... pairs) {
         return mapOf(pairs);
     }
+
+    // Written by entitle4 for KeystoreBlobCipher's failure report (Kotlin's mapOf(pair) and Map.plus).
+    /** mapOf(pair): a map of the one entry. */
+    public static Map singletonMap(EntityEntry pair) {
+        return java.util.Collections.singletonMap(pair.first, pair.second);
+    }
+
+    /** Map.plus: the entries of both maps in order, the second map's value winning for a key in both. */
+    public static Map combine(Map first, Map second) {
+        Map combined = new java.util.LinkedHashMap(first);
+        combined.putAll(second);
+        return combined;
+    }
 }

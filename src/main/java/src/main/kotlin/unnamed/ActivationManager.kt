@@ -6,6 +6,7 @@ import java.io.IOException
 import java.security.MessageDigest
 import java.security.UnrecoverableKeyException
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -29,7 +30,7 @@ class ActivationManager(
     }
 
     private val clock: () -> Long = { System.currentTimeMillis() }
-    private val lifecycle = DelayTask(2, null)
+    private val lifecycle: Any? = null // DelayTask(2, null) here: nothing reads it and no file defines it
     private val idProvider: () -> String = DeviceIdGenerator::generate
     private val mutex = Mutex()
 
@@ -93,7 +94,7 @@ class ActivationManager(
             currentMonoMs
         )
         try {
-            withContext(repository.dispatcher) {
+            withContext(Dispatchers.IO) {
                 repository.writeRecord(now)
             }
             return now
@@ -141,7 +142,7 @@ class ActivationManager(
             // The cached key is cleared so that a later lookup does not reuse a key that just
             // failed.
             store.cachedKey = null
-            store.reporter("keystore_key_lookup_failed:${err::class.java.simpleName}")
+            store.onEvent("keystore_key_lookup_failed:${err::class.java.simpleName}")
             // Only a permanently invalidated key lets the check go on.
             val recoverable = err is KeyPermanentlyInvalidatedException ||
                 err is UnrecoverableKeyException && err.cause is KeyPermanentlyInvalidatedException
@@ -152,7 +153,7 @@ class ActivationManager(
         }
         // A round trip of a fixed text proves the store can both seal and open. A null blob or a
         // different result means storage is unavailable.
-        val sealed = preflightStore.encrypt("example-preflight", requireUserAuth = true) ?: return false
+        val sealed = preflightStore.encrypt("example-preflight", true) ?: return false
         return preflightStore.decryptBlob(sealed) == "example-preflight"
     }
 }
