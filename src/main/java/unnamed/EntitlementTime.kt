@@ -63,3 +63,9 @@ sealed class GrantResult {
  * entitlement manager moves onto its own clock before publishing.
  */
 data class TimeSpanResult(val value: Long) : GrantResult()
+
+/** The name the connections' entitlement check gives [TimeSpanResult]: a licence in force. */
+typealias ActiveEntitlement = TimeSpanResult
+
+/** When the licence in force runs out, as the connections' entitlement check reads it. */
+val TimeSpanResult.timestamp: Long get() = value
