@@ -29,4 +29,9 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
     public static <K> java.util.Map<K, Integer> countBy(kotlin.collections.Grouping<?, K> grouping) {
         return kotlin.collections.GroupingKt.eachCount(grouping);
     }
+
+    // kotlinx's MutableStateFlow(value) under this renamed name (written by entitle4 for the licence screen's view model).
+    public static ko1 stateFlowOf(Object initialValue) {
+        return MutableStateFlow.of(initialValue);
+    }
 }

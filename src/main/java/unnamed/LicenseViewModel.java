@@ -24,7 +24,7 @@ public final class LicenseViewModel extends ViewModel {
         MutableStateFlow stateFlowOf = ComposeNodeFactory.stateFlowOf(new DeviceActivationState());
         this.activationFlow = stateFlowOf;
         this.activationState = new StateFlowAdapter(stateFlowOf);
-        this.entitlementState = entitlementManager2.resultFlow;
+        this.entitlementState = new StateFlowAdapter(MutableStateFlow.readOnly(entitlementManager2.getResultFlow()));
         MutableStateFlow stateFlowOf2 = ComposeNodeFactory.stateFlowOf(new TrialInfo(false, null, null));
         this.trialStateFlow = stateFlowOf2;
         this.trialState = new StateFlowAdapter(stateFlowOf2);
