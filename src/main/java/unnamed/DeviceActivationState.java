@@ -1,11 +1,15 @@
 package unnamed;
 
 /**
- * The licence screen's activation state as the view model starts it: no key typed, waiting for
- * one, no error.
+ * The licence view model's name for {@link ActivationUiState}; the no-argument form is the screen's
+ * starting state: no key, idle, no error.
  */
 public final class DeviceActivationState extends ActivationUiState {
     public DeviceActivationState() {
         super("", ActivationPhase.Idle, null);
+    }
+
+    public DeviceActivationState(String key, ActivationPhase phase, String errorMessage) {
+        super(key, phase, errorMessage);
     }
 }
