@@ -12,12 +12,12 @@ val EntitlementClaims.maxVersion: Config get() = verificationFallback
 fun parseVersion(bound: Config): Long? = (bound as? VersionCode)?.versionCode
 
 /**
- * What the stored licence grants at [window]'s time: nothing without a verdict, the token's expiry
- * for a granted token, and the reason for one that does not entitle. Only a token that verified
+ * What the stored licence grants at [window]'s time: nothing without a verdict (a pause while there
+ * is no time to judge by), the token's expiry for a granted token, and the reason for one that does not entitle. Only a token that verified
  * and is valid now grants anything.
  */
 fun buildResult(response: StoredEntitlement, status: LicenceResult?, window: TimeWindow?): GrantResult = when (status) {
-    null -> GrantResult.None
-    is LicenceGranted -> if (window == null) GrantResult.None else TimeSpanResult(status.claims.expiresAt * 1000)
+    null -> if (window == null) GrantResult.Paused else GrantResult.None
+    is LicenceGranted -> if (window == null) GrantResult.Paused else TimeSpanResult(status.claims.expiresAt * 1000)
     is InvalidEntitlement -> GrantResult.Invalid(status.reason)
 }

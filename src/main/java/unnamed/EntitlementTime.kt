@@ -43,7 +43,8 @@ enum class PersistOutcome { SAVED, FAILED }
 
 /**
  * What the entitlement manager publishes about the stored licence: still loading, nothing stored,
- * licensed until a time ([TimeSpanResult]), or a stored token that does not entitle.
+ * stored but not yet judgeable ([Paused]), licensed until a time ([TimeSpanResult]), or a stored
+ * token that does not entitle.
  */
 sealed class GrantResult {
     object Loading : GrantResult() {
@@ -52,6 +53,14 @@ sealed class GrantResult {
 
     object None : GrantResult() {
         override fun toString(): String = "None"
+    }
+
+    /**
+     * A licence is stored but there is no trusted time to judge it by yet (no server time, issue
+     * time or receipt time); nothing is allowed until there is.
+     */
+    object Paused : GrantResult() {
+        override fun toString(): String = "Paused"
     }
 
     /** The stored token did not verify, or is not (or no longer) valid, for [reason]. */

@@ -1,12 +1,20 @@
 package unnamed
 
+import unnamed.GatedAction as PlaybackAction
+import unnamed.GrantResult as PlaybackState
+import unnamed.GrantResult.Invalid as Failed
+import unnamed.GrantResult.Loading as Loading
+import unnamed.GrantResult.None as Idle
+import unnamed.GrantResult.Paused as Paused
+import unnamed.TimeSpanResult as Entitled
+
 class PlaybackActionResolver(
     private val manager: EntitlementManager2,
 ) {
     /**
      * Reads the current state without loading and treats it as a start request.
      */
-    fun currentAction(): PlaybackDecision = mapAction(PlaybackAction.START_PLAYBACK, manager.resultFlow.state.value)
+    fun currentAction(): PlaybackDecision = mapAction(PlaybackAction.START_PLAYBACK, manager.resultFlow.value)
 
     /**
      * Waits for a fresh entitlement load before mapping.
