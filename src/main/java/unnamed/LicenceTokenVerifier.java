@@ -56,7 +56,7 @@ public final class LicenceTokenVerifier {
      * FORBIDDEN_HEADER.
      */
     public static final List<String> FORBIDDEN_HEADERS = CollectionsUtil.listOf(new String[]{"crit", "jwk", "jku", "x5u", "x5c", "x5t", "x5t#S256"});
-    public static final ElementDecoder JSON_CODEC = FlowUtil.create(new IndexedLambda(15));
+    public static final ElementDecoder JSON_CODEC = FlowUtil.create(new LicenceJsonConfig());
 
     /**
      * Returns null for text that fails to parse and for JSON that is not an object, such as an
