@@ -5,4 +5,6 @@ import java.lang.annotation.Annotation;
 
 /** The JsonNames annotation type: alternative names of an element, which JsonNamesAnnotation carries. */
 public interface JsonNames extends Annotation {
+    /** The alternative names. */
+    String[] names();
 }

@@ -161,7 +161,7 @@ internal class JsonObjectDecoder(json: Json, private val source: JsonObject) : J
         checkedKeys = true
         if (json.configuration.ignoreUnknownKeys) return
         for (key in source.keys) {
-            if (descriptor.getElementIndex(key) < 0) {
+            if (descriptor.getElementIndex(key) < 0 && (0 until descriptor.elementsCount).none { key in alternativeNames(descriptor, it) }) {
                 throw JsonDecodingException(
                     "Encountered an unknown key '$key' for ${descriptor.serialName}. " +
                         "Use 'ignoreUnknownKeys = true' in 'Json {}' builder to ignore unknown keys."
@@ -177,8 +177,7 @@ internal class JsonObjectDecoder(json: Json, private val source: JsonObject) : J
         checkUnknownKeys(descriptor)
         while (position < descriptor.elementsCount) {
             val index = position++
-            val name = descriptor.getElementName(index)
-            val member = source[name]
+            val member = member(descriptor, index)
             if (member == null) {
                 if (!json.configuration.explicitNulls && !descriptor.isElementOptional(index) && elementNullable(descriptor, index)) {
                     return index
@@ -204,7 +203,15 @@ internal class JsonObjectDecoder(json: Json, private val source: JsonObject) : J
     }
 
     override fun elementValue(descriptor: SerialDescriptor, index: Int): JsonElement =
-        source[descriptor.getElementName(index)] ?: JsonNull
+        member(descriptor, index) ?: JsonNull
+
+    /** The element's member under its own name, else under the first of its JsonNames that the object has. */
+    private fun member(descriptor: SerialDescriptor, index: Int): JsonElement? =
+        source[descriptor.getElementName(index)] ?: alternativeNames(descriptor, index).firstNotNullOfOrNull { source[it] }
+
+    /** The other names an element may have in the input, from its JsonNames annotations. */
+    private fun alternativeNames(descriptor: SerialDescriptor, index: Int): List<String> =
+        descriptor.getElementAnnotations(index).filterIsInstance<unnamed.JsonNames>().flatMap { it.names().asList() }
 }
 
 /** Reads a list from a JSON array: element i is item i. */

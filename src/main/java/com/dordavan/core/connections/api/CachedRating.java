@@ -111,11 +111,11 @@ public final class CachedRating {
             Double value = null;
             // Elements come in the order of the input; a key given twice keeps its last value.
             while (true) {
-                int index = input.decodeElementIndex(descriptor);
-                if (index == -1) {
+                int elementIndex = input.decodeElementIndex(descriptor);
+                if (elementIndex == -1) {
                     break;
                 }
-                switch (index) {
+                switch (elementIndex) {
                     case 0:
                         source = input.decodeStringElement(descriptor, 0);
                         seen |= 1;
@@ -125,7 +125,7 @@ public final class CachedRating {
                         seen |= 2;
                         break;
                     default:
-                        throw new UnknownFieldException(index);
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
             input.endStructure(descriptor);

@@ -147,11 +147,11 @@ public final class AddonVideo {
             String overview = null;
             // Elements come in the order of the input; a key given twice keeps its last value.
             while (true) {
-                int index = input.decodeElementIndex(descriptor);
-                if (index == -1) {
+                int elementIndex = input.decodeElementIndex(descriptor);
+                if (elementIndex == -1) {
                     break;
                 }
-                switch (index) {
+                switch (elementIndex) {
                     case 0:
                         id = input.decodeStringElement(descriptor, 0);
                         seen |= 1;
@@ -181,7 +181,7 @@ public final class AddonVideo {
                         seen |= 64;
                         break;
                     default:
-                        throw new UnknownFieldException(index);
+                        throw new UnknownFieldException(elementIndex);
                 }
             }
             input.endStructure(descriptor);

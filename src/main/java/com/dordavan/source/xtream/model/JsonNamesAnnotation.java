@@ -16,6 +16,10 @@ public final class JsonNamesAnnotation implements JsonNames {
         this.names = names;
     }
 
+    public final String[] names() {
+        return this.names;
+    }
+
     public final boolean equals(Object other) {
         if (!(other instanceof JsonNames)) {
             return false;
