@@ -15,6 +15,9 @@ import com.dordavan.core.connections.api.TraktSearchResultDto;
 import com.dordavan.feature.details.shared.TvDetailsLaunchArgs;
 import com.dordavan.source.m3u.M3uConfig;
 import com.dordavan.source.stalker.model.StalkerSeriesItem;
+import com.dordavan.source.xtream.model.XtreamEpisode;
+import com.dordavan.source.xtream.model.XtreamSeriesInfo;
+import com.dordavan.source.xtream.model.XtreamVodInfo;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
@@ -168,5 +171,27 @@ public class JsonRoundTripTest {
         } catch (MissingFieldException expected) {
             assertEquals("[kind]", expected.getMissingFields().toString());
         }
+    }
+
+    @Test
+    public void customSerializersReadTheArrayForms() {
+        // Some Xtream servers send the episode map as an array, and an empty info block as [].
+        XtreamSeriesInfo series = (XtreamSeriesInfo) roundTrip(JSON, XtreamSeriesInfo.Companion.serializer(),
+                "{\"episodes\":[[{\"id\":11,\"episode_num\":\"1\",\"season\":2}],{\"id\":\"12\",\"episode_num\":2}]}");
+        assertEquals("[2, 1]", series.episodesBySeason.keySet().toString());
+        assertEquals("11", ((XtreamEpisode) ((java.util.List) series.episodesBySeason.get("2")).get(0)).id);
+        assertEquals("{\"episodes\":{\"2\":[{\"id\":\"11\",\"episode_num\":1,\"season\":2}],\"1\":[{\"id\":\"12\",\"episode_num\":2}]}}",
+                JSON.encodeToString(XtreamSeriesInfo.Companion.serializer(), series));
+        XtreamVodInfo movie = (XtreamVodInfo) JSON.decodeFromString(XtreamVodInfo.Companion.serializer(), "{\"info\":[],\"movie_data\":{\"stream_id\":5}}");
+        assertEquals("[]", movie.details.backdropPaths.toString());
+        assertEquals(Integer.valueOf(5), movie.movieData.streamId);
+    }
+
+    @Test
+    public void alternativeNamesAreRead() {
+        // release_date is one of the JsonNames of releasedate; writing uses the element's own name.
+        XtreamVodInfo movie = (XtreamVodInfo) roundTrip(JSON, XtreamVodInfo.Companion.serializer(), "{\"info\":{\"release_date\":\"1995-12-15\"}}");
+        assertEquals("1995-12-15", movie.details.releaseDate);
+        assertEquals("{\"info\":{\"releasedate\":\"1995-12-15\"}}", JSON.encodeToString(XtreamVodInfo.Companion.serializer(), movie));
     }
 }
