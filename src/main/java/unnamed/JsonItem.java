@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link JsonValue}, which JsonBool implements. */
+public interface JsonItem extends JsonValue {
+}
