@@ -1,14 +1,14 @@
-// Stand-in for kotlinx.serialization.json.JsonPrimitiveSerializer under its renamed name Ve0.
+// Stand-in for kotlinx.serialization.json.JsonElementSerializer under its renamed name Ve0.
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.json.JsonPrimitive;
-import kotlinx.serialization.json.JsonPrimitiveSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
-/** Another name of JsonPrimitiveSerializer: forwards to it; a is the instance. */
+/** Another name of JsonElementSerializer (the serializer of Se0 values): forwards to it; a is the instance. */
 public final class Ve0 implements KSerializer {
     public static final Ve0 a = new Ve0();
 
@@ -17,16 +17,16 @@ public final class Ve0 implements KSerializer {
 
     @Override
     public SerialDescriptor getDescriptor() {
-        return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
+        return JsonElementSerializer.INSTANCE.getDescriptor();
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        return JsonPrimitiveSerializer.INSTANCE.deserialize(decoder);
+        return JsonElementSerializer.INSTANCE.deserialize(decoder);
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        JsonPrimitiveSerializer.INSTANCE.serialize(encoder, (JsonPrimitive) value);
+        JsonElementSerializer.INSTANCE.serialize(encoder, (JsonElement) value);
     }
 }

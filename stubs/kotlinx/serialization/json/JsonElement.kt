@@ -7,8 +7,9 @@ import kotlinx.serialization.KSerializer
 import unnamed.ResultValue
 
 /**
- * One JSON value as a tree. The concrete kinds extend [ResultValue], the name that the Java code
- * gives this class, so a value fits both names.
+ * One JSON value as a tree. The concrete kinds extend [ResultValue] and unnamed.Se0, the names that
+ * the Java code gives this class, so a value fits every name; JsonPrimitive, JsonNull, JsonObject and
+ * JsonArray likewise extend their renamed names lf0, ef0, hf0 and xe0.
  */
 abstract class JsonElement internal constructor() {
     companion object {
@@ -17,7 +18,7 @@ abstract class JsonElement internal constructor() {
 }
 
 /** A string, number, boolean or null. [content] is the text without quotes. */
-abstract class JsonPrimitive internal constructor() : unnamed.Se0() {
+abstract class JsonPrimitive internal constructor() : unnamed.lf0() {
     abstract val isString: Boolean
     abstract val content: String
 
@@ -48,7 +49,7 @@ class JsonLiteral internal constructor(body: Any, override val isString: Boolean
 }
 
 /** JSON null. */
-object JsonNull : JsonPrimitive() {
+object JsonNull : unnamed.ef0() {
     override val isString: Boolean get() = false
     override val content: String get() = "null"
 
@@ -59,7 +60,7 @@ object JsonNull : JsonPrimitive() {
  * A JSON object: names to values, in the order they were read or put. [members] and [hasKeys]
  * are the names the Java code reads.
  */
-class JsonObject(private val content: Map<String, JsonElement>) : ResultValue(), Map<String, JsonElement> by content {
+class JsonObject(private val content: Map<String, JsonElement>) : unnamed.hf0(), Map<String, JsonElement> by content {
     /** The members as an insertion-ordered map. */
     @JvmField
     val members: LinkedHashMap<String, JsonElement> = content as? LinkedHashMap<String, JsonElement> ?: LinkedHashMap(content)
@@ -77,7 +78,7 @@ class JsonObject(private val content: Map<String, JsonElement>) : ResultValue(),
 }
 
 /** A JSON array. */
-open class JsonArray(private val content: List<JsonElement>) : ResultValue(), List<JsonElement> by content {
+open class JsonArray(private val content: List<JsonElement>) : unnamed.xe0(), List<JsonElement> by content {
     override fun equals(other: Any?): Boolean = content == other
     override fun hashCode(): Int = content.hashCode()
     override fun toString(): String = JsonPrinter.print(this, null)
