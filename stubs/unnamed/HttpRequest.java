@@ -13,6 +13,11 @@ public final class HttpRequest {
         this.method = request.method();
     }
 
+    /** A builder that starts from this request. */
+    public HttpRequestBuilder newBuilder() {
+        return new HttpRequestBuilder(this);
+    }
+
     public String header(String name) {
         return request.header(name);
     }

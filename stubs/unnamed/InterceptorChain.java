@@ -14,8 +14,21 @@ public final class InterceptorChain {
         this.request = new HttpRequest(chain.request());
     }
 
-    public HttpMeta proceed(HttpRequest request) throws IOException {
-        return new HttpMeta(chain.proceed(request.request));
+    /**
+     * Sends the request on. An IOException from the network passes through undeclared, as the
+     * compiled Kotlin interceptors expect.
+     */
+    public HttpMeta proceed(HttpRequest request) {
+        try {
+            return new HttpMeta(chain.proceed(request.request));
+        } catch (IOException e) {
+            throw InterceptorChain.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     /** Lets an HttpInterceptor run as an okhttp interceptor. */

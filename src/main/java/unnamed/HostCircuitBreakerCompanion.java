@@ -1,0 +1,5 @@
+package unnamed;
+
+/** HostCircuitBreaker's companion object; it holds nothing. */
+public final class HostCircuitBreakerCompanion {
+}
