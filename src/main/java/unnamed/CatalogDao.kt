@@ -105,4 +105,45 @@ class CatalogDao(@JvmField val database: a71) {
             "SELECT COUNT(*) FROM `$table` WHERE source_key IN (SELECT source_key FROM source WHERE instance_id = ?)",
             listOf(instanceId),
         )
+
+    /**
+     * The source key of the provider's instance, the key the catalog tables use; the source row is
+     * made on first use.
+     */
+    suspend fun sourceKeyFor(providerId: String, instanceId: String): Long {
+        val sql = "SELECT source_key FROM source WHERE provider_id = ? AND instance_id = ?"
+        val existing = DaoQueries.read(database, sql, listOf(providerId, instanceId)) { cursor ->
+            if (cursor.moveToFirst()) cursor.getLong(0) else null
+        }
+        return existing ?: DaoQueries.insert(
+            database,
+            "INSERT INTO source (provider_id, instance_id) VALUES (?, ?)",
+            listOf(providerId, instanceId),
+        )
+    }
+
+    suspend fun clearLive(providerId: String, instanceId: String): Int = clearOfInstance("channel", providerId, instanceId)
+
+    suspend fun clearMovies(providerId: String, instanceId: String): Int = clearOfInstance("movie", providerId, instanceId)
+
+    suspend fun clearSeries(providerId: String, instanceId: String): Int = clearOfInstance("series", providerId, instanceId)
+
+    suspend fun clearCategories(providerId: String, instanceId: String): Int =
+        clearOfInstance("category", providerId, instanceId)
+
+    /** Removes the instance's categories of the given kinds (MediaKind names). */
+    suspend fun clearCategoriesOfKinds(kinds: List<String>, providerId: String, instanceId: String): Int =
+        DaoQueries.write(
+            database,
+            "DELETE FROM category WHERE kind IN (${DaoQueries.placeholders(kinds.size)}) AND source_key IN " +
+                "(SELECT source_key FROM source WHERE provider_id = ? AND instance_id = ?)",
+            kinds + listOf(providerId, instanceId),
+        )
+
+    private suspend fun clearOfInstance(table: String, providerId: String, instanceId: String): Int =
+        DaoQueries.write(
+            database,
+            "DELETE FROM `$table` WHERE source_key IN (SELECT source_key FROM source WHERE provider_id = ? AND instance_id = ?)",
+            listOf(providerId, instanceId),
+        )
 }

@@ -43,9 +43,27 @@ internal object DaoQueries {
     suspend fun write(database: RoomDatabase, sql: String, arguments: List<Any?>): Int =
         write(database, listOf(sql to arguments))
 
+    /** Runs one INSERT in a transaction; returns the new row's id (-1 when nothing was inserted). */
+    suspend fun insert(database: RoomDatabase, sql: String, arguments: List<Any?>): Long =
+        CoroutinesRoom.execute(database, true, Callable {
+            val statement = database.compileStatement(sql)
+            bindAll(statement, arguments)
+            statement.executeInsert()
+        })
+
     /** The first column of the first row as an Int, 0 when there is no row. */
     suspend fun count(database: RoomDatabase, sql: String, arguments: List<Any?>): Int =
         read(database, sql, arguments) { cursor -> if (cursor.moveToFirst()) cursor.getInt(0) else 0 }
+
+    /** The column's value, or null when the row holds NULL there. */
+    fun Cursor.stringOrNull(column: String): String? =
+        getColumnIndexOrThrow(column).let { if (isNull(it)) null else getString(it) }
+
+    fun Cursor.intOrNull(column: String): Int? =
+        getColumnIndexOrThrow(column).let { if (isNull(it)) null else getInt(it) }
+
+    fun Cursor.longOrNull(column: String): Long? =
+        getColumnIndexOrThrow(column).let { if (isNull(it)) null else getLong(it) }
 
     /** "?, ?, ?" for a list of that many values. */
     fun placeholders(count: Int): String = List(count) { "?" }.joinToString(", ")
