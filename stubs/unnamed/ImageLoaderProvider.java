@@ -4,8 +4,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The one image loader of the process. The app sets it (from its own factory) with set; until
- * then get builds a default one: a plain HTTP client and a memory cache of an eighth of the heap.
+ * The one image loader of the process. The first get builds it with the application's factory
+ * when the application is a ProviderFactory2 (the app's createImageLoader), else a default one: a
+ * plain HTTP client and a memory cache of an eighth of the heap. set replaces it.
  */
 public final class ImageLoaderProvider {
     private static ImageLoader imageLoader;
@@ -14,6 +15,11 @@ public final class ImageLoaderProvider {
 
     public static synchronized Object get(Context context) {
         if (imageLoader == null) {
+            Context application = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            if (application instanceof ProviderFactory2) {
+                imageLoader = ((ProviderFactory2) application).createImageLoader(application);
+                return imageLoader;
+            }
             int cacheBytes = (int) Math.min(Integer.MAX_VALUE, Runtime.getRuntime().maxMemory() / 8);
             imageLoader = new ImageLoader(new HttpClient(), new MemoryCache(cacheBytes));
         }
