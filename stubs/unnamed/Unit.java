@@ -19,6 +19,7 @@ public class Unit {
         SHARED = new NW1();
         INSTANCE = SHARED;
         a = SHARED;
+        UnitResult.INSTANCE = SHARED;
         UnitValue.INSTANCE = SHARED;
         UnitValue.instance = SHARED;
         NW1.a = SHARED;

@@ -1,10 +1,10 @@
 // Stand-in for kotlin.Unit under another renamed name.
 package unnamed;
 
-/** Another holder of {@link Unit}'s single instance. */
-public final class UnitResult {
-    public static final NW1 INSTANCE = NW1.a;
+/** Another name of {@link Unit}; holds the same single instance (set by Unit's initialiser). */
+public class UnitResult extends Unit {
+    public static UnitResult INSTANCE;
 
-    private UnitResult() {
+    UnitResult() {
     }
 }

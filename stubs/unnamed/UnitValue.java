@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Another name of {@link Unit}; holds the same single instance. */
-public class UnitValue extends Unit {
+public class UnitValue extends UnitResult {
     public static UnitValue INSTANCE;
     public static UnitValue instance;
 

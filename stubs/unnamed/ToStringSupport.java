@@ -1,0 +1,13 @@
+// Stand-in for the minifier's outlined data-class hashCode and toString steps under a renamed holder (no library counterpart).
+package unnamed;
+
+/** Outlined data-class toString tails. */
+public final class ToStringSupport {
+    private ToStringSupport() {
+    }
+
+    /** toString tail: appends the last value and the closing text. */
+    public static String finishWithLong(long value, String closing, StringBuilder builder) {
+        return builder.append(value).append(closing).toString();
+    }
+}
