@@ -19,7 +19,7 @@ public class Alignments {
     public static final HorizontalAlignment columnAlignment = InertValues.of(HorizontalAlignment.class);
     public static final VerticalAlignment rowAlignment = InertValues.of(VerticalAlignment.class);
     public static final HorizontalAlign start = InertValues.of(HorizontalAlign.class);
-    public static final di topStart = new di();
+    public static final di topStart = new di(-1f, -1f);
 
     protected Alignments() {
     }

@@ -11,7 +11,7 @@ import java.util.List;
  * composer and the changed flags, and lets the block be recomposed on its own. A tracked lambda
  * invalidates the scopes that called it when {@link #update} gives it another block.
  */
-public class ComposableLambda implements Z20, a30 {
+public class ComposableLambda implements Z20, a30, Modifier2 {
     public final int key;
     public final boolean tracked;
     private Object block;

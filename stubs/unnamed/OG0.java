@@ -2,5 +2,5 @@
 package unnamed;
 
 /** The minified name of {@link MutableState}. */
-public interface OG0 extends MutableState, ho1, StateAccess {
+public interface OG0 extends MutableState, ho1, StateAccess, MutableIntState {
 }

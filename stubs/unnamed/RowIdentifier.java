@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A placeholder value of RowIdentifier. */
-public class RowIdentifier {
+public class RowIdentifier implements Modifier2 {
     public RowIdentifier() {
     }
 }

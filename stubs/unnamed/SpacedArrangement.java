@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A placeholder value of SpacedArrangement. */
-public class SpacedArrangement extends Spacing {
+public class SpacedArrangement extends Spacing implements Modifier2 {
     public SpacedArrangement() {
     }
 }

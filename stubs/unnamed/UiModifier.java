@@ -2,5 +2,5 @@
 package unnamed;
 
 /** Another name of {@link Modifier}, and a subtype of all the others: the modifiers made here are of this type. */
-public interface UiModifier extends Modifier4 {
+public interface UiModifier extends Modifier2 {
 }

@@ -35,7 +35,7 @@ public final class LazyListLambda implements V20 {
                 int size = list.size();
                 ListIndexLambda item = new ListIndexLambda(18, list);
                 ListItemContent content = new ListItemContent(list);
-                section.addSection(size, null, item, new Modifier2(802480018, content, true));
+                section.addSection(size, null, item, new Dx(802480018, content, true));
                 obj = NW1.a;
                 break;
             }

@@ -71,13 +71,13 @@ public final class MovieListContent implements Function1 {
                 // The Live and programme sections are added only when they have entries.
                 if (!live.isEmpty()) {
                     ComposeLambda liveSection = new ComposeLambda(live, onSelect2, this.$expanded, (List) this.liveItems, this.$itemContent, 2);
-                    DrawHelper.addHeader(sectionBuilder, "section-live", new Modifier2(-1348510870, liveSection, true));
+                    DrawHelper.addHeader(sectionBuilder, "section-live", new Dx(-1348510870, liveSection, true));
                 }
                 if (!state.programmes.isEmpty()) {
                     // The programme section receives the requester and category themselves, not a
                     // value already chosen for it.
                     SourceSettingsLambda programmeSection = new SourceSettingsLambda(1, state, category, this.$onSelect, (List) this.programmeItems, this.$itemContent, this.$expanded);
-                    DrawHelper.addHeader(sectionBuilder, "section-programmes", new Modifier2(-1529862411, programmeSection, true));
+                    DrawHelper.addHeader(sectionBuilder, "section-programmes", new Dx(-1529862411, programmeSection, true));
                 }
                 return Unit.INSTANCE;
             default:
@@ -90,7 +90,7 @@ public final class MovieListContent implements Function1 {
                 MediaSourceList content = new MediaSourceList(list, (SettingsInitial) this.state, (String) this.seriesItems, this.$expanded, (String) this.liveItems, this.$itemContent, (Function1) this.programmeItems, (Function1) this.category, this.$onSelect);
                 // Adds one section with one row per list item; the size is read once, when the
                 // section is added.
-                sectionBuilder2.addSection(iSize, selector, indexLambda, new Modifier2(802480018, content, true));
+                sectionBuilder2.addSection(iSize, selector, indexLambda, new Dx(802480018, content, true));
                 return Unit.INSTANCE;
         }
     }

@@ -394,7 +394,7 @@ public final class TvMainContent implements Function2 {
                     }
                     ActionCallback pass4 = (ActionCallback) helper11;
                     def.endGroup(false);
-                    ItemMapper.LibraryBuildScreen(action3, c, null, pass4, def, 48);
+                    ItemMapper.LibraryBuildScreen((Function0) action3, (Dx) c, null, (Function0) pass4, (Xy) def, 48);
                 }
                 break;
         }
