@@ -20,4 +20,14 @@ public final class Bd0 {
     public static KSerializer o(String serialName, Enum[] values) {
         return EnumSerializer.createSimpleEnumSerializer(serialName, values);
     }
+
+    /** {@code createHiltViewModelFactory(owner)}: the owner's default factory (Hilt's in a Hilt activity), or null. */
+    public static h12 n(l12 owner, Composer composer) {
+        return owner instanceof ResourceProvider ? ((ResourceProvider) owner).getPrimary() : null;
+    }
+
+    /** {@code createHiltViewModelFactory(owner)} under its readable name. */
+    public static h12 rememberViewModelStore(ScopeProvider owner, Xy composer) {
+        return owner instanceof ResourceProvider ? ((ResourceProvider) owner).getPrimary() : null;
+    }
 }

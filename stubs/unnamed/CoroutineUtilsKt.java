@@ -10,4 +10,9 @@ public final class CoroutineUtilsKt {
     public static long dimension(int value) {
         return Wj0.u(value);
     }
+
+    /** {@code ViewTreeViewModelStoreOwner.get(view)}: the view-model store owner behind a view, or null. */
+    public static ScopeProvider fromView(android.view.View view) {
+        return ViewModelOwnerView.fromView(view);
+    }
 }

@@ -7,4 +7,9 @@ public class Eq0 {
 
     protected Eq0() {
     }
+
+    /** {@code LocalViewModelStoreOwner.current}: the activity that set the content, or null. */
+    public static l12 a(Composer composer) {
+        return ViewModelOwnerView.current(composer);
+    }
 }

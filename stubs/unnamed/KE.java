@@ -7,4 +7,7 @@ public class KE {
 
     protected KE() {
     }
+
+    /** {@code CreationExtras.Empty} under its minified name. */
+    public static final ME b = EmptyExtras.instance;
 }

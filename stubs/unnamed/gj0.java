@@ -12,4 +12,9 @@ public class gj0 {
 
     protected gj0() {
     }
+
+    /** {@code viewModel(modelClass, owner, key = null, factory, extras)}: the owner's instance, made once. */
+    public static <T extends androidx.lifecycle.ViewModel> T V(Class<T> modelClass, l12 owner, h12 factory, ME extras, Composer composer) {
+        return ViewModelOwnerView.viewModel(modelClass, owner, factory, extras);
+    }
 }

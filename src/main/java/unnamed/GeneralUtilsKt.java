@@ -23,4 +23,10 @@ public final class GeneralUtilsKt {
         Intrinsics.checkNotNullParameter(encoded, "encoded");
         return UNDECODED;
     }
+
+    /** {@code viewModel(modelClass, owner, key = null, factory, extras)}: the owner's instance, made once. */
+    public static <T extends androidx.lifecycle.ViewModel> T getViewModel(Class<T> modelClass, ScopeProvider owner, h12 factory,
+            androidx.lifecycle.viewmodel.CreationExtras extras, Xy composer) {
+        return ViewModelOwnerView.viewModel(modelClass, owner, factory, extras);
+    }
 }
