@@ -307,6 +307,18 @@ object CoroutineLauncher {
         null -> SharingStarted.Eagerly
         else -> SharingStarted.WhileSubscribed(5000L)
     }
+
+    // Compose (issue 6): androidx.activity.compose.BackHandler merged under this name.
+
+    /** BackHandler(enabled, onBack) with the mask of defaulted arguments last. */
+    @JvmStatic
+    fun a(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
+        BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
+
+    /** BackHandler(enabled, onBack) under the name the first-run gate calls it by. */
+    @JvmStatic
+    fun launchedEffect(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
+        BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
 }
 
 /**

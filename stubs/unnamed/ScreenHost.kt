@@ -51,7 +51,7 @@ class ScreenHost(private val owner: Any? = null) {
     fun setContent(content: Any) {
         val platform = platformValues()
         composition.setContent {
-            CompositionLocalProvider(*platform) {
+            CompositionLocalProvider(BackHandlers.LocalHost provides this, *platform) {
                 FunctionCalls.call(content, Composer.of(currentComposer), 0)
             }
         }
@@ -155,8 +155,27 @@ class ScreenHost(private val owner: Any? = null) {
         pump()
     }
 
-    /** Sends [event] to the focused node's key handler, or the root's; true when it was handled. */
+    /** Back callbacks of the BackHandlers in composition, the latest last; the last enabled one wins. */
+    val backCallbacks = ArrayList<BackHandlers.Callback>()
+
+    /**
+     * Sends [event] to the focused node's key handler, or the root's; true when it was handled. A
+     * back key that no node handles goes to the latest enabled BackHandler, on key up as the
+     * platform's back dispatch does (its key down is taken so nothing else sees the press).
+     */
     fun sendKey(event: Any): Boolean {
+        if (handledByKeyHandlers(event)) return true
+        val key = event as? android.view.KeyEvent ?: return false
+        if (key.keyCode != android.view.KeyEvent.KEYCODE_BACK) return false
+        val callback = backCallbacks.lastOrNull { it.enabled } ?: return false
+        if (key.action == android.view.KeyEvent.ACTION_UP) {
+            FunctionCalls.call(callback.onBack)
+            pump()
+        }
+        return true
+    }
+
+    private fun handledByKeyHandlers(event: Any): Boolean {
         pump()
         fun focused(node: LayoutNode): LayoutNode? {
             if (node.focused) return node

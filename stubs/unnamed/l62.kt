@@ -67,4 +67,11 @@ object l62 {
     /** Element minusKey(key). */
     @JvmStatic
     fun c0(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): kE = CoroutineLauncher.c0(element, key)
+
+    // Compose (issue 6): androidx.activity.compose.BackHandler merged under this name.
+
+    /** BackHandler(enabled, onBack) with the mask of defaulted arguments last. */
+    @JvmStatic
+    fun a(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
+        BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
 }
