@@ -12,4 +12,9 @@ public class AlphaModifier {
 
     protected AlphaModifier() {
     }
+
+    /** {@code modifier.alpha(alpha)}; the tree draws nothing, so it is inert. */
+    public static UiModifier alpha(Object modifier, Object alpha) {
+        return InertModifier.of("AlphaModifier.alpha", modifier, alpha);
+    }
 }

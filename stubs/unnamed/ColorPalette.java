@@ -36,4 +36,7 @@ public class ColorPalette extends ModifierCompanion {
 
     protected ColorPalette() {
     }
+
+    public static final long error = Colors.argb(0xFFE5484DL);
+    public static final long focusedBackground = Colors.argb(0xFF2A2F3AL);
 }

@@ -23,4 +23,7 @@ public class ColorValue {
 
     protected ColorValue() {
     }
+
+    /** {@code Color.Transparent}. */
+    public static final long Transparent = Colors.argb(0x00000000L);
 }

@@ -5,4 +5,9 @@ package unnamed;
 public class ColumnLayout extends ComposeNodeKeys {
     protected ColumnLayout() {
     }
+
+    /** {@code columnMeasurePolicy(verticalArrangement, horizontalAlignment)}; the tree lays nothing out. */
+    public static ColumnMeasurePolicy measurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return InertValues.of(ColumnMeasurePolicy.class);
+    }
 }

@@ -70,4 +70,14 @@ public class ComposeHelpers extends ComposeNodeKeys {
 
     protected ComposeHelpers() {
     }
+
+    // Compose (issue 6): modifiers the first-source screen uses; inert in the tree.
+    public static UiModifier onFocusChanged(Object modifier, Object onFocusChanged) {
+        return InertModifier.of("ComposeHelpers.onFocusChanged", modifier, onFocusChanged);
+    }
+
+    /** {@code modifier.padding(...)} with the mask of defaulted arguments last. */
+    public static UiModifier paddingDefault(Object modifier, Object first, Object second, int defaults) {
+        return InertModifier.of("ComposeHelpers.paddingDefault", modifier, first, second, defaults);
+    }
 }

@@ -5,4 +5,9 @@ package unnamed;
 public final class ComposeSupport extends Updater {
     private ComposeSupport() {
     }
+
+    /** {@code modifier.height(IntrinsicSize.Min)}; inert in the tree. */
+    public static UiModifier intrinsicHeight(Object modifier) {
+        return InertModifier.of("ComposeSupport.intrinsicHeight", modifier);
+    }
 }

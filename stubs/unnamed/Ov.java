@@ -7,4 +7,9 @@ public class Ov {
 
     protected Ov() {
     }
+
+    /** kotlin.collections' throwIndexOverflow(), merged under this name: a forEachIndexed index passed Int.MAX_VALUE. */
+    public static void C0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

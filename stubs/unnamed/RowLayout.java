@@ -5,4 +5,9 @@ package unnamed;
 public class RowLayout {
     public RowLayout() {
     }
+
+    /** {@code rowMeasurePolicy(horizontalArrangement, verticalAlignment)}; the tree lays nothing out. */
+    public static RowMeasurePolicy measurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return InertValues.of(RowMeasurePolicy.class);
+    }
 }

@@ -113,4 +113,9 @@ public final class SemanticsModifiers {
             return Objects.hash(kind, role, text, handler);
         }
     }
+
+    /** {@code modifier.testTag(tag)}; the tree does not show tags, so it is inert. */
+    public static UiModifier testTag(Object modifier, String tag) {
+        return InertModifier.of("SemanticsModifiers.testTag", modifier, tag);
+    }
 }

@@ -36,11 +36,11 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ResultKt.showResult(modifier, composer, masked);
+                DecoderSupport.ClockDisplay(modifier, (ComposerCore) composer, masked);
                 return Unit.INSTANCE;
             }
             case 4: {
-                ResultKt.showResult(modifier, composer, masked);
+                DecoderSupport.ClockDisplay(modifier, (ComposerCore) composer, masked);
                 return Unit.INSTANCE;
             }
             case 5: {

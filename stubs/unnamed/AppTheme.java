@@ -1,0 +1,21 @@
+// Stand-in for androidx.compose.material3.Typography under the renamed name AppTheme, with the app's short names for its styles.
+package unnamed;
+
+/**
+ * The typography as the app's screens read it from LocalAppTheme. Besides the material3 names it
+ * has the short names the screens use; each is the nearest material3 role.
+ */
+public class AppTheme extends Typography {
+    public final Ww1 bodyStyle = bodyMedium;
+    public final Ww1 titleStyle = titleMedium;
+    public final Ww1 sectionTitle = titleSmall;
+    public final Ww1 display = displaySmall;
+    public final Ww1 description = bodyMedium;
+    public final Ww1 itemLabel = bodyMedium;
+    public final Ww1 itemValue = bodyMedium;
+    public final Ww1 footnote = bodySmall;
+    public final Ww1 badge = labelSmall;
+
+    public AppTheme() {
+    }
+}
