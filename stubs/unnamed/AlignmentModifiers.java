@@ -3,11 +3,13 @@ package unnamed;
 
 /** Compose members of AlignmentModifiers; members of other libraries merged under this name are not here. */
 public class AlignmentModifiers {
+    /** {@code maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)}: AlignmentFactory's. */
     public static AlignmentSpec alignmentFor(Object a0, Object a1) {
-        return InertValues.of(AlignmentSpec.class);
+        return a0 instanceof w7 ? AlignmentFactory.alignmentFor((w7) a0, (Boolean) a1) : null;
     }
+    /** The box measure policy, as {@link #alignmentFor}. */
     public static AlignmentSpec boxMeasurePolicy(Object a0, Object a1) {
-        return InertValues.of(AlignmentSpec.class);
+        return alignmentFor(a0, a1);
     }
     public static BoxLayoutFactory boxPolicy(Object a0, Object a1) {
         return InertValues.of(BoxLayoutFactory.class);

@@ -1,8 +1,6 @@
-// Stand-in for a Compose UI, foundation or material3 value type under the renamed name AlignmentSpec, which the screen tree does not use.
+// Stand-in for androidx.compose.ui.layout.MeasurePolicy under the renamed name AlignmentSpec (the box measure policy an alignment picks).
 package unnamed;
 
-/** A placeholder value of AlignmentSpec. */
-public class AlignmentSpec {
-    public AlignmentSpec() {
-    }
+/** A measure policy under another name; {@link oA0}, the minified name, extends it. */
+public interface AlignmentSpec {
 }

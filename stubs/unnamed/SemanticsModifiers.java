@@ -118,4 +118,9 @@ public final class SemanticsModifiers {
     public static UiModifier testTag(Object modifier, String tag) {
         return InertModifier.of("SemanticsModifiers.testTag", modifier, tag);
     }
+
+    /** {@code modifier.focusRequester(requester)}, as {@link Modifiers#focusRequester}. */
+    public static UiModifier focusRequester(Object modifier, Object requester) {
+        return Modifiers.focusRequester(modifier, requester);
+    }
 }

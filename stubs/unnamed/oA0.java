@@ -2,5 +2,5 @@
 package unnamed;
 
 /** How a layout node measures and places its children; the screen tree keeps the policy but measures nothing. */
-public interface oA0 {
+public interface oA0 extends AlignmentSpec {
 }
