@@ -390,7 +390,7 @@ public abstract class ItemMapper {
 
                     // Shifting left by 3 moves onExitApp's slot from the first position to the
                     // second, where ConsentDialog takes it.
-                    AppHelpers3.ConsentDialog((Function0) ((i30) P), onExitApp, composer, (i3 << 3) & 112);
+                    AppHelpers3.ConsentPrompt((U20) ((i30) P), (U20) onExitApp, composer, (i3 << 3) & 112);
 
                     composer.p(false);
                     break;

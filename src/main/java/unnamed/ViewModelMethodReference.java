@@ -5,7 +5,7 @@ package unnamed;
  * button. The kind picks the method: 14 acceptLegal, 15 dismissLibraryBuild, 16
  * retryLibraryBuild and 17 manageSources, all on {@link LibrarySyncViewModel}.
  */
-public final class ViewModelMethodReference extends i30 implements Function0 {
+public final class ViewModelMethodReference extends i30 implements Function0, U20 {
     /** Fixed at construction; selects the method that invoke calls on the receiver. */
     public final int kind;
 
