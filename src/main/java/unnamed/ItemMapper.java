@@ -449,7 +449,7 @@ public abstract class ItemMapper {
 
                         // A null stage gives -1 and keeps the default label. stepIndex values 1 to
                         // 3 pick the other labels, and any other value throws.
-                        int i12 = buildStage2 == null ? -1 : SwitchMaps.stepIndex[buildStage2.ordinal()];
+                        int i12 = buildStage2 == null ? -1 : BuildStageMappings.stepIndex[buildStage2.ordinal()];
 
                         String str = "Setting up your library\u2026";
 
