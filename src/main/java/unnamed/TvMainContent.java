@@ -356,7 +356,7 @@ public final class TvMainContent implements Function2 {
                                 }
                                 ActionCallback dismiss = (ActionCallback) rememberedValue8;
                                 composerImpl.endGroup(false);
-                                DialogComponents.UpdatePrompt(dialogModel, confirm, dismiss, composerImpl, 8);
+                                DialogComponents.updateDialog(dialogModel, (U20) confirm, (U20) dismiss, (Xy) composerImpl, 8);
                             }
                             composerImpl.endGroup(false);
                         }
