@@ -24,4 +24,9 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
 
     protected ComposeNodeFactory() {
     }
+
+    /** kotlinx.coroutines' MutableStateFlow(value), merged under this name. */
+    public static ko1 stateFlowOf(Object initialValue) {
+        return MutableStateFlow.of(initialValue);
+    }
 }
