@@ -29,10 +29,10 @@ public final class ComposableDispatcher3 implements Z20 {
     public final int changedFlags;
 
     /**
-     * Always case 11. The parameters come in SlotContainer's argument order; the slot names only
+     * Always case 11. The parameters come in LibraryBuildScreen's argument order; the slot names only
      * say where each one is stored.
      */
-    public ComposableDispatcher3(U20 thirdArg, Dx firstArg, ContentSpec secondArg, U20 fourthArg, int changedFlags) {
+    public ComposableDispatcher3(Function0 thirdArg, Dx firstArg, LibrarySyncViewModel secondArg, Function0 fourthArg, int changedFlags) {
         this.switchIndex = 11;
         this.thirdArg = thirdArg;
         this.firstArg = firstArg;
@@ -87,7 +87,7 @@ public final class ComposableDispatcher3 implements Z20 {
                     Xy composer = (Xy) obj;
                     ((Integer) obj2).intValue();
                     int changed = kj0.G(this.changedFlags | 1);
-                    PlayerSubtitlesTabKt.SubtitlesTabContent((List) this.fourthArg, (String) this.firstArg, (V20) this.secondArg, (U20) this.thirdArg, composer, changed);
+                    TrackSelectionKt.AudioTrackList((List) this.fourthArg, (String) this.firstArg, (Function1) this.secondArg, (ActionCallback) this.thirdArg, composer, changed);
                     return NW1.a;
                 }
             case 5:
@@ -153,9 +153,9 @@ public final class ComposableDispatcher3 implements Z20 {
                     ((Integer) obj2).getClass();
                     int changed = kj0.G(this.changedFlags | 1);
                     Dx content = (Dx) this.firstArg;
-                    ContentSpec spec = (ContentSpec) this.secondArg;
-                    U20 secondAction = (U20) this.fourthArg;
-                    SlotsKt.SlotContainer((U20) this.thirdArg, content, spec, secondAction, composer, changed);
+                    LibrarySyncViewModel spec = (LibrarySyncViewModel) this.secondArg;
+                    Function0 secondAction = (Function0) this.fourthArg;
+                    ItemMapper.LibraryBuildScreen((Function0) this.thirdArg, content, spec, secondAction, composer, changed);
                     return NW1.a;
                 }
             case 12:
@@ -192,8 +192,8 @@ public final class ComposableDispatcher3 implements Z20 {
                     ((Integer) obj2).getClass();
                     int changed = kj0.G(this.changedFlags | 1);
                     String title = (String) this.firstArg;
-                    Dx content = (Dx) this.fourthArg;
-                    ItemsKt.TitledItem(title, (YE0) this.secondArg, (Z20) this.thirdArg, content, composer, changed);
+                    ComposableBlock content = (ComposableBlock) this.fourthArg;
+                    SourceSummaryContent.LabeledRow(title, (Modifier) this.secondArg, (ComposableContent) this.thirdArg, content, composer, changed);
                     return NW1.a;
                 }
             case 16:
@@ -217,9 +217,9 @@ public final class ComposableDispatcher3 implements Z20 {
                     Xy composer = (Xy) obj;
                     ((Integer) obj2).getClass();
                     int changed = kj0.G(this.changedFlags | 1);
-                    U20 firstAction = (U20) this.thirdArg;
-                    U20 secondAction = (U20) this.fourthArg;
-                    ItemsKt.OptionItem((OptionModel) this.firstArg, (SlotContent) this.secondArg, firstAction, secondAction, composer, changed);
+                    ActionCallback firstAction = (ActionCallback) this.thirdArg;
+                    ActionCallback secondAction = (ActionCallback) this.fourthArg;
+                    PlexLinkContent.LinkCodeContent((LinkPin) this.firstArg, (O00) this.secondArg, firstAction, secondAction, composer, changed);
                     return NW1.a;
                 }
             case 19:
@@ -258,13 +258,13 @@ public final class ComposableDispatcher3 implements Z20 {
                     return NW1.a;
                 }
             // This takes 23 and any unlisted index, negatives included, so any other switchIndex
-            // calls DetailContent with whatever the slots hold.
+            // calls StreamOptionUi.n with whatever the slots hold.
             default:
                 {
                     Xy composer = (Xy) obj;
                     ((Integer) obj2).getClass();
                     int changed = kj0.G(this.changedFlags | 1);
-                    DetailsKt.DetailContent((DetailModel) this.firstArg, (DetailSpec) this.secondArg, (U20) this.thirdArg, (YE0) this.fourthArg, composer, changed);
+                    StreamOptionUi.n((StreamItemModel) this.firstArg, (StreamLayout) this.secondArg, (ActionCallback) this.thirdArg, (Modifier3) this.fourthArg, composer, changed);
                     return NW1.a;
                 }
         }
@@ -348,10 +348,10 @@ public final class ComposableDispatcher3 implements Z20 {
     }
 
     /**
-     * Always case 4. The parameters follow SubtitlesTabContent's order, so the List comes first
+     * Always case 4. The parameters follow AudioTrackList's order, so the List comes first
      * even though it is stored in fourthArg.
      */
-    public ComposableDispatcher3(List fourthArg, String firstArg, V20 secondArg, U20 thirdArg, int changedFlags) {
+    public ComposableDispatcher3(List fourthArg, String firstArg, Function1 secondArg, ActionCallback thirdArg, int changedFlags) {
         this.switchIndex = 4;
         this.fourthArg = fourthArg;
         this.firstArg = firstArg;
