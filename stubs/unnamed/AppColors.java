@@ -10,4 +10,14 @@ public class AppColors {
 
     protected AppColors() {
     }
+
+    // Colours the screens read from this holder; the tree draws nothing, so apart from black and
+    // transparent the values are placeholders.
+    public static final long accent = Colors.argb(0xFF9BA1A6L);
+    public static final long background = Colors.argb(0xFF9BA1A6L);
+    public static final long neutral = Colors.argb(0xFF9BA1A6L);
+    public static final long railBackground = Colors.argb(0xFF9BA1A6L);
+    public static final long selected = Colors.argb(0xFF9BA1A6L);
+    public static final long surface = Colors.argb(0xFF9BA1A6L);
+    public static final long unselected = Colors.argb(0xFF9BA1A6L);
 }

@@ -39,4 +39,36 @@ public class ColorPalette extends ModifierCompanion {
 
     public static final long error = Colors.argb(0xFFE5484DL);
     public static final long focusedBackground = Colors.argb(0xFF2A2F3AL);
+
+    // Colours the screens read from this holder; the tree draws nothing, so apart from black and
+    // transparent the values are placeholders.
+    public static final long Background = Colors.argb(0xFF9BA1A6L);
+    public static final long BadgeAtmos = Colors.argb(0xFF9BA1A6L);
+    public static final long BadgeAudio = Colors.argb(0xFF9BA1A6L);
+    public static final long BadgeBluRay = Colors.argb(0xFF9BA1A6L);
+    public static final long BadgeDefault = Colors.argb(0xFF9BA1A6L);
+    public static final long BadgeDolbyVision = Colors.argb(0xFF9BA1A6L);
+    public static final long BadgeDts = Colors.argb(0xFF9BA1A6L);
+    public static final long BadgeDtsX = Colors.argb(0xFF9BA1A6L);
+    public static final long BadgeFourK = Colors.argb(0xFF9BA1A6L);
+    public static final long BadgeHd1080 = Colors.argb(0xFF9BA1A6L);
+    public static final long BadgeHd720 = Colors.argb(0xFF9BA1A6L);
+    public static final long BadgeHdr = Colors.argb(0xFF9BA1A6L);
+    public static final long BadgeHighlight = Colors.argb(0xFF9BA1A6L);
+    public static final long BadgeRemux = Colors.argb(0xFF9BA1A6L);
+    public static final long BadgeWebDl = Colors.argb(0xFF9BA1A6L);
+    public static final long CustomBadge = Colors.argb(0xFF9BA1A6L);
+    public static final long GradientEnd = Colors.argb(0xFF9BA1A6L);
+    public static final long GradientStart = Colors.argb(0xFF9BA1A6L);
+    public static final long OnAccent = Colors.argb(0xFF9BA1A6L);
+    public static final long PlexBrand = Colors.argb(0xFF9BA1A6L);
+    public static final long Primary = Colors.argb(0xFF9BA1A6L);
+    public static final long SurfaceVariant = Colors.argb(0xFF9BA1A6L);
+    public static final long TextMuted = Colors.argb(0xFF9BA1A6L);
+    public static final long a = Colors.argb(0xFF9BA1A6L);
+    public static final long buttonBackground = Colors.argb(0xFF9BA1A6L);
+    public static final long k = Colors.argb(0xFF9BA1A6L);
+    public static final long outline = Colors.argb(0xFF9BA1A6L);
+    public static final long selectedBackground = Colors.argb(0xFF9BA1A6L);
+    public static final long titleText = Colors.argb(0xFF9BA1A6L);
 }

@@ -26,4 +26,28 @@ public class ColorValue {
 
     /** {@code Color.Transparent}. */
     public static final long Transparent = Colors.argb(0x00000000L);
+
+    // Colours the screens read from this holder; the tree draws nothing, so apart from black and
+    // transparent the values are placeholders.
+    public static final long BASE = Colors.argb(0xFF9BA1A6L);
+    public static final long BLACK = Colors.argb(0xFF000000L);
+    public static final long Black = Colors.argb(0xFF000000L);
+    public static final long TRANSPARENT = Colors.argb(0x00000000L);
+    public static final long b = Colors.argb(0xFF9BA1A6L);
+    public static final long f = Colors.argb(0xFF9BA1A6L);
+    public static final long g = Colors.argb(0xFF9BA1A6L);
+    public static final long iconFill = Colors.argb(0xFF9BA1A6L);
+    public static final long selectionDefault = Colors.argb(0xFF9BA1A6L);
+    public static final long surface = Colors.argb(0xFF9BA1A6L);
+
+    /** A boxed colour (the packed value under the names its readers use). */
+    public long a;
+    public long color;
+    public long value;
+
+    public ColorValue(long packed) {
+        this.a = packed;
+        this.color = packed;
+        this.value = packed;
+    }
 }

@@ -9,4 +9,8 @@ public class ColorValues {
 
     protected ColorValues() {
     }
+
+    // Colours the screens read from this holder; the tree draws nothing, so apart from black and
+    // transparent the values are placeholders.
+    public static final long black = Colors.argb(0xFF000000L);
 }

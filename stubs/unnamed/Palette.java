@@ -12,4 +12,13 @@ public class Palette {
 
     protected Palette() {
     }
+
+    // Colours the screens read from this holder; the tree draws nothing, so apart from black and
+    // transparent the values are placeholders.
+    public static final long card = Colors.argb(0xFF9BA1A6L);
+    public static final long cardFocused = Colors.argb(0xFF9BA1A6L);
+    public static final long onSelected = Colors.argb(0xFF9BA1A6L);
+    public static final long outline = Colors.argb(0xFF9BA1A6L);
+    public static final long panel = Colors.argb(0xFF9BA1A6L);
+    public static final long selected = Colors.argb(0xFF9BA1A6L);
 }
