@@ -23,4 +23,13 @@ public class Alignments {
 
     protected Alignments() {
     }
+
+    // Box alignments and line alignments more screens read from this holder.
+    public static final di CenterAlignment = new di(0f, 0f);
+    public static final di CenterStart = new di(-1f, 0f);
+    public static final di TopCenter = new di(0f, -1f);
+    public static final di topEnd = new di(1f, -1f);
+    public static final HorizontalAlignment labelHorizontal = InertValues.of(HorizontalAlignment.class);
+    public static final HorizontalAlignment valueHorizontal = InertValues.of(HorizontalAlignment.class);
+    public static final VerticalAlignment rowVertical = InertValues.of(VerticalAlignment.class);
 }

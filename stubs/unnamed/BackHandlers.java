@@ -47,4 +47,9 @@ public final class BackHandlers {
             return (androidx.compose.runtime.DisposableEffectResult) () -> host.getBackCallbacks().remove(callback);
         }, c, host, callback);
     }
+
+    /** {@code BackHandler(enabled, onBack)} under its readable name. */
+    public static void BackHandler(boolean enabled, Object onBack, Object composer, int changed, int defaults) {
+        backHandler(enabled, onBack, composer, changed, defaults);
+    }
 }

@@ -50,4 +50,32 @@ public class ColorValue {
         this.color = packed;
         this.value = packed;
     }
+
+    /** {@code color.copy(alpha = alpha)}. */
+    public static long copyAlpha(float alpha, long color) {
+        return Wv.b(alpha, color);
+    }
+
+    /** {@code color.alpha}. */
+    public static float d(long color) {
+        return alpha(color);
+    }
+
+    /** Two packed colours are the same colour. */
+    public static boolean equalsPacked(long first, long second) {
+        return first == second;
+    }
+
+    /** {@code color.luminance()} of an sRGB colour, from its packed red, green and blue. */
+    public static float brightness(long color) {
+        long argb = color >>> 32;
+        float red = ((argb >> 16) & 0xFF) / 255f;
+        float green = ((argb >> 8) & 0xFF) / 255f;
+        float blue = (argb & 0xFF) / 255f;
+        return 0.2126f * linear(red) + 0.7152f * linear(green) + 0.0722f * linear(blue);
+    }
+
+    private static float linear(float channel) {
+        return channel <= 0.04045f ? channel / 12.92f : (float) Math.pow((channel + 0.055f) / 1.055f, 2.4f);
+    }
 }

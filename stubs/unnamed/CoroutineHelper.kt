@@ -138,4 +138,11 @@ object CoroutineHelper {
         val body: suspend () -> Any? = { emitAll(collector, flow) }
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    // Compose (issue 6): androidx.activity.compose.BackHandler merged under this name.
+
+    /** BackHandler(enabled, onBack) with the mask of defaulted arguments last. */
+    @JvmStatic
+    fun launchIf(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
+        BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
 }

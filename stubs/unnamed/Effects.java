@@ -82,4 +82,21 @@ public final class Effects {
             }
         }
     }
+
+    // Compose (issue 6): more names the screens call effects and clickable by.
+
+    /** {@code modifier.clickable(enabled, onClickLabel, role, onClick)} with the mask of defaulted arguments last. */
+    public static UiModifier clickable(Object modifier, boolean enabled, Object onClickLabel, Object onClick, int defaults) {
+        return Modifiers.clickable(modifier, onClick);
+    }
+
+    /** {@code DisposableEffect(key) { block }}. */
+    public static void disposableEffect(Object key, Object block, Object composer) {
+        disposable(block, (Composer) composer, key);
+    }
+
+    /** {@code LaunchedEffect(key1, key2) { block }}. */
+    public static void launchedEffect2(Object key1, Object key2, Object block, Object composer) {
+        launched(block, (Composer) composer, key1, key2);
+    }
 }

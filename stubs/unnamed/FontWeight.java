@@ -9,4 +9,10 @@ public class FontWeight {
 
     protected FontWeight() {
     }
+
+    // Weights more screens read from this holder; the tree keeps no styling.
+    public static final U10 Medium = new U10();
+    public static final U10 SemiBold = new U10();
+    public static final U10 semiBold = SemiBold;
+    public static final U10 BUTTON_WEIGHT = new U10();
 }

@@ -7,4 +7,9 @@ public class LazyLists {
 
     protected LazyLists() {
     }
+
+    /** {@code BackHandler(enabled, onBack)}, merged under this name. */
+    public static void backHandler(boolean enabled, Object onBack, Object composer, int changed, int defaults) {
+        BackHandlers.backHandler(enabled, onBack, composer, changed, defaults);
+    }
 }
