@@ -145,4 +145,10 @@ object CoroutineHelper {
     @JvmStatic
     fun launchIf(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
+
+    // Compose (issue 6): LazyColumn merged under this name.
+
+    /** LazyColumn(...) with the mask of defaulted arguments last; every item is composed (see [LazyListNodes]). */
+    @JvmStatic
+    fun lazyColumn(modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?, alignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) = LazyListNodes.list(composer, "list", modifier, content)
 }

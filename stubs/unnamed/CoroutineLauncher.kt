@@ -319,6 +319,20 @@ object CoroutineLauncher {
     @JvmStatic
     fun launchedEffect(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
+
+    // Compose (issue 6): LazyColumn and LazyRow merged under this name.
+
+    /** LazyColumn(...) with the mask of defaulted arguments last; every item is composed (see [LazyListNodes]). */
+    @JvmStatic
+    fun lazyColumn(modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?, alignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) = LazyListNodes.list(composer, "list", modifier, content)
+
+    /** LazyRow(...) with the mask of defaulted arguments last; every item is composed (see [LazyListNodes]). */
+    @JvmStatic
+    fun lazyRow(modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?, alignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) = LazyListNodes.list(composer, "row", modifier, content)
+
+    /** LazyRow(...) with the mask of defaulted arguments last; every item is composed (see [LazyListNodes]). */
+    @JvmStatic
+    fun e(modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?, alignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) = LazyListNodes.list(composer, "row", modifier, content)
 }
 
 /**

@@ -10,4 +10,9 @@ public class DrawHelper {
 
     protected DrawHelper() {
     }
+
+    /** {@code LazyListScope.item(key, content = content)}, merged under this name. */
+    public static void addHeader(Object scope, Object key, Object content) {
+        ((LazyListScope) scope).item(key, null, content);
+    }
 }

@@ -12,4 +12,19 @@ public class LazyLists {
     public static void backHandler(boolean enabled, Object onBack, Object composer, int changed, int defaults) {
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults);
     }
+
+    /** {@code LazyColumn(...)} with the mask of defaulted arguments last; every item is composed (see {@link LazyListNodes}). */
+    public static void lazyColumn(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement, Object alignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Object content, Object composer, int changed, int defaults) {
+        LazyListNodes.list(composer, "list", modifier, content);
+    }
+
+    /** {@code LazyRow(...)} with the mask of defaulted arguments last; every item is composed (see {@link LazyListNodes}). */
+    public static void lazyRow(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement, Object alignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Object content, Object composer, int changed, int defaults) {
+        LazyListNodes.list(composer, "row", modifier, content);
+    }
+
+    /** {@code LazyColumn(...)} with the mask of defaulted arguments last; every item is composed (see {@link LazyListNodes}). */
+    public static void lazyContentColumn(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement, Object alignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Object content, Object composer, int changed, int defaults) {
+        LazyListNodes.list(composer, "list", modifier, content);
+    }
 }

@@ -221,4 +221,9 @@ public final class StringBuilders {
         query.bindString(index, value);
         return new CancellationSignal();
     }
+
+    // Compose (issue 6): LazyListScope.item(key, content = content), merged under this name.
+    public static void item(Object scope, Object key, Object content) {
+        ((LazyListScope) scope).item(key, null, content);
+    }
 }
