@@ -397,7 +397,7 @@ public abstract class ItemMapper {
                 case 2:
                     composer.b0(-1054592443);
 
-                    ConnectionFieldList.render(onExitApp, null, onBack, composer, (i3 & 14) | 48 | (i3 & 7168));
+                    LicenceScreen.render(onExitApp, null, onBack, composer, (i3 & 14) | 48 | (i3 & 7168));
 
                     composer.p(false);
                     break;
