@@ -346,7 +346,7 @@ public abstract class ItemMapper {
                 // Owners that supply their own extras pass them to the lookup. All others use the
                 // empty extras.
                 CreationExtras secondary = currentDefaultSize instanceof ResourceProvider ? ((ResourceProvider) currentDefaultSize).getSecondary() : EmptyExtras.instance;
-                ViewModel viewModel = GeneralUtilsKt.getViewModel(LibrarySyncViewModel.class, currentDefaultSize, rememberViewModelStore, secondary, composer);
+                androidx.lifecycle.ViewModel viewModel = GeneralUtilsKt.getViewModel(LibrarySyncViewModel.class, currentDefaultSize, rememberViewModelStore, secondary, composer);
 
                 composer.p(false);
                 composer.p(false);

@@ -231,7 +231,7 @@ public abstract class StreamPickerScreenKt {
                 // Creation extras come from the owner only when it is an l60; otherwise KE.b is
                 // used.
                 ME extras = owner instanceof l60 ? ((l60) owner).d() : KE.b;
-                e12 created = gj0.V(StreamSelectionViewModel.class, owner, factory, extras, $composer);
+                androidx.lifecycle.ViewModel created = gj0.V(StreamSelectionViewModel.class, owner, factory, extras, $composer);
                 $composer.p(false);
                 $composer.p(false);
                 resolvedViewModel = (StreamSelectionViewModel) created;
