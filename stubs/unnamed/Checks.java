@@ -45,4 +45,10 @@ public class Checks extends Intrinsics {
             throw new IllegalArgumentException();
         }
     }
+
+    // Compose (issue 6): a small text composable merged under this name.
+    /** A line of text (the tree shows the text; the styling is not recorded). */
+    public static void labelText(String text, Object composer, int changed) {
+        UiNodes.text((Composer) composer, "text", text, null);
+    }
 }

@@ -50,4 +50,19 @@ public class ColorUtils {
 
     protected ColorUtils() {
     }
+
+    // Compose (issue 6): more modifiers the screens use; key handlers reach the tree, the rest is inert.
+    public static UiModifier minWidth(Object a0, Object a1, Object a2, Object a3) {
+        return InertModifier.of("ColorUtils.minWidth", a0, a1, a2, a3);
+    }
+    public static UiModifier onFocusChanged(Object a0, Object a1) {
+        return InertModifier.of("ColorUtils.onFocusChanged", a0, a1);
+    }
+    public static UiModifier sized(Object a0, Object a1) {
+        return InertModifier.of("ColorUtils.sized", a0, a1);
+    }
+    /** {@code modifier.onKeyEvent(handler)}: the node takes key events the tree sends. */
+    public static UiModifier onKeyEvent(Object modifier, Object handler) {
+        return Modifiers.onKey(modifier, handler);
+    }
 }

@@ -80,4 +80,38 @@ public class ComposeHelpers extends ComposeNodeKeys {
     public static UiModifier paddingDefault(Object modifier, Object first, Object second, int defaults) {
         return InertModifier.of("ComposeHelpers.paddingDefault", modifier, first, second, defaults);
     }
+
+    // Compose (issue 6): string concatenations R8 outlined under this name.
+    public static String appendSuffix(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String concat(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String concatCount(int count, String suffix) {
+        return count + suffix;
+    }
+
+    public static String intConcat(int value, String suffix) {
+        return value + suffix;
+    }
+
+    /** The builder's text so far with two more pieces appended. */
+    public static String appendAll(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
 }

@@ -34,4 +34,10 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
     public static ko1 stateFlowOf(Object initialValue) {
         return MutableStateFlow.of(initialValue);
     }
+
+    // Compose (issue 6): a small text composable merged under this name.
+    /** A line of text (the tree shows the text; the styling is not recorded). */
+    public static void captionText(String text, Object composer, int changed) {
+        UiNodes.text((Composer) composer, "text", text, null);
+    }
 }

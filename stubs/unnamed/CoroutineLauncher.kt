@@ -320,6 +320,12 @@ object CoroutineLauncher {
     fun launchedEffect(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
 
+    // Compose (issue 6): a small text composable merged under this name.
+
+    /** A line of text (the tree shows the text; the styling is not recorded). */
+    @JvmStatic
+    fun statusText(text: String?, composer: Any?, changed: Int) = UiNodes.text(composer as Composer, "text", text, null)
+
     // Compose (issue 6): LazyColumn and LazyRow merged under this name.
 
     /** LazyColumn(...) with the mask of defaulted arguments last; every item is composed (see [LazyListNodes]). */

@@ -29,4 +29,9 @@ public final class FlowUtil {
     public static Channel2 createChannel(int capacity, int defaults, Object onBufferOverflow) {
         return new Channel2((defaults & 1) != 0 ? kotlinx.coroutines.channels.Channel.RENDEZVOUS : capacity);
     }
+
+    // Compose (issue 6): Modifier.onPreviewKeyEvent merged under this name; the node takes key events the tree sends.
+    public static UiModifier onPreviewKey(Object modifier, Object handler) {
+        return Modifiers.onKey(modifier, handler);
+    }
 }

@@ -5,4 +5,9 @@ package unnamed;
 public class ListFactory extends CollectionUtils {
     protected ListFactory() {
     }
+
+    // Compose (issue 6): Modifier.focusProperties merged under this name; inert in the tree.
+    public static UiModifier focusProperties(Object modifier, Object block) {
+        return InertModifier.of("ListFactory.focusProperties", modifier, block);
+    }
 }

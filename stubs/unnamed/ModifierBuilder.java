@@ -28,4 +28,18 @@ public class ModifierBuilder {
 
     protected ModifierBuilder() {
     }
+
+    // Compose (issue 6): small text composables and an inert draw modifier merged under this name.
+    /** A line of text (the tree shows the text; the styling is not recorded). */
+    public static void noteText(String text, Object composer, int changed) {
+        UiNodes.text((Composer) composer, "text", text, null);
+    }
+
+    /** A line of text (the tree shows the text; the styling is not recorded). */
+    public static void label(String text, Object composer, int changed) {
+        UiNodes.text((Composer) composer, "text", text, null);
+    }
+    public static UiModifier withDrawBlock(Object a0, Object a1) {
+        return InertModifier.of("ModifierBuilder.withDrawBlock", a0, a1);
+    }
 }

@@ -12,4 +12,9 @@ public class Ov {
     public static void C0() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** kotlin.collections' lastIndex, merged under this name. */
+    public static int w0(java.util.List<?> list) {
+        return list.size() - 1;
+    }
 }

@@ -81,4 +81,22 @@ public class PaddingModifier {
 
     protected PaddingModifier() {
     }
+
+    // Compose (issue 6): more paddings (inert) and the remembered focus requester.
+    public static UiModifier paddingHorizontal(Object a0, Object a1, Object a2) {
+        return InertModifier.of("PaddingModifier.paddingHorizontal", a0, a1, a2);
+    }
+    public static UiModifier paddingPartial(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        return InertModifier.of("PaddingModifier.paddingPartial", a0, a1, a2, a3, a4);
+    }
+    public static UiModifier paddingStart(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        return InertModifier.of("PaddingModifier.paddingStart", a0, a1, a2, a3, a4, a5);
+    }
+    public static UiModifier paddingWith(Object a0, Object a1, Object a2) {
+        return InertModifier.of("PaddingModifier.paddingWith", a0, a1, a2);
+    }
+    /** {@code remember { FocusRequester() }}. */
+    public static FocusRequester rememberFocusRequester(Object composer) {
+        return ew.h(composer);
+    }
 }

@@ -13,4 +13,15 @@ public final class UiHelpers2 {
     public static Map buildDeviceInfoMap(int apiLevel) {
         return MapUtils.mapOf(new EntityEntry("api_level", String.valueOf(apiLevel)));
     }
+
+    // Compose (issue 6): key and focus modifiers merged under this name.
+    /** {@code modifier.onKeyEvent(handler)}: the node takes key events the tree sends. */
+    public static UiModifier onKeyEvent(Object modifier, Object handler) {
+        return Modifiers.onKey(modifier, handler);
+    }
+
+    /** {@code modifier.focusable(enabled, interactionSource)} with the mask of defaulted arguments last; inert. */
+    public static UiModifier withOptionalHandlerDefault(Object modifier, boolean enabled, int defaults) {
+        return InertModifier.of("UiHelpers2.withOptionalHandlerDefault", modifier, enabled, defaults);
+    }
 }
