@@ -27,4 +27,11 @@ public class Alignment {
 
     protected Alignment() {
     }
+
+    // Compose (issue 6): more alignments the screens read from this holder.
+    public static final VerticalAlignment ColumnAlignment = InertValues.of(VerticalAlignment.class);
+    public static final HorizontalAlignment HorizontalCenter = InertValues.of(HorizontalAlignment.class);
+    // Box alignments whose bias no caller shows; centred (the tree lays nothing out).
+    public static final di r = new di(0f, 0f);
+    public static final di s = new di(0f, 0f);
 }

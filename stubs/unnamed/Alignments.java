@@ -32,4 +32,6 @@ public class Alignments {
     public static final HorizontalAlignment labelHorizontal = InertValues.of(HorizontalAlignment.class);
     public static final HorizontalAlignment valueHorizontal = InertValues.of(HorizontalAlignment.class);
     public static final VerticalAlignment rowVertical = InertValues.of(VerticalAlignment.class);
+
+    public static final VerticalAlignment top = InertValues.of(VerticalAlignment.class);
 }

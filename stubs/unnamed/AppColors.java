@@ -20,4 +20,8 @@ public class AppColors {
     public static final long selected = Colors.argb(0xFF9BA1A6L);
     public static final long surface = Colors.argb(0xFF9BA1A6L);
     public static final long unselected = Colors.argb(0xFF9BA1A6L);
+
+    public static final long cardBackground = Colors.argb(0xFF9BA1A6L);
+    public static final long cardBorder = Colors.argb(0xFF9BA1A6L);
+    public static final long mutedText = Colors.argb(0xFF9BA1A6L);
 }

@@ -65,4 +65,16 @@ public class ColorUtils {
     public static UiModifier onKeyEvent(Object modifier, Object handler) {
         return Modifiers.onKey(modifier, handler);
     }
+
+    public static UiModifier alpha(Object a0, Object a1) {
+        return InertModifier.of("ColorUtils.alpha", a0, a1);
+    }
+    /** {@code Color(argb)}. */
+    public static long fromArgb(long argb) {
+        return Colors.argb(argb);
+    }
+
+    public static final UiModifier Border = InertModifier.of("ColorUtils.Border", EmptyModifier.INSTANCE);
+    public static final UiModifier fillMax = InertModifier.of("ColorUtils.fillMaxSize", EmptyModifier.INSTANCE);
+    public static final UiModifier fillWidth = InertModifier.of("ColorUtils.fillMaxWidth", EmptyModifier.INSTANCE);
 }

@@ -78,4 +78,6 @@ public class ColorValue {
     private static float linear(float channel) {
         return channel <= 0.04045f ? channel / 12.92f : (float) Math.pow((channel + 0.055f) / 1.055f, 2.4f);
     }
+
+    public static final long defaultColor = Colors.argb(0xFF9BA1A6L);
 }

@@ -7,4 +7,8 @@ public class Dimens {
 
     protected Dimens() {
     }
+
+    // Compose (issue 6): dimensions the screens read from this holder (the tree lays nothing out).
+    public static final float rowHeight = 48f;
+    public static final float verticalPadding = 8f;
 }

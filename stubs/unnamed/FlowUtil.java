@@ -34,4 +34,8 @@ public final class FlowUtil {
     public static UiModifier onPreviewKey(Object modifier, Object handler) {
         return Modifiers.onKey(modifier, handler);
     }
+
+    public static UiModifier withCallback(Object a0, Object a1) {
+        return InertModifier.of("FlowUtil.withCallback", a0, a1);
+    }
 }

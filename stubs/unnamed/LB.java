@@ -26,4 +26,9 @@ public final class LB {
     public static cZ o(androidx.room.RoomDatabase db, String[] tableNames, java.util.concurrent.Callable callable) {
         return new cZ(androidx.room.CoroutinesRoom.createFlow(db, false, tableNames, callable));
     }
+
+    // Compose (issue 6): more members the screens call; modifiers are inert in the tree.
+    public static UiModifier k0(Object a0) {
+        return InertModifier.of("LB.k0", a0);
+    }
 }

@@ -42,4 +42,8 @@ public class ModifierBuilder {
     public static UiModifier withDrawBlock(Object a0, Object a1) {
         return InertModifier.of("ModifierBuilder.withDrawBlock", a0, a1);
     }
+
+    public static UiModifier graphicsLayer(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) {
+        return InertModifier.of("ModifierBuilder.graphicsLayer", a0, a1, a2, a3, a4, a5, a6, a7, a8);
+    }
 }
