@@ -32,4 +32,14 @@ public final class Bd0 {
     public static Object[] O(java.util.Collection<?> collection, Object[] array) {
         return kotlin.jvm.internal.CollectionToArray.toArray(collection, array);
     }
+
+    /** {@code createHiltViewModelFactory(owner)}: the owner's default factory (Hilt's in a Hilt activity), or null. */
+    public static h12 n(l12 owner, Composer composer) {
+        return owner instanceof ResourceProvider ? ((ResourceProvider) owner).getPrimary() : null;
+    }
+
+    /** {@code createHiltViewModelFactory(owner)} under its readable name. */
+    public static h12 rememberViewModelStore(ScopeProvider owner, Xy composer) {
+        return owner instanceof ResourceProvider ? ((ResourceProvider) owner).getPrimary() : null;
+    }
 }

@@ -23,4 +23,61 @@ public class ColorValue {
 
     protected ColorValue() {
     }
+
+    /** {@code Color.Transparent}. */
+    public static final long Transparent = Colors.argb(0x00000000L);
+
+    // Colours the screens read from this holder; the tree draws nothing, so apart from black and
+    // transparent the values are placeholders.
+    public static final long BASE = Colors.argb(0xFF9BA1A6L);
+    public static final long BLACK = Colors.argb(0xFF000000L);
+    public static final long Black = Colors.argb(0xFF000000L);
+    public static final long TRANSPARENT = Colors.argb(0x00000000L);
+    public static final long b = Colors.argb(0xFF9BA1A6L);
+    public static final long f = Colors.argb(0xFF9BA1A6L);
+    public static final long g = Colors.argb(0xFF9BA1A6L);
+    public static final long iconFill = Colors.argb(0xFF9BA1A6L);
+    public static final long selectionDefault = Colors.argb(0xFF9BA1A6L);
+    public static final long surface = Colors.argb(0xFF9BA1A6L);
+
+    /** A boxed colour (the packed value under the names its readers use). */
+    public long a;
+    public long color;
+    public long value;
+
+    public ColorValue(long packed) {
+        this.a = packed;
+        this.color = packed;
+        this.value = packed;
+    }
+
+    /** {@code color.copy(alpha = alpha)}. */
+    public static long copyAlpha(float alpha, long color) {
+        return Wv.b(alpha, color);
+    }
+
+    /** {@code color.alpha}. */
+    public static float d(long color) {
+        return alpha(color);
+    }
+
+    /** Two packed colours are the same colour. */
+    public static boolean equalsPacked(long first, long second) {
+        return first == second;
+    }
+
+    /** {@code color.luminance()} of an sRGB colour, from its packed red, green and blue. */
+    public static float brightness(long color) {
+        long argb = color >>> 32;
+        float red = ((argb >> 16) & 0xFF) / 255f;
+        float green = ((argb >> 8) & 0xFF) / 255f;
+        float blue = (argb & 0xFF) / 255f;
+        return 0.2126f * linear(red) + 0.7152f * linear(green) + 0.0722f * linear(blue);
+    }
+
+    private static float linear(float channel) {
+        return channel <= 0.04045f ? channel / 12.92f : (float) Math.pow((channel + 0.055f) / 1.055f, 2.4f);
+    }
+
+    public static final long defaultColor = Colors.argb(0xFF9BA1A6L);
 }

@@ -11,6 +11,8 @@ public class Ov {
     // Kotlin layer: kotlin.collections.CollectionsKt (the __CollectionsKt part), merged under this name.
 
     /** throwIndexOverflow: an index counted past Int.MAX_VALUE. */
+
+    /** kotlin.collections' throwIndexOverflow(), merged under this name: a forEachIndexed index passed Int.MAX_VALUE. */
     public static void C0() {
         throw new ArithmeticException("Index overflow has happened.");
     }
@@ -30,5 +32,10 @@ public class Ov {
     @SafeVarargs
     public static <T> java.util.ArrayList<T> z0(T... elements) {
         return kotlin.collections.CollectionsKt.arrayListOf(elements);
+    }
+
+    /** kotlin.collections' lastIndex, merged under this name. */
+    public static int w0(java.util.List<?> list) {
+        return list.size() - 1;
     }
 }
