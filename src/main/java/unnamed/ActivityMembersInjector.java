@@ -58,25 +58,23 @@ public final class ActivityMembersInjector implements InjectionListener {
             }
             case 2: {
                 TvMainActivity tvMainActivity = (TvMainActivity) this.activity;
-                // TvMainActivity uses hiltInjected as its guard flag, not injected.
-                if (!tvMainActivity.hiltInjected) {
-                    tvMainActivity.hiltInjected = true;
+                if (!tvMainActivity.injected) {
+                    tvMainActivity.injected = true;
                     MainComponent mainComponent = (MainComponent) tvMainActivity.generatedComponent();
                     TvMainActivity tvMainActivity2 = (TvMainActivity) UnsafeCasts.unsafeCast(tvMainActivity);
                     AppComponent appComponent2 = ((ComponentImpl) mainComponent).appComponent;
-                    // Each field is tied to a provider by its declared type, not its name. For
-                    // example, settingsStore takes the StreamAggregator.
-                    tvMainActivity2.settingsStore = (StreamAggregator) appComponent2.streamAggregatorProvider.get();
+                    // Each field is tied to a provider by its declared type, not its name.
+                    tvMainActivity2.streamAggregator = (StreamAggregator) appComponent2.streamAggregatorProvider.get();
                     tvMainActivity2.playerHost = (AppSettings) appComponent2.settingsProvider.get();
                     tvMainActivity2.sessionTracker = (ChannelNameResolver) appComponent2.channelNameResolverProvider.get();
                     tvMainActivity2.navigator = (CatalogRefresher) appComponent2.catalogRefresherProvider.get();
-                    tvMainActivity2.liveSleep = (PlaybackStore) appComponent2.playbackStoreProvider.get();
+                    tvMainActivity2.liveSleep = (LiveSleepTimer) appComponent2.playbackStoreProvider.get();
                     tvMainActivity2.liveNowPlaying = (NowPlayingStore) appComponent2.nowPlayingStoreProvider.get();
                     tvMainActivity2.playerController = (LivePlaybackController) appComponent2.livePlaybackControllerProvider.get();
                     tvMainActivity2.detailsPreloader = (DetailsOpenController) appComponent2.detailsOpenProvider.get();
                     // Optional.of needs a non-null value, so the provider must not return null
                     // here.
-                    tvMainActivity2.pendingAction = Optional.of((PendingAction) appComponent2.pendingActionProvider.get());
+                    tvMainActivity2.optionalDependency = Optional.of((EntitlementManager) appComponent2.pendingActionProvider.get());
                 }
                 return;
             }

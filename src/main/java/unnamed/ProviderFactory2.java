@@ -6,5 +6,5 @@ import android.content.Context;
  * Single-method factory that builds a ProviderHandle from a Context, so a lambda can implement it.
  */
 public interface ProviderFactory2 {
-    ProviderHandle create(Context context);
+    ImageLoader createImageLoader(Context context);
 }

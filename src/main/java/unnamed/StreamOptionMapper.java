@@ -260,7 +260,7 @@ public final class StreamOptionMapper implements Function1 {
                 return Unit.INSTANCE;
             default:
                 CallbackProducer callbackProducer = (CallbackProducer) obj;
-                int initState = DordavanTvApplication.initState;
+                int initState = DordavanTvApplication.ZERO;
                 Intrinsics.checkNotNullParameter(callbackProducer, "it");
                 // compareAndSet lets only the first call register the handle and launch the
                 // producer body. Later calls for the same producer do nothing.
