@@ -330,7 +330,7 @@ public final class PlayerLaunchArgs {
         // stored items.
         ArrayList episodes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(queue, 10));
         for (MediaItem item : (Iterable<MediaItem>) queue) {
-            episodes.add(MediaItem.copy(item, null, null, null, null, null, null, null, null, null, null, null, null, null, emptyList, null, null, 81711));
+            episodes.add(MediaItem.copy$default(item, null, null, null, null, null, null, null, null, null, null, null, null, null, emptyList, null, null, 81711));
         }
 
         // Mask 1065353215 is 0x3F7FFFFF: every bit is set except 0x800000, 0x40000000 and
