@@ -37,6 +37,14 @@ public final class CachedListViewModel extends BaseViewModel implements Checkabl
         return streams;
     }
 
+    /**
+     * The stream picker's name of {@link #loadList}: it takes the streams relayed under ref for
+     * itself, or null when nothing is registered under it.
+     */
+    public final List removeRelay(String ref) {
+        return loadList(ref);
+    }
+
     @Override
     public final void onCleared() {
         cleared = true;
