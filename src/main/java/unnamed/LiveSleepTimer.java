@@ -27,8 +27,10 @@ public class LiveSleepTimer {
     public re0 job;
     /** The timer the user chose, or null while it is off. */
     public final ko1 sleepState = MutableStateFlow.of(null);
-    /** Sends {@link Unit#INSTANCE} each time a countdown runs out; nothing is kept for late collectors. */
-    public final MutableSharedFlow<Unit> expired = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    /** Where the countdown sends {@link Unit#INSTANCE} when it runs out; nothing is kept for late collectors. */
+    public final MutableSharedFlow<Unit> expiredEvents = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    /** The same events as a flow that compiled collectors call with (collector, continuation). */
+    public final j01 expired = new j01(expiredEvents);
 
     public LiveSleepTimer(ScopeContext scope) {
         this.scope = scope;

@@ -19,6 +19,6 @@ class SleepTimerCoroutine(
         if (remaining > 0) delay(remaining)
         timer.sleepState.value = null
         timer.job = null
-        timer.expired.emit(Unit.INSTANCE)
+        timer.expiredEvents.emit(Unit.INSTANCE)
     }
 }
