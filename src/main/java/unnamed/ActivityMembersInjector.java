@@ -39,7 +39,7 @@ public final class ActivityMembersInjector implements InjectionListener {
                     // Every field is read from the appComponent providers reached through the
                     // activity's component.
                     AppComponent appComponent = ((ComponentImpl) detailsComponent).appComponent;
-                    tvDetailsActivity2.dependencyFactory = (AppSettings) appComponent.settingsProvider.get();
+                    tvDetailsActivity2.dependencyFactory = (SettingsStore) appComponent.settingsProvider.get();
                     tvDetailsActivity2.detailsPreloader = (DetailsOpenController) appComponent.detailsOpenProvider.get();
                 }
                 return;
@@ -51,7 +51,7 @@ public final class ActivityMembersInjector implements InjectionListener {
                     LivePlayerComponent livePlayerComponent = (LivePlayerComponent) tvLivePlayerActivity.generatedComponent();
                     TvLivePlayerActivity tvLivePlayerActivity2 = (TvLivePlayerActivity) UnsafeCasts.unsafeCast(tvLivePlayerActivity);
                     AppComponent appComponent = ((ComponentImpl) livePlayerComponent).appComponent;
-                    tvLivePlayerActivity2.dependencyFactory = (AppSettings) appComponent.settingsProvider.get();
+                    tvLivePlayerActivity2.dependencyFactory = (SettingsStore) appComponent.settingsProvider.get();
                     tvLivePlayerActivity2.liveStateHolder = (ChannelNameResolver) appComponent.channelNameResolverProvider.get();
                 }
                 return;
@@ -65,9 +65,9 @@ public final class ActivityMembersInjector implements InjectionListener {
                     AppComponent appComponent2 = ((ComponentImpl) mainComponent).appComponent;
                     // Each field is tied to a provider by its declared type, not its name.
                     tvMainActivity2.streamAggregator = (StreamAggregator) appComponent2.streamAggregatorProvider.get();
-                    tvMainActivity2.playerHost = (AppSettings) appComponent2.settingsProvider.get();
-                    tvMainActivity2.sessionTracker = (ChannelNameResolver) appComponent2.channelNameResolverProvider.get();
-                    tvMainActivity2.navigator = (CatalogRefresher) appComponent2.catalogRefresherProvider.get();
+                    tvMainActivity2.settingsRepository = (SettingsStore) appComponent2.settingsProvider.get();
+                    tvMainActivity2.channelNames = (ChannelNameResolver) appComponent2.channelNameResolverProvider.get();
+                    tvMainActivity2.catalogRefresher = (CatalogRefresher) appComponent2.catalogRefresherProvider.get();
                     tvMainActivity2.liveSleep = (LiveSleepTimer) appComponent2.playbackStoreProvider.get();
                     tvMainActivity2.liveNowPlaying = (NowPlayingStore) appComponent2.nowPlayingStoreProvider.get();
                     tvMainActivity2.playerController = (LivePlaybackController) appComponent2.livePlaybackControllerProvider.get();
@@ -84,7 +84,7 @@ public final class ActivityMembersInjector implements InjectionListener {
                     tvPlayerActivity.injected = true;
                     PlayerComponent playerComponent = (PlayerComponent) tvPlayerActivity.generatedComponent();
                     ((TvPlayerActivity) UnsafeCasts.unsafeCast(tvPlayerActivity)).dependencyFactory =
-                            (AppSettings) ((ComponentImpl) playerComponent).appComponent.settingsProvider.get();
+                            (SettingsStore) ((ComponentImpl) playerComponent).appComponent.settingsProvider.get();
                 }
                 return;
             }
@@ -94,7 +94,7 @@ public final class ActivityMembersInjector implements InjectionListener {
                     tvStreamPickerActivity.injected = true;
                     StreamPickerComponent streamPickerComponent = (StreamPickerComponent) tvStreamPickerActivity.generatedComponent();
                     ((TvStreamPickerActivity) UnsafeCasts.unsafeCast(tvStreamPickerActivity)).viewModelFactory =
-                            (AppSettings) ((ComponentImpl) streamPickerComponent).appComponent.settingsProvider.get();
+                            (SettingsStore) ((ComponentImpl) streamPickerComponent).appComponent.settingsProvider.get();
                 }
                 return;
             }

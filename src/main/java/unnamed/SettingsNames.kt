@@ -1,0 +1,9 @@
+package unnamed
+
+// The other names callers give the settings store (binding 11 builds it as SettingsStore).
+
+/** The main screen's name of the settings store: the settings panel reads it from the activity. */
+open class SettingsRepository(store: PreferenceStore) : Settings4(store)
+
+/** The settings store as the component builds it and most view models and screens take it. */
+open class SettingsStore(store: PreferenceStore) : SettingsRepository(store)
