@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Bundles the four required collaborators. claimed starts false and is atomic, so threads can test
  * and set it without a lock.
  */
-public final class DiagnosticsContext {
+public class DiagnosticsContext {
     public final AtomicBoolean claimed;
     public final Diagnostics diagnostics;
     public final SharedPreferences mirrorPrefs;

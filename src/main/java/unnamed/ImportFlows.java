@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ImportFlows {
+public class ImportFlows {
     private static final ImportFlowsCompanion Companion = new ImportFlowsCompanion();
     public final Provider flow;
     public final Diagnostics diagnostics;

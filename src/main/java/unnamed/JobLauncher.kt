@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Runs [block] in [scope]; each [start] cancels the previous run before launching a new one.
  */
-internal class JobLauncher(
+internal open class JobLauncher(
     private val scope: CoroutineScope,
     private val block: suspend () -> Unit,
 ) {

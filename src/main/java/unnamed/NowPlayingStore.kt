@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * The live channel that plays on the main screen, if any, shared by the live views and the
  * update prompt (which waits while a channel plays). Stopping live playback clears it.
  */
-class NowPlayingStore {
+open class NowPlayingStore {
     private val state = MutableStateFlow<LiveChannelRef?>(null)
 
     /** The channel now playing, or null. */
