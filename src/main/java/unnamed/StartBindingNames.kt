@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.SharedPreferences
-import kotlinx.coroutines.CoroutineScope
 
 // The names under which the component (BindingFactory) builds classes of the application's start.
 
@@ -22,11 +21,12 @@ class ConnectionsHub(
 
 /**
  * Binding 179: the entitlement clock ticker, a [JobLauncher] whose block refreshes the entitlement.
- * The block is a compiled suspend function of no arguments.
+ * The scope is the app's scope under any of its names; the block is a compiled suspend function of
+ * no arguments.
  */
 @Suppress("UNCHECKED_CAST")
-internal class EntitlementWatcher(scope: CoroutineScope, block: Any) :
-    JobLauncher(scope, block as suspend () -> Unit)
+internal class EntitlementWatcher(scope: Any, block: Any) :
+    JobLauncher(CoroutineLauncher.scopeOf(scope), block as suspend () -> Unit)
 
 /** Binding 203: the live channel now playing. */
 class NowPlaying : NowPlayingStore()
