@@ -28,8 +28,8 @@ internal class DetailsOpenController(
     private val titleArtResolver = LogoLookup(titleArtLookup, titleLogos, Dispatchers.Default)
     var isOpening: Boolean = false
         private set
-    private var activeJob: CompletableDeferred<ReleaseReason>? = null
-    private var pendingKey: Any? = null
+    @JvmField var activeJob: CompletableDeferred<ReleaseReason>? = null
+    @JvmField var pendingKey: Any? = null
 
     @OptIn(ExperimentalCoroutinesApi::class)
     suspend fun open(launch: TvDetailsLaunchArgs, participationKey: Any?): TvDetailsLaunchArgs? {

@@ -305,10 +305,10 @@ public final class TvMainActivity extends vx implements GeneratedComponentManage
         DetailsOpenController preloader = detailsPreloader;
         // The preloader may be bound to a different activity. Its job is ended only when it
         // belongs to this one.
-        if (preloader.activity == this) {
-            re0 preloadJob = preloader.preloadJob;
+        if (preloader.pendingKey == this) {
+            kotlinx.coroutines.CompletableDeferred preloadJob = preloader.activeJob;
             if (preloadJob != null) {
-                preloadJob.T(NW1.a);
+                preloadJob.complete(NW1.a);
             }
         }
         super.onStop();
