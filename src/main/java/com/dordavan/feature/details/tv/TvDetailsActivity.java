@@ -99,7 +99,7 @@ public final class TvDetailsActivity extends BaseHiltActivity {
         // The pending job is completed only when this activity is the controller's pending key. A
         // stop of any other activity leaves the job running.
         if (detailsOpenController.pendingKey == this) {
-            Job activeJob = detailsOpenController.activeJob;
+            kotlinx.coroutines.CompletableDeferred activeJob = detailsOpenController.activeJob;
             if (activeJob != null) {
                 activeJob.complete(Unit.INSTANCE);
             }
