@@ -67,7 +67,7 @@ public final class ActivityMembersInjector implements InjectionListener {
                     tvMainActivity2.streamAggregator = (StreamAggregator) appComponent2.streamAggregatorProvider.get();
                     tvMainActivity2.settingsRepository = (SettingsStore) appComponent2.settingsProvider.get();
                     tvMainActivity2.channelNames = (ChannelNameResolver) appComponent2.channelNameResolverProvider.get();
-                    tvMainActivity2.catalogRefresher = (CatalogRefresher) appComponent2.catalogRefresherProvider.get();
+                    tvMainActivity2.navigator = (CatalogRefresher) appComponent2.catalogRefresherProvider.get();
                     tvMainActivity2.liveSleep = (LiveSleepTimer) appComponent2.playbackStoreProvider.get();
                     tvMainActivity2.liveNowPlaying = (NowPlayingStore) appComponent2.nowPlayingStoreProvider.get();
                     tvMainActivity2.playerController = (LivePlaybackController) appComponent2.livePlaybackControllerProvider.get();

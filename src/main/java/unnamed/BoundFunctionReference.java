@@ -39,8 +39,8 @@ public final class BoundFunctionReference extends o5 implements V20 {
          MediaItem item = (MediaItem)argument;
          Cd0.A(item, "p0");
          TvMainActivity activity = (TvMainActivity)receiver;
-         int instanceCount = TvMainActivity.instanceCount;
-         activity.handleItemClick(item, false);
+         int instanceCount = TvMainActivity.stability;
+         activity.openItem(item, false);
          return unit;
       case 4:
          String browseId = (String)argument;

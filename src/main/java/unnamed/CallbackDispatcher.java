@@ -288,7 +288,7 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
                     }
                     TvLivePlayerCompanion companion = TvLivePlayerActivity.Companion;
                     // The current token state is read when the intent is built.
-                    StreamTokenViewModel vm = (StreamTokenViewModel) activity.tokenState.getValue();
+                    StreamTokenViewModel vm = (StreamTokenViewModel) activity.tokenViewModel.getValue();
                     companion.getClass();
                     Intent intent = new Intent(activity, TvLivePlayerActivity.class);
                     updatedSourceArgs.putIntoIntent(intent, vm);
@@ -311,7 +311,7 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
                     // Start position and catch-up range come from the request unchanged.
                     PlayerLaunchArgs launchArgs = new PlayerLaunchArgs(req.itemId, req.providerId, req.instanceId, req.title, choice.url, choice.headers, choice.subtitles, req.startPositionMs, kind, streams, req.posterUrl, null, null, null, null, null, null, null, false, null, false, false, req.catchupChannelItemId, req.catchupStartMs, req.catchupStopMs, true, null, -1006635008);
                     TvPlayerIntents companion = TvPlayerActivity.Companion;
-                    StreamTokenViewModel vm = (StreamTokenViewModel) activity.tokenState.getValue();
+                    StreamTokenViewModel vm = (StreamTokenViewModel) activity.tokenViewModel.getValue();
                     companion.getClass();
                     Intent intent = TvPlayerIntents.createTvPlayerIntent(activity, launchArgs, vm);
                     activity.launchIntent(intent);

@@ -42,7 +42,7 @@ public final class UpdateFlowContent implements Z20 {
                     } else {
                         // These activity fields must be set before composition runs. A null value
                         // ends in a thrown exception that names the field.
-                        Optional optional = tvMainActivity.updaterSurface;
+                        Optional optional = tvMainActivity.optionalDependency;
                         if (optional == null) {
                             Cd0.U("updaterSurface");
                             throw null;

@@ -62,7 +62,7 @@ public final class TvMainActivity extends vx implements GeneratedComponentManage
     public volatile ActivityComponentManager componentManager;
     public SettingsRepository settingsRepository;
     public ChannelNameResolver channelNames;
-    public CatalogRefresher catalogRefresher;
+    public CatalogRefresher navigator;
     public StreamAggregator streamAggregator;
     public LiveSleepTimer liveSleep;
     public NowPlayingStore liveNowPlaying;
