@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt under another renamed name.
+// Stand-in for kotlin.collections.CollectionsKt under another renamed name; Stand-in for kotlin.collections.CollectionsKt (MutableCollections) under another renamed name.
 package unnamed;
 
 import java.util.Collection;
