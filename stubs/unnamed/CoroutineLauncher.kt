@@ -91,8 +91,9 @@ object CoroutineLauncher {
     suspend fun withContext(context: CoroutineContext, block: Any?): Any? =
         kotlinxWithContext(context) { invokeSuspend(block, tD(this.coroutineContext)) }
 
-    /** withContext(context) { ... } from Kotlin callers. */
+    /** withContext(context) { ... } from Kotlin callers (hidden from Java, where it would make a Function2 block ambiguous). */
     @JvmStatic
+    @JvmSynthetic
     suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinxWithContext(context, block)
 

@@ -29,4 +29,11 @@ public final class FlowUtil {
     public static Channel2 createChannel(int capacity, int defaults, Object onBufferOverflow) {
         return new Channel2((defaults & 1) != 0 ? kotlinx.coroutines.channels.Channel.RENDEZVOUS : capacity);
     }
+
+    // Added for the catalog indexer (helper catalog3).
+
+    /** kotlin.collections.listOf(element): a list of the one element. */
+    public static <T> java.util.List<T> singletonList(T element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

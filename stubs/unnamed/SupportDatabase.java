@@ -8,4 +8,16 @@ public interface SupportDatabase extends SupportSQLiteDatabase {
     default void execSql(String sql) {
         execSQL(sql);
     }
+
+    // Added for the catalog mirror's publish (helper catalog3).
+
+    /** execSQL with bound arguments, under the name the mirror's publish calls. */
+    default void execSql(String sql, Object[] bindArgs) {
+        execSQL(sql, bindArgs);
+    }
+
+    /** execSQL with bound arguments, under the name the catalog indexer calls. */
+    default void execute(String sql, Object[] bindArgs) {
+        execSQL(sql, bindArgs);
+    }
 }

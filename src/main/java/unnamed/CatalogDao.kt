@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.room.CoroutinesRoom
+import java.util.concurrent.Callable
+
 /**
  * DAO over the published catalog (channel, movie, series, category, keyed by the source's key)
  * that DordavanDatabase.historyDao() hands out.
@@ -104,5 +107,45 @@ class CatalogDao(@JvmField val database: a71) {
             database,
             "SELECT COUNT(*) FROM `$table` WHERE source_key IN (SELECT source_key FROM source WHERE instance_id = ?)",
             listOf(instanceId),
+        )
+
+    // The publish of a staged generation (helper catalog3).
+
+    /** The source's key in the source table, made when the source has none yet. */
+    suspend fun sourceKeyFor(providerId: String, instanceId: String): Long =
+        CoroutinesRoom.execute(database, true, Callable {
+            database.query("SELECT source_key FROM source WHERE provider_id = ? AND instance_id = ?", arrayOf(providerId, instanceId))
+                .use { cursor -> if (cursor.moveToFirst()) cursor.getLong(0) else null }
+                ?: database.compileStatement("INSERT INTO source (provider_id, instance_id) VALUES (?, ?)").run {
+                    bindString(1, providerId)
+                    bindString(2, instanceId)
+                    executeInsert()
+                }
+        })
+
+    suspend fun clearCategories(providerId: String, instanceId: String): Int = clearBySource("category", providerId, instanceId)
+
+    suspend fun clearLive(providerId: String, instanceId: String): Int = clearBySource("channel", providerId, instanceId)
+
+    suspend fun clearMovies(providerId: String, instanceId: String): Int = clearBySource("movie", providerId, instanceId)
+
+    suspend fun clearSeries(providerId: String, instanceId: String): Int = clearBySource("series", providerId, instanceId)
+
+    /** The source's categories of the given kinds (MediaKind names). */
+    suspend fun clearCategoriesOfKinds(kinds: List<String>, providerId: String, instanceId: String): Int {
+        if (kinds.isEmpty()) return 0
+        return DaoQueries.write(
+            database,
+            "DELETE FROM `category` WHERE kind IN (${DaoQueries.placeholders(kinds.size)}) AND source_key IN " +
+                "(SELECT source_key FROM source WHERE provider_id = ? AND instance_id = ?)",
+            kinds + listOf(providerId, instanceId),
+        )
+    }
+
+    private suspend fun clearBySource(table: String, providerId: String, instanceId: String): Int =
+        DaoQueries.write(
+            database,
+            "DELETE FROM `$table` WHERE source_key IN (SELECT source_key FROM source WHERE provider_id = ? AND instance_id = ?)",
+            listOf(providerId, instanceId),
         )
 }

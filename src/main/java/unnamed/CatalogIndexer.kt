@@ -11,7 +11,7 @@ class CatalogIndexer(
         @JvmField
         val joinedNames = CatalogNames.all.joinToString(", ")
 
-        private suspend fun countCatalogRows(
+        suspend fun countCatalogRows(
             indexer: CatalogIndexer,
             kind: MediaKind,
             providerId: String,
@@ -32,7 +32,7 @@ class CatalogIndexer(
             return indexer.catalogDao.countByKinds(providerId, instanceId, kinds)
         }
 
-        private fun insertIntoFts(
+        fun insertIntoFts(
             indexer: CatalogIndexer,
             db: SupportDatabase,
             table: String,

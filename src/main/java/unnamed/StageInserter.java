@@ -33,14 +33,14 @@ public final class StageInserter implements StageWriter {
      */
     public static final String buildInsertSql(StageInserter inserter, String str, List list, int i) {
         inserter.getClass();
-        String placeholders = CollectionUtils.joinToString(list, ",", null, null, new MappingLambda(27), 30);
-        String rows = CollectionUtils.joinToString(AppHelpers2.until(0, i), ",", null, null, new CapturingLambda(placeholders, 6), 30);
+        String placeholders = CollectionUtils.joinToString(list, ",", null, null, StageRowBinders.columnPlaceholder, 30);
+        String rows = CollectionUtils.joinToString(kotlin.ranges.RangesKt.until(0, i), ",", null, null, new CapturingLambda(placeholders, 6), 30);
         // INSERT OR REPLACE means a row with an existing key replaces the stored one rather than
         // failing.
         return "INSERT OR REPLACE INTO `" + str + "` (" + CollectionUtils.joinToString(list, ",", null, null, null, 62) + ") VALUES " + rows;
     }
 
-    public final Object insertChunked(List list, String str, List list2, int i, RowBinder binder, ContinuationImpl2 d) {
+    public final Object insertChunked(List list, String str, List list2, int i, RowBinder binder, ContinuationImpl d) {
         TaskDispatcher dispatcher = AppDispatchers.defaultDispatcher;
         // The chunked insert runs on the IO dispatcher. A suspended marker is passed back as is;
         // otherwise the result is Unit.
@@ -51,8 +51,8 @@ public final class StageInserter implements StageWriter {
         return Unit.a;
     }
 
-    public final Object insertCategories(ArrayList arrayList, SuspendLambdaBase continuation) {
-        ComposeLambdaDispatcher binder = new ComposeLambdaDispatcher(4);
+    public final Object insertCategories(ArrayList arrayList, ContinuationImpl continuation) {
+        RowBinder binder = StageRowBinders.category;
         // Categories go to mirror_stage_category with the seven category columns and a fixed
         // argument of 140.
         Object result = insertChunked(arrayList, "mirror_stage_category", categoryColumns, 140, binder, continuation);

@@ -58,7 +58,10 @@ public class CatalogMirrorSyncTest {
             }
         });
         playlistServer.start();
-        database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DordavanDatabase.class, "dordavan.db").build();
+        // As the app's component builds it: the callback makes the catalog search table the publish
+        // rewrites.
+        database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DordavanDatabase.class, "dordavan.db")
+                .addCallback(DatabaseCallback.INSTANCE).build();
     }
 
     @After
