@@ -33,4 +33,11 @@ public final class DelayKt {
     public static Object delay(long timeMillis, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.DelayKt.delay(timeMillis, continuation);
     }
+
+    // Added for the mirror readiness states (helper catalog3).
+
+    /** The simple name of the value's class, as Kotlin's {@code this::class.simpleName}. */
+    public static String nameOf(Object value) {
+        return value.getClass().getSimpleName();
+    }
 }

@@ -34,4 +34,11 @@ public final class qT1 {
     public static ZY E(ZY flow, kE context, int capacity, Zj onBufferOverflow) {
         return CoroutineLauncher.fuse(flow, context, capacity, onBufferOverflow);
     }
+
+    // Added for the mirror readiness states (helper catalog3).
+
+    /** The simple name of the value's class, as Kotlin's {@code this::class.simpleName}. */
+    public static String I(Object value) {
+        return value.getClass().getSimpleName();
+    }
 }
