@@ -10,12 +10,12 @@ import java.security.MessageDigest
 import java.util.concurrent.Callable
 
 /**
- * The catalog mirror that the source registry fills, through the app's staged pipeline: each
- * source's snapshot becomes a new generation whose rows [StageInserter] writes to the stage
- * tables; once all are staged the generation is COMPLETE, and [CatalogIndexer] publishes it into
- * the catalog tables that browsing and search read ([CatalogMirrorSync], in one transaction, so a
- * reader sees either the old catalog or the new one). A publish that is refused leaves the old
- * catalog and fails the source's sync.
+ * The catalog mirror that the source registry fills, through the app's staged pipeline: once
+ * [PublishPreflight] has found room for it, each source's snapshot becomes a new generation whose
+ * rows [StageInserter] writes to the stage tables; when all are staged the generation is COMPLETE,
+ * and [CatalogIndexer] publishes it into the catalog tables that browsing and search read
+ * ([CatalogMirrorSync], in one transaction, so a reader sees either the old catalog or the new
+ * one). A publish that is refused leaves the old catalog and fails the source's sync.
  */
 class CatalogMirror(
     private val database: DordavanDatabase,
@@ -25,6 +25,7 @@ class CatalogMirror(
     private val stageDao: QueryDatabase = database.movieDao()
     private val inserter = StageInserter(database)
     private val indexer = CatalogIndexer(database, database.historyDao(), stateDao)
+    private val preflight = PublishPreflight(database.configuration.context, DependencyAdapter(database.historyDao()))
 
     override suspend fun publish(instance: SourceInstance, provider: SourceEntry, snapshot: SnapshotContent) {
         val providerId = instance.providerId
@@ -35,6 +36,15 @@ class CatalogMirror(
         val movies = if (MediaKind.MOVIE in scope) snapshot.items(MediaKind.MOVIE).toList() else emptyList()
         val series = if (MediaKind.SERIES in scope) snapshot.items(MediaKind.SERIES).toList() else emptyList()
         val started = clock()
+
+        // Staging needs room for a second copy of the source's catalog; without it nothing is written.
+        when (val outcome = preflight.check(instance)) {
+            is PreflightOutcome.InsufficientDiskResult ->
+                throw IllegalStateException("Catalog of $providerId/$instanceId not staged: ${outcome.reason}")
+            is PreflightOutcome.PreflightFailure ->
+                throw IllegalStateException("Catalog of $providerId/$instanceId not staged: ${outcome.reason}")
+            PreflightOutcome.PreflightPassed -> Unit
+        }
 
         val generationId = stateDao.createGeneration(
             providerId, instanceId, IDENTITY_SCHEME_VERSION, fingerprintOf(instance), formatMediaKinds(scope), started,

@@ -25,7 +25,7 @@ class PublishPreflight(
 
         // A failed count is treated as zero rows.
         val instanceRows = runCatching {
-            val item = store.countRows(instance.id)
+            val item = store.countRows(instance.instanceId)
             item.first + item.second + item.third
         }.getOrDefault(0).coerceAtLeast(0)
 
