@@ -25,6 +25,7 @@ class CatalogMirror(
     private val stageDao: QueryDatabase = database.movieDao()
     private val inserter = StageInserter(database)
     private val indexer = CatalogIndexer(database, database.historyDao(), stateDao)
+    private val compaction = StageCompactionRepository(stageDao, stateDao, StageMirrorDao(database))
     private val preflight = PublishPreflight(database.configuration.context, DependencyAdapter(database.historyDao()))
 
     override suspend fun publish(instance: SourceInstance, provider: SourceEntry, snapshot: SnapshotContent) {
@@ -80,6 +81,8 @@ class CatalogMirror(
             throw IllegalStateException("Catalog of $providerId/$instanceId not published: ${outcome.message}")
         }
         stateDao.deleteOtherGenerations(providerId, instanceId, generationId)
+        // Rows an interrupted build left in the stage tables belong to generations that are gone now.
+        compaction.compactStages()
     }
 
     private fun titleRows(items: List<MediaItem>, instance: SourceInstance, generationId: Long, snapshot: SnapshotContent, added: Long): List<MirrorStageTitleEntity> =

@@ -206,6 +206,16 @@ class StateDao(@JvmField val database: a71) {
             ),
         )
 
+    /** Every generation of the instance, oldest first. */
+    suspend fun generationsFor(providerId: String, instanceId: String): List<MirrorGenerationEntity> {
+        val ids = DaoQueries.read(
+            database,
+            "SELECT generation_id FROM mirror_generation WHERE provider_id = ? AND instance_id = ? ORDER BY generation_id",
+            listOf(providerId, instanceId),
+        ) { cursor -> buildList { while (cursor.moveToNext()) add(cursor.getLong(0)) } }
+        return ids.mapNotNull { findGeneration(it) }
+    }
+
     private fun Cursor.intOrNull(column: Int): Int? = if (isNull(column)) null else getInt(column)
 
     private fun Cursor.longOrNull(column: Int): Long? = if (isNull(column)) null else getLong(column)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
  * @property sources the saved source repository providing saved sources and their providers
  */
 class SyncCoordinator(
-    private val sources: SavedSourceRepository,
+    val sources: SavedSourceRepository,
     private val stateDao: StateDao,
     private val stageDao: QueryDatabase,
     private val remoteClient: CoroutineOwner,
