@@ -131,4 +131,9 @@ interface SourceEntry {
 
     /** One line for the start-up log: id, kind and capabilities. */
     fun describe(): String = "$providerId(kind=$kind, capabilities=$capabilities, types=$supportedTypes)"
+
+    // Added for the application's start log (helper catalog3).
+
+    /** The application's name of [describe]: what the start log prints for each provider. */
+    fun state(): String = describe()
 }

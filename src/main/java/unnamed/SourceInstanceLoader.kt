@@ -3,7 +3,9 @@ package unnamed
 import com.dordavan.source.api.SourceInstance
 import kotlinx.coroutines.flow.first
 
-private class SourceInstanceLoader(private val factory: RemoteSourceRepository) {
+class SourceInstanceLoader(private val factory: RemoteSourceRepository, @Suppress("UNUSED_PARAMETER") completion: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = run()
+
     suspend fun run() {
         // If reading the registry fails, an empty list is used and nothing is visited.
         val instances: List<SourceInstance> = runCatching { factory.registry.instances().first() }

@@ -8,6 +8,8 @@ import com.dordavan.source.api.SourceInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import java.util.concurrent.CancellationException
 
@@ -28,7 +30,7 @@ open class SourceRegistry(
     private val catalogSink: CatalogSnapshotSink,
     private val guideSink: GuideSink,
     private val clock: () -> Long = System::currentTimeMillis,
-) : StreamAggregator {
+) : StreamAggregator, RemoteSourceRepository {
     /** The component's shape: the providers and the saved sources. */
     constructor(providers: Collection<*>, savedSources: SavedSourceReader) : this(
         providers,
@@ -69,6 +71,12 @@ open class SourceRegistry(
 
     /** Every saved source, grouped by provider, in the user's order. */
     suspend fun savedSources(): List<SourceInstance> = savedSources.getAllSavedSources()
+
+    /** The registry itself, as the start's loading of saved sources ([SourceInstanceLoader]) reads it. */
+    override val registry: SourceRegistry get() = this
+
+    /** The saved sources, once, as a flow. */
+    fun instances(): Flow<List<SourceInstance>> = flow { emit(savedSources()) }
 
     /** The saved source with the given key, or null. */
     suspend fun findInstance(providerId: String, instanceId: String): SourceInstance? =
