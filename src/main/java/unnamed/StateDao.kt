@@ -1,8 +1,9 @@
 package unnamed
 
 import android.database.Cursor
-import androidx.room.CoroutinesRoom
-import java.util.concurrent.Callable
+import unnamed.DaoQueries.intOrNull
+import unnamed.DaoQueries.longOrNull
+import unnamed.DaoQueries.stringOrNull
 
 /**
  * DAO over the mirror's generations and instance states (mirror_generation,
@@ -60,6 +61,63 @@ class StateDao(@JvmField val database: a71) {
             ),
         )
 
+    /** The generation with this id, or null. */
+    suspend fun findGeneration(generationId: Long): MirrorGenerationEntity? =
+        DaoQueries.read(database, "SELECT * FROM mirror_generation WHERE generation_id = ?", listOf(generationId)) { cursor ->
+            if (cursor.moveToFirst()) readGeneration(cursor) else null
+        }
+
+    /** The instance's generations, oldest first. */
+    suspend fun listGenerations(providerId: String, instanceId: String): List<MirrorGenerationEntity> =
+        DaoQueries.read(
+            database,
+            "SELECT * FROM mirror_generation WHERE provider_id = ? AND instance_id = ? ORDER BY generation_id",
+            listOf(providerId, instanceId),
+        ) { cursor ->
+            val generations = ArrayList<MirrorGenerationEntity>(cursor.count)
+            while (cursor.moveToNext()) generations.add(readGeneration(cursor))
+            generations
+        }
+
+    suspend fun generationsFor(providerId: String, instanceId: String): List<MirrorGenerationEntity> =
+        listGenerations(providerId, instanceId)
+
+    /** Stores a new generation (its generationId is ignored) and returns the id it was given. */
+    suspend fun insertGeneration(generation: MirrorGenerationEntity): Long =
+        DaoQueries.insert(
+            database,
+            "INSERT INTO mirror_generation (provider_id, instance_id, identity_scheme_version, identity_fingerprint, " +
+                "publication_mode, status, channel_count, movie_count, series_count, category_count, created_at, " +
+                "completed_at, published_at, failure_category, kind_scope) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            listOf(
+                generation.providerId, generation.instanceId, generation.identitySchemeVersion,
+                generation.identityFingerprint, generation.publicationMode, generation.status,
+                generation.channelCount, generation.movieCount, generation.seriesCount, generation.categoryCount,
+                generation.createdAt, generation.completedAt, generation.publishedAt, generation.failureCategory,
+                generation.kindScope,
+            ),
+        )
+
+    private fun readGeneration(cursor: Cursor): MirrorGenerationEntity =
+        MirrorGenerationEntity(
+            cursor.getLong(cursor.getColumnIndexOrThrow("generation_id")),
+            cursor.getString(cursor.getColumnIndexOrThrow("provider_id")),
+            cursor.getString(cursor.getColumnIndexOrThrow("instance_id")),
+            cursor.intOrNull("identity_scheme_version"),
+            cursor.stringOrNull("identity_fingerprint"),
+            cursor.stringOrNull("publication_mode"),
+            cursor.getString(cursor.getColumnIndexOrThrow("status")),
+            cursor.intOrNull("channel_count"),
+            cursor.intOrNull("movie_count"),
+            cursor.intOrNull("series_count"),
+            cursor.intOrNull("category_count"),
+            cursor.getLong(cursor.getColumnIndexOrThrow("created_at")),
+            cursor.longOrNull("completed_at"),
+            cursor.longOrNull("published_at"),
+            cursor.stringOrNull("failure_category"),
+            cursor.stringOrNull("kind_scope"),
+        )
+
     // The staged generations' lifecycle and publish (helper catalog3).
 
     /** A new generation of the instance, BUILDING in staged-snapshot mode; returns its id. */
@@ -70,19 +128,13 @@ class StateDao(@JvmField val database: a71) {
         sourceFingerprint: String?,
         kindScope: String,
         createdAt: Long,
-    ): Long = CoroutinesRoom.execute(database, true, Callable {
-        val insert = database.compileStatement(
+    ): Long =
+        DaoQueries.insert(
+            database,
             "INSERT INTO mirror_generation (provider_id, instance_id, identity_scheme_version, identity_fingerprint, " +
                 "publication_mode, status, created_at, kind_scope) VALUES (?, ?, ?, ?, 'STAGED_SNAPSHOT', 'BUILDING', ?, ?)",
+            listOf(providerId, instanceId, sourceVersion, sourceFingerprint, createdAt, kindScope),
         )
-        insert.bindString(1, providerId)
-        insert.bindString(2, instanceId)
-        if (sourceVersion == null) insert.bindNull(3) else insert.bindLong(3, sourceVersion.toLong())
-        if (sourceFingerprint == null) insert.bindNull(4) else insert.bindString(4, sourceFingerprint)
-        insert.bindLong(5, createdAt)
-        insert.bindString(6, kindScope)
-        insert.executeInsert()
-    })
 
     /** Marks a generation whose rows are all staged COMPLETE, with its counts. */
     suspend fun completeGeneration(
@@ -100,38 +152,6 @@ class StateDao(@JvmField val database: a71) {
             listOf(channelCount, movieCount, seriesCount, categoryCount, completedAt, generationId),
         )
 
-    suspend fun findGeneration(generationId: Long): MirrorGenerationEntity? =
-        DaoQueries.read(
-            database,
-            "SELECT generation_id, provider_id, instance_id, identity_scheme_version, identity_fingerprint, " +
-                "publication_mode, status, channel_count, movie_count, series_count, category_count, created_at, " +
-                "completed_at, published_at, failure_category, kind_scope FROM mirror_generation WHERE generation_id = ?",
-            listOf(generationId),
-        ) { cursor ->
-            if (!cursor.moveToFirst()) {
-                null
-            } else {
-                MirrorGenerationEntity(
-                    cursor.getLong(0),
-                    cursor.getString(1),
-                    cursor.getString(2),
-                    cursor.intOrNull(3),
-                    cursor.stringOrNull(4),
-                    cursor.stringOrNull(5),
-                    cursor.getString(6),
-                    cursor.intOrNull(7),
-                    cursor.intOrNull(8),
-                    cursor.intOrNull(9),
-                    cursor.intOrNull(10),
-                    cursor.getLong(11),
-                    cursor.longOrNull(12),
-                    cursor.longOrNull(13),
-                    cursor.stringOrNull(14),
-                    cursor.stringOrNull(15),
-                )
-            }
-        }
-
     /** Marks a generation PUBLISHED at [publishedAt]. */
     suspend fun publishGeneration(publishedAt: Long, generationId: Long): Int =
         DaoQueries.write(
@@ -140,7 +160,7 @@ class StateDao(@JvmField val database: a71) {
             listOf(publishedAt, generationId),
         )
 
-    /** The generations of the instance other than [keptGenerationId]; returns how many went. */
+    /** Removes the generations of the instance other than [keptGenerationId]; returns how many went. */
     suspend fun deleteOtherGenerations(providerId: String, instanceId: String, keptGenerationId: Long): Int =
         DaoQueries.write(
             database,
@@ -151,9 +171,7 @@ class StateDao(@JvmField val database: a71) {
     suspend fun findInstanceState(providerId: String, instanceId: String): MirrorInstanceRecord? =
         DaoQueries.read(
             database,
-            "SELECT identity_scheme_version, identity_fingerprint, active_generation_id, pending_generation_id, phase, " +
-                "channel_count, movie_count, series_count, category_count, build_started_at, last_publication_at, " +
-                "last_failure_category, cleanup_required FROM mirror_instance_state WHERE provider_id = ? AND instance_id = ?",
+            "SELECT * FROM mirror_instance_state WHERE provider_id = ? AND instance_id = ?",
             listOf(providerId, instanceId),
         ) { cursor ->
             if (!cursor.moveToFirst()) {
@@ -162,19 +180,19 @@ class StateDao(@JvmField val database: a71) {
                 MirrorInstanceRecord(
                     providerId = providerId,
                     instanceId = instanceId,
-                    sourceVersion = cursor.intOrNull(0),
-                    sourceFingerprint = cursor.stringOrNull(1),
-                    publishedGeneration = cursor.longOrNull(2),
-                    pendingGeneration = cursor.longOrNull(3),
-                    status = cursor.stringOrNull(4),
-                    channelCount = cursor.intOrNull(5),
-                    movieCount = cursor.intOrNull(6),
-                    seriesCount = cursor.intOrNull(7),
-                    categoryCount = cursor.intOrNull(8),
-                    buildStartedAt = cursor.longOrNull(9),
-                    currentGeneration = cursor.longOrNull(10),
-                    lastFailureCategory = cursor.stringOrNull(11),
-                    cleanupRequired = cursor.getInt(12) != 0,
+                    sourceVersion = cursor.intOrNull("identity_scheme_version"),
+                    sourceFingerprint = cursor.stringOrNull("identity_fingerprint"),
+                    publishedGeneration = cursor.longOrNull("active_generation_id"),
+                    pendingGeneration = cursor.longOrNull("pending_generation_id"),
+                    status = cursor.stringOrNull("phase"),
+                    channelCount = cursor.intOrNull("channel_count"),
+                    movieCount = cursor.intOrNull("movie_count"),
+                    seriesCount = cursor.intOrNull("series_count"),
+                    categoryCount = cursor.intOrNull("category_count"),
+                    buildStartedAt = cursor.longOrNull("build_started_at"),
+                    currentGeneration = cursor.longOrNull("last_publication_at"),
+                    lastFailureCategory = cursor.stringOrNull("last_failure_category"),
+                    cleanupRequired = cursor.getInt(cursor.getColumnIndexOrThrow("cleanup_required")) != 0,
                 )
             }
         }
@@ -205,20 +223,4 @@ class StateDao(@JvmField val database: a71) {
                 state.cleanupRequired,
             ),
         )
-
-    /** Every generation of the instance, oldest first. */
-    suspend fun generationsFor(providerId: String, instanceId: String): List<MirrorGenerationEntity> {
-        val ids = DaoQueries.read(
-            database,
-            "SELECT generation_id FROM mirror_generation WHERE provider_id = ? AND instance_id = ? ORDER BY generation_id",
-            listOf(providerId, instanceId),
-        ) { cursor -> buildList { while (cursor.moveToNext()) add(cursor.getLong(0)) } }
-        return ids.mapNotNull { findGeneration(it) }
-    }
-
-    private fun Cursor.intOrNull(column: Int): Int? = if (isNull(column)) null else getInt(column)
-
-    private fun Cursor.longOrNull(column: Int): Long? = if (isNull(column)) null else getLong(column)
-
-    private fun Cursor.stringOrNull(column: Int): String? = if (isNull(column)) null else getString(column)
 }
