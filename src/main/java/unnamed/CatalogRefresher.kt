@@ -1,0 +1,81 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The app's catalog sync coordinator (binding 0): keeps the catalog mirror of each saved source
+ * built through the app's own pipeline, one source at a time ([SyncCoordinator.findInstance]
+ * stages a snapshot through the publish workflow and publishes it), and frees the stage tables
+ * afterwards. The application starts it once ([running]) on its scope ([clock]); the first-run
+ * gate reads [createFlow] beside each source's mirror state.
+ *
+ * The refresh runs only while the licence allows playback: a catalog refresh is licensed work.
+ */
+class CatalogRefresher(
+    /** The saved sources, under the name the home screen reads them by. */
+    @JvmField val channelIndex: SavedSourceRepository,
+    private val publishWorkflow: PublishWorkflow,
+    private val coordinator: SyncCoordinator,
+    private val sourceStates: SourceStateRepository,
+    private val channelStore: ChannelStore,
+    private val providerFilter: ProviderFilter,
+    private val stageCompaction: StageCompactionRepository,
+    private val epgRefresher: EpgSyncManager2,
+    private val epgSources: EpgSourceRepository,
+    /** When each source was last synced and what is owed to it. */
+    @JvmField val catalogRecords: CatalogStore,
+    private val downloadQueue: DownloadQueue,
+    private val progressSyncer: ProgressSyncer,
+    private val watchData: AppDependencies,
+    private val kindRebuilder: KindRebuilder,
+    private val stateRepository: StateRepository,
+    private val sourceAccess: SourceAccessController,
+    private val needsAttention: NeedsAttentionChecker,
+    /** The crash breaker: sources whose syncs kept crashing are paused. */
+    @JvmField val retryPolicy: CrashBreakerApi,
+    private val entitlementPolicy: PlaybackActionResolver,
+    /** The application's scope, on which the application launches the refresher's work. */
+    @JvmField val clock: ScopeContext,
+    private val epgSync: EpgSyncManager,
+    private val channelCache: ChannelCache,
+) {
+    /** Set by the first start; the application starts the refresher's work only once. */
+    @JvmField
+    val running = AtomicBoolean(false)
+
+    /**
+     * The saved sources the crash breaker has paused, as keys; the first-run gate counts a failed
+     * source that is paused apart from one that merely failed.
+     */
+    fun createFlow(): Flow<Set<SourceKey3>> = flow {
+        val paused = LinkedHashSet<SourceKey3>()
+        for (instance in channelIndex.getAllSavedSources()) {
+            val key = SourceKey3(instance.providerId, instance.instanceId)
+            if (retryPolicy.isBlocked(key)) paused.add(key)
+        }
+        emit(paused)
+    }
+
+    /**
+     * Syncs the mirror of every enabled saved source that the crash breaker has not paused. A
+     * source that fails does not stop the others; the stage tables are compacted at the end.
+     */
+    suspend fun refreshAll() {
+        if (entitlementPolicy.resolveNextAction(GatedAction.START_PLAYBACK) != Access.Allowed) return
+        for (instance in channelIndex.getAllSavedSources()) {
+            if (!instance.isAnyEnabled()) continue
+            if (retryPolicy.isBlocked(SourceKey3(instance.providerId, instance.instanceId))) continue
+            try {
+                coordinator.findInstance(instance.providerId, instance.instanceId)
+            } catch (cancel: CancellationException) {
+                throw cancel
+            } catch (failure: Exception) {
+                // The next refresh tries this source again.
+            }
+        }
+        stageCompaction.compactStages()
+    }
+}
