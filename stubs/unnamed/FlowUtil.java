@@ -38,4 +38,11 @@ public final class FlowUtil {
     public static UiModifier withCallback(Object a0, Object a1) {
         return InertModifier.of("FlowUtil.withCallback", a0, a1);
     }
+
+    // Added for the catalog indexer (helper catalog3).
+
+    /** kotlin.collections.listOf(element): a list of the one element. */
+    public static <T> java.util.List<T> singletonList(T element) {
+        return java.util.Collections.singletonList(element);
+    }
 }
