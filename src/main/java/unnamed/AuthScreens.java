@@ -303,7 +303,7 @@ public abstract class AuthScreens {
         }
     }
 
-    public static final void SignInScreen(ConnectorId connectorId, Clock2 onBack, Clock2 onAuthorised, AuthViewModel authViewModel, Xy composer, int changed) {
+    public static final void SignInScreen(AuthState2 connectorId, Clock2 onBack, Clock2 onAuthorised, AuthViewModel authViewModel, Xy composer, int changed) {
         UiSupport.requireNonNullArg(onBack, "onBack");
         UiSupport.requireNonNullArg(onAuthorised, "onAuthorised");
         composer.d0(-1364289664);

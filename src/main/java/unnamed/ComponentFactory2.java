@@ -224,7 +224,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(watchlist, "watchlist");
         // The key "trakt" must match the one used in createSyncRunner and createIndexProvider. All
         // of these views read the same index DAO, split only by that key.
-        ConnectionProvider provider = ConnectionProvider.TRAKT;
+        AuthState2 provider = AuthState2.TRAKT;
         ProviderIndex providerIndex = indexes.forProvider("trakt");
         ResolvedMetadataDao index = indexes.index;
         ProviderIndexView indexView = new ProviderIndexView(index, "trakt");
@@ -303,7 +303,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(watchlistTransport, "watchlistTransport");
         Intrinsics.checkNotNullParameter(gate, "gate");
         Intrinsics.checkNotNullParameter(importedData, "importedData");
-        ConnectionProvider provider = ConnectionProvider.TRAKT;
+        AuthState2 provider = AuthState2.TRAKT;
         ProviderIndex providerIndex = indexes.forProvider("trakt");
         nB capabilityCheck = new nB(capabilities, null);
         A activityPublisher = new A(8, activity);
@@ -355,7 +355,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(linkFlow, "linkFlow");
         Intrinsics.checkNotNullParameter(outbox, "outbox");
-        return new WatchEventsHolder(ConnectionProvider.TRAKT, watchEvents, watchlistEvents, new gB(store, null, 3),
+        return new WatchEventsHolder(AuthState2.TRAKT, watchEvents, watchlistEvents, new gB(store, null, 3),
                 new MA(linkFlow, 2), new jb(outbox, watchEvents, null, 6));
     }
 
@@ -392,13 +392,13 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(policy, "policy");
         Intrinsics.checkNotNullParameter(indexes, "indexes");
-        ConnectionProvider trakt = ConnectionProvider.TRAKT;
+        AuthState2 trakt = AuthState2.TRAKT;
         ResolvedMetadataDao index;
         // Both provider views read the same index DAO, distinguished only by the keys "trakt" and
         // "mdblist".
         ProviderIndexView traktView = new ProviderIndexView(index = indexes.index, "trakt");
         EntryPair traktEntry = new EntryPair(trakt, traktView);
-        ConnectionProvider mdblist = ConnectionProvider.MDBLIST;
+        AuthState2 mdblist = AuthState2.MDBLIST;
         ProviderIndexView mdblistView = new ProviderIndexView(index, "mdblist");
         Map map = MapBuilders.mapOf(traktEntry, new EntryPair(mdblist, mdblistView));
         Iterable views = (Iterable) map.values();

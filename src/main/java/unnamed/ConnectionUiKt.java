@@ -746,7 +746,7 @@ public abstract class ConnectionUiKt {
                 composer.p(true);
             }
             composer.p(false);
-            ConnectorId id = connector.id;
+            AuthState2 id = connector.id;
             TrackerOption option = state.tracking.optionFor(id);
             String syncLine = r42.Z(status, connector.lastSync, option);
             composer.b0(568074875);
@@ -956,7 +956,7 @@ public abstract class ConnectionUiKt {
             VE0 companion = VE0.b;
             Qk empty = Py.a;
             Connector connector = state.connector;
-            ConnectorId id = connector.id;
+            AuthState2 id = connector.id;
             Boolean deviceDataKey = showDeviceData;
             Boolean hideNoteKey = hideNote;
             composer.b0(-1926249249);
@@ -1559,7 +1559,7 @@ public abstract class ConnectionUiKt {
      * event flows, then hands them to MH1. Nothing after the null-state check runs until a state
      * arrives.
      */
-    public static final void ConnectionScreen(ConnectorId connectorId, U20 onBack, U20 onDisconnected,
+    public static final void ConnectionScreen(AuthState2 connectorId, U20 onBack, U20 onDisconnected,
             U20 onReconnectFlow, ConnectionViewModel viewModel, U20 onReconnect, U20 onImportCleared,
             String highlightKey, U20 onHighlightConsumed, Xy composer, int changed) {
         // Without its own value, onReconnect falls back to onReconnectFlow.
@@ -1710,9 +1710,9 @@ public abstract class ConnectionUiKt {
             } else {
                 removedEvent = null;
             }
-            ConnectorId removedId = removedEvent != null ? removedEvent.connectorId : null;
+            AuthState2 removedId = removedEvent != null ? removedEvent.connectorId : null;
             Connector connector = state.connector;
-            ConnectorId stateId = connector.id;
+            AuthState2 stateId = connector.id;
             boolean removedHere;
             // Connector ids are compared with ==, so a ConnectorId that is equal but a different
             // instance does not match. The same holds for eventMatches below.
@@ -1743,7 +1743,7 @@ public abstract class ConnectionUiKt {
             }
             ConnectorEvent latestEvent = (ConnectorEvent) eventState.getValue();
             boolean isRemovedEvent = latestEvent instanceof ConnectorRemovedEvent;
-            ConnectorId currentId = connector.id;
+            AuthState2 currentId = connector.id;
             boolean eventMatches;
             if (isRemovedEvent) {
                 if (((ConnectorRemovedEvent) latestEvent).connectorId != currentId) {
@@ -1848,7 +1848,7 @@ public abstract class ConnectionUiKt {
             Z20 removalEffect = (Z20) removalSlot;
             composer.p(false);
             aI.q(effectKeys, removalEffect, composer);
-            ConnectorId trackedId = connector.id;
+            AuthState2 trackedId = connector.id;
             TrackingState tracking = state.tracking;
             TrackerOption option = tracking.optionFor(trackedId);
             TrackerNote note;
