@@ -4,13 +4,13 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
-import com.dordavan.core.connections.api.ConnectionsApi
+import com.dordavan.core.connections.api.BrokerClient as ConnectionsApi
 import com.dordavan.core.connections.storage.ImportCheckpointStore
 import com.dordavan.core.connections.storage.MdbListConnectionStore
 import com.dordavan.core.connections.storage.MdbListImportCheckpointStore
 import com.dordavan.core.connections.storage.RatingsCache
 import com.dordavan.core.connections.storage.TraktConnectionStore
-import com.dordavan.core.connections.sync.MdbListSyncQueue
+import com.dordavan.core.connections.sync.MdbListOutbox as MdbListSyncQueue
 import com.dordavan.core.connections.sync.OutboxStore
 import com.dordavan.core.database.DordavanDatabase
 import com.dordavan.core.metadata.art.ArtCache
@@ -19,6 +19,13 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import java.io.File
 import java.util.Optional
 import java.util.concurrent.TimeUnit
+import unnamed.ConnectionsTracker as ConnectorRouter
+import unnamed.KeyPresenceChecker as CapabilityFlow
+import unnamed.KeyPresenceChecker as CapabilityStateBridge
+import unnamed.ResumeWorker as StateCapabilityBlock
+import unnamed.StorageCheckContinuation as ConnectionBlock
+import unnamed.TraktConnectionService as FirestoreSyncEngine
+import unnamed.TraktSyncEngine as TraktSyncRunner
 
 /**
  * Serves exactly one binding, chosen by bindingIndex, and reads every dependency through the

@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
  * new object on each call, so any sharing is decided by the caller.
  */
 public abstract class ComponentFactory2 implements GeneratedModule {
-    public static TraktWatchlistSync createWatchlist(TraktApi api, ConnectionManager client, Diagnostics diagnostics) {
+    public static TraktWatchlistSync createWatchlist(TraktApi api, TraktConnectionManager client, Diagnostics diagnostics) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(client, "client");
@@ -146,16 +146,16 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         return new TraktAuthService(authApi, config, diagnostics);
     }
 
-    public static CapabilityStateBridge createStateBridge(StatsRepository stateStore) {
+    public static KeyPresenceChecker createStateBridge(StatsRepository stateStore) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(stateStore, "stateStore");
         CapabilitiesFactory factory = Capabilities.Companion;
-        WA stateSource = new WA(stateStore, null, 6);
+        ResumeWorker stateSource = new ResumeWorker(stateStore, null, 6);
         factory.getClass();
-        return new CapabilityStateBridge(stateSource);
+        return new KeyPresenceChecker(stateSource);
     }
 
-    public static FirestoreSyncEngine createSyncEngine(BrokerClient broker, TraktAuthService accounts,
+    public static TraktConnectionService createSyncEngine(BrokerClient broker, TraktAuthService accounts,
             TraktConnectionStore store, ConnectionRefresher refresher, Optional grace, Providers coordinator,
             VolatileHolder activity, Diagnostics diagnostics, Providers connections, ScrobbleSinkImpl scrobbleSink,
             ApiHolder apiHolder, ConnectorActivityObserver activityObserver) {
@@ -169,11 +169,11 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
         Intrinsics.checkNotNullParameter(connections, "connections");
-        FirestoreSyncEngine engine;
+        TraktConnectionService engine;
         // The engine must exist before activity's listener can refer to it, so it is built first
         // and wired below. Each call rebinds activity to the newest engine and replaces any
         // earlier listener.
-        FirestoreSyncEngine result = engine = new FirestoreSyncEngine(broker, accounts, store, refresher,
+        TraktConnectionService result = engine = new TraktConnectionService(broker, accounts, store, refresher,
                 new lB(grace, null, 0),
                 new SyncHooks(new V2(connections, 9, coordinator), new MA(coordinator, 8), new MA(coordinator, 9),
                         new MA(coordinator, 10), new V2(scrobbleSink, 10, coordinator), new MA(connections, 0),
@@ -181,7 +181,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
                         new XA(coordinator, null, 3), new kB(apiHolder, null)),
                 diagnostics);
         // The activity holder reports through a reference to the engine's publishSyncActivity.
-        activity.listener = new l(1, engine, FirestoreSyncEngine.class, "publishSyncActivity",
+        activity.listener = new l(1, engine, TraktConnectionService.class, "publishSyncActivity",
                 "publishSyncActivity(Lcom/dordavan/core/connections/SyncActivity;)V", 0, 8);
         return result;
     }
@@ -201,7 +201,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         return new TraktConnectionStore(dataStore, cipher, resolverSource, failureReporter);
     }
 
-    public static ConnectionsRepository createEpisodeIndex(TraktApi api, ConnectionManager client, EpisodeIdCache cache,
+    public static ConnectionsRepository createEpisodeIndex(TraktApi api, TraktConnectionManager client, EpisodeIdCache cache,
             Diagnostics diagnostics) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(api, "api");
@@ -211,7 +211,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         return new ConnectionsRepository(api, client, cache, diagnostics);
     }
 
-    public static ImportCoordinator createImportEngine(TraktApi api, ConnectionManager client,
+    public static ImportCoordinator createImportEngine(TraktApi api, TraktConnectionManager client,
             ConnectorRepositoryFactory indexes, ProgressSuppressor progressTarget, ImportCheckpointStore checkpoints,
             Diagnostics diagnostics, TraktWatchlistSync watchlist) {
         ConnectionsModule.Companion.getClass();
@@ -247,10 +247,10 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(progressRemovals, "progressRemovals");
         Intrinsics.checkNotNullParameter(stateStore, "stateStore");
         return new OutboxDispatcher(store, sender, diagnostics, capabilities, progressRemovals,
-                new WA(stateStore, null, 7));
+                new ResumeWorker(stateStore, null, 7));
     }
 
-    public static TraktOutboxSender createSender(TraktApi api, ConnectionManager client, ConnectionsRepository episodeIds,
+    public static TraktOutboxSender createSender(TraktApi api, TraktConnectionManager client, ConnectionsRepository episodeIds,
             MetadataResolver identity, TraktWatchlistSync watchlist, Providers gate) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(api, "api");
@@ -271,20 +271,20 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         return (TraktApi) service;
     }
 
-    public static ConnectionManager createTraktClient(TraktConfig config, TraktConnectionStore store,
+    public static TraktConnectionManager createTraktClient(TraktConfig config, TraktConnectionStore store,
             ConnectionRefresher refresher, Diagnostics diagnostics) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(refresher, "refresher");
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
-        return new ConnectionManager(config, store, new mB(refresher, null), diagnostics);
+        return new TraktConnectionManager(config, store, new mB(refresher, null), diagnostics);
     }
 
-    public static TraktSyncRunner createSyncRunner(ImportCoordinator importEngine, OutboxDispatcher outbox,
+    public static TraktSyncEngine createSyncRunner(ImportCoordinator importEngine, OutboxDispatcher outbox,
             ConnectionsRepository episodeIds, ConnectorRepositoryFactory indexes, MetadataResolver identityInvalidation,
             StatsRepository stateStore, Capabilities capabilities, VolatileHolder activity,
-            TraktConnectionStore connectionStore, TraktAuthService accounts, ConnectionManager client,
+            TraktConnectionStore connectionStore, TraktAuthService accounts, TraktConnectionManager client,
             StatsRepository2 syncState, TraktWatchlistSync watchlistTransport, Gate gate,
             ConnectorActivityObserver importedData) {
         ConnectionsModule.Companion.getClass();
@@ -322,13 +322,13 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         filter.suppressions = suppressions;
         filter.index = index;
         bB gateCheck = new bB(gate, null, 2);
-        gB connectionCheck = new gB(connectionStore, null, 2);
-        return new TraktSyncRunner(importEngine, outbox, episodeIds, providerIndex, identityInvalidation, stateStore,
+        StorageCheckContinuation connectionCheck = new StorageCheckContinuation(connectionStore, null, 2);
+        return new TraktSyncEngine(importEngine, outbox, episodeIds, providerIndex, identityInvalidation, stateStore,
                 capabilityCheck, activityPublisher, scope, indexView, connectionLookup, syncState, filter,
                 watchlistTransport, gateCheck, connectionCheck, importedData);
     }
 
-    public static RatingsClient createRatingsApi(TraktApi api, ConnectionManager client, Diagnostics diagnostics) {
+    public static RatingsClient createRatingsApi(TraktApi api, TraktConnectionManager client, Diagnostics diagnostics) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(client, "client");
@@ -355,11 +355,11 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(linkFlow, "linkFlow");
         Intrinsics.checkNotNullParameter(outbox, "outbox");
-        return new WatchEventsHolder(AuthState2.TRAKT, watchEvents, watchlistEvents, new gB(store, null, 3),
+        return new WatchEventsHolder(AuthState2.TRAKT, watchEvents, watchlistEvents, new StorageCheckContinuation(store, null, 3),
                 new MA(linkFlow, 2), new jb(outbox, watchEvents, null, 6));
     }
 
-    public static ScrobbleSinkImpl createWatchEvents(TraktApi api, ConnectionManager client, OutboxDispatcher outbox,
+    public static ScrobbleSinkImpl createWatchEvents(TraktApi api, TraktConnectionManager client, OutboxDispatcher outbox,
             TraktOutboxSender sender, TraktConnectionStore store, Capabilities capabilities, Diagnostics diagnostics) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(api, "api");
@@ -371,7 +371,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
         // This scope is created per call, so the scrobble sink and the watchlist worker never
         // share a scope or its cancellation.
-        return new ScrobbleSinkImpl(api, client, outbox, sender, new gB(store, null, 4), new pB(capabilities, null),
+        return new ScrobbleSinkImpl(api, client, outbox, sender, new StorageCheckContinuation(store, null, 4), new pB(capabilities, null),
                 Scopes.scopeOf(CoroutineOps.plusContext(Jobs.supervisor(), DefaultDispatcher.instance)), diagnostics);
     }
 
@@ -384,7 +384,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
         // This is a separate scope from the one in createWatchEvents, even when both objects come
         // from the same graph.
-        return new WatchlistSyncWorker(outbox, new gB(store, null, 5), new qB(capabilities, null),
+        return new WatchlistSyncWorker(outbox, new StorageCheckContinuation(store, null, 5), new qB(capabilities, null),
                 Scopes.scopeOf(CoroutineOps.plusContext(Jobs.supervisor(), DefaultDispatcher.instance)), diagnostics);
     }
 

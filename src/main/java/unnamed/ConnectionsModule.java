@@ -7,7 +7,6 @@ import com.dordavan.core.connections.storage.ImportCheckpointStore;
 import com.dordavan.core.connections.storage.MdbListConnectionStore;
 import com.dordavan.core.connections.storage.MdbListImportCheckpointStore;
 import com.dordavan.core.connections.storage.RatingsCache;
-import com.dordavan.core.connections.sync.OutboxStore;
 
 import j$.util.Optional;
 
@@ -239,7 +238,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         return new MdbListAuthClient(api, "Norvale/".concat("0.9.17"), diagnostics);
     }
 
-    public static MdbListOutbox createOutbox(OutboxStore store, MdbListCredentials session, MdbListWriteDeliverer writeClient, MdblistClient syncClient, RetryBackoff budget, WaitForCooldown pacer, StatsRepository stateStore, Provider gate, Diagnostics diagnostics, ProgressSuppressor progressTarget, ApiHolder suppressions, MdbListConnectionStore connectionStore) {
+    public static MdbListOutbox createOutbox(com.dordavan.core.connections.sync.MdbListOutbox store, MdbListCredentials session, MdbListWriteDeliverer writeClient, MdblistClient syncClient, RetryBackoff budget, WaitForCooldown pacer, StatsRepository stateStore, Provider gate, Diagnostics diagnostics, ProgressSuppressor progressTarget, ApiHolder suppressions, MdbListConnectionStore connectionStore) {
         ModuleChecks.Companion.getClass();
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(session, "session");

@@ -83,14 +83,14 @@ public class ConnectionsModuleCompanion {
         return ComponentFactory2.createSyncRunner((ImportCoordinator) importEngine, (OutboxDispatcher) outbox,
                 (ConnectionsRepository) episodeIds, (ConnectorRepositoryFactory) indexes, (MetadataResolver) identity,
                 (StatsRepository) stateStore, (Capabilities) capabilities, (VolatileHolder) activity, (TraktConnectionStore) store,
-                (TraktAuthService) accounts, (ConnectionManager) client, (StatsRepository2) marker, (TraktWatchlistSync) watchlist,
+                (TraktAuthService) accounts, (TraktConnectionManager) client, (StatsRepository2) marker, (TraktWatchlistSync) watchlist,
                 (Gate) gate, (ConnectorActivityObserver) activityObserver);
     }
 
     /** Binding 117. */
     public static Object provideTraktImporter(Object api, Object client, Object indexes, Object progressTarget, Object checkpoints,
             Object diagnostics, Object watchlist) {
-        return ComponentFactory2.createImportEngine((TraktApi) api, (ConnectionManager) client, (ConnectorRepositoryFactory) indexes,
+        return ComponentFactory2.createImportEngine((TraktApi) api, (TraktConnectionManager) client, (ConnectorRepositoryFactory) indexes,
                 (ProgressSuppressor) progressTarget, (ImportCheckpointStore) checkpoints, (Diagnostics) diagnostics,
                 (TraktWatchlistSync) watchlist);
     }
@@ -118,7 +118,7 @@ public class ConnectionsModuleCompanion {
 
     /** Binding 124. */
     public static Object provideTraktProfile(Object api, Object client, Object diagnostics) {
-        return ComponentFactory2.createRatingsApi((TraktApi) api, (ConnectionManager) client, (Diagnostics) diagnostics);
+        return ComponentFactory2.createRatingsApi((TraktApi) api, (TraktConnectionManager) client, (Diagnostics) diagnostics);
     }
 
     /** Binding 130. */
@@ -128,7 +128,7 @@ public class ConnectionsModuleCompanion {
 
     /** Binding 132: the watchlist sync that the importer, the runner and the sender take. */
     public static Object provideTraktLists(Object api, Object client, Object diagnostics) {
-        return ComponentFactory2.createWatchlist((TraktApi) api, (ConnectionManager) client, (Diagnostics) diagnostics);
+        return ComponentFactory2.createWatchlist((TraktApi) api, (TraktConnectionManager) client, (Diagnostics) diagnostics);
     }
 
     /** Binding 133: the outbox. */
@@ -146,13 +146,13 @@ public class ConnectionsModuleCompanion {
     /** Binding 135: the outbox's sender. */
     public static Object provideTraktWatchlist(Object api, Object client, Object episodeIds, Object identity, Object watchlist,
             Object gate) {
-        return ComponentFactory2.createSender((TraktApi) api, (ConnectionManager) client, (ConnectionsRepository) episodeIds,
+        return ComponentFactory2.createSender((TraktApi) api, (TraktConnectionManager) client, (ConnectionsRepository) episodeIds,
                 (MetadataResolver) identity, (TraktWatchlistSync) watchlist, (Providers) gate);
     }
 
     /** Binding 136: the episode index. */
     public static Object provideTraktPaging(Object api, Object client, Object cache, Object diagnostics) {
-        return ComponentFactory2.createEpisodeIndex((TraktApi) api, (ConnectionManager) client, (EpisodeIdCache) cache,
+        return ComponentFactory2.createEpisodeIndex((TraktApi) api, (TraktConnectionManager) client, (EpisodeIdCache) cache,
                 (Diagnostics) diagnostics);
     }
 
@@ -165,7 +165,7 @@ public class ConnectionsModuleCompanion {
     /** Binding 142. */
     public static Object provideTraktDelivery(Object api, Object client, Object outbox, Object sender, Object store, Object capabilities,
             Object diagnostics) {
-        return ComponentFactory2.createWatchEvents((TraktApi) api, (ConnectionManager) client, (OutboxDispatcher) outbox,
+        return ComponentFactory2.createWatchEvents((TraktApi) api, (TraktConnectionManager) client, (OutboxDispatcher) outbox,
                 (TraktOutboxSender) sender, (TraktConnectionStore) store, (Capabilities) capabilities, (Diagnostics) diagnostics);
     }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.dordavan.core.connections.storage.MdbListConnectionStore;
 import com.dordavan.core.connections.storage.MdbListImportCheckpointStore;
 import com.dordavan.core.connections.storage.RatingsCache;
-import com.dordavan.core.connections.sync.OutboxStore;
 
 import java.util.Set;
 
@@ -162,7 +161,7 @@ public final class MdbListModule {
     public static Object provideMdbListPusher(Object store, Object session, Object writeClient, Object syncClient, Object budget,
             Object pacer, Object stateStore, Provider gate, Object diagnostics, Object progressTarget, Object suppressions,
             Object connectionStore) {
-        return ConnectionsModule.createOutbox((OutboxStore) store, (MdbListCredentials) session, (MdbListWriteDeliverer) writeClient,
+        return ConnectionsModule.createOutbox((com.dordavan.core.connections.sync.MdbListOutbox) store, (MdbListCredentials) session, (MdbListWriteDeliverer) writeClient,
                 (MdblistClient) syncClient, (RetryBackoff) budget, (WaitForCooldown) pacer, (StatsRepository) stateStore, gate,
                 (Diagnostics) diagnostics, (ProgressSuppressor) progressTarget, (ApiHolder) suppressions,
                 (MdbListConnectionStore) connectionStore);

@@ -11,7 +11,7 @@ import com.dordavan.core.connections.api.MdbListWriteIdsDto
 import com.dordavan.core.connections.api.MdbListWriteMovieDto
 import com.dordavan.core.connections.api.MdbListWriteSeasonDto
 import com.dordavan.core.connections.api.MdbListWriteShowDto
-import com.dordavan.core.connections.sync.MdbListOutboxStore
+import com.dordavan.core.connections.sync.MdbListOutbox as MdbListOutboxStore
 import com.dordavan.core.connections.sync.MdbListQueuedWrite
 import java.util.Locale
 import java.util.concurrent.CancellationException

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dordavan.core.connections.sync.OutboxEntry
+import unnamed.StorageCheckContinuation as gB
 
 class PlaybackSyncer(
 

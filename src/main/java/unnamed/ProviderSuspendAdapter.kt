@@ -10,6 +10,9 @@ class ProviderSuspendAdapter(
     private val kind: Int,
     private val target: Any?
 ) {
+    /** The modules build this with a completion slot in the middle, as compiled lambdas take it. */
+    constructor(kind: Int, completion: Any?, target: Any?) : this(kind, target)
+
     suspend fun runSuspend(): Any? = when (kind) {
         0 -> hasTraktRange(target as ChannelStore2?)
         1 -> {

@@ -6,6 +6,9 @@ class ResumeWorker(
     private val controller: StatsRepository,
     private val kind: Int
 ) : suspend () -> Any? {
+    /** The module builds this with a completion slot in the middle, as compiled lambdas take it. */
+    constructor(controller: StatsRepository, completion: Any?, kind: Int) : this(controller, kind)
+
     /**
      * Kind 6 reads the TRAKT capability, 1 stores the MDBLIST stat, and any value outside 0..6
      * stores the TRAKT stat. The rest read MDBLIST.

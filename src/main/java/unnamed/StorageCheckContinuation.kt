@@ -6,6 +6,9 @@ class StorageCheckContinuation(
     private val store: TraktConnectionStore,
     private val variant: Int,
 ) {
+    /** The modules build this with a completion slot in the middle, as compiled lambdas take it. */
+    constructor(store: TraktConnectionStore, completion: Any?, variant: Int) : this(store, variant)
+
     /**
      * Any variant outside 0 to 4 falls through to run5.
      */

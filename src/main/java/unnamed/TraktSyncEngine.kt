@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import unnamed.TraktConnectionManager as ConnectionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
