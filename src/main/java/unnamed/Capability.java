@@ -3,11 +3,11 @@ package unnamed;
 public final class Capability implements SettingsRow {
     public final String heading;
     public final String note;
-    public final Candidate capability;
+    public final ConnectorCapability capability;
     public final boolean disabled;
     public final boolean tracking;
 
-    public Capability(String heading, String note, Candidate capability, boolean disabled, boolean tracking) {
+    public Capability(String heading, String note, ConnectorCapability capability, boolean disabled, boolean tracking) {
         this.heading = heading;
         this.note = note;
         this.capability = capability;

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ChosenItem implements SelectionState {
-    public final ConfigSource chosenId;
+    public final AuthState2 chosenId;
 
-    public ChosenItem(ConfigSource chosenId) {
+    public ChosenItem(AuthState2 chosenId) {
         Cd0.A(chosenId, "id");
         this.chosenId = chosenId;
     }

@@ -384,7 +384,7 @@ public abstract class ConnectionUiKt {
      * One candidate row: a weighted column with title and subtitle, then Uh0.f for checked. Keys
      * go through mQ1, which also receives disabled.
      */
-    public static final void RowItem(Candidate candidate, boolean checked, boolean highlighted, O00 focusRequester,
+    public static final void RowItem(ConnectorCapability candidate, boolean checked, boolean highlighted, O00 focusRequester,
             U20 onToggle, U20 onMoveUp, U20 onMoveDown, U20 onExit, boolean compact, boolean disabled,
             String disabledReason, Xy composer, int changed, int changed1, int defaults) {
         composer.d0(-1020312971);
@@ -1207,8 +1207,8 @@ public abstract class ConnectionUiKt {
                             break;
                         }
                         match = candidateIterator.next();
-                    } while (!((Candidate) match).id.equals(stat.candidateId));
-                    Candidate candidate = (Candidate) match;
+                    } while (!((ConnectorCapability) match).id.equals(stat.candidateId));
+                    ConnectorCapability candidate = (ConnectorCapability) match;
                     boolean candidateEnabled = candidate != null ? state.isEnabled(candidate) : false;
                     ImportIdle idle = ImportIdle.INSTANCE;
                     ImportState importState;
@@ -1916,7 +1916,7 @@ public abstract class ConnectionUiKt {
                     if (group.grouped) {
                         ArrayList visible = new ArrayList<>();
                         for (Object candidate : candidates) {
-                            if (isVisible(enabledSettings, connector, (Candidate) candidate)) {
+                            if (isVisible(enabledSettings, connector, (ConnectorCapability) candidate)) {
                                 visible.add(candidate);
                             }
                         }
@@ -1928,7 +1928,7 @@ public abstract class ConnectionUiKt {
                         // The header key and title ride only on the first visible candidate. If no
                         // candidate is visible, the group adds no row at all.
                         LO0 header = new LO0(groupKey, title);
-                        for (Candidate candidate : (Iterable<Candidate>) candidates) {
+                        for (ConnectorCapability candidate : (Iterable<ConnectorCapability>) candidates) {
                             if (isVisible(enabledSettings, connector, candidate)) {
                                 String headerKey = header != null ? (String) header.l : null;
                                 String headerTitle = header != null ? (String) header.m : null;
@@ -2275,7 +2275,7 @@ public abstract class ConnectionUiKt {
     /**
      * A candidate with no requires value is always visible.
      */
-    public static final boolean isVisible(Map enabledSettings, Connector connector, Candidate candidate) {
+    public static final boolean isVisible(Map enabledSettings, Connector connector, ConnectorCapability candidate) {
         String requires = candidate.requires;
         boolean visible;
         if (requires != null) {
@@ -2295,8 +2295,8 @@ public abstract class ConnectionUiKt {
                         break;
                     }
                     match = iterator.next();
-                } while (!((Candidate) match).id.equals(requires));
-                Candidate dependency = (Candidate) match;
+                } while (!((ConnectorCapability) match).id.equals(requires));
+                ConnectorCapability dependency = (ConnectorCapability) match;
                 if (dependency != null) {
                     fallback = dependency.enabledByDefault;
                 }

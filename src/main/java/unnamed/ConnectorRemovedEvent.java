@@ -5,9 +5,9 @@ package unnamed;
  * the same id instance.
  */
 public final class ConnectorRemovedEvent implements ConnectorEvent {
-   public final ConfigSource connectorId;
+   public final AuthState2 connectorId;
 
-   public ConnectorRemovedEvent(ConfigSource connectorId) {
+   public ConnectorRemovedEvent(AuthState2 connectorId) {
       this.connectorId = connectorId;
    }
 

@@ -5,14 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class ConnectorUtils {
-   public static final ConfigSource trakt = ConfigSource.TRAKT;
-   public static final ConfigSource mdbList = ConfigSource.MDBLIST;
+   public static final AuthState2 trakt = AuthState2.TRAKT;
+   public static final AuthState2 mdbList = AuthState2.MDBLIST;
 
    /**
     * True only when some entry has this id and HEALTHY health; an empty list gives false. Ids are
     * compared with ==.
     */
-   public static boolean isConnected(ConfigSource id, ArrayList connected) {
+   public static boolean isConnected(AuthState2 id, ArrayList connected) {
       Intrinsics.checkNotNullParameter(id, "id");
       Intrinsics.checkNotNullParameter(connected, "connected");
       boolean result = connected.isEmpty();
@@ -44,7 +44,7 @@ public abstract class ConnectorUtils {
     * Keep when the current target is that connector, else None.
     */
    public static DisconnectState computeDisconnectState(
-      ConnectorSelection selection, ArrayList connectedBefore, ConfigSource disconnecting
+      ConnectorSelection selection, ArrayList connectedBefore, AuthState2 disconnecting
    ) {
       Intrinsics.checkNotNullParameter(connectedBefore, "connectedBefore");
       Intrinsics.checkNotNullParameter(disconnecting, "disconnecting");
@@ -116,7 +116,7 @@ public abstract class ConnectorUtils {
             // A lone mdbList entry is never picked automatically; with several entries only trakt
             // qualifies.
             if (connected.size() == 1) {
-               ConfigSource only = ((ConnectionEntry)CollectionUtils.first(connected)).id;
+               AuthState2 only = ((ConnectionEntry)CollectionUtils.first(connected)).id;
                if (only != mdbList) {
                   target = new ConnectedTarget(only);
                } else {
@@ -152,7 +152,7 @@ public abstract class ConnectorUtils {
     * registered trakt and mdbList, only mdbList present, Automatic: the lone mdbList match gives
     * null.
     */
-   public static ConfigSource findPrimaryConnector(
+   public static AuthState2 findPrimaryConnector(
       ConnectorSelection selection, ArrayList registered, List present
    ) {
       Intrinsics.checkNotNullParameter(registered, "registered");
@@ -160,7 +160,7 @@ public abstract class ConnectorUtils {
       if (registered.isEmpty()) {
          return null;
       } else if (registered.size() == 1) {
-         return (ConfigSource)CollectionUtils.first(registered);
+         return (AuthState2)CollectionUtils.first(registered);
       } else {
          ArrayList matching = new ArrayList();
          Iterator iterator = present.iterator();

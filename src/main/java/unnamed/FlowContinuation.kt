@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Build
 import android.util.Log
+import unnamed.AuthState2 as ConfigSource
 import com.dordavan.core.database.DordavanDatabase_Impl
 import com.dordavan.source.api.SourceInstance
 

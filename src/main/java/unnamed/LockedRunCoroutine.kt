@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.sync.withLock
+import unnamed.AuthState2 as ConfigSource
 import kotlinx.coroutines.withContext
 
 class LockedRunCoroutine(

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class PqContinuation extends Continuation2 {
     public StatsRepository owner;
-    public ConfigSource state;
+    public AuthState2 state;
     public String key;
     public ContinuationState5 source;
     public int index;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProviderKeyCoroutine extends Or1 implements b30
 {
-    public ConfigSource source;
+    public AuthState2 source;
     public boolean traktEnabled;
     public boolean mdblistEnabled;
 
@@ -12,7 +12,7 @@ public final class ProviderKeyCoroutine extends Or1 implements b30
 
     @Override
     public final Object q(final Object o, final Object o1, final Object o2, final Object o3) {
-        final ConfigSource provider = (ConfigSource)o;
+        final AuthState2 provider = (AuthState2)o;
         final boolean booleanValue = (Boolean)o1;
         final boolean booleanValue2 = (Boolean)o2;
         final uD continuation = (uD)o3;
@@ -26,7 +26,7 @@ public final class ProviderKeyCoroutine extends Or1 implements b30
     @Override
     public final Object u(final Object o) {
         bj0.A(o);
-        final ConfigSource configSource = this.source;
+        final AuthState2 configSource = this.source;
         final boolean b = this.traktEnabled;
         final boolean b2 = this.mdblistEnabled;
         int i;
@@ -42,14 +42,14 @@ public final class ProviderKeyCoroutine extends Or1 implements b30
         // mdblistEnabled. Every other source, or a disabled flag, gives null.
         if (i != 1) {
             if (i == 2) {
-                final ConfigSource c = ConfigSource.TRAKT;
+                final AuthState2 c = AuthState2.TRAKT;
                 if (b2) {
                     s = "mdblist";
                 }
             }
         }
         else {
-            final ConfigSource c = ConfigSource.TRAKT;
+            final AuthState2 c = AuthState2.TRAKT;
             if (b) {
                 s = "trakt";
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.first
+import unnamed.AuthState2 as Source
 
 class ResumeWorker(
     private val controller: StatsRepository,

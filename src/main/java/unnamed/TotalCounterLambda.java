@@ -7,12 +7,12 @@ package unnamed;
 public final class TotalCounterLambda extends LambdaImpl implements Function2 {
     public Object store;
     public final RunningTotals owner;
-    public final ConfigSource source;
+    public final AuthState2 source;
     public final String suffix;
     public final LongValueHolder totalRef;
     public final long delta;
 
-    public TotalCounterLambda(RunningTotals owner, ConfigSource source, String suffix, LongValueHolder totalRef, long delta, Continuation continuation) {
+    public TotalCounterLambda(RunningTotals owner, AuthState2 source, String suffix, LongValueHolder totalRef, long delta, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.source = source;
@@ -43,7 +43,7 @@ public final class TotalCounterLambda extends LambdaImpl implements Function2 {
         PreferenceStore preferences = (PreferenceStore) this.store;
         this.owner.getClass();
         // For example, source name "a" and suffix "plays" give the key "total_a_plays".
-        PreferenceKey key = KeyUtils.keyOf(BuilderUtils.newBuilder(ConcatUtils.concat("total_", this.source.name, "_")).append(this.suffix).toString());
+        PreferenceKey key = KeyUtils.keyOf(BuilderUtils.newBuilder(ConcatUtils.concat("total_", this.source.name(), "_")).append(this.suffix).toString());
         Long stored = (Long) preferences.get(key);
         long current;
         if (stored != null) {

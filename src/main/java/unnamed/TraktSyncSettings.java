@@ -32,32 +32,32 @@ public abstract class TraktSyncSettings {
             CollectionsUtil.listOf((Object[]) new ConnectorCapabilityGroup[]{
                     new ConnectorCapabilityGroup("WHILE YOU WATCH",
                             FlowUtil.listOf(
-                                    new Candidate("scrobble_playback", "Scrobble playback",
+                                    new ConnectorCapability("scrobble_playback", "Scrobble playback",
                                             "Tell Trakt what you're watching as it plays", true, null, false, 48)
                             ), null, false, true, 12),
                     new ConnectorCapabilityGroup("BRING IN FROM TRAKT",
-                            CollectionsUtil.listOf((Object[]) new Candidate[]{
-                                    new Candidate("import_watched_history", "Import watched history",
+                            CollectionsUtil.listOf((Object[]) new ConnectorCapability[]{
+                                    new ConnectorCapability("import_watched_history", "Import watched history",
                                             "Mark what you've watched on Trakt as watched in Streamora", true, null, true, 16),
-                                    new Candidate("import_paused_progress", "Import paused progress",
+                                    new ConnectorCapability("import_paused_progress", "Import paused progress",
                                             "Put part-watched Trakt titles back in Continue watching", true, null, true, 16),
-                                    new Candidate("send_progress_removals", "Send progress removals",
+                                    new ConnectorCapability("send_progress_removals", "Send progress removals",
                                             "Remove it on Trakt too when you remove it from Continue watching in Streamora", false, "import_paused_progress", false, 32)
                             }), null, false, true, 12),
                     new ConnectorCapabilityGroup("SEND TO TRAKT",
-                            CollectionsUtil.listOf((Object[]) new Candidate[]{
-                                    new Candidate("send_watched_changes", "Send watched changes",
+                            CollectionsUtil.listOf((Object[]) new ConnectorCapability[]{
+                                    new ConnectorCapability("send_watched_changes", "Send watched changes",
                                             "Mark a title watched on Trakt when you finish it in Streamora", true, null, false, 48),
-                                    new Candidate("send_unwatched_changes", "Send unwatched changes",
+                                    new ConnectorCapability("send_unwatched_changes", "Send unwatched changes",
                                             "Clear it on Trakt too when you clear a watched mark in Streamora", false, null, false, 48)
                             }), "Clearing your Streamora watch history never clears your Trakt history.", false, true, 8),
                     new ConnectorCapabilityGroup("WATCHLIST",
-                            CollectionsUtil.listOf((Object[]) new Candidate[]{
-                                    new Candidate("sync_watchlist", "Sync watchlist",
+                            CollectionsUtil.listOf((Object[]) new ConnectorCapability[]{
+                                    new ConnectorCapability("sync_watchlist", "Sync watchlist",
                                             "Bring in your Trakt watchlist and add Streamora additions to it", true, null, true, 16),
-                                    new Candidate("sync_watchlist_removals", "Sync watchlist removals",
+                                    new ConnectorCapability("sync_watchlist_removals", "Sync watchlist removals",
                                             "Remove from Trakt when you remove in Streamora", false, "sync_watchlist", false, 32),
-                                    new Candidate("mirror_watchlist_order", "Mirror watchlist order",
+                                    new ConnectorCapability("mirror_watchlist_order", "Mirror watchlist order",
                                             "Show your watchlist in the order Trakt has it", true, "sync_watchlist", false, 32)
                             }), "Trakt removes a title from your watchlist once you've watched it.", false, true, 8)
             }),
