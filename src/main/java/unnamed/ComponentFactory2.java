@@ -285,7 +285,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
             ConnectionsRepository episodeIds, ConnectorRepositoryFactory indexes, MetadataResolver identityInvalidation,
             StatsRepository stateStore, Capabilities capabilities, VolatileHolder activity,
             TraktConnectionStore connectionStore, TraktAuthService accounts, TraktConnectionManager client,
-            StatsRepository2 syncState, TraktWatchlistSync watchlistTransport, Gate gate,
+            StatsRepository2 syncState, TraktWatchlistSync watchlistTransport, ConnectionsTracker gate,
             ConnectorActivityObserver importedData) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(importEngine, "importEngine");

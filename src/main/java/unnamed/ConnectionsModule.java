@@ -94,10 +94,10 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         return TaggedStrategy.createDataStore(new DataFileProducer(new SelectorFunction(1)), FlowUtil.listOf(StremioOutboxSanitizer.INSTANCE), null, new ContextProducer(context, 1), 4);
     }
 
-    public static PagingSource createWatchlistStore(DataStore dataStore) {
+    public static EpisodeIdCache createWatchlistStore(DataStore dataStore) {
         ModuleChecks.Companion.getClass();
         Intrinsics.checkNotNullParameter(dataStore, "dataStore");
-        return new PagingSource(dataStore);
+        return new EpisodeIdCache(dataStore);
     }
 
     public static ImportCheckpointStore createConnectionStorage(DataStore dataStore) {

@@ -84,7 +84,7 @@ public class ConnectionsModuleCompanion {
                 (ConnectionsRepository) episodeIds, (ConnectorRepositoryFactory) indexes, (MetadataResolver) identity,
                 (StatsRepository) stateStore, (Capabilities) capabilities, (VolatileHolder) activity, (TraktConnectionStore) store,
                 (TraktAuthService) accounts, (TraktConnectionManager) client, (StatsRepository2) marker, (TraktWatchlistSync) watchlist,
-                (Gate) gate, (ConnectorActivityObserver) activityObserver);
+                (ConnectionsTracker) gate, (ConnectorActivityObserver) activityObserver);
     }
 
     /** Binding 117. */
