@@ -24,6 +24,7 @@ import unnamed.KeyPresenceChecker as CapabilityFlow
 import unnamed.KeyPresenceChecker as CapabilityStateBridge
 import unnamed.ResumeWorker as StateCapabilityBlock
 import unnamed.StorageCheckContinuation as ConnectionBlock
+import unnamed.TitleSearcher as RatingsClient
 import unnamed.TraktConnectionService as FirestoreSyncEngine
 import unnamed.TraktSyncEngine as TraktSyncRunner
 

@@ -328,12 +328,12 @@ public abstract class ComponentFactory2 implements GeneratedModule {
                 watchlistTransport, gateCheck, connectionCheck, importedData);
     }
 
-    public static RatingsClient createRatingsApi(TraktApi api, TraktConnectionManager client, Diagnostics diagnostics) {
+    public static TitleSearcher createRatingsApi(TraktApi api, TraktConnectionManager client, Diagnostics diagnostics) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
-        return new RatingsClient(api, client, diagnostics);
+        return new TitleSearcher(api, client, diagnostics);
     }
 
     public static ConnectionRefresher createTokenRefresher(BrokerClient broker, TraktAuthService accounts,
