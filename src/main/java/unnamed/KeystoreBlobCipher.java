@@ -195,9 +195,9 @@ public final class KeystoreBlobCipher implements BlobCipher {
         this.reportFailure.invoke(new AnalyticsEvent(this.keyAlias.equals("dordavan.connections.v1") ? "connections_key_absent_with_blob" : this.keyAlias.equals("dordavan.entitlement.preflight.v1") ? "entitlement_preflight_key_absent" : "entitlement_key_absent_with_blob", MapUtils.combine(MapUtils.singletonMap(new EntityEntry("path", operation)), UiHelpers2.buildDeviceInfoMap(((Number) this.retryLimit.invoke()).intValue())), EmptyList.INSTANCE));
     }
 
-    public final FailureResult malformedBlob(IllegalArgumentException illegalArgumentException) {
+    public final ReadFailure malformedBlob(IllegalArgumentException illegalArgumentException) {
         this.onEvent.invoke("keystore_blob_malformed");
-        return new FailureResult(CacheFailureKind.MALFORMED, StackTraces.toStackList(illegalArgumentException));
+        return new ReadFailure(CacheFailureKind.MALFORMED, StackTraces.toStackList(illegalArgumentException));
     }
 
     /**
@@ -238,13 +238,13 @@ public final class KeystoreBlobCipher implements BlobCipher {
                 this.onEvent.invoke("keystore_key_lookup_failed:".concat(e.getClass().getSimpleName()));
                 CacheFailureKind kind = (!(e instanceof KeyPermanentlyInvalidatedException) && (!(e instanceof UnrecoverableKeyException) || !(e.getCause() instanceof KeyPermanentlyInvalidatedException))) ? transientKind : invalidatedKind;
                 ArrayList stackList = StackTraces.toStackList(e);
-                return new FailureResult(kind, stackList);
+                return new ReadFailure(kind, stackList);
             }
             // An absent key is KEY_ABSENT with an empty stack list, kept distinct from lookup
             // exceptions.
             if (secretKey == null) {
                 reportMissingKey("decrypt");
-                return new FailureResult(CacheFailureKind.KEY_ABSENT, emptyList);
+                return new ReadFailure(CacheFailureKind.KEY_ABSENT, emptyList);
             }
             try {
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
@@ -267,7 +267,7 @@ public final class KeystoreBlobCipher implements BlobCipher {
                     }
                 }
                 ArrayList stackList = StackTraces.toStackList(e);
-                return new FailureResult(transientKind, stackList);
+                return new ReadFailure(transientKind, stackList);
             }
         }
         Companion.getClass();
@@ -276,7 +276,7 @@ public final class KeystoreBlobCipher implements BlobCipher {
             String version = (String) ((MatchGroups) match.groups()).get(1);
             if (version != null && Integer.parseInt(version) > 1) {
                 this.onEvent.invoke("keystore_blob_future_format");
-                return new FailureResult(CacheFailureKind.FUTURE_FORMAT, emptyList);
+                return new ReadFailure(CacheFailureKind.FUTURE_FORMAT, emptyList);
             }
         }
         return malformedBlob(null);

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 import unnamed.AppBlobCipher
 import unnamed.BootSource
 import unnamed.CacheFailureKind
-import unnamed.FailedBlob
+import unnamed.ReadFailure as FailedBlob
 import unnamed.MdbListCacheDefaults
 import unnamed.PlainText
 import unnamed.ProvidedValueFactory
@@ -126,7 +126,7 @@ class MdbListConnectionStore(
                 // Permanent failures and FUTURE_FORMAT delete. KEY_ABSENT defers to
                 // ttlCache.evaluateAbsence. Any other kind keeps the blob for a later retry.
                 val isDeleteSafe = when {
-                    result.kind.isPermanent || result.kind == CacheFailureKind.FUTURE_FORMAT -> true
+                    result.kind.recoverable || result.kind == CacheFailureKind.FUTURE_FORMAT -> true
                     result.kind == CacheFailureKind.KEY_ABSENT -> {
                         ttlCache.evaluateAbsence(raw)
                     }
