@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class GrantWriteOutcome {
-    public final GrantResult result;
+    public final SaveOutcome result;
     public final AuthState2 refusedBySibling;
-    public GrantWriteOutcome(GrantResult result, AuthState2 refusedBySibling) {
+    public GrantWriteOutcome(SaveOutcome result, AuthState2 refusedBySibling) {
         Intrinsics.A(result, "result");
         this.result = result;
         this.refusedBySibling = refusedBySibling;

@@ -13,7 +13,7 @@ import unnamed.PreferenceSnapshot
 import unnamed.ReadFailure
 import unnamed.SourceHolder
 import unnamed.StoreOutcome
-import unnamed.WriteOutcome
+import unnamed.SaveOutcome as WriteOutcome
 import unnamed.first
 
 internal class TraktConnectionStore(

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The Trakt store's name for [SaveOutcome] when a connection is stored outright. */
+typealias StoreOutcome = SaveOutcome
