@@ -1,0 +1,42 @@
+// Stand-in for kotlin.collections.CollectionsKt (addAll, removeAll with a predicate, convertToListIfNotCollection) under a renamed name.
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/** Another name of {@link CollectionUtils}, with the mutable-collection functions its callers use. */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class CollectionUtils3 extends CollectionUtils {
+    protected CollectionUtils3() {
+    }
+
+    public static boolean addAll(Collection collection, Iterable elements) {
+        return kotlin.collections.CollectionsKt.addAll(collection, elements);
+    }
+
+    public static boolean addAll(Collection collection, Object[] elements) {
+        return kotlin.collections.CollectionsKt.addAll(collection, elements);
+    }
+
+    public static boolean addAll(Collection collection, kotlin.sequences.Sequence elements) {
+        return kotlin.collections.CollectionsKt.addAll(collection, elements);
+    }
+
+    public static boolean appendAll(Collection collection, Iterable elements) {
+        return addAll(collection, elements);
+    }
+
+    public static boolean appendAll(Collection collection, Object[] elements) {
+        return addAll(collection, elements);
+    }
+
+    /** Removes every element that the predicate accepts; true when any was removed. */
+    public static boolean removeMatching(List list, kotlin.jvm.functions.Function1 predicate) {
+        return kotlin.collections.CollectionsKt.removeAll(list, predicate);
+    }
+
+    /** The elements as a collection: a collection as it is, anything else copied into a list. */
+    public static Collection asCollection(Iterable elements) {
+        return elements instanceof Collection ? (Collection) elements : kotlin.collections.CollectionsKt.toList(elements);
+    }
+}
