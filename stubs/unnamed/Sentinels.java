@@ -18,9 +18,12 @@ public final class Sentinels {
     public static final int HASH_SEED = 0;
 
     public final long packedValue;
+    /** The same packed value under the other name its callers read. */
+    public final long packed;
 
     public Sentinels(long packedValue) {
         this.packedValue = packedValue;
+        this.packed = packedValue;
     }
 
     public static long pack(int start, int end) {

@@ -1,0 +1,51 @@
+// R8-merged helpers: the members here stand in for androidx.core's light-status-bar switch, Kotlin's mapCapacity and Compose UI's Size.times(ScaleFactor) and invalidateSemantics; the app's own members of this class are not written yet.
+package unnamed;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+/** A class that R8 assembled from unrelated top-level functions; each member keeps its library's meaning. */
+public final class MiscUtilsKt {
+    private MiscUtilsKt() {
+    }
+
+    /** Dark status-bar icons on a light background when light is true, light icons otherwise. */
+    public static void setLightStatusBar(Window window, boolean light) {
+        if (Build.VERSION.SDK_INT < 23) {
+            return;
+        }
+        View decorView = window.getDecorView();
+        int flags = decorView.getSystemUiVisibility();
+        flags = light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        decorView.setSystemUiVisibility(flags);
+    }
+
+    /** The initial capacity of a hash set or map that holds this many elements without growing. */
+    public static int expectedHashCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) (expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    /** A packed size (two floats: width high, height low) scaled by a packed scale factor. */
+    public static long multiplyPacked(long size, long scaleFactor) {
+        float width = Float.intBitsToFloat((int) (size >> 32)) * Float.intBitsToFloat((int) (scaleFactor >> 32));
+        float height = Float.intBitsToFloat((int) size) * Float.intBitsToFloat((int) scaleFactor);
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /**
+     * Marks a node's semantics as changed. The Compose stand-in keeps no semantics tree between
+     * frames, so there is nothing to redo.
+     */
+    public static void flushPending(Object node) {
+    }
+}
