@@ -1,4 +1,4 @@
-// R8-merged helpers: the members here stand in for androidx.core's light-status-bar switch, Kotlin's mapCapacity and Compose UI's Size.times(ScaleFactor) and invalidateSemantics; the app's own members of this class are not written yet.
+// Stand-in for androidx.core light-status-bar switch, Kotlin mapCapacity and Compose UI Size.times(ScaleFactor) / invalidateSemantics, which R8 merged under the renamed name MiscUtilsKt (with app members not written yet).
 package unnamed;
 
 import android.os.Build;

@@ -1,4 +1,4 @@
-// R8-merged helpers: the members here stand in for Compose runtime's unsupported-snapshot throw, dagger's checkNotNullFromProvides and Kotlin's int equality; the app's own members of this class are not written yet.
+// Stand-in for Compose runtime unsupported-snapshot throw, dagger checkNotNullFromProvides and Kotlin int equality, which R8 merged under the renamed name ProviderUtilsKt (with app members not written yet).
 package unnamed;
 
 /** A class that R8 assembled from unrelated top-level functions; each member keeps its library's meaning. */

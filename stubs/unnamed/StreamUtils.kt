@@ -1,4 +1,4 @@
-// R8-merged helpers: the members here stand in for kotlinx.coroutines' withTimeoutOrNull and Compose UI's Color.modulate(alpha); the app's own members of this class are not written yet.
+// Stand-in for kotlinx.coroutines withTimeoutOrNull and Compose UI Color.modulate(alpha), which R8 merged under the renamed name StreamUtils (with app members not written yet).
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
