@@ -1223,4 +1223,106 @@ object AppHelpers2 {
         tuneIconCache = icon
         return icon
     }
+
+    // Added by facades: members that callers use under names this file lacks. The coerce family
+    // and its renamed forms (range, j, k, l, m, n, clamp*, safeRange ...) are kotlin.ranges'
+    // coerceAtLeast / coerceAtMost / coerceIn; edit is datastore-preferences' edit.
+
+    @JvmStatic
+    fun coerceAtLeast(value: Int, minimum: Int): Int = value.coerceAtLeast(minimum)
+
+    @JvmStatic
+    fun coerceAtLeast(value: Long, minimum: Long): Long = value.coerceAtLeast(minimum)
+
+    @JvmStatic
+    fun coerceAtLeast(value: Float, minimum: Float): Float = value.coerceAtLeast(minimum)
+
+    @JvmStatic
+    fun coerceAtMost(value: Int, maximum: Int): Int = value.coerceAtMost(maximum)
+
+    @JvmStatic
+    fun coerceAtMost(value: Long, maximum: Long): Long = value.coerceAtMost(maximum)
+
+    @JvmStatic
+    fun coerceAtMost(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+
+    @JvmStatic
+    fun coerceIn(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
+
+    @JvmStatic
+    fun coerceIn(value: Long, minimum: Long, maximum: Long): Long = value.coerceIn(minimum, maximum)
+
+    @JvmStatic
+    fun coerceIn(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
+
+    /** A layout weight kept finite: coerceAtMost(Float.MAX_VALUE). */
+    @JvmStatic
+    fun range(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+
+    @JvmStatic
+    fun j(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+
+    @JvmStatic
+    fun k(value: Long, maximum: Long): Long = value.coerceAtMost(maximum)
+
+    @JvmStatic
+    fun l(value: Double, minimum: Double, maximum: Double): Double = value.coerceIn(minimum, maximum)
+
+    @JvmStatic
+    fun m(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
+
+    @JvmStatic
+    fun n(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
+
+    @JvmStatic
+    fun clampInt(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
+
+    @JvmStatic
+    fun clampFloat(value: Float, minimum: Float, maximum: Float): Float = value.coerceIn(minimum, maximum)
+
+    @JvmStatic
+    fun clampMax(value: Float, maximum: Float): Float = value.coerceAtMost(maximum)
+
+    @JvmStatic
+    fun clampMin(value: Float, minimum: Float): Float = value.coerceAtLeast(minimum)
+
+    @JvmStatic
+    fun safeRange(value: Long, maximum: Long): Long = value.coerceAtMost(maximum)
+
+    @JvmStatic
+    fun orDefault(value: Long, minimum: Long): Long = value.coerceAtLeast(minimum)
+
+    /** The wait before the next try, capped at the given maximum. */
+    @JvmStatic
+    fun delayFor(value: Long, maximum: Long): Long = value.coerceAtMost(maximum)
+
+    /** start until endExclusive. */
+    @JvmStatic
+    fun until(start: Int, endExclusive: Int): kotlin.ranges.IntRange = start until endExclusive
+
+    /** start until endExclusive, as the renamed range type its callers hold. */
+    @JvmStatic
+    fun makeRange(start: Int, endExclusive: Int): IndexRange =
+        if (endExclusive <= Int.MIN_VALUE) IndexRange.EMPTY else IndexRange(start, endExclusive - 1)
+
+    @JvmStatic
+    fun createRange(start: Int, endExclusive: Int): IndexRange = makeRange(start, endExclusive)
+
+    /** The same hash as descriptorHashCode, under the name the lazy hash supplier calls. */
+    @JvmStatic
+    fun withNestedDescriptors(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int =
+        descriptorHashCode(descriptor, typeParams)
+
+    /** RowScope.weight: the element's share of the row's free width. */
+    @JvmStatic
+    fun weightInScope(scope: Any?, modifier: Any?, weight: Float): UiModifier =
+        InertModifier.of("AppHelpers2.weight", modifier, weight)
+
+    /** Changes preferences in one transaction; the block edits a mutable copy. */
+    @JvmStatic
+    suspend fun edit(
+        dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
+        transform: suspend androidx.datastore.preferences.core.MutablePreferences.() -> Unit,
+    ): androidx.datastore.preferences.core.Preferences =
+        dataStore.updateData { stored -> stored.toMutablePreferences().apply { transform() }.toPreferences() }
 }
