@@ -1342,5 +1342,44 @@ abstract class MediaUtils {
             b: Int,
         ): Boolean =
             a == b
+
+        // Added by facades: the same functions under the other names their callers use.
+
+        /** focusableCardScale under a renamed name; every stand-in modifier and composer is the Ui one. */
+        @JvmStatic
+        fun A(
+            modifier: Modifier,
+            scale: Float,
+            color: Long,
+            radius: Float,
+            selected: Boolean,
+            enabled: Boolean,
+            composer: Composer,
+            defaults: Int,
+        ): UiModifier = (modifier as UiModifier).focusableCardScale(
+            scale, color, radius, selected, enabled, composer as UiComposer, defaults,
+        )
+
+        /** focusableCardScale under a renamed name. */
+        @JvmStatic
+        fun focusIndicator(
+            modifier: Modifier,
+            scale: Float,
+            color: Long,
+            radius: Float,
+            selected: Boolean,
+            enabled: Boolean,
+            composer: Composer,
+            defaults: Int,
+        ): UiModifier = (modifier as UiModifier).focusableCardScale(
+            scale, color, radius, selected, enabled, composer as UiComposer, defaults,
+        )
+
+        /** roundFloatToInt under renamed names. */
+        @JvmStatic
+        fun roundToInt(value: Float): Int = roundFloatToInt(value)
+
+        @JvmStatic
+        fun U(value: Float): Int = roundFloatToInt(value)
     }
 }
