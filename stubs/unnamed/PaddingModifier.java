@@ -81,4 +81,9 @@ public class PaddingModifier {
 
     protected PaddingModifier() {
     }
+
+    // Added by facades for DefaultConstants: PaddingValues(all) in its "$default" form.
+    public static ContentPadding create(Object a0, Object a1) {
+        return InertValues.of(ContentPadding.class);
+    }
 }

@@ -4,25 +4,30 @@ package unnamed
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withTimeoutOrNull
 
-/** A class that R8 assembled from unrelated top-level functions; each member keeps its library's meaning. */
-object StreamUtils {
-    /**
-     * Runs the block (a compiled suspend lambda taking the scope and a continuation), giving up
-     * with null once the time in milliseconds has passed.
-     */
-    @JvmStatic
-    suspend fun runWithTimeout(timeMillis: Long, block: (Any?, Any?) -> Any?): Any? =
-        withTimeoutOrNull(timeMillis) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.invoke(this, continuation) }
-        }
+/**
+ * A class that R8 assembled from an abstract base class (ClassEncoder and ListAppender extend it)
+ * and unrelated top-level functions; each static member keeps its library's meaning.
+ */
+abstract class StreamUtils {
+    companion object {
+        /**
+         * Runs the block (a compiled suspend lambda taking the scope and a continuation), giving up
+         * with null once the time in milliseconds has passed.
+         */
+        @JvmStatic
+        suspend fun runWithTimeout(timeMillis: Long, block: (Any?, Any?) -> Any?): Any? =
+            withTimeoutOrNull(timeMillis) {
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.invoke(this, continuation) }
+            }
 
-    /** An sRGB colour value with its alpha multiplied by alpha; NaN or 1 and above leave it as it is. */
-    @JvmStatic
-    fun scaleAlpha(alpha: Float, color: Long): Long {
-        if (alpha.isNaN() || alpha >= 1f) return color
-        val argb = (color ushr 32).toInt()
-        val scaled = Math.round(((argb ushr 24) and 0xFF) * alpha).coerceIn(0, 255)
-        val result = (argb and 0x00FFFFFF) or (scaled shl 24)
-        return (result.toLong() and 0xFFFFFFFFL) shl 32
+        /** An sRGB colour value with its alpha multiplied by alpha; NaN or 1 and above leave it as it is. */
+        @JvmStatic
+        fun scaleAlpha(alpha: Float, color: Long): Long {
+            if (alpha.isNaN() || alpha >= 1f) return color
+            val argb = (color ushr 32).toInt()
+            val scaled = Math.round(((argb ushr 24) and 0xFF) * alpha).coerceIn(0, 255)
+            val result = (argb and 0x00FFFFFF) or (scaled shl 24)
+            return (result.toLong() and 0xFFFFFFFFL) shl 32
+        }
     }
 }

@@ -8,8 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 /** Helpers of several origins merged under one name. Shared: add members in a block at the end. */
-public final class UiHelpers2 {
-    private UiHelpers2() {
+public class UiHelpers2 {
+    /** Not final: FirstEnabledSince extends it (R8 merged a base class into these helpers). */
+    protected UiHelpers2() {
     }
 
     // Written by entitle4 for KeystoreBlobCipher's failure report.
