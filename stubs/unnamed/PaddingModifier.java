@@ -130,4 +130,9 @@ public class PaddingModifier {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
         }
     }
+
+    // Added by facades for DefaultConstants: PaddingValues(all) in its "$default" form.
+    public static ContentPadding create(Object a0, Object a1) {
+        return InertValues.of(ContentPadding.class);
+    }
 }
