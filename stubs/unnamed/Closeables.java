@@ -1,13 +1,14 @@
-// Stand-in for kotlin.io.CloseableKt under a renamed name.
+// Stand-in for kotlin.io.CloseableKt (closeFinally, the end of Closeable.use) under a renamed name.
 package unnamed;
 
-/** Kotlin's use {} ending: closes, keeping the block's exception first. */
+import java.io.Closeable;
+
+/** Closes a resource at the end of a use block: a failure while closing is added to the block's. */
 public final class Closeables {
     private Closeables() {
     }
 
-    /** closeFinally: closes the resource; a close failure is added to the block's exception as suppressed. */
-    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+    public static void closeFinally(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 }

@@ -91,8 +91,9 @@ object CoroutineLauncher {
     suspend fun withContext(context: CoroutineContext, block: Any?): Any? =
         kotlinxWithContext(context) { invokeSuspend(block, tD(this.coroutineContext)) }
 
-    /** withContext(context) { ... } from Kotlin callers. */
+    /** withContext(context) { ... } from Kotlin callers (hidden from Java, where it would make a Function2 block ambiguous). */
     @JvmStatic
+    @JvmSynthetic
     suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinxWithContext(context, block)
 
@@ -307,6 +308,38 @@ object CoroutineLauncher {
         null -> SharingStarted.Eagerly
         else -> SharingStarted.WhileSubscribed(5000L)
     }
+
+    // Compose (issue 6): androidx.activity.compose.BackHandler merged under this name.
+
+    /** BackHandler(enabled, onBack) with the mask of defaulted arguments last. */
+    @JvmStatic
+    fun a(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
+        BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
+
+    /** BackHandler(enabled, onBack) under the name the first-run gate calls it by. */
+    @JvmStatic
+    fun launchedEffect(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
+        BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
+
+    // Compose (issue 6): a small text composable merged under this name.
+
+    /** A line of text (the tree shows the text; the styling is not recorded). */
+    @JvmStatic
+    fun statusText(text: String?, composer: Any?, changed: Int) = UiNodes.text(composer as Composer, "text", text, null)
+
+    // Compose (issue 6): LazyColumn and LazyRow merged under this name.
+
+    /** LazyColumn(...) with the mask of defaulted arguments last; every item is composed (see [LazyListNodes]). */
+    @JvmStatic
+    fun lazyColumn(modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?, alignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) = LazyListNodes.list(composer, "list", modifier, content)
+
+    /** LazyRow(...) with the mask of defaulted arguments last; every item is composed (see [LazyListNodes]). */
+    @JvmStatic
+    fun lazyRow(modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?, alignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) = LazyListNodes.list(composer, "row", modifier, content)
+
+    /** LazyRow(...) with the mask of defaulted arguments last; every item is composed (see [LazyListNodes]). */
+    @JvmStatic
+    fun e(modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?, alignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) = LazyListNodes.list(composer, "row", modifier, content)
 }
 
 /**

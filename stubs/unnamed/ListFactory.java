@@ -10,4 +10,9 @@ public class ListFactory extends CollectionUtils {
     public static mm0 Z() {
         return new mm0();
     }
+
+    // Compose (issue 6): Modifier.focusProperties merged under this name; inert in the tree.
+    public static UiModifier focusProperties(Object modifier, Object block) {
+        return InertModifier.of("ListFactory.focusProperties", modifier, block);
+    }
 }

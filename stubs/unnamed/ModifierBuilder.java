@@ -33,4 +33,22 @@ public class ModifierBuilder {
 
     /** The empty stack trace that kotlinx-coroutines gives its quiet exceptions. */
     public static final StackTraceElement[] STACK_TRACE = new StackTraceElement[0];
+
+    // Compose (issue 6): small text composables and an inert draw modifier merged under this name.
+    /** A line of text (the tree shows the text; the styling is not recorded). */
+    public static void noteText(String text, Object composer, int changed) {
+        UiNodes.text((Composer) composer, "text", text, null);
+    }
+
+    /** A line of text (the tree shows the text; the styling is not recorded). */
+    public static void label(String text, Object composer, int changed) {
+        UiNodes.text((Composer) composer, "text", text, null);
+    }
+    public static UiModifier withDrawBlock(Object a0, Object a1) {
+        return InertModifier.of("ModifierBuilder.withDrawBlock", a0, a1);
+    }
+
+    public static UiModifier graphicsLayer(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) {
+        return InertModifier.of("ModifierBuilder.graphicsLayer", a0, a1, a2, a3, a4, a5, a6, a7, a8);
+    }
 }

@@ -1,36 +1,41 @@
-// Stand-in for the precondition throws of compiled Kotlin and Compose code (require/check failures) under a renamed name.
+// Stand-in for Compose's inline-class precondition helpers (throwIllegalArgumentException, throwIllegalStateException) under renamed names.
 package unnamed;
 
 /**
- * The outlined throws of failed preconditions: the argument ones throw IllegalArgumentException,
- * the state ones IllegalStateException, each with the caller's message.
+ * The throwing halves of Compose's require/check helpers. Each renamed member fails with the
+ * caller's message: the argument ones with IllegalArgumentException, the state one with
+ * IllegalStateException.
  */
 public final class Preconditions {
     private Preconditions() {
     }
 
-    public static void throwIllegalArgument(String message) {
+    public static void throwIllegalArgumentException(String message) {
         throw new IllegalArgumentException(message);
     }
 
-    public static void require(String message) {
-        throw new IllegalArgumentException(message);
+    public static void throwIllegalArgument(String message) {
+        throwIllegalArgumentException(message);
     }
 
     public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
+        throwIllegalArgumentException(message);
+    }
+
+    public static void require(String message) {
+        throwIllegalArgumentException(message);
     }
 
     public static void fail(String message) {
-        throw new IllegalArgumentException(message);
+        throwIllegalArgumentException(message);
     }
 
     public static void check(String message) {
-        throw new IllegalArgumentException(message);
+        throwIllegalArgumentException(message);
     }
 
     public static void a(String message) {
-        throw new IllegalArgumentException(message);
+        throwIllegalArgumentException(message);
     }
 
     public static void throwIllegalState(String message) {

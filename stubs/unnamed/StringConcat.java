@@ -1,21 +1,23 @@
-// Stand-in for the minifier's outlined string concatenations (no library counterpart).
+// Stand-in for Kotlin's string concatenation of several values (the compiled "a + b + c" form) under a renamed name.
 package unnamed;
 
-/** Outlined string concatenations and toString tails. */
+/** Joins the string forms of the parts, as Kotlin's string templates and + do. */
 public final class StringConcat {
     private StringConcat() {
     }
 
-    public static String concat(String first, String second) {
-        return first + second;
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
     }
+
+    // Kotlin layer: further outlined concatenations its callers use.
 
     public static String concat3(String first, String second, String third) {
         return first + second + third;
-    }
-
-    public static String concat(String first, String second, String third, String fourth, String fifth) {
-        return first + second + third + fourth + fifth;
     }
 
     /** prefix, value, suffix: "Sleep in " + 5 + " min". */

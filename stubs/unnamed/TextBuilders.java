@@ -1,18 +1,24 @@
-// Stand-in for the minifier's outlined data-class hashCode and toString steps under a renamed holder (no library counterpart).
+// Stand-in for R8's outlined StringBuilder helpers (the end of a data class's toString) under another renamed name.
 package unnamed;
 
-/** Outlined data-class toString tails. */
+/** Another name of the {@link StringUtils} toString helpers; each member hands on to the one of the same name there. */
 public final class TextBuilders {
     private TextBuilders() {
     }
 
-    /** toString tail: appends the last value and the closing text. */
-    public static String appendAndBuild(StringBuilder builder, String value, String closing) {
-        return builder.append(value).append(closing).toString();
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        return StringUtils.appendAndBuild(builder, value, suffix);
     }
 
-    /** toString tail: appends the last value and the closing text. */
-    public static String finish(StringBuilder builder, String value, String closing) {
-        return builder.append(value).append(closing).toString();
+    public static String appendAndBuild(StringBuilder builder, Object value, char suffix) {
+        return StringUtils.appendAndBuild(builder, value, suffix);
+    }
+
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        return StringUtils.finish(builder, value, suffix);
+    }
+
+    public static String finish(StringBuilder builder, Object value, char suffix) {
+        return StringUtils.finish(builder, value, suffix);
     }
 }

@@ -384,7 +384,7 @@ public abstract class ConnectionUiKt {
      * One candidate row: a weighted column with title and subtitle, then Uh0.f for checked. Keys
      * go through mQ1, which also receives disabled.
      */
-    public static final void RowItem(Candidate candidate, boolean checked, boolean highlighted, O00 focusRequester,
+    public static final void RowItem(ConnectorCapability candidate, boolean checked, boolean highlighted, O00 focusRequester,
             U20 onToggle, U20 onMoveUp, U20 onMoveDown, U20 onExit, boolean compact, boolean disabled,
             String disabledReason, Xy composer, int changed, int changed1, int defaults) {
         composer.d0(-1020312971);
@@ -746,7 +746,7 @@ public abstract class ConnectionUiKt {
                 composer.p(true);
             }
             composer.p(false);
-            ConnectorId id = connector.id;
+            AuthState2 id = connector.id;
             TrackerOption option = state.tracking.optionFor(id);
             String syncLine = r42.Z(status, connector.lastSync, option);
             composer.b0(568074875);
@@ -956,7 +956,7 @@ public abstract class ConnectionUiKt {
             VE0 companion = VE0.b;
             Qk empty = Py.a;
             Connector connector = state.connector;
-            ConnectorId id = connector.id;
+            AuthState2 id = connector.id;
             Boolean deviceDataKey = showDeviceData;
             Boolean hideNoteKey = hideNote;
             composer.b0(-1926249249);
@@ -1207,8 +1207,8 @@ public abstract class ConnectionUiKt {
                             break;
                         }
                         match = candidateIterator.next();
-                    } while (!((Candidate) match).id.equals(stat.candidateId));
-                    Candidate candidate = (Candidate) match;
+                    } while (!((ConnectorCapability) match).id.equals(stat.candidateId));
+                    ConnectorCapability candidate = (ConnectorCapability) match;
                     boolean candidateEnabled = candidate != null ? state.isEnabled(candidate) : false;
                     ImportIdle idle = ImportIdle.INSTANCE;
                     ImportState importState;
@@ -1559,7 +1559,7 @@ public abstract class ConnectionUiKt {
      * event flows, then hands them to MH1. Nothing after the null-state check runs until a state
      * arrives.
      */
-    public static final void ConnectionScreen(ConnectorId connectorId, U20 onBack, U20 onDisconnected,
+    public static final void ConnectionScreen(AuthState2 connectorId, U20 onBack, U20 onDisconnected,
             U20 onReconnectFlow, ConnectionViewModel viewModel, U20 onReconnect, U20 onImportCleared,
             String highlightKey, U20 onHighlightConsumed, Xy composer, int changed) {
         // Without its own value, onReconnect falls back to onReconnectFlow.
@@ -1710,9 +1710,9 @@ public abstract class ConnectionUiKt {
             } else {
                 removedEvent = null;
             }
-            ConnectorId removedId = removedEvent != null ? removedEvent.connectorId : null;
+            AuthState2 removedId = removedEvent != null ? removedEvent.connectorId : null;
             Connector connector = state.connector;
-            ConnectorId stateId = connector.id;
+            AuthState2 stateId = connector.id;
             boolean removedHere;
             // Connector ids are compared with ==, so a ConnectorId that is equal but a different
             // instance does not match. The same holds for eventMatches below.
@@ -1743,7 +1743,7 @@ public abstract class ConnectionUiKt {
             }
             ConnectorEvent latestEvent = (ConnectorEvent) eventState.getValue();
             boolean isRemovedEvent = latestEvent instanceof ConnectorRemovedEvent;
-            ConnectorId currentId = connector.id;
+            AuthState2 currentId = connector.id;
             boolean eventMatches;
             if (isRemovedEvent) {
                 if (((ConnectorRemovedEvent) latestEvent).connectorId != currentId) {
@@ -1848,7 +1848,7 @@ public abstract class ConnectionUiKt {
             Z20 removalEffect = (Z20) removalSlot;
             composer.p(false);
             aI.q(effectKeys, removalEffect, composer);
-            ConnectorId trackedId = connector.id;
+            AuthState2 trackedId = connector.id;
             TrackingState tracking = state.tracking;
             TrackerOption option = tracking.optionFor(trackedId);
             TrackerNote note;
@@ -1916,7 +1916,7 @@ public abstract class ConnectionUiKt {
                     if (group.grouped) {
                         ArrayList visible = new ArrayList<>();
                         for (Object candidate : candidates) {
-                            if (isVisible(enabledSettings, connector, (Candidate) candidate)) {
+                            if (isVisible(enabledSettings, connector, (ConnectorCapability) candidate)) {
                                 visible.add(candidate);
                             }
                         }
@@ -1928,7 +1928,7 @@ public abstract class ConnectionUiKt {
                         // The header key and title ride only on the first visible candidate. If no
                         // candidate is visible, the group adds no row at all.
                         LO0 header = new LO0(groupKey, title);
-                        for (Candidate candidate : (Iterable<Candidate>) candidates) {
+                        for (ConnectorCapability candidate : (Iterable<ConnectorCapability>) candidates) {
                             if (isVisible(enabledSettings, connector, candidate)) {
                                 String headerKey = header != null ? (String) header.l : null;
                                 String headerTitle = header != null ? (String) header.m : null;
@@ -2275,7 +2275,7 @@ public abstract class ConnectionUiKt {
     /**
      * A candidate with no requires value is always visible.
      */
-    public static final boolean isVisible(Map enabledSettings, Connector connector, Candidate candidate) {
+    public static final boolean isVisible(Map enabledSettings, Connector connector, ConnectorCapability candidate) {
         String requires = candidate.requires;
         boolean visible;
         if (requires != null) {
@@ -2295,8 +2295,8 @@ public abstract class ConnectionUiKt {
                         break;
                     }
                     match = iterator.next();
-                } while (!((Candidate) match).id.equals(requires));
-                Candidate dependency = (Candidate) match;
+                } while (!((ConnectorCapability) match).id.equals(requires));
+                ConnectorCapability dependency = (ConnectorCapability) match;
                 if (dependency != null) {
                     fallback = dependency.enabledByDefault;
                 }
