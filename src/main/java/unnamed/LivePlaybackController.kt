@@ -65,8 +65,10 @@ class LivePlaybackController(
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    val _state = MutableStateFlow<PlayerUiState>(PlayerUiState.Idle)
-    val state: StateFlow<PlayerUiState> = _state.asStateFlow()
+    val _state = MutableStateFlow<ErrorInfo>(PlaybackIdleEvent.INSTANCE)
+    val state: StateFlow<ErrorInfo> = _state.asStateFlow()
+    /** The same playback state under the name the main screen's update prompt reads. */
+    @JvmField val sharedPlayer: StateFlow<ErrorInfo> = state
     val _positionMs = MutableStateFlow(0L)
     val positionMs: StateFlow<Long> = _positionMs.asStateFlow()
     val _bufferedPositionMs = MutableStateFlow(0L)
@@ -230,7 +232,7 @@ class LivePlaybackController(
         delay(1000L)
         while (true) {
             val player = this.player
-            if (player == null || player.playbackState != Player.STATE_BUFFERING || _state.value is PlayerUiState.Error) {
+            if (player == null || player.playbackState != Player.STATE_BUFFERING || _state.value is ApiError2) {
                 break
             }
             val started = _playbackStarted.value
@@ -418,9 +420,9 @@ class LivePlaybackController(
      */
     fun canReusePlayer(url: String, startPositionMs: Long, forceReload: Boolean, config: LoadControlConfig): Boolean {
         val current = _state.value
-        val active = current == PlayerUiState.Playing ||
-            current == PlayerUiState.Buffering ||
-            current == PlayerUiState.Paused
+        val active = current == PlaybackStartedEvent.INSTANCE ||
+            current == PlaybackBufferingEvent.INSTANCE ||
+            current == PlaybackResumedEvent.INSTANCE
         if (!forceReload && player != null && startPositionMs <= 0L) {
             val option = streamOption
             if (option?.url == url && active && config == loadControlConfig) {
@@ -503,7 +505,7 @@ class LivePlaybackController(
         // playbackStarted and playerGeneration are left as they are; the generation keeps counting
         // across players.
         _isRecovering.value = false
-        _state.value = PlayerUiState.Idle
+        _state.value = PlaybackIdleEvent.INSTANCE
         _positionMs.value = 0L
         _bufferedPositionMs.value = 0L
         _tracks.value = emptyList()
@@ -511,7 +513,7 @@ class LivePlaybackController(
     }
 
     /** True while the player plays, as the state flow last reported. */
-    fun isPlaying(): Boolean = _state.value == PlayerUiState.Playing
+    fun isPlaying(): Boolean = _state.value == PlaybackStartedEvent.INSTANCE
 
     /** Stops playback and lets the player go, as when the screen leaves the foreground. */
     fun stop() = release()
@@ -610,9 +612,9 @@ class LivePlaybackController(
     fun onBufferingTimeout() {
         val player = this.player ?: return
         // Acts only once: a later call while already in Error changes nothing.
-        if (player.playbackState == Player.STATE_BUFFERING && _state.value !is PlayerUiState.Error) {
-            _state.value = PlayerUiState.Error(
-                ErrorCategory.NETWORK,
+        if (player.playbackState == Player.STATE_BUFFERING && _state.value !is ApiError2) {
+            _state.value = ApiError2(
+                ErrorType.NETWORK,
                 "The stream isn't responding. It may not be available right now \u2014 try a different source.",
                 null,
                 "Timed out",
