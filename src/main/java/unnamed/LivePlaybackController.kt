@@ -112,9 +112,9 @@ class LivePlaybackController(
         val list = ArrayList<TrackInfo>()
         tracks.groups.forEachIndexed { groupIndex, group ->
             val kind = when (group.mediaTrackGroup.type) {
-                C.TRACK_TYPE_AUDIO -> TrackKind.AUDIO
-                C.TRACK_TYPE_VIDEO -> TrackKind.VIDEO
-                C.TRACK_TYPE_TEXT -> TrackKind.SUBTITLE
+                C.TRACK_TYPE_AUDIO -> TrackType.AUDIO
+                C.TRACK_TYPE_VIDEO -> TrackType.VIDEO
+                C.TRACK_TYPE_TEXT -> TrackType.SUBTITLE
                 else -> return@forEachIndexed
             }
             for (trackIndex in 0 until group.length) {
@@ -130,7 +130,7 @@ class LivePlaybackController(
                 // Track ids are "<groupIndex>:<trackIndex>", parsed back in selectTrack
                 val id = "$groupIndex:$trackIndex"
                 val quality = when (kind) {
-                    TrackKind.VIDEO -> {
+                    TrackType.VIDEO -> {
                         val height = format.height
                         // Heights round down to the nearest bucket, so 1440 reports "1080p" and
                         // anything under 480 reports "SD".
@@ -146,7 +146,7 @@ class LivePlaybackController(
                             null
                         }
                     }
-                    TrackKind.AUDIO -> {
+                    TrackType.AUDIO -> {
                         val channels = format.channelCount
                         when {
                             // Unlisted channel counts fall back to a raw count, so 4 channels
@@ -161,7 +161,7 @@ class LivePlaybackController(
                     }
                     else -> null
                 }
-                val dynamicRange = if (kind == TrackKind.VIDEO) {
+                val dynamicRange = if (kind == TrackType.VIDEO) {
                     // Dolby Vision is checked first, so a DV stream that also signals PQ reports
                     // "DV", not "HDR".
                     if (format.sampleMimeType == "video/dolby-vision" ||
