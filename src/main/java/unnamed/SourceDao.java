@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.dordavan.core.database.DordavanDatabase_Impl;
+
 /**
  * DAO over the source table (source keys of saved sources) that DordavanDatabase.sourceDao() hands out.
  */
 public final class SourceDao {
-    public final a71 database;
+    public final DordavanDatabase_Impl database;
     /** The same database under the name the Kotlin callers use. */
-    public final a71 db;
+    public final DordavanDatabase_Impl db;
 
-    public SourceDao(a71 database) {
+    public SourceDao(DordavanDatabase_Impl database) {
         this.database = database;
         this.db = database;
     }
