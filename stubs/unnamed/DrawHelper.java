@@ -10,4 +10,16 @@ public class DrawHelper {
 
     protected DrawHelper() {
     }
+
+    // Kotlin layer: outlined data-class toString and hashCode steps (no library counterpart).
+
+    /** hashCode step: adds the float's hash (its bits) and multiplies. */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (hash + Float.floatToIntBits(value)) * multiplier;
+    }
+
+    /** {@code LazyListScope.item(key, content = content)}, merged under this name. */
+    public static void addHeader(Object scope, Object key, Object content) {
+        ((LazyListScope) scope).item(key, null, content);
+    }
 }
