@@ -119,10 +119,6 @@ public class PaddingModifier {
     public static UiModifier paddingDefaults(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
         return InertModifier.of("PaddingModifier.paddingDefaults", a0, a1, a2, a3, a4, a5);
     }
-    /** kotlin.text's lowercase(), merged under this name. */
-    public static String lowercase(String text) {
-        return text.toLowerCase(java.util.Locale.ROOT);
-    }
 
     /** okio's checkOffsetAndCount, merged under this name. */
     public static void checkOffsetAndCount(long size, long offset, long byteCount) {
