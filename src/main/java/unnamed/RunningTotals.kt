@@ -25,6 +25,16 @@ class RunningTotals(val dataStore: DataStore) {
         }
     }
 
+    /** The service's totals that have been counted, by name. */
+    fun totals(source: AuthState2): Flow<Map<String, Long>> {
+        val prefix = totalPrefix(source)
+        return dataStore.data.map { prefs ->
+            prefs.asMap().entries
+                .filter { it.key.name.startsWith(prefix) && it.value is Long }
+                .associate { it.key.name.removePrefix(prefix) to it.value as Long }
+        }
+    }
+
     /** Turns one of the service's capabilities on or off. */
     suspend fun setCapability(source: AuthState2, capabilityId: String, enabled: Boolean) {
         dataStore.edit { prefs -> prefs[booleanPreferencesKey(capPrefix(source) + capabilityId)] = enabled }
