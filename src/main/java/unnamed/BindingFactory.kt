@@ -27,6 +27,7 @@ import unnamed.StorageCheckContinuation as ConnectionBlock
 import unnamed.TitleSearcher as RatingsClient
 import unnamed.TraktConnectionService as FirestoreSyncEngine
 import unnamed.TraktSyncEngine as TraktSyncRunner
+import unnamed.VolatileHolder as SyncSignals
 
 /**
  * Serves exactly one binding, chosen by bindingIndex, and reads every dependency through the
