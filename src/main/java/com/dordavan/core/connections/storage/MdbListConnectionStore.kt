@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
-import unnamed.AppBlobCipher
+import unnamed.SourceHolder as AppBlobCipher
 import unnamed.BootSource
 import unnamed.CacheFailureKind
 import unnamed.ReadFailure as FailedBlob
@@ -105,7 +105,7 @@ class MdbListConnectionStore(
         val raw = prefs[connectionKey]
             ?: return null
 
-        val result = cipher.engine.decrypt(raw)
+        val result = cipher.source.parseAndDecrypt(raw)
         return when (result) {
             is PlainText -> {
                 // Edits only when the key exists, so an ordinary load does not write.
@@ -162,9 +162,9 @@ class MdbListConnectionStore(
     ): SaveOutcome {
         val raw = json.encodeToString(StoredMdbListConnection.serializer(), connection)
         val encoded = if (setNeedsReconnect) {
-            cipher.engine.encrypt(raw, true)
+            cipher.source.encrypt(raw, true)
         } else {
-            cipher.engine.encrypt(raw, false)
+            cipher.source.encrypt(raw, false)
         }
         // Nothing is written when encryption fails, so an existing connection survives.
         if (encoded == null) {

@@ -77,7 +77,7 @@ internal class TraktConnectionStore(
     suspend fun getConnection(): StoredTraktConnection? {
         val prefs = dataStore.data.first()
         val stored = prefs[connectionKey] ?: return null
-        when (val result = cipher.source.decryptDetailed(stored)) {
+        when (val result = cipher.source.parseAndDecrypt(stored)) {
             is PlainText -> {
                 val decoded = runCatching {
                     json.decode(result.text, StoredTraktConnection.serializer())
@@ -191,7 +191,7 @@ internal class TraktConnectionStore(
     // True when the stored connection decrypts and decodes to one with the same refresh token.
     private fun matches(prefs: PreferenceSnapshot, expected: StoredTraktConnection): Boolean {
         val stored = prefs[connectionKey] ?: return false
-        val plain = cipher.source.decrypt(stored) ?: return false
+        val plain = cipher.source.decryptBlob(stored) ?: return false
         val current = runCatching {
             json.decode(plain, StoredTraktConnection.serializer())
         }.getOrNull() ?: return false
