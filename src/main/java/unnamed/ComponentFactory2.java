@@ -229,7 +229,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         ResolvedMetadataDao index = indexes.index;
         ProviderIndexView indexView = new ProviderIndexView(index, "trakt");
         IdMappingStore idMappings = indexes.idMappings;
-        MetadataResolver identity = indexes.identity;
+        IdentityResolver identity = indexes.identity;
         // Progress lookups use the same index as indexView, together with the shared ID mappings
         // and identity resolver from indexes.
         ProgressIndex progressIndex = new ProgressIndex(index, idMappings, identity);
@@ -251,7 +251,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
     }
 
     public static TraktOutboxSender createSender(TraktApi api, TraktConnectionManager client, ConnectionsRepository episodeIds,
-            MetadataResolver identity, TraktWatchlistSync watchlist, Providers gate) {
+            IdentityResolver identity, TraktWatchlistSync watchlist, Providers gate) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(client, "client");
@@ -282,7 +282,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
     }
 
     public static TraktSyncEngine createSyncRunner(ImportCoordinator importEngine, OutboxDispatcher outbox,
-            ConnectionsRepository episodeIds, ConnectorRepositoryFactory indexes, MetadataResolver identityInvalidation,
+            ConnectionsRepository episodeIds, ConnectorRepositoryFactory indexes, IdentityResolver identityInvalidation,
             StatsRepository stateStore, Capabilities capabilities, VolatileHolder activity,
             TraktConnectionStore connectionStore, TraktAuthService accounts, TraktConnectionManager client,
             StatsRepository2 syncState, TraktWatchlistSync watchlistTransport, ConnectionsTracker gate,

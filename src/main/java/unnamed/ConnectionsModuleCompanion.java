@@ -81,7 +81,7 @@ public class ConnectionsModuleCompanion {
             Object stateStore, Object capabilities, Object activity, Object store, Object accounts, Object client, Object marker,
             Object watchlist, Object gate, Object activityObserver) {
         return ComponentFactory2.createSyncRunner((ImportCoordinator) importEngine, (OutboxDispatcher) outbox,
-                (ConnectionsRepository) episodeIds, (ConnectorRepositoryFactory) indexes, (MetadataResolver) identity,
+                (ConnectionsRepository) episodeIds, (ConnectorRepositoryFactory) indexes, (IdentityResolver) identity,
                 (StatsRepository) stateStore, (Capabilities) capabilities, (VolatileHolder) activity, (TraktConnectionStore) store,
                 (TraktAuthService) accounts, (TraktConnectionManager) client, (StatsRepository2) marker, (TraktWatchlistSync) watchlist,
                 (ConnectionsTracker) gate, (ConnectorActivityObserver) activityObserver);
@@ -147,7 +147,7 @@ public class ConnectionsModuleCompanion {
     public static Object provideTraktWatchlist(Object api, Object client, Object episodeIds, Object identity, Object watchlist,
             Object gate) {
         return ComponentFactory2.createSender((TraktApi) api, (TraktConnectionManager) client, (ConnectionsRepository) episodeIds,
-                (MetadataResolver) identity, (TraktWatchlistSync) watchlist, (Providers) gate);
+                (IdentityResolver) identity, (TraktWatchlistSync) watchlist, (Providers) gate);
     }
 
     /** Binding 136: the episode index. */

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ExpiredDeleteContinuation extends ContinuationImpl {
 	public int state;
-	public final MetadataResolver resolver;
+	public final IdentityResolver resolver;
 	public Object result;
 
-	public ExpiredDeleteContinuation(MetadataResolver resolver, ContinuationImpl completion) {
+	public ExpiredDeleteContinuation(IdentityResolver resolver, ContinuationImpl completion) {
 		super(completion);
 		this.resolver = resolver;
 	}

@@ -13,11 +13,11 @@ public final class ProcessingContinuation3 extends ContinuationImpl2 {
     public int label;
     public Object sixth;
     public Object input;
-    public final MetadataResolver owner;
+    public final IdentityResolver owner;
     public String name;
     public long timestamp;
 
-    public ProcessingContinuation3(MetadataResolver resolver, ContinuationImpl2 continuation) {
+    public ProcessingContinuation3(IdentityResolver resolver, ContinuationImpl2 continuation) {
         super(continuation);
         this.owner = resolver;
     }
