@@ -9,4 +9,14 @@ public final class AppHelpers {
     public static QueryStatement obtainPooledQuery(int argumentCount, String query) {
         return SqlQuery.acquire(query, argumentCount);
     }
+
+    // Added by facades for BlobHash: kotlin.text.CharsKt.checkRadix.
+    /** The radix when it is 2 to 36; anything else fails with IllegalArgumentException. */
+    public static int checkRadix(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range "
+                    + new kotlin.ranges.IntRange(Character.MIN_RADIX, Character.MAX_RADIX));
+        }
+        return radix;
+    }
 }

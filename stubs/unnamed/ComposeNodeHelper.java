@@ -11,4 +11,10 @@ public final class ComposeNodeHelper extends Updater {
             Object color, Object composer, Object changed, Object defaults) {
         UiNodes.field((Composer) composer, label, value, onValueChange, null);
     }
+
+    // Added by facades for LocaleTagLoader: kotlin.ResultKt.throwOnFailure.
+    /** Throws the failure that a coroutine was resumed with; a plain value passes. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

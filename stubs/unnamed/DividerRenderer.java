@@ -9,4 +9,19 @@ public final class DividerRenderer {
     public static int hashWith(Object value, int result, int multiplier) {
         return (result + value.hashCode()) * multiplier;
     }
+
+    // Added by facades: the same outlined steps under the names their callers use.
+    /** One step of a data class's hashCode, as {@link StringUtils#mixHash}. */
+    public static int mixHash(Object value, int result, int multiplier) {
+        return StringUtils.mixHash(value, result, multiplier);
+    }
+
+    /** The end of a data class's toString, as {@link StringUtils#appendClosing}. */
+    public static String appendClosing(StringBuilder builder, Object value, char suffix) {
+        return StringUtils.appendClosing(builder, value, suffix);
+    }
+
+    public static String appendClosing(StringBuilder builder, Object value, String suffix) {
+        return StringUtils.appendClosing(builder, value, suffix);
+    }
 }

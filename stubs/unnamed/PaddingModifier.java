@@ -86,4 +86,9 @@ public class PaddingModifier {
     public static ContentPadding create(Object a0, Object a1) {
         return InertValues.of(ContentPadding.class);
     }
+
+    // Added by facades for NetworkIoException: Kotlin's String.lowercase().
+    public static String lowercase(String text) {
+        return text.toLowerCase(java.util.Locale.ROOT);
+    }
 }

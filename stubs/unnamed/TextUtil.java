@@ -11,4 +11,9 @@ public final class TextUtil {
         builder.append(suffix);
         return builder.toString();
     }
+
+    // Added by facades for LocationValue.
+    public static String appendParts(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -23,4 +23,24 @@ public final class GeneralUtilsKt {
         Intrinsics.checkNotNullParameter(encoded, "encoded");
         return UNDECODED;
     }
+
+    // Added by facades for ChannelDefaults: kotlinx.coroutines' systemProp(name, default, min, max).
+    /** A long system property, or the default when unset; a value outside min..max fails. */
+    public static long getLongSystemProperty(String name, long defaultValue, long minValue, long maxValue) {
+        String value = System.getProperty(name);
+        if (value == null) {
+            return defaultValue;
+        }
+        long parsed;
+        try {
+            parsed = Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            throw new IllegalStateException("System property '" + name + "' has unrecognized value '" + value + "'");
+        }
+        if (parsed < minValue || parsed > maxValue) {
+            throw new IllegalStateException("System property '" + name + "' should be in range " + minValue + ".."
+                    + maxValue + ", but is '" + parsed + "'");
+        }
+        return parsed;
+    }
 }

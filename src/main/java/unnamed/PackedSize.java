@@ -41,4 +41,9 @@ public final class PackedSize {
     public final String toString() {
         return toDisplayString(this.packed);
     }
+
+    // Added by facades: equalsPacked under the name OverscrollController calls.
+    public static boolean areEqual(long first, long second) {
+        return first == second;
+    }
 }
