@@ -7,4 +7,9 @@ public class Ov {
 
     protected Ov() {
     }
+
+    // Added by facades for PortalPaths: kotlin.collections.CollectionsKt.listOf(vararg).
+    public static java.util.List x0(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }
