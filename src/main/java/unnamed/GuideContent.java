@@ -9,7 +9,7 @@ import java.util.Set;
  * copy$default, never by mutation. Only channels, zone, favouriteKeys, nowByChannel and aspect
  * must be non-null; every other reference field may be null.
  */
-public final class GuideContent implements ContentState {
+public final class GuideContent implements LiveUiState {
     public final List channels;
     public final int index;
     public final SourceKindSet zone;
@@ -263,5 +263,10 @@ public final class GuideContent implements ContentState {
         // The text uses the short labels Content, osdIdx, listIdx and sheetIdx, not the field or
         // class names.
         return "Content(channels=" + channels + ", index=" + index + ", zone=" + zone + ", osdIdx=" + osdIndex + ", osdControls=" + osdControls + ", now=" + now + ", next=" + next + ", nowMillis=" + nowMillis + ", favouriteKeys=" + favouriteKeys + ", showChannelNumbers=" + showChannelNumbers + ", listIdx=" + listIndex + ", nowByChannel=" + nowByChannel + ", sheet=" + sheet + ", sheetIdx=" + sheetIndex + ", aspect=" + aspect + ", sleepMinutes=" + sleepMinutes + ", sleepExpiresAtMillis=" + sleepExpiresAtMillis + ", guide=" + guide + ", search=" + search + ", alsoOn=" + alsoOn + ", pausedAtMillis=" + pausedAtMillis + ")";
+    }
+
+    /** {@link #copy$default} under the name some callers use. */
+    public static GuideContent copy(GuideContent guideContent, List list, int i, SourceKindSet sourceKindSet, int i2, boolean z, EpgProgramme epgProgramme, EpgProgramme epgProgramme2, long j, Set set, boolean z2, int i3, Map map, SettingCategory settingCategory, int i4, AspectMode aspectMode, Integer num, Long l, ItemSpan itemSpan, SearchPanelState searchPanelState, ChannelDetailState channelDetailState, long j2, int i5) {
+        return copy$default(guideContent, list, i, sourceKindSet, i2, z, epgProgramme, epgProgramme2, j, set, z2, i3, map, settingCategory, i4, aspectMode, num, l, itemSpan, searchPanelState, channelDetailState, j2, i5);
     }
 }
