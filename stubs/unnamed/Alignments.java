@@ -19,8 +19,19 @@ public class Alignments {
     public static final HorizontalAlignment columnAlignment = InertValues.of(HorizontalAlignment.class);
     public static final VerticalAlignment rowAlignment = InertValues.of(VerticalAlignment.class);
     public static final HorizontalAlign start = InertValues.of(HorizontalAlign.class);
-    public static final di topStart = new di();
+    public static final di topStart = new di(-1f, -1f);
 
     protected Alignments() {
     }
+
+    // Box alignments and line alignments more screens read from this holder.
+    public static final di CenterAlignment = new di(0f, 0f);
+    public static final di CenterStart = new di(-1f, 0f);
+    public static final di TopCenter = new di(0f, -1f);
+    public static final di topEnd = new di(1f, -1f);
+    public static final HorizontalAlignment labelHorizontal = InertValues.of(HorizontalAlignment.class);
+    public static final HorizontalAlignment valueHorizontal = InertValues.of(HorizontalAlignment.class);
+    public static final VerticalAlignment rowVertical = InertValues.of(VerticalAlignment.class);
+
+    public static final VerticalAlignment top = InertValues.of(VerticalAlignment.class);
 }

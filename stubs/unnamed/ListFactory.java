@@ -5,4 +5,14 @@ package unnamed;
 public class ListFactory extends CollectionUtils {
     protected ListFactory() {
     }
+
+    /** createListBuilder: an empty list for buildList to fill. */
+    public static mm0 Z() {
+        return new mm0();
+    }
+
+    // Compose (issue 6): Modifier.focusProperties merged under this name; inert in the tree.
+    public static UiModifier focusProperties(Object modifier, Object block) {
+        return InertModifier.of("ListFactory.focusProperties", modifier, block);
+    }
 }

@@ -81,4 +81,58 @@ public class PaddingModifier {
 
     protected PaddingModifier() {
     }
+
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** String.lowercase(): lower case by the invariant locale. */
+    public static String lowercase(String value) {
+        return value.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /** The empty stack trace that kotlinx-coroutines gives its quiet exceptions. */
+    public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
+
+    // Compose (issue 6): more paddings (inert) and the remembered focus requester.
+    public static UiModifier paddingHorizontal(Object a0, Object a1, Object a2) {
+        return InertModifier.of("PaddingModifier.paddingHorizontal", a0, a1, a2);
+    }
+    public static UiModifier paddingPartial(Object a0, Object a1, Object a2, Object a3, Object a4) {
+        return InertModifier.of("PaddingModifier.paddingPartial", a0, a1, a2, a3, a4);
+    }
+    public static UiModifier paddingStart(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        return InertModifier.of("PaddingModifier.paddingStart", a0, a1, a2, a3, a4, a5);
+    }
+    public static UiModifier paddingWith(Object a0, Object a1, Object a2) {
+        return InertModifier.of("PaddingModifier.paddingWith", a0, a1, a2);
+    }
+    /** {@code remember { FocusRequester() }}. */
+    public static FocusRequester rememberFocusRequester(Object composer) {
+        return ew.h(composer);
+    }
+
+    public static UiModifier J(Object a0, Object a1) {
+        return InertModifier.of("PaddingModifier.J", a0, a1);
+    }
+    public static UiModifier Q(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        return InertModifier.of("PaddingModifier.Q", a0, a1, a2, a3, a4, a5);
+    }
+    public static UiModifier paddingDefaults(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
+        return InertModifier.of("PaddingModifier.paddingDefaults", a0, a1, a2, a3, a4, a5);
+    }
+    /** kotlin.text's lowercase(), merged under this name. */
+    public static String lowercase(String text) {
+        return text.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /** okio's checkOffsetAndCount, merged under this name. */
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
+
+    // Added by facades for DefaultConstants: PaddingValues(all) in its "$default" form.
+    public static ContentPadding create(Object a0, Object a1) {
+        return InertValues.of(ContentPadding.class);
+    }
 }

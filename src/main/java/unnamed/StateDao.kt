@@ -117,4 +117,110 @@ class StateDao(@JvmField val database: a71) {
             cursor.stringOrNull("failure_category"),
             cursor.stringOrNull("kind_scope"),
         )
+
+    // The staged generations' lifecycle and publish (helper catalog3).
+
+    /** A new generation of the instance, BUILDING in staged-snapshot mode; returns its id. */
+    suspend fun createGeneration(
+        providerId: String,
+        instanceId: String,
+        sourceVersion: Int?,
+        sourceFingerprint: String?,
+        kindScope: String,
+        createdAt: Long,
+    ): Long =
+        DaoQueries.insert(
+            database,
+            "INSERT INTO mirror_generation (provider_id, instance_id, identity_scheme_version, identity_fingerprint, " +
+                "publication_mode, status, created_at, kind_scope) VALUES (?, ?, ?, ?, 'STAGED_SNAPSHOT', 'BUILDING', ?, ?)",
+            listOf(providerId, instanceId, sourceVersion, sourceFingerprint, createdAt, kindScope),
+        )
+
+    /** Marks a generation whose rows are all staged COMPLETE, with its counts. */
+    suspend fun completeGeneration(
+        generationId: Long,
+        channelCount: Int,
+        movieCount: Int,
+        seriesCount: Int,
+        categoryCount: Int,
+        completedAt: Long,
+    ): Int =
+        DaoQueries.write(
+            database,
+            "UPDATE mirror_generation SET status = 'COMPLETE', channel_count = ?, movie_count = ?, series_count = ?, " +
+                "category_count = ?, completed_at = ? WHERE generation_id = ?",
+            listOf(channelCount, movieCount, seriesCount, categoryCount, completedAt, generationId),
+        )
+
+    /** Marks a generation PUBLISHED at [publishedAt]. */
+    suspend fun publishGeneration(publishedAt: Long, generationId: Long): Int =
+        DaoQueries.write(
+            database,
+            "UPDATE mirror_generation SET status = 'PUBLISHED', published_at = ? WHERE generation_id = ?",
+            listOf(publishedAt, generationId),
+        )
+
+    /** Removes the generations of the instance other than [keptGenerationId]; returns how many went. */
+    suspend fun deleteOtherGenerations(providerId: String, instanceId: String, keptGenerationId: Long): Int =
+        DaoQueries.write(
+            database,
+            "DELETE FROM mirror_generation WHERE provider_id = ? AND instance_id = ? AND generation_id != ?",
+            listOf(providerId, instanceId, keptGenerationId),
+        )
+
+    suspend fun findInstanceState(providerId: String, instanceId: String): MirrorInstanceRecord? =
+        DaoQueries.read(
+            database,
+            "SELECT * FROM mirror_instance_state WHERE provider_id = ? AND instance_id = ?",
+            listOf(providerId, instanceId),
+        ) { cursor ->
+            if (!cursor.moveToFirst()) {
+                null
+            } else {
+                MirrorInstanceRecord(
+                    providerId = providerId,
+                    instanceId = instanceId,
+                    sourceVersion = cursor.intOrNull("identity_scheme_version"),
+                    sourceFingerprint = cursor.stringOrNull("identity_fingerprint"),
+                    publishedGeneration = cursor.longOrNull("active_generation_id"),
+                    pendingGeneration = cursor.longOrNull("pending_generation_id"),
+                    status = cursor.stringOrNull("phase"),
+                    channelCount = cursor.intOrNull("channel_count"),
+                    movieCount = cursor.intOrNull("movie_count"),
+                    seriesCount = cursor.intOrNull("series_count"),
+                    categoryCount = cursor.intOrNull("category_count"),
+                    buildStartedAt = cursor.longOrNull("build_started_at"),
+                    currentGeneration = cursor.longOrNull("last_publication_at"),
+                    lastFailureCategory = cursor.stringOrNull("last_failure_category"),
+                    cleanupRequired = cursor.getInt(cursor.getColumnIndexOrThrow("cleanup_required")) != 0,
+                )
+            }
+        }
+
+    /** Stores the instance's state row, replacing the one it had. */
+    suspend fun updateInstanceState(state: MirrorInstanceRecord): Int =
+        DaoQueries.write(
+            database,
+            "INSERT OR REPLACE INTO mirror_instance_state (provider_id, instance_id, identity_scheme_version, " +
+                "identity_fingerprint, active_generation_id, pending_generation_id, phase, channel_count, movie_count, " +
+                "series_count, category_count, build_started_at, last_publication_at, last_failure_category, " +
+                "cleanup_required) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            listOf(
+                state.providerId,
+                state.instanceId,
+                state.sourceVersion,
+                state.sourceFingerprint,
+                state.publishedGeneration,
+                state.pendingGeneration,
+                state.status,
+                state.channelCount,
+                state.movieCount,
+                state.seriesCount,
+                state.categoryCount,
+                state.buildStartedAt,
+                state.currentGeneration,
+                state.lastFailureCategory,
+                state.cleanupRequired,
+            ),
+        )
 }
