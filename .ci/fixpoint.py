@@ -2,7 +2,8 @@
 """Staged-build fixpoint: tries to bring left-out files in.
 
 Usage (from the project root): python3 .ci/fixpoint.py [candidates-file]
-Without a candidates file every left-out file is tried. Runs `mvn compile` repeatedly,
+Without a candidates file every left-out file is tried. With --all-src, any file under src/main/java
+that fails (also one not on the list, e.g. after a merge) is put on the list instead of stopping. Runs `mvn compile` repeatedly,
 putting every file that errors back on the left-out list, until the build is green.
 """
 import re, shutil, subprocess, sys, os
@@ -23,9 +24,10 @@ def first_commit_files():
     return set(subprocess.run(["git", "ls-tree", "-r", "--name-only", root], capture_output=True, text=True).stdout.split())
 
 def main():
-    first = first_commit_files()
+    args = [a for a in sys.argv[1:] if a != "--all-src"]
+    all_src = len(args) < len(sys.argv) - 1
     left = set(read(LEFT))
-    cand = set(read(sys.argv[1])) if len(sys.argv) > 1 else set(left)
+    cand = set(read(args[0])) if args else set(left)
     # A.2.java can never compile under its name
     cand = {c for c in cand if not re.search(r"\.\d+\.java$", c)}
     tried = left - cand
@@ -41,7 +43,7 @@ def main():
             m = ERR.match(line)
             if m:
                 p = m.group(1)
-                if p.startswith(staged) and p[len(staged):] in cand:
+                if p.startswith(staged) and (p[len(staged):] in cand or all_src):
                     bad.add(p[len(staged):])
                 else:
                     other.append(line)

@@ -16,14 +16,6 @@ public final class AppHelpers {
     public static int checkRadix(int radix) {
         if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
             throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
-    }
-
-    // Added by facades for BlobHash: kotlin.text.CharsKt.checkRadix.
-    /** The radix when it is 2 to 36; anything else fails with IllegalArgumentException. */
-    public static int checkRadix(int radix) {
-        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range "
-                    + new kotlin.ranges.IntRange(Character.MIN_RADIX, Character.MAX_RADIX));
         }
         return radix;
     }

@@ -18,10 +18,4 @@ public final class ComposeNodeHelper extends Updater {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
-
-    // Added by facades for LocaleTagLoader: kotlin.ResultKt.throwOnFailure.
-    /** Throws the failure that a coroutine was resumed with; a plain value passes. */
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
 }

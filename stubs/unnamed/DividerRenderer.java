@@ -28,11 +28,6 @@ public final class DividerRenderer {
         return StringUtils.mixHash(value, result, multiplier);
     }
 
-    /** The end of a data class's toString, as {@link StringUtils#appendClosing}. */
-    public static String appendClosing(StringBuilder builder, Object value, char suffix) {
-        return StringUtils.appendClosing(builder, value, suffix);
-    }
-
     public static String appendClosing(StringBuilder builder, Object value, String suffix) {
         return StringUtils.appendClosing(builder, value, suffix);
     }

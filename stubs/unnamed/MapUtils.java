@@ -45,19 +45,4 @@ public final class MapUtils {
         combined.putAll(second);
         return combined;
     }
-
-    // Added by facades: kotlin.collections.MapsKt.mapCapacity.
-    /** The initial capacity of a hash map or set that holds this many elements without growing. */
-    public static int mapCapacity(int expectedSize) {
-        if (expectedSize < 0) {
-            return expectedSize;
-        }
-        if (expectedSize < 3) {
-            return expectedSize + 1;
-        }
-        if (expectedSize < (1 << 30)) {
-            return (int) (expectedSize / 0.75f + 1.0f);
-        }
-        return Integer.MAX_VALUE;
-    }
 }

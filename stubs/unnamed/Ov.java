@@ -33,9 +33,4 @@ public class Ov {
     public static <T> java.util.ArrayList<T> z0(T... elements) {
         return kotlin.collections.CollectionsKt.arrayListOf(elements);
     }
-
-    // Added by facades for PortalPaths: kotlin.collections.CollectionsKt.listOf(vararg).
-    public static java.util.List x0(Object[] elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
-    }
 }

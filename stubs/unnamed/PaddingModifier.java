@@ -132,11 +132,6 @@ public class PaddingModifier {
         return InertValues.of(ContentPadding.class);
     }
 
-    // Added by facades for NetworkIoException: Kotlin's String.lowercase().
-    public static String lowercase(String text) {
-        return text.toLowerCase(java.util.Locale.ROOT);
-    }
-
     // Added by facades for Sizes: DpSize(width, height), packed as Compose packs it.
     public static long size(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);

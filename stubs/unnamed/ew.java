@@ -38,11 +38,6 @@ public final class ew {
         return builder.append(value).append(closing).toString();
     }
 
-    // Added by facades: the same outlined toString step for other field types.
-    public static String q(StringBuilder builder, int value, char suffix) {
-        return builder.append(value).append(suffix).toString();
-    }
-
     public static String t(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
