@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 public abstract class ArticleTextsKt {
     public static final float PANEL_WIDTH;
     public static final float ITEM_SPACING;

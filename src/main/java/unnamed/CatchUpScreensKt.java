@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Composables for the catch-up screen: source sidebar, channel list, detail panel with preview,

@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Static helpers for parsing, geometry and screen composition; no instance is created.

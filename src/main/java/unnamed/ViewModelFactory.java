@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Behaviour depends on variant: 1 makes a DefaultViewModel, 2 always makes a LinkedMapHolder by
  * KClass, others create from the class.
