@@ -6,7 +6,7 @@ package unnamed;
 public final class BooleanSuspendLambda extends LambdaImpl implements TwoArgFunction {
     public boolean result;
 
-    public BooleanSuspendLambda(int i, SuspendContinuation continuation) {
+    public BooleanSuspendLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
@@ -22,11 +22,11 @@ public final class BooleanSuspendLambda extends LambdaImpl implements TwoArgFunc
         Boolean value = (Boolean) obj;
         // Unboxing throws NullPointerException if the argument is null.
         value.booleanValue();
-        return ((BooleanSuspendLambda) create((SuspendContinuation) obj2, value)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BooleanSuspendLambda) create((Continuation) obj2, value)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // Each invocation gets a new instance, so result is never shared between calls.
         BooleanSuspendLambda booleanSuspendLambda = new BooleanSuspendLambda(2, continuation);
         booleanSuspendLambda.result = (Boolean) obj;

@@ -5,6 +5,10 @@ import java.util.concurrent.Callable;
 /**
  * Runs one of five pooled update/delete statements of dao, chosen by kind, inside a database
  * transaction.
+ *
+ * <p>Made with a SqlSource, it runs one pooled two-argument statement inside a transaction instead.
+ * Mode 0 uses statementPool and returns NW1.a; every other mode uses countingStatementPool and
+ * returns the execute result.
  */
 public final class StatementCallable implements Callable
 {
@@ -12,6 +16,10 @@ public final class StatementCallable implements Callable
   public final CatalogDao dao;
   public final String lowercase;
   public final String normalized;
+    public final int mode;
+    public final String firstArg;
+    public final String secondArg;
+    public final SqlSource owner;
 
   public StatementCallable(CatalogDao catalogDao, String str, String str2, int i)
   {
@@ -19,11 +27,30 @@ public final class StatementCallable implements Callable
     this.dao = catalogDao;
     this.lowercase = str;
     this.normalized = str2;
+    this.mode = 0;
+    this.firstArg = null;
+    this.secondArg = null;
+    this.owner = null;
   }
+
+    public StatementCallable(SqlSource owner, String firstArg, String secondArg, int mode) {
+        this.mode = mode;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.owner = owner;
+        this.kind = 0;
+        this.dao = null;
+        this.lowercase = null;
+        this.normalized = null;
+    }
 
   @Override
   public final Object call()
   {
+    if (this.owner != null)
+    {
+      return callOnSqlSource();
+    }
     // Cases 0-3 use pool1-pool4. Every other kind, not just 4, falls through to pool5.
     switch (kind)
     {
@@ -160,4 +187,58 @@ public final class StatementCallable implements Callable
 
     }
   }
+
+    private Object callOnSqlSource() {
+        switch (this.mode) {
+            case 0:
+                SqlSource owner = this.owner;
+                StatementPool pool = owner.statementPool;
+                Database database = owner.database;
+                SqlStatement statement = pool.acquire();
+                statement.bindString(1, this.firstArg);
+                statement.bindString(2, this.secondArg);
+                try {
+                    // The transaction begins after binding. endTransaction runs in finally, so a
+                    // throwing execute never reaches setTransactionSuccessful and the work is not
+                    // committed.
+                    database.beginTransaction();
+                    try {
+                        statement.execute();
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+
+                    return NW1.a;
+                } finally {
+                    // The outer finally returns the statement to the pool whether the transaction
+                    // commits or throws.
+                    pool.release(statement);
+                }
+
+            default:
+                owner = this.owner;
+                pool = owner.countingStatementPool;
+                database = owner.database;
+                statement = pool.acquire();
+                statement.bindString(1, this.firstArg);
+                statement.bindString(2, this.secondArg);
+
+                Integer result;
+                try {
+                    database.beginTransaction();
+                    try {
+                        result = statement.execute();
+                        database.setTransactionSuccessful();
+                    } finally {
+                        database.endTransaction();
+                    }
+
+                    // The count is returned only after endTransaction has completed.
+                    return result;
+                } finally {
+                    pool.release(statement);
+                }
+        }
+    }
 }
