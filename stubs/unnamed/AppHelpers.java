@@ -10,12 +10,12 @@ public final class AppHelpers {
         return SqlQuery.acquire(query, argumentCount);
     }
 
-    // Added by facades for BlobHash: kotlin.text.CharsKt.checkRadix.
-    /** The radix when it is 2 to 36; anything else fails with IllegalArgumentException. */
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** checkRadix: the radix when it is in 2..36, else IllegalArgumentException. */
     public static int checkRadix(int radix) {
         if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
-            throw new IllegalArgumentException("radix " + radix + " was not in valid range "
-                    + new kotlin.ranges.IntRange(Character.MIN_RADIX, Character.MAX_RADIX));
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);
         }
         return radix;
     }

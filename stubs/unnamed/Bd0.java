@@ -20,4 +20,26 @@ public final class Bd0 {
     public static KSerializer o(String serialName, Enum[] values) {
         return EnumSerializer.createSimpleEnumSerializer(serialName, values);
     }
+
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** CollectionToArray.toArray: the collection's elements in a new array. */
+    public static Object[] N(java.util.Collection<?> collection) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection);
+    }
+
+    /** CollectionToArray.toArray(collection, array): into the array when it is large enough. */
+    public static Object[] O(java.util.Collection<?> collection, Object[] array) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(collection, array);
+    }
+
+    /** {@code createHiltViewModelFactory(owner)}: the owner's default factory (Hilt's in a Hilt activity), or null. */
+    public static h12 n(l12 owner, Composer composer) {
+        return owner instanceof ResourceProvider ? ((ResourceProvider) owner).getPrimary() : null;
+    }
+
+    /** {@code createHiltViewModelFactory(owner)} under its readable name. */
+    public static h12 rememberViewModelStore(ScopeProvider owner, Xy composer) {
+        return owner instanceof ResourceProvider ? ((ResourceProvider) owner).getPrimary() : null;
+    }
 }

@@ -12,9 +12,10 @@ public final class ComposeNodeHelper extends Updater {
         UiNodes.field((Composer) composer, label, value, onValueChange, null);
     }
 
-    // Added by facades for LocaleTagLoader: kotlin.ResultKt.throwOnFailure.
-    /** Throws the failure that a coroutine was resumed with; a plain value passes. */
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** Result.throwOnFailure: throws the exception that a failed result holds. */
     public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
     }
 }

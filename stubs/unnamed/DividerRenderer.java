@@ -10,18 +10,15 @@ public final class DividerRenderer {
         return (result + value.hashCode()) * multiplier;
     }
 
-    // Added by facades: the same outlined steps under the names their callers use.
-    /** One step of a data class's hashCode, as {@link StringUtils#mixHash}. */
-    public static int mixHash(Object value, int result, int multiplier) {
-        return StringUtils.mixHash(value, result, multiplier);
+    // Kotlin layer: outlined data-class toString and hashCode steps (no library counterpart).
+
+    /** toString tail: appends the last value and the closing character. */
+    public static String appendClosing(StringBuilder builder, Object value, char closing) {
+        return builder.append(value).append(closing).toString();
     }
 
-    /** The end of a data class's toString, as {@link StringUtils#appendClosing}. */
-    public static String appendClosing(StringBuilder builder, Object value, char suffix) {
-        return StringUtils.appendClosing(builder, value, suffix);
-    }
-
-    public static String appendClosing(StringBuilder builder, Object value, String suffix) {
-        return StringUtils.appendClosing(builder, value, suffix);
+    /** hashCode step: adds the string's hash (0 for null) and multiplies. */
+    public static int mixHash(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 }

@@ -21,6 +21,18 @@ public final class MapUtils {
         return mapOf(pairs);
     }
 
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** mapCapacity: a hash map capacity that holds the expected size without rehashing. */
+    public static int mapCapacity(int expectedSize) {
+        return Ft0.C(expectedSize);
+    }
+
+    /** getValue: the key's value; throws NoSuchElementException when the map lacks the key. */
+    public static Object getValue(Object key, Map map) {
+        return Ft0.B(key, map);
+    }
+
     // Written by entitle4 for KeystoreBlobCipher's failure report (Kotlin's mapOf(pair) and Map.plus).
     /** mapOf(pair): a map of the one entry. */
     public static Map singletonMap(EntityEntry pair) {
@@ -34,18 +46,5 @@ public final class MapUtils {
         return combined;
     }
 
-    // Added by facades: kotlin.collections.MapsKt.mapCapacity.
-    /** The initial capacity of a hash map or set that holds this many elements without growing. */
-    public static int mapCapacity(int expectedSize) {
-        if (expectedSize < 0) {
-            return expectedSize;
-        }
-        if (expectedSize < 3) {
-            return expectedSize + 1;
-        }
-        if (expectedSize < (1 << 30)) {
-            return (int) (expectedSize / 0.75f + 1.0f);
-        }
-        return Integer.MAX_VALUE;
-    }
+
 }

@@ -12,8 +12,10 @@ public final class TextUtil {
         return builder.toString();
     }
 
-    // Added by facades for LocationValue.
-    public static String appendParts(StringBuilder builder, Object value, String suffix) {
-        return builder.append(value).append(suffix).toString();
+    // Kotlin layer: outlined data-class toString and hashCode steps (no library counterpart).
+
+    /** toString tail: appends the last value and the closing text. */
+    public static String appendParts(StringBuilder builder, int value, String closing) {
+        return builder.append(value).append(closing).toString();
     }
 }

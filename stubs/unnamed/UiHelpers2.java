@@ -19,6 +19,17 @@ public class UiHelpers2 {
         return MapUtils.mapOf(new EntityEntry("api_level", String.valueOf(apiLevel)));
     }
 
+    // Compose (issue 6): key and focus modifiers merged under this name.
+    /** {@code modifier.onKeyEvent(handler)}: the node takes key events the tree sends. */
+    public static UiModifier onKeyEvent(Object modifier, Object handler) {
+        return Modifiers.onKey(modifier, handler);
+    }
+
+    /** {@code modifier.focusable(enabled, interactionSource)} with the mask of defaulted arguments last; inert. */
+    public static UiModifier withOptionalHandlerDefault(Object modifier, boolean enabled, int defaults) {
+        return InertModifier.of("UiHelpers2.withOptionalHandlerDefault", modifier, enabled, defaults);
+    }
+
     // Written by facades: Compose UI colours and modifiers (the stand-in's inert elements), Coil's
     // toImmutableMap, media3's Log.w and Kotlin's KClass.java. The app's composables merged under
     // this name (MoviesPlaceholder, EmptyMoviesState, SettingsContent ...) are not written yet.
@@ -100,18 +111,9 @@ public class UiHelpers2 {
         return InertModifier.of("UiHelpers2.decorate", modifier);
     }
 
-    public static UiModifier onKeyEvent(Object modifier, Object onKeyEvent) {
-        return KeyModifiers.onKeyEvent(modifier, onKeyEvent);
-    }
-
     /** A key handler that sees keys before the focused element does. */
     public static UiModifier modifierWithBlock(Object modifier, Object onPreviewKeyEvent) {
         return InertModifier.of("UiHelpers2.onPreviewKeyEvent", modifier, onPreviewKeyEvent);
-    }
-
-    /** The "$default" form: bit 1 and 2 of the mask leave the flag and the handler to their defaults. */
-    public static UiModifier withOptionalHandlerDefault(Object modifier, boolean enabled, int mask) {
-        return InertModifier.of("UiHelpers2.withOptionalHandler", modifier, (mask & 1) != 0 || enabled);
     }
 
     // Others

@@ -26,12 +26,15 @@ public final class ew {
         return styleKey;
     }
 
-    // Added by facades: the same outlined toString step for other field types.
-    public static String q(StringBuilder builder, int value, char suffix) {
-        return builder.append(value).append(suffix).toString();
+    // Kotlin layer: outlined data-class toString and hashCode steps (no library counterpart).
+
+    /** toString tail: appends the last value and the closing character. */
+    public static String q(StringBuilder builder, int value, char closing) {
+        return builder.append(value).append(closing).toString();
     }
 
-    public static String t(StringBuilder builder, Object value, String suffix) {
-        return builder.append(value).append(suffix).toString();
+    /** toString tail: appends the last value and the closing text. */
+    public static String t(StringBuilder builder, String value, String closing) {
+        return builder.append(value).append(closing).toString();
     }
 }

@@ -346,7 +346,7 @@ public abstract class ItemMapper {
                 // Owners that supply their own extras pass them to the lookup. All others use the
                 // empty extras.
                 CreationExtras secondary = currentDefaultSize instanceof ResourceProvider ? ((ResourceProvider) currentDefaultSize).getSecondary() : EmptyExtras.instance;
-                ViewModel viewModel = GeneralUtilsKt.getViewModel(LibrarySyncViewModel.class, currentDefaultSize, rememberViewModelStore, secondary, composer);
+                androidx.lifecycle.ViewModel viewModel = GeneralUtilsKt.getViewModel(LibrarySyncViewModel.class, currentDefaultSize, rememberViewModelStore, secondary, composer);
 
                 composer.p(false);
                 composer.p(false);
@@ -390,14 +390,14 @@ public abstract class ItemMapper {
 
                     // Shifting left by 3 moves onExitApp's slot from the first position to the
                     // second, where ConsentDialog takes it.
-                    AppHelpers3.ConsentDialog((Function0) ((i30) P), onExitApp, composer, (i3 << 3) & 112);
+                    AppHelpers3.ConsentPrompt((U20) ((i30) P), (U20) onExitApp, composer, (i3 << 3) & 112);
 
                     composer.p(false);
                     break;
                 case 2:
                     composer.b0(-1054592443);
 
-                    ConnectionFieldList.render(onExitApp, null, onBack, composer, (i3 & 14) | 48 | (i3 & 7168));
+                    LicenceScreen.render(onExitApp, null, onBack, composer, (i3 & 14) | 48 | (i3 & 7168));
 
                     composer.p(false);
                     break;
@@ -449,7 +449,7 @@ public abstract class ItemMapper {
 
                         // A null stage gives -1 and keeps the default label. stepIndex values 1 to
                         // 3 pick the other labels, and any other value throws.
-                        int i12 = buildStage2 == null ? -1 : SwitchMaps.stepIndex[buildStage2.ordinal()];
+                        int i12 = buildStage2 == null ? -1 : BuildStageMappings.stepIndex[buildStage2.ordinal()];
 
                         String str = "Setting up your library\u2026";
 
@@ -697,7 +697,7 @@ public abstract class ItemMapper {
             failureOf = ResultKt.createFailure(th);
         }
 
-        return (String) (failureOf instanceof Failure4 ? str : failureOf);
+        return (String) (failureOf instanceof kotlin.Result.Failure ? str : failureOf);
     }
 
     public static XtreamCredentials parseXtreamCredentials(String str) {
@@ -715,7 +715,7 @@ public abstract class ItemMapper {
             failureOf = ResultKt.createFailure(th);
         }
 
-        URI uri = (URI) (failureOf instanceof Failure4 ? null : failureOf);
+        URI uri = (URI) (failureOf instanceof kotlin.Result.Failure ? null : failureOf);
         if (uri == null) {
 
             return null;

@@ -31,14 +31,14 @@ import unnamed.LaunchMode;
 import unnamed.LiveSleepTimer;
 import unnamed.MainStartupCoroutine;
 import unnamed.MediaKind;
-import unnamed.MovieCatalogPort;
+import unnamed.ChannelNameResolver;
 import unnamed.NW1;
 import unnamed.NowPlayingStore;
 import unnamed.OpenDetailsCoroutine;
 import unnamed.PlayLiveCoroutine;
 import unnamed.LivePlaybackController;
-import unnamed.SeriesCatalogPort;
-import unnamed.SourceRepository;
+import unnamed.SettingsRepository;
+import unnamed.CatalogRefresher;
 import unnamed.StreamAggregator;
 import unnamed.StreamTokenViewModel;
 import unnamed.T11;
@@ -60,9 +60,9 @@ import unnamed.wx;
 public final class TvMainActivity extends vx implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
-    public MovieCatalogPort movieCatalogPort;
-    public SeriesCatalogPort seriesCatalogPort;
-    public SourceRepository sourceRepository;
+    public SettingsRepository settingsRepository;
+    public ChannelNameResolver channelNames;
+    public CatalogRefresher navigator;
     public StreamAggregator streamAggregator;
     public LiveSleepTimer liveSleep;
     public NowPlayingStore liveNowPlaying;
@@ -305,10 +305,10 @@ public final class TvMainActivity extends vx implements GeneratedComponentManage
         DetailsOpenController preloader = detailsPreloader;
         // The preloader may be bound to a different activity. Its job is ended only when it
         // belongs to this one.
-        if (preloader.activity == this) {
-            re0 preloadJob = preloader.preloadJob;
+        if (preloader.pendingKey == this) {
+            kotlinx.coroutines.CompletableDeferred preloadJob = preloader.activeJob;
             if (preloadJob != null) {
-                preloadJob.T(NW1.a);
+                preloadJob.complete(NW1.a);
             }
         }
         super.onStop();
