@@ -45,4 +45,9 @@ public final class FlowUtil {
     public static <T> java.util.List<T> singletonList(T element) {
         return java.util.Collections.singletonList(element);
     }
+
+    // Added by facades for TraktSyncSettings: kotlin.collections' listOf(element).
+    public static <T> java.util.List<T> listOf(T element) {
+        return java.util.Collections.singletonList(element);
+    }
 }
