@@ -1,4 +1,4 @@
-// Stand-in for members that R8 merged under the renamed name SharedUtils: so far Coil's Map.toImmutableMap.
+// Stand-in for members that R8 merged under the renamed name SharedUtils: Coil's Map.toImmutableMap, media3 Assertions checks, kotlin.ResultKt.throwOnFailure, Compose's BlendMode to PorterDuff.Mode.
 package unnamed;
 
 import java.util.Collections;
@@ -15,5 +15,51 @@ public final class SharedUtils {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Map copyMap(Map map) {
         return map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(map));
+    }
+
+    // Written by facades: media3's Assertions, kotlin's Result check and Compose's BlendMode mapping, merged under this name.
+
+    /** The value when it is not null, else NullPointerException. */
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /** Throws the failure that a coroutine was resumed with; a plain value passes. */
+    public static void checkResult(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** The platform Porter-Duff mode of a Compose blend mode value; modes it lacks draw as source-over. */
+    public static android.graphics.PorterDuff.Mode toPorterDuffMode(int blendMode) {
+        switch (blendMode) {
+            case 0: return android.graphics.PorterDuff.Mode.CLEAR;
+            case 1: return android.graphics.PorterDuff.Mode.SRC;
+            case 2: return android.graphics.PorterDuff.Mode.DST;
+            case 3: return android.graphics.PorterDuff.Mode.SRC_OVER;
+            case 4: return android.graphics.PorterDuff.Mode.DST_OVER;
+            case 5: return android.graphics.PorterDuff.Mode.SRC_IN;
+            case 6: return android.graphics.PorterDuff.Mode.DST_IN;
+            case 7: return android.graphics.PorterDuff.Mode.SRC_OUT;
+            case 8: return android.graphics.PorterDuff.Mode.DST_OUT;
+            case 9: return android.graphics.PorterDuff.Mode.SRC_ATOP;
+            case 10: return android.graphics.PorterDuff.Mode.DST_ATOP;
+            case 11: return android.graphics.PorterDuff.Mode.XOR;
+            case 12: return android.graphics.PorterDuff.Mode.ADD;
+            case 13: return android.graphics.PorterDuff.Mode.MULTIPLY;
+            case 14: return android.graphics.PorterDuff.Mode.SCREEN;
+            case 15: return android.graphics.PorterDuff.Mode.OVERLAY;
+            case 16: return android.graphics.PorterDuff.Mode.DARKEN;
+            case 17: return android.graphics.PorterDuff.Mode.LIGHTEN;
+            default: return android.graphics.PorterDuff.Mode.SRC_OVER;
+        }
     }
 }
