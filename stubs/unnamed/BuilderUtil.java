@@ -1,18 +1,18 @@
-// Stand-in for R8's outlined data-class hashCode and toString steps under another renamed name (no library counterpart).
+// Stand-in for the minifier's outlined data-class hashCode and toString steps under a renamed holder (no library counterpart).
 package unnamed;
 
-/** The same steps as {@link StringUtils#mixHash} and {@link StringUtils#appendClosing}. */
+/** Outlined data-class hashCode and toString steps. */
 public final class BuilderUtil {
     private BuilderUtil() {
     }
 
-    /** {@code (hash + value.hashCode()) * multiplier}; null hashes to 0. */
-    public static int hashWith(Object value, int hash, int multiplier) {
-        return StringUtils.mixHash(value, hash, multiplier);
+    /** hashCode step: adds the value's hash (0 for null) and multiplies. */
+    public static int hashWith(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    /** Appends the last value and the closing text and gives the whole text. */
-    public static String appendEnd(StringBuilder builder, Object value, String suffix) {
-        return StringUtils.appendClosing(builder, value, suffix);
+    /** toString tail: appends the last value and the closing text. */
+    public static String appendEnd(StringBuilder builder, boolean value, String closing) {
+        return builder.append(value).append(closing).toString();
     }
 }

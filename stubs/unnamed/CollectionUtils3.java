@@ -47,4 +47,8 @@ public class CollectionUtils3 extends CollectionUtils {
         return addAll(collection, elements);
     }
 
+    /** Removes every element that the predicate accepts; true when any was removed. */
+    public static boolean removeMatching(List list, kotlin.jvm.functions.Function1 predicate) {
+        return kotlin.collections.CollectionsKt.removeAll(list, predicate);
+    }
 }

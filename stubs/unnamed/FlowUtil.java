@@ -51,3 +51,4 @@ public final class FlowUtil {
         return java.util.Collections.singletonList(element);
     }
 }
+

@@ -1,20 +1,18 @@
-// Stand-in for R8's outlined data-class hashCode step under another renamed name (no library counterpart).
+// Stand-in for the minifier's outlined data-class hashCode and toString steps under a renamed holder (no library counterpart).
 package unnamed;
 
-/** {@code (hash + value.hashCode()) * multiplier} under the names its callers use; null hashes to 0. */
+/** Outlined data-class hashCode steps. */
 public final class HashCodes {
     private HashCodes() {
     }
 
-    public static int mix(Object value, int hash, int multiplier) {
-        return StringUtils.mixHash(value, hash, multiplier);
+    /** hashCode step: adds the value's hash (0 for null) and multiplies. */
+    public static int mix(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    /** hashCode step: adds the value's hash (0 for null) and multiplies. */
     public static int mixString(String value, int hash, int multiplier) {
-        return StringUtils.mixHash(value, hash, multiplier);
-    }
-
-    public static int combine(Object value, int hash, int multiplier) {
-        return StringUtils.mixHash(value, hash, multiplier);
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 }

@@ -45,6 +45,4 @@ public final class MapUtils {
         combined.putAll(second);
         return combined;
     }
-
-
 }

@@ -132,8 +132,6 @@ public class PaddingModifier {
         return InertValues.of(ContentPadding.class);
     }
 
-
-
     // Added by facades for Sizes: DpSize(width, height), packed as Compose packs it.
     public static long size(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);

@@ -1,38 +1,38 @@
-// Stand-in for kotlin.text.StringsKt and R8's outlined string-building steps under a renamed name.
+// Stand-in for kotlin.text.StringsKt and the minifier's outlined string steps under another renamed name.
 package unnamed;
 
-/**
- * Another name of {@link StringsKt} (isBlank, trim, substringBefore are inherited), plus the
- * outlined StringBuilder steps its callers use.
- */
+/** Another name of {@link StringsKt}, with outlined toString and concatenation steps. */
 public class StringHelpers extends StringsKt {
     protected StringHelpers() {
     }
 
-    /** prefix + value + suffix. */
-    public static String wrapWith(char suffix, String prefix, String value) {
-        return prefix + value + suffix;
+    /** trim: without leading and trailing whitespace. */
+    public static String trim(String text) {
+        return trim((CharSequence) text).toString();
     }
 
-    /** Appends the last value and the closing text and gives the whole text. */
-    public static String finish(StringBuilder builder, Object value, String suffix) {
-        return builder.append(value).append(suffix).toString();
+    /** substringBefore(delimiter): the text before the first delimiter, or all of it. */
+    public static String substringBefore(String text, char delimiter) {
+        return D0(text, delimiter);
     }
 
-    public static String appendAndBuild(StringBuilder builder, Object value, char suffix) {
-        return builder.append(value).append(suffix).toString();
-    }
-
-    public static String appendAndBuild(StringBuilder builder, boolean value, char suffix) {
-        return builder.append(value).append(suffix).toString();
-    }
-
-    /** A builder that starts with first then second, for the caller to go on appending. */
-    public static StringBuilder startWith(Object first, String second) {
-        return new StringBuilder().append(first).append(second);
-    }
-
+    /** value followed by the suffix. */
     public static String concat(int value, String suffix) {
         return value + suffix;
+    }
+
+    /** toString tail: appends the last value and the closing character. */
+    public static String appendAndBuild(StringBuilder builder, boolean value, char closing) {
+        return builder.append(value).append(closing).toString();
+    }
+
+    /** toString tail: appends the last value and the closing text. */
+    public static String finish(StringBuilder builder, boolean value, String closing) {
+        return builder.append(value).append(closing).toString();
+    }
+
+    /** prefix, body, then the closing character. */
+    public static String wrapWith(char closing, String prefix, String body) {
+        return prefix + body + closing;
     }
 }

@@ -24,6 +24,12 @@ public final class GeneralUtilsKt {
         return UNDECODED;
     }
 
+    /** {@code viewModel(modelClass, owner, key = null, factory, extras)}: the owner's instance, made once. */
+    public static <T extends androidx.lifecycle.ViewModel> T getViewModel(Class<T> modelClass, ScopeProvider owner, h12 factory,
+            androidx.lifecycle.viewmodel.CreationExtras extras, Xy composer) {
+        return ViewModelOwnerView.viewModel(modelClass, owner, factory, extras);
+    }
+
     // Added by facades for ChannelDefaults: kotlinx.coroutines' systemProp(name, default, min, max).
     /** A long system property, or the default when unset; a value outside min..max fails. */
     public static long getLongSystemProperty(String name, long defaultValue, long minValue, long maxValue) {
@@ -42,11 +48,5 @@ public final class GeneralUtilsKt {
                     + maxValue + ", but is '" + parsed + "'");
         }
         return parsed;
-    }
-
-    /** {@code viewModel(modelClass, owner, key = null, factory, extras)}: the owner's instance, made once. */
-    public static <T extends androidx.lifecycle.ViewModel> T getViewModel(Class<T> modelClass, ScopeProvider owner, h12 factory,
-            androidx.lifecycle.viewmodel.CreationExtras extras, Xy composer) {
-        return ViewModelOwnerView.viewModel(modelClass, owner, factory, extras);
     }
 }
