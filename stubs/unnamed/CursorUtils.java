@@ -15,4 +15,13 @@ public final class CursorUtils {
     public static Cursor query(RoomDatabase database, SupportSQLiteQuery query) {
         return DBUtil.query(database, query, false, null);
     }
+
+    // Added by facades for ArrayListSupplier: Guava's checkNonnegative, merged under this name.
+    /** The value when it is 0 or more, else IllegalArgumentException naming it. */
+    public static int k(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
 }

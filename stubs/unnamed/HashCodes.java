@@ -15,4 +15,9 @@ public final class HashCodes {
     public static int mixString(String value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    // Added by facades for ModelEqualityDelegate: the same step for any field type.
+    public static int combine(Object value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
 }
