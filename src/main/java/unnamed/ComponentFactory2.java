@@ -140,9 +140,9 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
         // Unlike the other HTTP client built here, this one uses okHttpClient unchanged, so its
         // cache and redirect settings still apply.
-        Object service = ApiFactories.forBaseUrl("https://api.trakt.tv/", okHttpClient).create(TraktAuthApi.class);
+        Object service = ApiFactories.forBaseUrl("https://api.trakt.tv/", okHttpClient).create(TraktSettingsApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-        TraktAuthApi authApi = (TraktAuthApi) service;
+        TraktSettingsApi authApi = (TraktSettingsApi) service;
         return new TraktAuthService(authApi, config, diagnostics);
     }
 
