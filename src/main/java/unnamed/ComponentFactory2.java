@@ -152,7 +152,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         CapabilitiesFactory factory = Capabilities.Companion;
         ResumeWorker stateSource = new ResumeWorker(stateStore, null, 6);
         factory.getClass();
-        return new KeyPresenceChecker(stateSource);
+        return new KeyPresenceChecker((kotlin.jvm.functions.Function1) stateSource);
     }
 
     public static TraktConnectionService createSyncEngine(BrokerClient broker, TraktAuthService accounts,

@@ -257,7 +257,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         // presence checker and the other is the outbox's last argument.
         ResumeWorker resumeA = new ResumeWorker(stateStore, null, 0);
         defaults.getClass();
-        KeyPresenceChecker presenceChecker = new KeyPresenceChecker(resumeA);
+        KeyPresenceChecker presenceChecker = new KeyPresenceChecker((kotlin.jvm.functions.Function1) resumeA);
         SyncCoroutine syncCoroutine = new SyncCoroutine(gate, null, 0);
         StateProvider2 stateProvider = new StateProvider2(connectionStore, null, 0);
         SuspendScope suspendScope = new SuspendScope(progressTarget, suppressions, stateProvider);
@@ -321,7 +321,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         DefaultHolder defaults = Capabilities.Companion;
         ResumeWorker resumeA = new ResumeWorker(stateStore, null, 3);
         defaults.getClass();
-        KeyPresenceChecker presenceChecker = new KeyPresenceChecker(resumeA);
+        KeyPresenceChecker presenceChecker = new KeyPresenceChecker((kotlin.jvm.functions.Function1) resumeA);
         Object companion = MdbListSyncManager.Companion;
         AuthState2 authState = AuthState2.TRAKT;
         RemoteWatchedIndex watched = indexes.forConnector("mdblist");
