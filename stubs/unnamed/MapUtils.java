@@ -20,4 +20,29 @@ public final class MapUtils {
     public static Map mapOfPairs(EntityEntry... pairs) {
         return mapOf(pairs);
     }
+
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** mapCapacity: a hash map capacity that holds the expected size without rehashing. */
+    public static int mapCapacity(int expectedSize) {
+        return Ft0.C(expectedSize);
+    }
+
+    /** getValue: the key's value; throws NoSuchElementException when the map lacks the key. */
+    public static Object getValue(Object key, Map map) {
+        return Ft0.B(key, map);
+    }
+
+    // Written by entitle4 for KeystoreBlobCipher's failure report (Kotlin's mapOf(pair) and Map.plus).
+    /** mapOf(pair): a map of the one entry. */
+    public static Map singletonMap(EntityEntry pair) {
+        return java.util.Collections.singletonMap(pair.first, pair.second);
+    }
+
+    /** Map.plus: the entries of both maps in order, the second map's value winning for a key in both. */
+    public static Map combine(Map first, Map second) {
+        Map combined = new java.util.LinkedHashMap(first);
+        combined.putAll(second);
+        return combined;
+    }
 }

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 import unnamed.SourceHolder as AppBlobCipher
 import unnamed.BootSource
 import unnamed.CacheFailureKind
-import unnamed.ReadFailure as FailedBlob
+import unnamed.FailedBlob
 import unnamed.MdbListCacheDefaults
 import unnamed.PlainText
 import unnamed.ProvidedValueFactory
