@@ -45,5 +45,11 @@ public final class FlowUtil {
     public static <T> java.util.List<T> singletonList(T element) {
         return java.util.Collections.singletonList(element);
     }
-}
 
+    // Added for the connections (helper conn3).
+
+    /** kotlin.collections.listOf(element) under this holder: a list of the one element. */
+    public static java.util.List listOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+}
