@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChosenItem implements SelectionState {
+public final class ChosenItem implements ConnectorSelection {
     public final AuthState2 chosenId;
 
     public ChosenItem(AuthState2 chosenId) {

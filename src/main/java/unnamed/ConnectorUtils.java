@@ -28,8 +28,8 @@ public abstract class ConnectorUtils {
                break;
             }
 
-            ConnectionEntry entry = (ConnectionEntry)iterator.next();
-            if (entry.id == id && entry.health == SourceModel.HEALTHY) {
+            TrackerEntry entry = (TrackerEntry)iterator.next();
+            if (entry.id == id && entry.health == RouteHealth.HEALTHY) {
                result = true;
                break;
             }
@@ -53,10 +53,10 @@ public abstract class ConnectorUtils {
       }
 
       for (Object item : connectedBefore) {
-         if (((ConnectionEntry)item).id == disconnecting) {
+         if (((TrackerEntry)item).id == disconnecting) {
             // With another connector still present, the result depends on the current target.
             for (Object otherItem : connectedBefore) {
-               if (((ConnectionEntry)otherItem).id == disconnecting) {
+               if (((TrackerEntry)otherItem).id == disconnecting) {
                   continue;
                }
 
@@ -99,7 +99,7 @@ public abstract class ConnectorUtils {
                      break;
                   }
 
-                  ConnectionEntry entry = (ConnectionEntry)iterator.next();
+                  TrackerEntry entry = (TrackerEntry)iterator.next();
                   if (entry.id == ((ChosenItem)selection).chosenId) {
                      target = new ConnectedTarget(((ChosenItem)selection).chosenId);
                      break;
@@ -116,7 +116,7 @@ public abstract class ConnectorUtils {
             // A lone mdbList entry is never picked automatically; with several entries only trakt
             // qualifies.
             if (connected.size() == 1) {
-               AuthState2 only = ((ConnectionEntry)CollectionUtils.first(connected)).id;
+               AuthState2 only = ((TrackerEntry)CollectionUtils.first(connected)).id;
                if (only != mdbList) {
                   target = new ConnectedTarget(only);
                } else {
@@ -133,7 +133,7 @@ public abstract class ConnectorUtils {
                      break;
                   }
 
-                  ConnectionEntry entry = (ConnectionEntry)iterator.next();
+                  TrackerEntry entry = (TrackerEntry)iterator.next();
                   if (entry.id == trakt) {
                      target = new ConnectedTarget(trakt);
                      break;
@@ -166,7 +166,7 @@ public abstract class ConnectorUtils {
          Iterator iterator = present.iterator();
 
          while(true) {
-            ConnectionEntry entry;
+            TrackerEntry entry;
             do {
                if (!iterator.hasNext()) {
                   TargetResult target = computeTarget(selection, matching);
@@ -184,7 +184,7 @@ public abstract class ConnectorUtils {
                   return null;
                }
 
-               entry = (ConnectionEntry)iterator.next();
+               entry = (TrackerEntry)iterator.next();
             } while(!registered.contains(entry.id));
 
             matching.add(entry);

@@ -70,7 +70,7 @@ public final class MultiArgSuspendLambda extends LambdaImpl implements Function4
                     }
                     if (connectorSnapshot != null) {
                         ConnectorState connectorState = connectorSnapshot.state;
-                        SourceModel source = CompatClassLoader.resolveModel(connectorState);
+                        RouteHealth source = CompatClassLoader.resolveModel(connectorState);
                         if (source != null) {
                             ConnectorDeclaration connectorDeclaration = connectorSnapshot.declaration;
                             trackerEntry = new TrackerEntry(connectorDeclaration.id, connectorDeclaration.name, source);

@@ -3,9 +3,9 @@ package unnamed;
 public final class TrackerEntry {
     public final AuthState2 id;
     public final String name;
-    public final SourceModel health;
+    public final RouteHealth health;
 
-    public TrackerEntry(AuthState2 authState2, String str, SourceModel sourceModel) {
+    public TrackerEntry(AuthState2 authState2, String str, RouteHealth sourceModel) {
         this.id = authState2;
         this.name = str;
         this.health = sourceModel;
