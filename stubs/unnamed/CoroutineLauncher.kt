@@ -307,6 +307,15 @@ object CoroutineLauncher {
         null -> SharingStarted.Eagerly
         else -> SharingStarted.WhileSubscribed(5000L)
     }
+
+    // --- Added by the licence-screen helper (gate): the compiled name of launch with defaults,
+    // which LicenseViewModel calls. If the coroutine helper adds the same member, keep one.
+
+    /** launch's default-argument form as javac sees it: launch$default(scope, context, start, block, mask). */
+    @JvmStatic
+    @JvmName("launch\$default")
+    fun launchWithDefaults(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): Nn1 =
+        launch(scope, context, start, block, defaults)
 }
 
 /**

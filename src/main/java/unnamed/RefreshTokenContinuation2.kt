@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-private suspend fun LicenseViewModel.refreshToken() {
+internal suspend fun LicenseViewModel.refreshToken() {
     // Without a stored token, deviceId is left unchanged.
     entitlement.readStoredToken()?.let { storedToken ->
         deviceFlow.update { state -> state.copy(deviceId = "REF-" + StringUtils2.shorten(6, storedToken)) }

@@ -15,7 +15,7 @@ public final class SingleArgAdapter extends FunctionReference implements Functio
     @Override
     public final Object invoke(Object argument) {
         if (this.kind == 1) {
-            ((LicenseViewModel) this.receiver).onKeyChanged((String) argument);
+            LicenceKeyEntry.onKeyChanged((LicenseViewModel) this.receiver, (String) argument);
             return Unit.INSTANCE;
         }
         throw new IllegalArgumentException("No method for reference kind " + this.kind);

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A mapped flow: each value of [upstream] is turned into another by the mapping that [kind] picks,
+ * with [owner] as its receiver (several such flows share this class). Written so far:
+ *
+ * - 0: the licence view model ([LicenseViewModel]): each published entitlement result becomes the
+ *   stored licence token (null when none), so that a new token can be told from the old one.
+ *
+ * Other kinds throw until they are written from their callers.
+ */
+class Flow2(private val upstream: Any?, val kind: Int, val owner: Any?) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        when (kind) {
+            0 -> {
+                val viewModel = owner as LicenseViewModel
+                (upstream as Flow<*>).collect { collector.emit(viewModel.entitlement.readStoredToken()) }
+            }
+            else -> throw IllegalArgumentException("Flow2 kind $kind is not written")
+        }
+    }
+}
