@@ -21,6 +21,18 @@ public final class MapUtils {
         return mapOf(pairs);
     }
 
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** mapCapacity: a hash map capacity that holds the expected size without rehashing. */
+    public static int mapCapacity(int expectedSize) {
+        return Ft0.C(expectedSize);
+    }
+
+    /** getValue: the key's value; throws NoSuchElementException when the map lacks the key. */
+    public static Object getValue(Object key, Map map) {
+        return Ft0.B(key, map);
+    }
+
     // Written by entitle4 for KeystoreBlobCipher's failure report (Kotlin's mapOf(pair) and Map.plus).
     /** mapOf(pair): a map of the one entry. */
     public static Map singletonMap(EntityEntry pair) {

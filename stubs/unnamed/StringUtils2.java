@@ -1,21 +1,42 @@
-// Stand-in for kotlin.text string helpers (StringsKt) merged by R8 under the renamed facade StringUtils2.
+// Stand-in for kotlin.text.StringsKt under another renamed name (with media3's Util.usToMs, which R8 merged into it).
 package unnamed;
 
-/** Kotlin string helpers as the compiled code calls them: count first, then the string. */
-public final class StringUtils2 {
-    private StringUtils2() {
+/**
+ * Another name of {@link StringsKt}, with the further names its callers use. usToMs is media3's
+ * Util.usToMs, which R8 merged into the same class.
+ */
+public class StringUtils2 extends StringsKt {
+    protected StringUtils2() {
     }
 
-    // --- Added by the licence-screen helper (gate): shorten, for the licence view model's
-    // device reference. Other members of this facade are added by their callers' helpers.
+    /** contains(char), case-sensitive. */
+    public static boolean containsChar(CharSequence text, char character) {
+        return contains(text, character);
+    }
 
-    /**
-     * {@code text.takeLast(count)}: the last {@code count} characters, or the whole text when it is
-     * shorter. Its one caller makes a reference from a signed licence token, whose first characters
-     * (the encoded header) are the same for every licence, so the reference is taken from the end.
-     */
+    /** contains(other, ignoreCase). */
+    public static boolean containsText(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return contains(text, other, ignoreCase);
+    }
+
+    /** take(count) with the count first, as its caller passes it. */
     public static String shorten(int count, String text) {
-        Intrinsics.checkNotNullParameter(text, "<this>");
-        return kotlin.text.StringsKt.takeLast(text, count);
+        return kotlin.text.StringsKt.take(text, count);
+    }
+
+    /** regionMatches of two char sequences. */
+    public static boolean regionMatchesImpl(CharSequence text, int thisOffset, CharSequence other, int otherOffset,
+            int length, boolean ignoreCase) {
+        return kotlin.text.StringsKt.regionMatches(text, thisOffset, other, otherOffset, length, ignoreCase);
+    }
+
+    /** indexOfAny(chars, startIndex, ignoreCase): the first index of any of the characters, or -1. */
+    public static int indexOfAny(CharSequence text, char[] characters, int startIndex, boolean ignoreCase) {
+        return kotlin.text.StringsKt.indexOfAny(text, characters, startIndex, ignoreCase);
+    }
+
+    /** Microseconds to milliseconds; the unset and end-of-source markers pass through unchanged. */
+    public static long usToMs(long timeUs) {
+        return timeUs == Long.MIN_VALUE + 1 || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
     }
 }

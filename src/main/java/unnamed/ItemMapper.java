@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Static helpers for parsing, geometry and screen composition; no instance is created.
@@ -346,7 +347,7 @@ public abstract class ItemMapper {
                 // Owners that supply their own extras pass them to the lookup. All others use the
                 // empty extras.
                 CreationExtras secondary = currentDefaultSize instanceof ResourceProvider ? ((ResourceProvider) currentDefaultSize).getSecondary() : EmptyExtras.instance;
-                ViewModel viewModel = GeneralUtilsKt.getViewModel(LibrarySyncViewModel.class, currentDefaultSize, rememberViewModelStore, secondary, composer);
+                androidx.lifecycle.ViewModel viewModel = GeneralUtilsKt.getViewModel(LibrarySyncViewModel.class, currentDefaultSize, rememberViewModelStore, secondary, composer);
 
                 composer.p(false);
                 composer.p(false);
@@ -390,14 +391,14 @@ public abstract class ItemMapper {
 
                     // Shifting left by 3 moves onExitApp's slot from the first position to the
                     // second, where ConsentDialog takes it.
-                    AppHelpers3.ConsentDialog((Function0) ((i30) P), onExitApp, composer, (i3 << 3) & 112);
+                    AppHelpers3.ConsentPrompt((U20) ((i30) P), (U20) onExitApp, composer, (i3 << 3) & 112);
 
                     composer.p(false);
                     break;
                 case 2:
                     composer.b0(-1054592443);
 
-                    ConnectionFieldList.render(onExitApp, null, onBack, composer, (i3 & 14) | 48 | (i3 & 7168));
+                    LicenceScreen.render(onExitApp, null, onBack, composer, (i3 & 14) | 48 | (i3 & 7168));
 
                     composer.p(false);
                     break;
@@ -449,7 +450,7 @@ public abstract class ItemMapper {
 
                         // A null stage gives -1 and keeps the default label. stepIndex values 1 to
                         // 3 pick the other labels, and any other value throws.
-                        int i12 = buildStage2 == null ? -1 : SwitchMaps.stepIndex[buildStage2.ordinal()];
+                        int i12 = buildStage2 == null ? -1 : BuildStageMappings.stepIndex[buildStage2.ordinal()];
 
                         String str = "Setting up your library\u2026";
 
@@ -697,7 +698,7 @@ public abstract class ItemMapper {
             failureOf = ResultKt.createFailure(th);
         }
 
-        return (String) (failureOf instanceof Failure4 ? str : failureOf);
+        return (String) (failureOf instanceof kotlin.Result.Failure ? str : failureOf);
     }
 
     public static XtreamCredentials parseXtreamCredentials(String str) {
@@ -715,7 +716,7 @@ public abstract class ItemMapper {
             failureOf = ResultKt.createFailure(th);
         }
 
-        URI uri = (URI) (failureOf instanceof Failure4 ? null : failureOf);
+        URI uri = (URI) (failureOf instanceof kotlin.Result.Failure ? null : failureOf);
         if (uri == null) {
 
             return null;
