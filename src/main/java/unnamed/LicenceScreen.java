@@ -31,7 +31,7 @@ public final class LicenceScreen {
             submit = new Clock2() {
                 @Override
                 public Object invoke() {
-                    viewModel.beginActivation();
+                    LicenceKeyEntry.activate(viewModel);
                     return Unit.INSTANCE;
                 }
             };
