@@ -29,4 +29,21 @@ public final class FlowUtil {
     public static Channel2 createChannel(int capacity, int defaults, Object onBufferOverflow) {
         return new Channel2((defaults & 1) != 0 ? kotlinx.coroutines.channels.Channel.RENDEZVOUS : capacity);
     }
+
+    // Compose (issue 6): Modifier.onPreviewKeyEvent merged under this name; the node takes key events the tree sends.
+    public static UiModifier onPreviewKey(Object modifier, Object handler) {
+        return Modifiers.onKey(modifier, handler);
+    }
+
+    public static UiModifier withCallback(Object a0, Object a1) {
+        return InertModifier.of("FlowUtil.withCallback", a0, a1);
+    }
+
+    // Added for the catalog indexer (helper catalog3).
+
+    /** kotlin.collections.listOf(element): a list of the one element. */
+    public static <T> java.util.List<T> singletonList(T element) {
+        return java.util.Collections.singletonList(element);
+    }
 }
+

@@ -11,4 +11,16 @@ public final class TextUtil {
         builder.append(suffix);
         return builder.toString();
     }
+
+    // Kotlin layer: outlined data-class toString and hashCode steps (no library counterpart).
+
+    /** toString tail: appends the last value and the closing text. */
+    public static String appendParts(StringBuilder builder, int value, String closing) {
+        return builder.append(value).append(closing).toString();
+    }
+
+    // Added by facades for LocationValue.
+    public static String appendParts(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }
