@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The user's custom channel names, as the main screen's settings panel, the live screens and the
+ * catalog take them; ChannelCustomNameStore keeps them in the database. The main activity and the
+ * live player hold it (binding 201) and hand it on; its reads (names, the current name state, the
+ * naming rules) come with the callers that make them.
+ */
+public interface ChannelNameResolver {
+}
