@@ -46,9 +46,10 @@ public final class FlowUtil {
         return java.util.Collections.singletonList(element);
     }
 
-    // Added by facades for TraktSyncSettings: kotlin.collections' listOf(element).
-    public static <T> java.util.List<T> listOf(T element) {
+    // Added for the connections (helper conn3).
+
+    /** kotlin.collections.listOf(element) under this holder: a list of the one element. */
+    public static java.util.List listOf(Object element) {
         return java.util.Collections.singletonList(element);
     }
 }
-

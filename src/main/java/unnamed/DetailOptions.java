@@ -1,13 +1,10 @@
 package unnamed;
 
 /**
- * Marks that a connector declaration shows state lines (its status rows). It carries no values:
- * all instances are equal, so a declaration's equality and hash only see whether it has one.
+ * A connector's own wording for its state lines, overriding the shared ones on the connection
+ * screen; MDBList gives an empty set (the shared lines apply), Trakt none.
  */
 public final class DetailOptions {
-    public DetailOptions() {
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof DetailOptions;
@@ -15,11 +12,11 @@ public final class DetailOptions {
 
     @Override
     public int hashCode() {
-        return 1929862716;
+        return DetailOptions.class.hashCode();
     }
 
     @Override
     public String toString() {
-        return "DetailOptions";
+        return "DetailOptions()";
     }
 }
