@@ -2,6 +2,7 @@ package unnamed
 
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.source.api.SourceInstance
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector that transforms each received value according to [index]
