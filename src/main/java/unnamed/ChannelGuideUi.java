@@ -2570,7 +2570,7 @@ public abstract class ChannelGuideUi {
         }
         // Skips the body only when uiState, cell, now and modifier all report unchanged, no force
         // bit (bit 0) is set, and the composer allows skipping.
-        if ((dirty & 0x493) == 1170 && composer.skipping()) {
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Length of the visible window in minutes, at least one
@@ -2607,7 +2607,7 @@ public abstract class ChannelGuideUi {
         int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changed(map) ? 256 : 128) : dirty;
         // Runs the body unless guideContent, itemSpan and map all report unchanged and skipping is
         // allowed.
-        if ((dirtyAll & 0x93) != 146 || !composer.skipping()) {
+        if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
             List channels = guideContent.channels;
             // An index outside the channel list gives null. That leads to the "Focus a channel"
             // title and no number, logo or programme.
@@ -2840,7 +2840,7 @@ public abstract class ChannelGuideUi {
             dirty |= composer.changed(emptyMessage) ? 8388608 : 4194304;
         }
         if ((((0x6000000 & changed) == 0 ? dirty | (composer.changedInstance(modifier) ? 67108864 : 33554432) : dirty)
-                & 0x2492493) == 38347922 && composer.skipping()) {
+                & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier4 base = EmptyModifier.INSTANCE;
@@ -2993,7 +2993,7 @@ public abstract class ChannelGuideUi {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(modifier) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composer.skipping()) {
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -3124,7 +3124,7 @@ public abstract class ChannelGuideUi {
         // Skips only when every argument in both change words reports unchanged and no force bit
         // is set. The eleventh argument's bits live in changed1, because one int holds only ten
         // 3-bit slots.
-        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.skipping()) {
+        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -3179,7 +3179,7 @@ public abstract class ChannelGuideUi {
             dirty = changed;
         }
         int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.changed(live) ? 32 : 16) : dirty;
-        if ((dirtyAll & 0x13) == 18 && composer.skipping()) {
+        if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             TextStyle2 labelStyle = createTextStyle(13, 16, FontWeight.Bold, 0.04F, composer, 0);
@@ -4940,5 +4940,43 @@ public abstract class ChannelGuideUi {
             // Registered with the original arguments and the caller's $changed, not $dirty.
             updateScope.d = new ItemActionHandler(state, channel, modifier, $changed, 22);
         }
+    }
+
+    // Names the guide's callers use (PlayerScreenContent2, BoxWithConstraintsLambda): each hands on
+    // to the member above whose argument list it matches.
+
+    /** The guide's text style under the name the channel grid calls; see {@link #createTextStyle}. */
+    public static final TextStyleSpec textStyle(int fontSize, int lineHeight, FontWeight weight, float letterSpacing, Composer composer, int defaults) {
+        return (TextStyleSpec) createTextStyle(fontSize, lineHeight, weight, letterSpacing, composer, defaults);
+    }
+
+    /** The time scale above the programme grid; see {@link #drawTimeGrid}. */
+    public static final void TimeScale(long windowStart, long windowEnd, float pxPerMin, long nowMs, Modifier4 modifier, UiComposer composer, int changed) {
+        drawTimeGrid(windowStart, windowEnd, pxPerMin, nowMs, modifier, composer, changed);
+    }
+
+    /** The picker of one option list (audio, subtitles, sleep timer, aspect); see {@link #OptionsPicker}. */
+    public static final void optionPicker(OptionsDialog dialog, int focusedIndex, Modifier modifier, Composer composer, int changed) {
+        OptionsPicker(dialog, focusedIndex, (YE0) modifier, (Xy) composer, changed);
+    }
+
+    /** The options panel of the player; see {@link #ContentSection}. */
+    public static final void optionsPanel(GuideContent content, Callback2 callback, Modifier modifier, Composer composer, int changed) {
+        ContentSection(content, callback, (Modifier3) modifier, composer, changed);
+    }
+
+    /** The stream information panel of the player; see {@link #StreamInfoPanel}. */
+    public static final void guidePanel(PlayerHolder player, GuideContent guide, Map frameRateCache, Modifier modifier, Composer composer, int changed) {
+        StreamInfoPanel(player, guide, frameRateCache, (Modifier4) modifier, composer, changed);
+    }
+
+    /** The title shown while zapping between channels; see {@link #SectionHeader}. */
+    public static final void zappingTitle(String label, Modifier modifier, Composer composer, int changed) {
+        SectionHeader(label, (Modifier4) modifier, composer, changed);
+    }
+
+    /** The panel shown while the guide is pending; see {@link #EmptyState}. */
+    public static final void loadingPanel(int changed, Composer composer) {
+        EmptyState(changed, composer);
     }
 }

@@ -73,7 +73,7 @@ public abstract class PlexLinkContent {
             // Remembered once per composition slot. The dialog flag survives recomposition but
             // starts false again when the screen leaves and re-enters composition.
             Object value = $composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.Empty;
+            Qk empty = ComposerDefaults.Empty;
             if (value == empty) {
                 value = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(value);
@@ -435,7 +435,7 @@ public abstract class PlexLinkContent {
             // Whether the row currently has focus.
             $composer.startReplaceGroup(-1463527248);
             Object value = $composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.Empty;
+            Qk empty = ComposerDefaults.Empty;
             if (value == empty) {
                 // Focus is tracked locally so the title can react to it. It resets to false
                 // whenever the row re-enters composition.
@@ -725,8 +725,8 @@ public abstract class PlexLinkContent {
             float corner = 12;
             // Disabled rows are drawn faded.
             Modifier3 rowModifier = ComposeHelpers.withPadding(
-                    ToggleIndicator.Switch(
-                            MediaUtils.focusableCardScale(
+                    Effects.clickable(
+                            ModifierUtils.focusHighlight(
                                     CoroutineUtils.clip(combined, CornerShapes.allCorners(corner)),
                                     1.0F, 0L, corner, false, false, xy, 22),
                             enabled, null, onCheckedChange, 14),
@@ -776,7 +776,7 @@ public abstract class PlexLinkContent {
             }
             Updaters.set(xy, setMeasurePolicy, columnMeasurePolicy);
             Updaters.set(xy, setLocals, columnLocals);
-            NodeHelpers.setKeyHashAndInit(columnHash, xy, setKeyHash, xy, initNode);
+            HashUtils.setKeyHashAndInit(columnHash, xy, setKeyHash, xy, initNode);
             Updaters.set(xy, setModifier, materialize);
             ProvidedLocal typography = TypographyProvider.typographyLocal;
             TextStyle2 titleStyle = ((TypographyStyles) xy.consume(typography)).titleMedium;
@@ -886,7 +886,7 @@ public abstract class PlexLinkContent {
             }
             Function2 exitEffect = (Function2) effect;
             xy.end(false);
-            ToggleIndicator.SideEffect(xy, exitEffect, noDraft);
+            Effects.launchedEffect(xy, exitEffect, noDraft);
             xy.startReplaceGroup(-1724654809);
             // The lambda is rebuilt when onExitApp was reported changed (field value 4) or the
             // view model instance differs. A caller that marks onExitApp static (6) never triggers
@@ -990,7 +990,7 @@ public abstract class PlexLinkContent {
             EmptyMarker empty = ComposerCompanion.Empty;
             // This is created once with false and then kept across passes, because it has no keys.
             if (mutableState == empty) {
-                mutableState = StateHelpers.createMutableState(Boolean.FALSE);
+                mutableState = ComposeHelpers.createMutableState(Boolean.FALSE);
                 xy.updateRememberedValue(mutableState);
             }
             final MutableState inProgress = (MutableState) mutableState;
@@ -1018,7 +1018,7 @@ public abstract class PlexLinkContent {
             }
             Function2 addedEffect = (Function2) rememberedValue;
             xy.end(false);
-            ToggleIndicator.ObserveEffect(hasTypeKey, key, addedEffect, xy);
+            Effects.launchedEffect2(hasTypeKey, key, addedEffect, xy);
             Unit unit = Unit.INSTANCE;
             xy.startReplaceGroup(1746990970);
             // The wrapper is rebuilt only when onAddInProgress was reported changed (field 0x100).
@@ -1031,7 +1031,7 @@ public abstract class PlexLinkContent {
             final Function1 function1 = (Function1) rememberedValue2;
             xy.end(false);
             // Unit is a constant key.
-            ToggleIndicator.TrackEffect(unit, function1, xy);
+            Effects.disposableEffect(unit, function1, xy);
             xy.startReplaceGroup(1746993075);
             Object rememberedValue3 = xy.rememberedValue();
             if (rememberedValue3 == empty) {
@@ -1054,7 +1054,7 @@ public abstract class PlexLinkContent {
             }
             Function2 focusEffect = (Function2) rememberedValue4;
             xy.end(false);
-            ToggleIndicator.SideEffect(xy, focusEffect, focusIndex);
+            Effects.launchedEffect(xy, focusEffect, focusIndex);
             final FillModifier borderModifier = ColorUtils.borderModifier;
             xy.startReplaceGroup(1747003376);
             // 0x20 in bits 4 to 6 means onExitToCategory was reported changed.
@@ -1181,7 +1181,7 @@ public abstract class PlexLinkContent {
             xy.startReplaceGroup(231579377);
             Object mutableState2 = xy.rememberedValue();
             if (mutableState2 == empty) {
-                mutableState2 = StateHelpers.createMutableState(Boolean.FALSE);
+                mutableState2 = ComposeHelpers.createMutableState(Boolean.FALSE);
                 xy.updateRememberedValue(mutableState2);
             }
             final MutableState loadingState = (MutableState) mutableState2;
@@ -1212,11 +1212,11 @@ public abstract class PlexLinkContent {
             Function2 loadEffect = (Function2) rememberedValue;
             xy.end(false);
             // The load effect is passed the items and the state key as its keys.
-            ToggleIndicator.ObserveEffect(items, keyedValue, loadEffect, xy);
+            Effects.launchedEffect2(items, keyedValue, loadEffect, xy);
             xy.startReplaceGroup(231636977);
             Object mutableState3 = xy.rememberedValue();
             if (mutableState3 == empty) {
-                mutableState3 = StateHelpers.createMutableState(Boolean.FALSE);
+                mutableState3 = ComposeHelpers.createMutableState(Boolean.FALSE);
                 xy.updateRememberedValue(mutableState3);
             }
             final MutableState emptyListState = (MutableState) mutableState3;
@@ -1224,7 +1224,7 @@ public abstract class PlexLinkContent {
             // The callback is wrapped in a state so the effect can read the latest onBack. The
             // state object stays the same across passes, so a new onBack alone does not rebuild
             // the list effect.
-            final MutableState currentOnBack = StateHelpers.rememberUpdated(onBack, xy);
+            final MutableState currentOnBack = ComposeHelpers.rememberUpdated(onBack, xy);
             // items is cast to List, so a programme state whose items are not a List throws here.
             // The value is null when there is no programme state.
             final Boolean itemsEmpty = programmeState != null ? Boolean.valueOf(((List) programmeState.items).isEmpty()) : null;
@@ -1288,15 +1288,15 @@ public abstract class PlexLinkContent {
 			float cornerRadius = 14;
 			SpacedArrangement rowSpacing = Arrangements.spacedBy(cornerRadius);
 			ModifierCompanion base = ModifierCompanion.INSTANCE;
-			Modifier fullWidth = Sizing.fillMaxWidth(base, 1.0F);
+			Modifier fullWidth = ModifierUtils.fillMaxWidth(base, 1.0F);
 			Modifier focusModifier;
 			if (focus == null || (focusModifier = ModifierExtras.focusRequester(base, focus)) == null) {
 				focusModifier = base;
 			}
-			Modifier clipped = Clipping.clip(fullWidth.then(focusModifier), CornerShapes.rounded(cornerRadius));
+			Modifier clipped = ClipModifier.clip(fullWidth.then(focusModifier), CornerShapes.rounded(cornerRadius));
 			long surface = ColorPalette.surface;
 			RectShape rectangle = Shapes.RECTANGLE;
-			Modifier rowModifier = LayoutModifiers.paddingSymmetric(Clickables.clickable(FocusEffects.focusHighlight(Backgrounds.background(clipped, surface, rectangle), 1.0F, 0L, cornerRadius, false, false, composer, 22), false, null, onClick, 15), 22,
+			Modifier rowModifier = LayoutModifiers.paddingSymmetric(Clickables.clickable(FocusEffects.focusHighlight(BackgroundModifier.background(clipped, surface, rectangle), 1.0F, 0L, cornerRadius, false, false, composer, 22), false, null, onClick, 15), 22,
 					10);
 			// Row: colour dot followed by the title and description column.
 			RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
@@ -1326,7 +1326,7 @@ public abstract class PlexLinkContent {
 			NodeUpdater.set(composer, setModifier, rowMaterialized);
 			// This is a 12-unit circular dot in the kind's colour, placed ahead of the text
 			// column.
-			Boxes.box(Backgrounds.background(Clipping.clip(Sizing.size(base, 12), CornerShapes.circle()), Colors.parseHex(kind.colorHex), rectangle), composer, 0);
+			Boxes.box(BackgroundModifier.background(ClipModifier.clip(ModifierUtils.size(base, 12), CornerShapes.circle()), Colors.parseHex(kind.colorHex), rectangle), composer, 0);
 			if (!(1.0F > 0.0)) {
 				Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
 			}
@@ -1349,12 +1349,12 @@ public abstract class PlexLinkContent {
 			ComposeInlineHelpers.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, reconcile);
 			NodeUpdater.set(composer, setModifier, columnMaterialized);
 			CompositionLocalKey typography = LocalAppTheme.TYPOGRAPHY;
-			TextAppearance titleStyle = ((AppTypography) composer.consume(typography)).titleMedium;
+			TextStyle titleStyle = ((Typography) composer.consume(typography)).titleMedium;
 			long titleColor = ColorPalette.textPrimary;
-			Texts.Text(kind.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-			TextAppearance subtitleStyle = ((AppTypography) composer.consume(typography)).labelLarge;
+			TextKt.Text(kind.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+			TextStyle subtitleStyle = ((Typography) composer.consume(typography)).labelLarge;
 			long subtitleColor = ColorPalette.textMuted;
-			Texts.Text(kind.subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+			TextKt.Text(kind.subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
 			// The first end closes the text column and the second closes the row, so they must
 			// stay in this order.
 			composer.end(true);
@@ -1380,9 +1380,9 @@ public abstract class PlexLinkContent {
 		} else {
 			// This is labelSmall with its weight overridden to semi-bold, and the text is limited
 			// to one line.
-			TextAppearance textStyle = TextAppearance.copy(((AppTypography) composer.consume(LocalAppTheme.TYPOGRAPHY)).labelSmall, 0L, 0L, FontWeights.SEMI_BOLD, null, null, 0L, 0L, null, null, 16777211);
+			TextStyle textStyle = TextStyle.copy(((Typography) composer.consume(LocalAppTheme.TYPOGRAPHY)).labelSmall, 0L, 0L, FontWeights.SEMI_BOLD, null, null, 0L, 0L, null, null, 16777211);
 			long color = ColorPalette.textSecondary;
-			Texts.Text(title, LayoutModifiers.paddingSymmetric(Backgrounds.background(Clipping.clip(ModifierCompanion.INSTANCE, CornerShapes.circle()), ColorPalette.surfaceVariant, Shapes.RECTANGLE), 8, 2), color, 0L, null, null, null, 0L, null, null,
+			TextKt.Text(title, LayoutModifiers.paddingSymmetric(BackgroundModifier.background(ClipModifier.clip(ModifierCompanion.INSTANCE, CornerShapes.circle()), ColorPalette.surfaceVariant, Shapes.RECTANGLE), 8, 2), color, 0L, null, null, null, 0L, null, null,
 					0L, 0, false, 1, 0, null, textStyle, composer, flags2 & 0xe, 3456, 53240);
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1412,7 +1412,7 @@ public abstract class PlexLinkContent {
 			SpacedArrangement spacing = Arrangements.spacedBy(12);
 			ModifierCompanion base = ModifierCompanion.INSTANCE;
 			// The column fills the available width but never exceeds sourceListMaxWidth.
-			Modifier widthLimit = Sizing.widthIn(Sizing.fillMaxWidthModifier, 0.0F, PlexLinkContent.sourceListMaxWidth, 1);
+			Modifier widthLimit = ModifierUtils.widthIn(SizeFactory.fillMaxWidthModifier(), 0.0F, PlexLinkContent.sourceListMaxWidth, 1);
 			ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(spacing, Alignments.start, composer, 6);
 			long hash = composer.compoundKeyHash;
 			int keyHash = (int) (hash ^ hash >>> 32);
@@ -1433,12 +1433,12 @@ public abstract class PlexLinkContent {
 			composer.startReplaceGroup(-1669098914);
 			if (hasActiveSources) {
 				CompositionLocalKey typography = LocalAppTheme.TYPOGRAPHY;
-				TextAppearance headlineStyle = ((AppTypography) composer.consume(typography)).headlineMedium;
-				Texts.Text("Add a source", null, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle,
+				TextStyle headlineStyle = ((Typography) composer.consume(typography)).headlineMedium;
+				TextKt.Text("Add a source", null, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle,
 						composer, 6, 0, 65530);
-				TextAppearance bodyStyle = ((AppTypography) composer.consume(typography)).bodyLarge;
+				TextStyle bodyStyle = ((Typography) composer.consume(typography)).bodyLarge;
 				long hintColor = ColorPalette.textSecondary;
-				Texts.Text("Choose a source type.", LayoutModifiers.padding(base, 0.0F, 0.0F, 0.0F, 8, 7), hintColor, 0L, null, null, null, 0L, null,
+				TextKt.Text("Choose a source type.", LayoutModifiers.padding(base, 0.0F, 0.0F, 0.0F, 8, 7), hintColor, 0L, null, null, null, 0L, null,
 						null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
 			}
 			// This group is closed outside the if. That keeps the group balanced whether or not
@@ -1492,7 +1492,7 @@ public abstract class PlexLinkContent {
 			composer.skipToGroupEnd();
 		} else {
 			ModifierCompanion base = ModifierCompanion.INSTANCE;
-			Modifier boxModifier = Sizing.size(base, 14);
+			Modifier boxModifier = ModifierUtils.size(base, 14);
 			BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
 			long hash = composer.compoundKeyHash;
 			int keyHash = (int) (hash ^ hash >>> 32);
@@ -1512,7 +1512,7 @@ public abstract class PlexLinkContent {
 			NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
 			// The message string is parsed as a hex colour. It is drawn as an 8-unit dot centred
 			// in a 14-unit box.
-			Boxes.box(Backgrounds.background(Clipping.clip(Sizing.size(base, 8), CornerShapes.circle()), Colors.parseHex(message), Shapes.RECTANGLE), composer, 0);
+			Boxes.box(BackgroundModifier.background(ClipModifier.clip(ModifierUtils.size(base, 8), CornerShapes.circle()), Colors.parseHex(message), Shapes.RECTANGLE), composer, 0);
 			composer.end(true);
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1580,7 +1580,7 @@ public abstract class PlexLinkContent {
 			// Placeholder bar while no status is known yet.
 			composer.startReplaceGroup(-1830842785);
 			// This is a 72 by 14 rounded bar, offset 3 units from the top.
-			Boxes.box(Backgrounds.background(Clipping.clip(Sizing.height(Sizing.width(LayoutModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 3, 0.0F, 0.0F, 13), 72), 14), CornerShapes.rounded(7)), ColorPalette.surfaceVariant, Shapes.RECTANGLE), composer,
+			Boxes.box(BackgroundModifier.background(ClipModifier.clip(ModifierUtils.height(ModifierUtils.width(LayoutModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 3, 0.0F, 0.0F, 13), 72), 14), CornerShapes.rounded(7)), ColorPalette.surfaceVariant, Shapes.RECTANGLE), composer,
 					0);
 			composer.end(false);
 		} else if (status.equals(UnavailableStatus.INSTANCE)) {
@@ -1705,7 +1705,7 @@ public abstract class PlexLinkContent {
 			// first composition, and so is the setter below, which writes into this same state
 			// object.
 			Object remembered = composer.rememberedValue();
-			EmptyValue empty = ComposerDefaults.EMPTY;
+			Qk empty = ComposerDefaults.EMPTY;
 			if (remembered == empty) {
 				remembered = SnapshotStates.mutableStateOf(Boolean.FALSE);
 				composer.updateRememberedValue(remembered);
@@ -1721,23 +1721,23 @@ public abstract class PlexLinkContent {
 			// Text takes onFocused when the chip is focused or selected. Otherwise, destructive
 			// chips use the error colour.
 			long foreground = ((Boolean) focused.getValue()).booleanValue() ? ColorPalette.onFocused : selected ? ColorPalette.onFocused : destructive ? ColorPalette.error : ColorPalette.textPrimary;
-			TextAppearance baseStyle;
+			TextStyle baseStyle;
 			if (compact) {
 				composer.startReplaceGroup(-1224026067);
-				baseStyle = ((AppTypography) composer.consume(LocalAppTheme.TYPOGRAPHY)).titleSmall;
+				baseStyle = ((Typography) composer.consume(LocalAppTheme.TYPOGRAPHY)).titleSmall;
 			} else {
 				composer.startReplaceGroup(-1224024754);
-				baseStyle = ((AppTypography) composer.consume(LocalAppTheme.TYPOGRAPHY)).titleMedium;
+				baseStyle = ((Typography) composer.consume(LocalAppTheme.TYPOGRAPHY)).titleMedium;
 			}
 			composer.end(false);
-			TextAppearance textStyle = TextAppearance.copy(baseStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
+			TextStyle textStyle = TextStyle.copy(baseStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
 			Modifier focusModifier;
 			if (focus2 == null || (focusModifier = ModifierExtras.focusRequester(base, focus2)) == null) {
 				focusModifier = base;
 			}
 			Modifier merged = modifier2.then(focusModifier);
 			float radius = 12;
-			Modifier filled = Backgrounds.background(Clipping.clip(FocusEffects.focusHighlight(merged, 0.0F, ColorPalette.textPrimary, radius, true, false, composer, 37), CornerShapes.rounded(radius)), background, Shapes.RECTANGLE);
+			Modifier filled = BackgroundModifier.background(ClipModifier.clip(FocusEffects.focusHighlight(merged, 0.0F, ColorPalette.textPrimary, radius, true, false, composer, 37), CornerShapes.rounded(radius)), background, Shapes.RECTANGLE);
 			Modifier border;
 			if (showBorder != 0) {
 				border = ModifierExtras.border(base, (float) 1.5, ColorPalette.accent, CornerShapes.rounded(radius));
@@ -1755,7 +1755,7 @@ public abstract class PlexLinkContent {
 			composer.end(false);
 			// A disabled chip ignores clicks and is drawn at half alpha. Compact chips pad 18 by 7
 			// instead of 24 by 8.
-			Texts.Text(label, LayoutModifiers.paddingSymmetric(Clickables.clickable(LayoutModifiers.onFocusChanged(withBorder, onFocusChanged), enabled, null, onClick, 14).then(!enabled ? AlphaModifiers.alpha(base, 0.5F) : base), compact ? 18 : 24, compact ? 7 : 8),
+			TextKt.Text(label, LayoutModifiers.paddingSymmetric(Clickables.clickable(LayoutModifiers.onFocusChanged(withBorder, onFocusChanged), enabled, null, onClick, 14).then(!enabled ? AlphaModifiers.alpha(base, 0.5F) : base), compact ? 18 : 24, compact ? 7 : 8),
 					foreground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, flags2 & 0xe, 0, 65528);
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1791,7 +1791,7 @@ public abstract class PlexLinkContent {
 		} else {
 			composer.startReplaceGroup(-1754081009);
 			Object remembered = composer.rememberedValue();
-			EmptyValue empty = ComposerDefaults.EMPTY;
+			Qk empty = ComposerDefaults.EMPTY;
 			// The focus requester for the list is reused across recompositions once it has been
 			// remembered.
 			FocusRequester listFocus = (FocusRequester) (remembered == empty ? ComposeInlineHelpers.rememberFocusRequester(composer) : remembered);
@@ -1799,7 +1799,7 @@ public abstract class PlexLinkContent {
 			// The item count is part of the invalidation check, so a change in the number of items
 			// rebuilds the list content even if kind itself compares equal.
 			int count = CollectionHelpers.sizeOf(kind.items());
-			Modifier listModifier = FocusGroups.focusGroup(Sizing.widthIn(Sizing.fillMaxWidthModifier, 0.0F, mediaListMaxWidth, 1));
+			Modifier listModifier = FocusGroups.focusGroup(ModifierUtils.widthIn(SizeFactory.fillMaxWidthModifier(), 0.0F, mediaListMaxWidth, 1));
 			SpacedArrangement arrangement = Arrangements.spacedBy(10);
 			ContentPadding contentPadding = LayoutModifiers.paddingValues(0.0F, 48, 7);
 			composer.startReplaceGroup(-1754062686);
@@ -1867,13 +1867,13 @@ public abstract class PlexLinkContent {
         if (enabledDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composer.changedFlag(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         int autoFocusDefault = defaults & 16;
         if (autoFocusDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer.changedFlag(autoFocus) ? 16384 : 8192;
+            dirty |= composer.changed(autoFocus) ? 16384 : 8192;
         }
         // 9362 is the "same" bit of all five slots, and 9363 adds bit 0. Recomposition is skipped
         // only when every argument reports unchanged and bit 0 is clear.
@@ -2054,7 +2054,7 @@ public abstract class PlexLinkContent {
             // argument, so changing it changes all three.
             float f = 8;
             Modifier clipped = BackgroundKt.clip(modifierCompanion, CornerShapes.allCorners(f));
-            Modifier modifierFocusableCardScale = MediaUtils.focusableCardScale(clipped, 1.0f, 0L, f, false, false, composer, 22);
+            Modifier modifierFocusableCardScale = ModifierUtils.focusHighlight(clipped, 1.0f, 0L, f, false, false, composer, 22);
             composer.startReplaceGroup(-56934790);
             Object rememberedSetter = composer.rememberedValue();
             if (rememberedSetter == emptyMarker2) {
@@ -2657,7 +2657,7 @@ public abstract class PlexLinkContent {
             final RowIdentifier spacedBy = RowPolicy.spacedBy(cardSpacing);
             final Modifier3 composed = ComposeHelpers.padding(ModifierExtensions.border(BackgroundModifier.background(headerTrailing, ColorPalette.cardBackground, padding), 1, ColorPalette.cardBorder, padding), cardSpacing, 8);
 
-            final LayoutBox rowMeasurePolicy = StyleHolder.measurePolicy(spacedBy, je.horizontalStart, composer, 6);
+            final LayoutBox rowMeasurePolicy = LayoutBuilder.measurePolicy(spacedBy, je.horizontalStart, composer, 6);
             final long layoutId = composer.compoundKeyHash;
             final int layoutHash = (int) (layoutId ^ (layoutId >>> 32));
             final JQ0 layoutLocals = composer.currentLocalMap();
@@ -2760,7 +2760,7 @@ public abstract class PlexLinkContent {
             }
             // The weight is clamped to Float.MAX_VALUE before it is used.
             final SizeConstraint weightedAspectRatio = new SizeConstraint(FlowUtils.coerceAtMost(columnWeight, Float.MAX_VALUE), true);
-            final LayoutBox columnPolicy = StyleHolder.measurePolicy(columnSpacer, je.horizontalStart, composer, 6);
+            final LayoutBox columnPolicy = LayoutBuilder.measurePolicy(columnSpacer, je.horizontalStart, composer, 6);
             final long columnLayoutId = composer.compoundKeyHash;
             final int columnLayoutHash = (int) (columnLayoutId ^ (columnLayoutId >>> 32));
             final JQ0 columnLocals = composer.currentLocalMap();
@@ -2773,7 +2773,7 @@ public abstract class PlexLinkContent {
             }
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, columnPolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, columnLocals);
-            NodeHelpers.setHashAndAttach(columnLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
+            HashUtils.setKeyHashAndInit(columnLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, columnMaterialized);
 
             final TextStyle2 titleTypography = ((AppTheme) composer.consume(LocalAppTheme.local)).headline;
@@ -2781,7 +2781,7 @@ public abstract class PlexLinkContent {
 
             // The scheme is stripped so the displayed address is shorter than the link passed to
             // SourceIcon.
-            final String instructionMessage = NodeHelpers.concat("On your phone or computer, go to ", UIConstants.removePrefix("https://plex.tv/link", "https://"),
+            final String instructionMessage = ComposeHelpers.concat("On your phone or computer, go to ", StringsKt.removePrefix("https://plex.tv/link", "https://"),
                     " and enter this code:");
             final TextStyle2 instructionTypography = ((AppTheme) composer.consume(LocalAppTheme.local)).body;
             zw1.Text(instructionMessage, null, ColorPalette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, instructionTypography, composer, 0, 0, 65530);
@@ -2813,7 +2813,7 @@ public abstract class PlexLinkContent {
             }
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, actionRowPolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, actionLocals);
-            NodeHelpers.setHashAndAttach(actionLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
+            HashUtils.setKeyHashAndInit(actionLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, actionMaterialized);
 
             // Remaps slots to ActionButton's layout. onCancel moves from bits 7 to 9 up to bits 16
@@ -2838,7 +2838,7 @@ public abstract class PlexLinkContent {
             composer.startReplaceGroup(-411138739);
             final HorizontalAlignmentSpec iconAlignment = je.horizontalCenter;
             final RowIdentifier iconSpacer = RowPolicy.spacedBy(8);
-            final LayoutBox iconRowPolicy = StyleHolder.measurePolicy(iconSpacer, iconAlignment, composer, 54);
+            final LayoutBox iconRowPolicy = LayoutBuilder.measurePolicy(iconSpacer, iconAlignment, composer, 54);
             final long iconLayoutId = composer.compoundKeyHash;
             final int iconLayoutHash = (int) (iconLayoutId ^ (iconLayoutId >>> 32));
             final JQ0 iconLocals = composer.currentLocalMap();
@@ -2851,7 +2851,7 @@ public abstract class PlexLinkContent {
             }
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, iconRowPolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, iconLocals);
-            NodeHelpers.setHashAndAttach(iconLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
+            HashUtils.setKeyHashAndInit(iconLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, iconMaterialized);
 
             SourceIcon("https://plex.tv/link", 190, null, composer, 48);
@@ -2898,7 +2898,7 @@ public abstract class PlexLinkContent {
             flags = $changed;
         }
         if (($changed & 48) == 0) {
-            flags |= (composer.changedFlag(showActions) ? 32 : 16);
+            flags |= (composer.changed(showActions) ? 32 : 16);
         }
         if (($changed & 384) == 0) {
             flags |= (composer.changed(cancelFocusRequester) ? 256 : 128);
@@ -2922,7 +2922,7 @@ public abstract class PlexLinkContent {
         if (($default & 128) != 0) {
             flags |= 12582912;
         } else if (($changed & 12582912) == 0) {
-            flags |= (composer.changedFlag(retry) ? 8388608 : 4194304);
+            flags |= (composer.changed(retry) ? 8388608 : 4194304);
         }
 
         // 4793491 masks bit 0 and the low bit of all eight slots.
@@ -2943,7 +2943,7 @@ public abstract class PlexLinkContent {
             final ModifierCompanion errorModifier = ModifierCompanion.empty;
             Modifier3 paddedError = ComposeHelpers.paddingSides(SizeModifiers.fillMaxWidthModifier, 0.0f, 30, 0.0f, 0.0f, 13);
 
-            final LayoutBox errorRowPolicy = StyleHolder.measurePolicy(errorSpacer, je.horizontalStart, composer, 6);
+            final LayoutBox errorRowPolicy = LayoutBuilder.measurePolicy(errorSpacer, je.horizontalStart, composer, 6);
             final long errorLayoutId = composer.compoundKeyHash;
             final int errorLayoutHash = (int) (errorLayoutId ^ (errorLayoutId >>> 32));
             final JQ0 errorLocals = composer.currentLocalMap();
@@ -3001,7 +3001,7 @@ public abstract class PlexLinkContent {
             }
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, buttonRowPolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, buttonLocals);
-            NodeHelpers.setHashAndAttach(buttonLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
+            HashUtils.setKeyHashAndInit(buttonLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, buttonMaterialized);
 
             // The focus requester always goes to the first button: Retry when actions are shown,
