@@ -144,7 +144,7 @@ public abstract class ChannelGuideUi {
             Object remembered = composer.rememberedValue();
             EmptyMarker2 empty = ComposerCompanion.empty;
             if (edgeChanged || remembered == empty) {
-                remembered = StateHelpers.mutableStateOf(System.currentTimeMillis());
+                remembered = ComposeHelpers.mutableStateOf(System.currentTimeMillis());
                 composer.updateRememberedValue(remembered);
             }
             ObservableState nowState = (ObservableState) remembered;
@@ -213,7 +213,7 @@ public abstract class ChannelGuideUi {
             Modifier4 base = ModifierCompanion.instance;
             RoundedShape shape = CornerShapes.fullyRounded();
             Modifier4 background = BackgroundModifier.background(
-                    PaddingModifier.paddingDefaults(base, 56, 44, 0.0F, 0.0F, 12), ColorFactory.color(3423078667L), shape);
+                    PaddingModifier.paddingDefaults(base, 56, 44, 0.0F, 0.0F, 12), UiHelpers2.color(3423078667L), shape);
             long accent = ColorPalette.accent;
             Modifier4 chipModifier = PaddingModifier.paddingSymmetric(
                     AlphaModifier.border(background, 1, ColorValue.withAlpha(highlighted ? 0.85F : 0.4F, accent), shape),
@@ -266,7 +266,7 @@ public abstract class ChannelGuideUi {
         } else {
             // rememberUpdatedState keeps one state object and only updates its value. The
             // callbacks below therefore see the newest stop without being recreated.
-            ObservableState currentStop = StateHelpers.rememberUpdatedState(stop, composer);
+            ObservableState currentStop = ComposeHelpers.rememberUpdatedState(stop, composer);
             LifecycleEvent event = LifecycleEvent.ON_STOP;
             composer.startReplaceGroup(1654388430);
             boolean stateChanged = composer.changed(currentStop);
@@ -328,7 +328,7 @@ public abstract class ChannelGuideUi {
             Object remembered = composer.rememberedValue();
             EmptyMarker2 empty = ComposerCompanion.empty;
             if (remembered == empty) {
-                remembered = StateHelpers.mutableStateOf(0);
+                remembered = ComposeHelpers.mutableStateOf(0);
                 composer.updateRememberedValue(remembered);
             }
             ObservableState bitrateTick = (ObservableState) remembered;
@@ -649,11 +649,11 @@ public abstract class ChannelGuideUi {
             composer.end(false);
             FontWeight titleWeight = FontWeight.strong;
             // Values use monospace so digits keep their width as they update.
-            TextStyle valueStyle = TextStyle.copy(createTextStyle(17, 22, titleWeight, 0.0F, composer, 8), 0L, 0L, null,
+            TextStyle2 valueStyle = TextStyle.copy(createTextStyle(17, 22, titleWeight, 0.0F, composer, 8), 0L, 0L, null,
                     FontFamilies.monospace, null, 0L, 0L, null, null, 16777183);
-            Modifier4 sized = SizeModifiers.width(modifier, 560).then(SizeModifiers.fillMaxHeight);
-            long panelColor = ColorFactory.color(4111734556L);
-            RectShape rectangle = Shapes.rectangle;
+            Modifier4 sized = SizeModifiers.width(modifier, 560).then(ModifierUtils.FillMaxHeight);
+            long panelColor = UiHelpers2.color(4111734556L);
+            Shape rectangle = Shapes.rectangle;
             Modifier4 panelBackground = BackgroundModifier.background(sized, panelColor, rectangle);
             float inset = 40;
             Modifier4 panelModifier = PaddingModifier.padding(panelBackground, inset, 56, inset, inset);
@@ -679,13 +679,13 @@ public abstract class ChannelGuideUi {
                     false, 0, 0, null, headingStyle, composer, 6, 0, 65530);
             composer.startReplaceGroup(734369642);
             if (sourceLabel != null) {
-                SpacerRenderer.spacer(composer, SizeModifiers.height(base, 4));
+                Spacers.spacer(composer, SizeModifiers.height(base, 4));
                 TextStyle sourceStyle = createTextStyle(15, 20, FontWeight.regular, 0.01F, composer, 0);
                 TextComposable.text(sourceLabel, null, ColorPalette.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, sourceStyle, composer, 0, 0, 65530);
             }
             composer.end(false);
-            SpacerRenderer.spacer(composer, SizeModifiers.height(base, 20));
+            Spacers.spacer(composer, SizeModifiers.height(base, 20));
             composer.startReplaceGroup(734377224);
             for (Pair2 row : (Iterable<Pair2>) rows) {
                 String label = (String) row.first;
@@ -727,7 +727,7 @@ public abstract class ChannelGuideUi {
                 }
                 composer.end(true);
                 // A 1-unit divider at 8% alpha follows every row, including the last.
-                BoxComposables.box(BackgroundModifier.background(
+                Boxes.box(BackgroundModifier.background(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 1),
                         ColorValue.withAlpha(0.08F, ColorPalette.textPrimary), rectangle), composer, 0);
             }
@@ -738,7 +738,7 @@ public abstract class ChannelGuideUi {
             float weight = RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE);
             // The weighted spacer takes the remaining height, pushing the footer to the bottom of
             // the panel.
-            SpacerRenderer.spacer(composer, new SpacerWeight(weight, true));
+            Spacers.spacer(composer, new SpacerWeight(weight, true));
             TextStyle footerStyle = createTextStyle(15, 20, FontWeight.regular, 0.01F, composer, 0);
             TextComposable.text("Updating live     Back to close", null, ColorPalette.textMuted, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, footerStyle, composer, 6, 0, 65530);
@@ -768,9 +768,9 @@ public abstract class ChannelGuideUi {
             Modifier4 headerModifier = PaddingModifier.paddingSymmetric(AlphaModifier.border(
                     BackgroundModifier.background(ClipModifier.clip(
                             PaddingModifier.paddingDefaults(modifier, 0.0F, 0.0F, 0.0F, 56, 7), CornerShapes.fullyRounded()),
-                            ColorFactory.color(3859483920L), Shapes.rectangle),
+                            UiHelpers2.color(3859483920L), Shapes.rectangle),
                     1, ColorValue.withAlpha(0.6F, ColorPalette.accent), CornerShapes.fullyRounded()), 22, 12);
-            BoxPolicy boxPolicy = BoxComposables.boxPolicy(Alignments.center, false);
+            BoxLayoutFactory boxPolicy = AlignmentModifiers.boxPolicy(Alignments.center, false);
             long keyHash = composer.compoundKeyHash;
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -819,7 +819,7 @@ public abstract class ChannelGuideUi {
     /**
      * Reads AppSettings from the composition local before resolving, inside its own replace group.
      */
-    public static final ChannelLabel rememberItemUri(MediaItem item, UiComposer composer) {
+    public static final ChannelLabel rememberItemUri(MediaItem item, Composer composer) {
         composer.startReplaceGroup(-192962930);
         ChannelLabel label = resolveItemUri(item, (AppSettings) composer.consume(LocalAppSettings.local));
         composer.endGroup(false);
@@ -927,10 +927,10 @@ public abstract class ChannelGuideUi {
             // Only unselected tabs get a border: 1 dp at 8% alpha, with the same 12 dp corners as
             // the clip so the outline follows the shape.
             Modifier4 borderedModifier = highlightedModifier.then(
-                    selected ? extensionBuilder : BorderModifiers.border(extensionBuilder, 1,
+                    selected ? extensionBuilder : Borders.border(extensionBuilder, 1,
                             ColorValue.withAlpha(0.08f, AnimationSpecs.onSurface), CornerShapes.rounded(cornerDp)));
-            Modifier4 paddedModifier = Paddings.symmetricPaddingWithDefaults(borderedModifier, 18, 0.0f, 2);
-            VerticalBias verticalAlignment = Alignments.centerVertically;
+            Modifier4 paddedModifier = PaddingModifier.paddingSymmetric(borderedModifier, 18, 0.0f, 2);
+            VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowIdentifier arrangement = RowPolicy.spacedBy(8);
             RowMeasure colMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54);
             long colComposeState = composer.compoundKeyHash;
@@ -1187,8 +1187,8 @@ public abstract class ChannelGuideUi {
         if (($changed & 384) == 0) { $dirty |= composer.changedInstance(onSleepExpired) ? 256 : 128; }
 
         if (($dirty & 147) != 146 || !composer.isSkipping()) {
-            CollectedState state_repeatMode = ModifierBuilder.collectAsState(viewModel.uiStateHolder, composer, 0);
-            CollectedState state_accountHint = ModifierBuilder.collectAsState(viewModel.toastHolder, composer, 0);
+            OG0 state_repeatMode = ModifierBuilder.collectAsState(viewModel.uiStateHolder, composer, 0);
+            OG0 state_accountHint = ModifierBuilder.collectAsState(viewModel.toastHolder, composer, 0);
 
             composer.startReplaceGroup(1030260394);
             java.lang.Object it = composer.rememberedValue();
@@ -1203,15 +1203,15 @@ public abstract class ChannelGuideUi {
             Map slate = (Map) it;
             composer.endGroup(false);
 
-            CollectedState state_previewMediaId = ModifierBuilder.collectAsState(viewModel.busyHolder, composer, 0);
+            OG0 state_previewMediaId = ModifierBuilder.collectAsState(viewModel.busyHolder, composer, 0);
 
             LivePlaybackController playbackController = viewModel.playerController;
-            CollectedState state_selectedGroup = ModifierBuilder.collectAsState(playbackController.isBufferingHolder, composer, 0);
-            CollectedState state_selectedCategory = ModifierBuilder.collectAsState(playbackController.playbackStateHolder, composer, 0);
-            CollectedState state_isPlaying = ModifierBuilder.collectAsState(playbackController.trackStateHolder, composer, 0);
-            CollectedState state_resolvedUri = ModifierBuilder.collectAsState(viewModel.zappingHolder, composer, 0);
-            CollectedState state_brokenIds = ModifierBuilder.collectAsState(viewModel.errorHolder, composer, 0);
-            CollectedState state_channels = ModifierBuilder.collectAsState(viewModel.channelsHolder, composer, 0);
+            OG0 state_selectedGroup = ModifierBuilder.collectAsState(playbackController.isBufferingHolder, composer, 0);
+            OG0 state_selectedCategory = ModifierBuilder.collectAsState(playbackController.playbackStateHolder, composer, 0);
+            OG0 state_isPlaying = ModifierBuilder.collectAsState(playbackController.trackStateHolder, composer, 0);
+            OG0 state_resolvedUri = ModifierBuilder.collectAsState(viewModel.zappingHolder, composer, 0);
+            OG0 state_brokenIds = ModifierBuilder.collectAsState(viewModel.errorHolder, composer, 0);
+            OG0 state_channels = ModifierBuilder.collectAsState(viewModel.channelsHolder, composer, 0);
 
             Number num_sharedState = (Number) ModifierBuilder.collectAsState(viewModel.sharedState, composer, 0).getValue();
             int sharedId = num_sharedState.intValue();
@@ -1285,16 +1285,16 @@ public abstract class ChannelGuideUi {
             composer.startReplaceGroup(1030339817);
             java.lang.Object it_6 = composer.rememberedValue();
             if (it_6 == it_1) {
-                it_6 = ComposeHelpers.newFocusHandle(composer);
+                it_6 = ComposeHelpers.newFocusRequester(composer);
             }
-            FocusHandle defaultFocusRequester_categories = (FocusHandle) it_6;
+            FocusRequester defaultFocusRequester_categories = (FocusRequester) it_6;
             // The second focus handle shares the enclosing replace group under its own key, so
             // each handle is created once and kept apart.
-            java.lang.Object it_7 = GroupHelpers.nextGroupValue(1030341481, composer, false);
+            java.lang.Object it_7 = ComposeGroups.nextGroupValue(1030341481, composer, false);
             if (it_7 == it_1) {
-                it_7 = ComposeHelpers.newFocusHandle(composer);
+                it_7 = ComposeHelpers.newFocusRequester(composer);
             }
-            FocusHandle defaultFocusRequester_groups = (FocusHandle) it_7;
+            FocusRequester defaultFocusRequester_groups = (FocusRequester) it_7;
             composer.endGroup(false);
 
             FocusManagerHandle focusManagerHandle = (FocusManagerHandle) composer.consume(LocalErrors.focusManager);
@@ -1380,17 +1380,17 @@ public abstract class ChannelGuideUi {
 
         if (($dirty & 147) != 146 || !composer.isSkipping()) {
             ColorPalette extensionBuilder = ColorPalette.instance;
-            Modifier4 railModifier = Paddings.paddingWithDefaults(modifier, 56, 44, 0.0f, 0.0f, 12);
+            Modifier4 railModifier = PaddingModifier.paddingDefaults(modifier, 56, 44, 0.0f, 0.0f, 12);
             float cornerDp = (float) 14;
             Modifier4 shapedCard = CoroutineUtils.clip(railModifier, CornerShapes.rounded(cornerDp));
             long cardSurface = UiHelpers2.color(3423078667L);
             Modifier4 backgroundedCard = ModifierBuilder.background(shapedCard, cardSurface, Shapes.rectangle);
             long borderColor = AnimationSpecs.onSurface;
-            Modifier4 borderedCard = BorderModifiers.border(backgroundedCard, 1,
+            Modifier4 borderedCard = Borders.border(backgroundedCard, 1,
                     ColorValue.withAlpha(0.12f, borderColor), CornerShapes.rounded(cornerDp));
-            Modifier4 contentModifier = Paddings.symmetricPadding(borderedCard, 18, 12);
+            Modifier4 contentModifier = PaddingModifier.paddingSymmetric(borderedCard, 18, 12);
 
-            VerticalBias verticalCenter = Alignments.centerVertically;
+            VerticalAlignment verticalCenter = Alignments.centerVertically;
             // The corner radius value, 14, is reused as the gap between row children.
             RowIdentifier rowArrangement = RowPolicy.spacedBy(cornerDp);
             RowMeasure colMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(rowArrangement, verticalCenter, composer, 54);
@@ -1533,9 +1533,9 @@ public abstract class ChannelGuideUi {
         boolean matches;
         composer.startReplaceGroup(1082296390);
         String timeformat = ((LocalSettings) composer.consume(LocalSettingsKey.current)).timeFormat;
-        if (CommonHelpers.areEqual(timeformat, "12h")) {
+        if (Intrinsics.areEqual(timeformat, "12h")) {
             matches = false;
-        } else if (CommonHelpers.areEqual(timeformat, "24h")) {
+        } else if (Intrinsics.areEqual(timeformat, "24h")) {
             matches = true;
         } else {
             matches = !CollectionHelpers.setOf(new String[]{"US", "CA", "AU", "PH", "EG", "MY", "SA"})
@@ -1772,7 +1772,7 @@ public abstract class ChannelGuideUi {
          List items = content.items;
          // The list is a fixed 660 wide and fills the available height. `modifier` is applied
          // before the width.
-         LazyLists.list(ModifierUtils.width(modifier, 660).then(ModifierUtils.fillMaxHeight), null, false, ComposableLambdas.composableLambda(632720365, new GuideListContent(content, callback, items, 0), composer), composer, 3072, 6);
+         LazyLists.list(ModifierUtils.width(modifier, 660).then(ModifierUtils.FillMaxHeight), null, false, ComposableLambdas.composableLambda(632720365, new GuideListContent(content, callback, items, 0), composer), composer, 3072, 6);
       }
 
       ComposeNodeHolder scope = composer.endRestartGroup();
@@ -1843,7 +1843,7 @@ public abstract class ChannelGuideUi {
          composer.skipToGroupEnd();
       } else {
          float corner = (float)8;
-         Modifier3 background = ModifierBuilder.background(CoroutineUtils.clip(modifier, CornerShapes.rounded(corner)), UiHelpers2.color(2148010251L), BasicShapes.rectangle);
+         Modifier3 background = ModifierBuilder.background(CoroutineUtils.clip(modifier, CornerShapes.rounded(corner)), UiHelpers2.color(2148010251L), Shapes.rectangle);
          long borderColor;
          if (selected) {
             borderColor = AnimationSpecs2.accent;
@@ -2041,7 +2041,7 @@ public abstract class ChannelGuideUi {
             backgroundColor = ColorValue.transparent;
          }
 
-         Modifier3 background = ModifierBuilder.background(CoroutineUtils.clip(rowModifier, CornerShapes.rounded(corner)), backgroundColor, BasicShapes.rectangle)
+         Modifier3 background = ModifierBuilder.background(CoroutineUtils.clip(rowModifier, CornerShapes.rounded(corner)), backgroundColor, Shapes.rectangle)
                .then(selected ? Borders.border(base, (float)1.5, AnimationSpecs2.accent, CornerShapes.rounded(corner)) : base);
          float spacing = 16;
          Modifier3 padded = PaddingModifier.symmetric(background, spacing, 0.0F, 2);
@@ -2067,7 +2067,7 @@ public abstract class ChannelGuideUi {
          Integer hashValue = hash;
          LayoutKey setKeyHash = ColumnLayout.setKeyHash;
          NodeUpdater.setKeyHash(composer, hashValue, setKeyHash);
-         SizeConstraint reuseUpdate = ColumnLayout.reuseUpdate;
+         d5 reuseUpdate = ColumnLayout.reuseUpdate;
          NodeUpdater.apply(composer, reuseUpdate);
          LayoutKey setModifier = ColumnLayout.setModifier;
          NodeUpdater.set(composer, setModifier, rowMaterialized);
@@ -2154,7 +2154,7 @@ public abstract class ChannelGuideUi {
 
             // dirtyAll & 0x70 forwards the selected slot, which is also the second parameter of
             // show.
-            AnimatedTextKt.show(subtitleText, selected, PaddingModifier.paddingWithDefaults(ModifierUtils.fillMaxWidth(base, 1.0F), 0.0F, 2, 0.0F, 0.0F, 13), subtitleStyle, subtitleColor, 2000, 2500, composer, dirtyAll & 0x70 | 0x1b0180, 0);
+            AnimatedTextKt.show(subtitleText, selected, PaddingModifier.paddingDefaults(ModifierUtils.fillMaxWidth(base, 1.0F), 0.0F, 2, 0.0F, 0.0F, 13), subtitleStyle, subtitleColor, 2000, 2500, composer, dirtyAll & 0x70 | 0x1b0180, 0);
          }
 
          composer.end(false);
@@ -2699,7 +2699,7 @@ public abstract class ChannelGuideUi {
             }
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
             NodeUpdater.set(composer, setLocals, rowLocals);
-            NodeUpdaterHelpers.updateKeyHash(rowCompositeKeyHash, composer, setKeyHash, composer, attachHook);
+            HashUtils.setKeyHashAndInit(rowCompositeKeyHash, composer, setKeyHash, composer, attachHook);
             NodeUpdater.set(composer, setModifier, rowMaterialized);
             // Each conditional part sits in its own replaceable group, so toggling its condition
             // does not shift the slots of the content after it.
@@ -2877,7 +2877,7 @@ public abstract class ChannelGuideUi {
                 Modifier4 emptyPadded = PaddingModifier.paddingDefault(ColorUtils.fillMaxSize, 0.0F, 0.0F, 3, 0.0F, 11);
                 float cornerRadius = 8;
                 Modifier4 emptyModifier = PaddingModifier.symmetricPaddingDefault(
-                        Backgrounds.background(Clip.clip(emptyPadded, CornerShapes.allCorners(cornerRadius)),
+                        BackgroundModifier.background(ClipModifier.clip(emptyPadded, CornerShapes.allCorners(cornerRadius)),
                                 focusedCell ? ColorPalette.SurfaceFocused : ColorPalette.Surface, Shapes.Rectangle)
                                 .then(focusedCell ? Borders.border(base, 2, ColorPalette.Accent, CornerShapes.allCorners(cornerRadius)) : base),
                         12, 0.0F, 2);
@@ -2894,7 +2894,7 @@ public abstract class ChannelGuideUi {
                 }
                 NodeUpdater.set(composer, setMeasurePolicy, emptyPolicy);
                 NodeUpdater.set(composer, setLocals, emptyLocals);
-                NodeUpdaterHelpers.updateKeyHash(emptyCompositeKeyHash, composer, setKeyHash, composer, attachHook);
+                HashUtils.setKeyHashAndInit(emptyCompositeKeyHash, composer, setKeyHash, composer, attachHook);
                 NodeUpdater.set(composer, setModifier, emptyMaterialized);
                 composer.startReplaceableGroup(-1246074784);
                 // The "No information" text is drawn only when emptyMessage is false; otherwise
@@ -2921,7 +2921,7 @@ public abstract class ChannelGuideUi {
                 }
                 NodeUpdater.set(composer, setMeasurePolicy, listPolicy);
                 NodeUpdater.set(composer, setLocals, listLocals);
-                NodeUpdaterHelpers.updateKeyHash(listCompositeKeyHash, composer, setKeyHash, composer, attachHook);
+                HashUtils.setKeyHashAndInit(listCompositeKeyHash, composer, setKeyHash, composer, attachHook);
                 NodeUpdater.set(composer, setModifier, listMaterialized);
                 composer.startReplaceableGroup(-1246047480);
                 for (EpgProgramme programme : (List<EpgProgramme>) programmes) {
@@ -2957,7 +2957,7 @@ public abstract class ChannelGuideUi {
                         // The fifth argument is true for live or focused tiles and for any tile at
                         // least 72 px wide.
                         programmeTile(programme, live, past, focused, live || focused || width >= 72.0F,
-                                ColorUtils.width(ComposeNodeFactory.offsetX(base, startMinutes * pxPerMinute), width).then(ColorUtils.fillMaxHeight),
+                                ColorUtils.width(ComposeNodeFactory.offsetX(base, startMinutes * pxPerMinute), width).then(ModifierUtils.FillMaxHeight),
                                 composer, 0);
                     }
                 }
@@ -3008,7 +3008,7 @@ public abstract class ChannelGuideUi {
                 }
                 return;
             }
-            Modifier4 background = Backgrounds.background(modifier, Colors.color(3674736907L), Shapes.Rectangle);
+            Modifier4 background = BackgroundModifier.background(modifier, Colors.color(3674736907L), Shapes.Rectangle);
             LayoutBox columnPolicy = StyleHolder.rememberStyle(SizeFactory.Top, StreamMediaUtils.ColumnStart, composer, 0);
             long keyHash = composer.contextId;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -3062,7 +3062,7 @@ public abstract class ChannelGuideUi {
             }
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
             NodeUpdater.set(composer, setLocals, hintLocals);
-            NodeUpdaterHelpers.updateKeyHash(hintCompositeKeyHash, composer, setKeyHash, composer, attachHook);
+            HashUtils.setKeyHashAndInit(hintCompositeKeyHash, composer, setKeyHash, composer, attachHook);
             NodeUpdater.set(composer, setModifier, hintMaterialized);
             TextStyle2 hintStyle = createTextStyle(15, 20, FontWeight.SemiBold, 0.01F, composer, 0);
             TextComposable.Text("\u25b2\u25bc Channel     \u25c0\u25b6 Programme     OK Watch     Back Close", null, ColorPalette.TextMuted, 0L,
@@ -3148,7 +3148,7 @@ public abstract class ChannelGuideUi {
             NodeUpdater.applyHook(composer, ColumnLayout.AttachHook);
             NodeUpdater.set(composer, ColumnLayout.SetModifier, materialized);
             Modifier4 labelModifier = ColorUtils.width(base, ChannelGuideUi.BorderWidth);
-            FillModifier fillHeight = ColorUtils.fillMaxHeight;
+            FillModifier fillHeight = ModifierUtils.FillMaxHeight;
             // Moves the bits of ch, inHeroBanner and isSelected into the callee's first three
             // slots. 0xc00 gives the modifier slot a fixed value, so it is not compared.
             channelHeaderRow(ch, inHeroBanner, isSelected, labelModifier.then(fillHeight), composer,
@@ -3187,7 +3187,7 @@ public abstract class ChannelGuideUi {
             // over the primary text colour at 6% alpha.
             long textColor = live ? ColorPalette.OnAccent : ColorPalette.TextSecondary;
             TextComposable.Text(label,
-                    PaddingModifier.symmetricPadding(Backgrounds.background(Clip.clip(EmptyModifier.INSTANCE, CornerShapes.createCircleCorners()),
+                    PaddingModifier.symmetricPadding(BackgroundModifier.background(ClipModifier.clip(EmptyModifier.INSTANCE, CornerShapes.createCircleCorners()),
                             live ? ColorPalette.Accent : ColorValue.withAlpha(0.06F, ColorPalette.TextPrimary), Shapes.Rectangle), 10, 3),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirtyAll & 0xe, 0, 65528);
         }
@@ -3231,7 +3231,7 @@ public abstract class ChannelGuideUi {
 
             composer.skipToGroupEnd();
         } else {
-            final ColorPalette base = ColorPalette.base;
+            final VE0 base = ColorPalette.base;
             boolean use24 = uses24HourClock(composer);
             // First tick: the window start rounded up to a whole half hour
             long roundedStart = ((windowStart + 1799999L) / 1800000L) * 1800000L;
@@ -3308,7 +3308,7 @@ public abstract class ChannelGuideUi {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            final ColorPalette base = ColorPalette.base;
+            final VE0 base = ColorPalette.base;
             Modifier4 modifierMaterializeModifier = PaddingModifier.paddingDefaults(base, 0, 40, 56, 0.0F, 9);
             Alignment2 alignment = StreamMediaUtils.end;
             LayoutBox layoutBoxRememberStyle = StyleHolder.rememberStyle(SizeFactory.top, alignment, composer, 48);
@@ -3379,7 +3379,7 @@ public abstract class ChannelGuideUi {
 
             composer.skipToGroupEnd();
         } else {
-            final ColorPalette base = ColorPalette.base;
+            final VE0 base = ColorPalette.base;
             CatalogKey entry = item.selectedEntry();
             // With no selected entry nothing is drawn. The restart group is still ended and a
             // restarter is registered before returning, so the group stays balanced and the screen
@@ -3455,13 +3455,13 @@ public abstract class ChannelGuideUi {
             final LayoutKey row2 = ColumnLayout.setLocalMap;
             NodeUpdater.set(composer, row2, currentCompositionLocalMap2);
             final LayoutKey row4 = ColumnLayout.setKeyHash;
-            NodeHashUpdater.setHashAndInit(iCurrentCompositeKeyHash2, composer, row4, composer, column6);
+            HashUtils.setKeyHashAndInit(iCurrentCompositeKeyHash2, composer, row4, composer, column6);
             final LayoutKey row5 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, row5, modifierMaterializeModifier2);
             final ColumnFactory columnFactory = ColumnFactory.instance;
             Modifier4 modifierA = columnFactory.weight(base, 1.0F, true);
             float gap = 22;
-            RowStyle rowStyleG = SizeFactory.spacedBy(gap);
+            SpacedArrangement rowStyleG = SizeFactory.spacedBy(gap);
             BoxLayout measurePolicyA2 = BoxLayoutFactory.rowMeasurePolicy(rowStyleG, verticalCov, composer, 54);
             long jCurrentCompositeKeyHash3 = composer.compoundKeyHash;
             final int iCurrentCompositeKeyHash3 = (int) (jCurrentCompositeKeyHash3 ^ (jCurrentCompositeKeyHash3 >>> 32));
@@ -3478,7 +3478,7 @@ public abstract class ChannelGuideUi {
             final LayoutKey column1_2 = ColumnLayout.setLocalMap;
             NodeUpdater.set(composer, column1_2, currentCompositionLocalMap3);
             final LayoutKey column3_2 = ColumnLayout.setKeyHash;
-            NodeHashUpdater.setHashAndInit(iCurrentCompositeKeyHash3, composer, column3_2, composer, column6);
+            HashUtils.setKeyHashAndInit(iCurrentCompositeKeyHash3, composer, column3_2, composer, column6);
             final LayoutKey column4_2 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, column4_2, modifierMaterializeModifier3);
             // Drawing the number inside its own replace group keeps the slot layout the same
@@ -3493,7 +3493,7 @@ public abstract class ChannelGuideUi {
             }
             composer.end(false);
             drawItemTitle(entry, channelLabel.shortName, null, composer, 0);
-            RowStyle rowStyleG2 = SizeFactory.spacedBy(6);
+            SpacedArrangement rowStyleG2 = SizeFactory.spacedBy(6);
             LayoutBox layoutBoxRememberStyle2 = StyleHolder.rememberStyle(rowStyleG2, alignment, composer, 6);
             long jCurrentCompositeKeyHash4 = composer.compoundKeyHash;
             final int iCurrentCompositeKeyHash4 = (int) (jCurrentCompositeKeyHash4 ^ (jCurrentCompositeKeyHash4 >>> 32));
@@ -3510,10 +3510,10 @@ public abstract class ChannelGuideUi {
             final LayoutKey box2 = ColumnLayout.setLocalMap;
             NodeUpdater.set(composer, box2, currentCompositionLocalMap4);
             final LayoutKey box4 = ColumnLayout.setKeyHash;
-            NodeHashUpdater.setHashAndInit(iCurrentCompositeKeyHash4, composer, box4, composer, column6);
+            HashUtils.setKeyHashAndInit(iCurrentCompositeKeyHash4, composer, box4, composer, column6);
             final LayoutKey box5 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, box5, modifierMaterializeModifier4);
-            RowStyle rowStyleG3 = SizeFactory.spacedBy(20);
+            SpacedArrangement rowStyleG3 = SizeFactory.spacedBy(20);
             VerticalBias verticalCM = StreamMediaUtils.top;
             BoxLayout measurePolicyA3 = BoxLayoutFactory.rowMeasurePolicy(rowStyleG3, verticalCM, composer, 6);
             long jCurrentCompositeKeyHash5 = composer.compoundKeyHash;
@@ -3531,7 +3531,7 @@ public abstract class ChannelGuideUi {
             final LayoutKey box2_2 = ColumnLayout.setLocalMap;
             NodeUpdater.set(composer, box2_2, currentCompositionLocalMap5);
             final LayoutKey box4_2 = ColumnLayout.setKeyHash;
-            NodeHashUpdater.setHashAndInit(iCurrentCompositeKeyHash5, composer, box4_2, composer, column6);
+            HashUtils.setKeyHashAndInit(iCurrentCompositeKeyHash5, composer, box4_2, composer, column6);
             final LayoutKey box5_2 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, box5_2, modifierMaterializeModifier5);
             ColorSpec2 baseline = ColorPalette2.baseline;
@@ -3556,7 +3556,7 @@ public abstract class ChannelGuideUi {
             Spacers.spacer(composer, UiHelpers2.height(base, 26));
             Modifier4 modifierC3 = UiHelpers2.fillMaxWidth(base, 1.0F);
             Modifier4 modifierQ = PaddingModifier.paddingDefaults(modifierC3, 0.0F, 0.0F, 156, 0.0F, 11);
-            RowStyle rowStyleG4 = SizeFactory.spacedBy(56);
+            SpacedArrangement rowStyleG4 = SizeFactory.spacedBy(56);
             BoxLayout measurePolicyA4 = BoxLayoutFactory.rowMeasurePolicy(rowStyleG4, verticalCM, composer, 6);
             long jCurrentCompositeKeyHash6 = composer.compoundKeyHash;
             final int iCurrentCompositeKeyHash6 = (int) (jCurrentCompositeKeyHash6 ^ (jCurrentCompositeKeyHash6 >>> 32));
@@ -3573,7 +3573,7 @@ public abstract class ChannelGuideUi {
             final LayoutKey box2_3 = ColumnLayout.setLocalMap;
             NodeUpdater.set(composer, box2_3, currentCompositionLocalMap6);
             final LayoutKey box4_3 = ColumnLayout.setKeyHash;
-            NodeHashUpdater.setHashAndInit(iCurrentCompositeKeyHash6, composer, box4_3, composer, column6);
+            HashUtils.setKeyHashAndInit(iCurrentCompositeKeyHash6, composer, box4_3, composer, column6);
             final LayoutKey box5_3 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, box5_3, modifierMaterializeModifier6);
             Modifier4 modifierA3 = columnFactory.weight(base, 1.0F, true);
@@ -3639,17 +3639,17 @@ public abstract class ChannelGuideUi {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            final ColorPalette base = ColorPalette.base;
+            final VE0 base = ColorPalette.base;
             Modifier4 logoSize = UiHelpers2.height(UiHelpers2.width(base, 84), 60);
             float radius = 10;
             // The clip and the border use the same radius of 10, so the border follows the clipped
             // corners.
             Modifier4 modifierO = ClipModifiers.clip(logoSize, CornerShapes.rounded(radius));
-            long bg = ColorFactory.fromArgb(2148010251L);
+            long bg = ColorUtils.fromArgb(2148010251L);
             Modifier4 modifierO2 = ModifierBuilder.colorBackground(modifierO, bg, Shapes.rectangle);
             long textColor = AnimationSpecs2.textPrimary;
             long borderColor = ColorValue.withAlpha(0.14F, textColor);
-            Modifier4 modifierR = BorderModifiers.border(modifierO2, 1, borderColor, CornerShapes.rounded(radius));
+            Modifier4 modifierR = Borders.border(modifierO2, 1, borderColor, CornerShapes.rounded(radius));
             AlignmentSpec alignment = AlignmentModifiers.alignmentFor(StreamMediaUtils.center, false);
             long jCurrentCompositeKeyHash = composer.compoundKeyHash;
             final int iCurrentCompositeKeyHash = (int) (jCurrentCompositeKeyHash ^ (jCurrentCompositeKeyHash >>> 32));
@@ -3696,7 +3696,7 @@ public abstract class ChannelGuideUi {
      * Shows three dots that cycle with a remembered counter. Under reduced motion it shows a
      * static ellipsis instead.
      */
-    public static final void drawLoadingDots(final TextStyle2 style, UiComposer composer, final int changed) {
+    public static final void drawLoadingDots(final TextStyle2 style, Composer composer, final int changed) {
         composer.startRestartGroup(1370996602);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -3794,10 +3794,10 @@ public abstract class ChannelGuideUi {
 
             composer.skipToGroupEnd();
         } else {
-            final ColorPalette base = ColorPalette.base;
-            Modifier4 modifierR = BorderModifiers.border(modifier, 0, ColorValue.transparent, Shapes.rectangle);
+            final VE0 base = ColorPalette.base;
+            Modifier4 modifierR = Borders.border(modifier, 0, ColorValue.transparent, Shapes.rectangle);
             Modifier4 modifierMaterializeModifier = PaddingModifier.paddingDefaults(modifierR, 28, 0.0F, 0.0F, 0.0F, 14);
-            RowStyle columnStyleG = SizeFactory.spacedBy(8);
+            SpacedArrangement columnStyleG = SizeFactory.spacedBy(8);
             Alignment2 alignment = StreamMediaUtils.start;
             LayoutBox layoutBoxRememberStyle = StyleHolder.rememberStyle(columnStyleG, alignment, composer, 6);
             long jCurrentCompositeKeyHash = composer.compoundKeyHash;
@@ -3823,7 +3823,7 @@ public abstract class ChannelGuideUi {
             final LayoutKey column7 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, column7, modifierMaterializeModifier2);
             float badgePadding = 10;
-            RowStyle rowStyleG2 = SizeFactory.spacedBy(badgePadding);
+            SpacedArrangement rowStyleG2 = SizeFactory.spacedBy(badgePadding);
             VerticalBias verticalCov = StreamMediaUtils.centerVertically;
             BoxLayout measurePolicyA = BoxLayoutFactory.rowMeasurePolicy(rowStyleG2, verticalCov, composer, 54);
             long jCurrentCompositeKeyHash2 = composer.compoundKeyHash;
@@ -3841,14 +3841,14 @@ public abstract class ChannelGuideUi {
             final LayoutKey row2 = ColumnLayout.setLocalMap;
             NodeUpdater.set(composer, row2, currentCompositionLocalMap2);
             final LayoutKey row4 = ColumnLayout.setKeyHash;
-            NodeHashUpdater.setHashAndInit(iCurrentCompositeKeyHash2, composer, row4, composer, column6);
+            HashUtils.setKeyHashAndInit(iCurrentCompositeKeyHash2, composer, row4, composer, column6);
             final LayoutKey row5 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, row5, modifierMaterializeModifier3);
             TextStyle2 textStyle = createTextStyle(13, 16, TextWeight.semiBold, 0.04F, composer, 0);
             long textColor = AnimationSpecs2.textSecondary;
             Modifier4 modifierC = ClipModifiers.clip(base, CornerShapes.roundedFull());
             long primaryColor = AnimationSpecs2.textPrimary;
-            Modifier4 modifierR2 = BorderModifiers.border(modifierC, 1, ColorValue.withAlpha(0.18F, primaryColor), CornerShapes.roundedFull());
+            Modifier4 modifierR2 = Borders.border(modifierC, 1, ColorValue.withAlpha(0.18F, primaryColor), CornerShapes.roundedFull());
             Modifier4 badgePaddingModifier = PaddingModifier.paddingSymmetric(modifierR2, badgePadding, 3);
             TextComposable.text("NEXT", badgePaddingModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65528);
             composer.startReplaceGroup(289806176);
@@ -3954,14 +3954,14 @@ public abstract class ChannelGuideUi {
             bj0.x(composer, c1, ye1C);
             String str = dialog.title;
             Ww1 textStyleCreateTextStyle$default = createTextStyle(28, 34, U10.o, -0.01F, composer, 0);
-            zw1.b(str, null, GuideColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default, composer, 0, 0, 65530);
+            zw1.b(str, null, AnimationSpecs2.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default, composer, 0, 0, 65530);
             composer.b0(1074748158);
             String str2 = dialog.subtitle;
             // The subtitle and the 4-unit gap above it are drawn only when a subtitle is present.
             if (str2 != null) {
                 gj0.b(composer, ah1.d(companion, 4));
                 Ww1 textStyleCreateTextStyle$default2 = createTextStyle(15, 20, U10.n, 0.01F, composer, 0);
-                zw1.b(str2, null, GuideColors.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default2, composer, 0, 0, 65530);
+                zw1.b(str2, null, AnimationSpecs2.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default2, composer, 0, 0, 65530);
             }
             composer.p(false);
             gj0.b(composer, ah1.d(companion, 28));
@@ -3971,7 +3971,7 @@ public abstract class ChannelGuideUi {
             if (list.isEmpty()) {
                 composer.b0(-1042305404);
                 Ww1 textStyleCreateTextStyle$default3 = createTextStyle(20, 26, U10.n, 0.0F, composer, 8);
-                zw1.b("No options available.", null, GuideColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default3, composer, 6, 0, 65530);
+                zw1.b("No options available.", null, AnimationSpecs2.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default3, composer, 6, 0, 65530);
                 composer.p(false);
             } else {
                 composer.b0(-1042106415);
@@ -4006,7 +4006,7 @@ public abstract class ChannelGuideUi {
                     boolean focused = i5 == focusedIndex;
                     boolean selected = i5 == dialog.selectedIndex;
                     YE0 rowModifier = JL0.O(v42.o(Km.o(ah1.d(ah1.c(companion, 1.0F), 60), Q81.b(12)),
-                            focused ? GuideColors.accent : selected ? GuideColors.accentMuted : Wv.f, rectangle), 20, 0.0F, 2);
+                            focused ? AnimationSpecs2.accent : selected ? AnimationSpecs2.accentMuted : Wv.f, rectangle), 20, 0.0F, 2);
                     ci centerVertically = je.y;
                     b91 rowPolicy = Z81.a(Kd.e, centerVertically, composer, 54);
                     long hash3 = composer.T;
@@ -4031,7 +4031,7 @@ public abstract class ChannelGuideUi {
                     Ww1 textStyleCreateTextStyle$default4 = createTextStyle(20, 26, !selected && !focused ? U10.n : U10.o, 0.0F, composer, 8);
                     // Text colour follows the same precedence as the background: onAccent on a
                     // focused row, accent on a selected one, and textPrimary otherwise.
-                    long j = focused ? GuideColors.onAccent : selected ? GuideColors.accent : GuideColors.textPrimary;
+                    long j = focused ? AnimationSpecs2.onAccent : selected ? AnimationSpecs2.accent : AnimationSpecs2.textPrimary;
                     if (!(1.0F > 0.0)) {
                         Qb0.a("invalid weight; must be greater than zero");
                     }
@@ -4041,7 +4041,7 @@ public abstract class ChannelGuideUi {
                         Ww1 textStyleCreateTextStyle$default5 = createTextStyle(20, 26, U10.p, 0.0F, composer, 8);
                         // The check mark switches to onAccent when the selected row is also
                         // focused, because that row's background is then the accent colour.
-                        zw1.b("\u2713", null, focused ? GuideColors.onAccent : GuideColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default5, composer, 6, 0, 65530);
+                        zw1.b("\u2713", null, focused ? AnimationSpecs2.onAccent : AnimationSpecs2.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default5, composer, 6, 0, 65530);
                     }
                     composer.p(false);
                     composer.p(true);
@@ -4056,7 +4056,7 @@ public abstract class ChannelGuideUi {
             }
             gj0.b(composer, new vh0(Ci0.j(1.0F, Float.MAX_VALUE), true));
             Ww1 textStyleCreateTextStyle$default6 = createTextStyle(15, 20, U10.n, 0.01F, composer, 0);
-            zw1.b("▲▼ Move     OK Apply     Back Close", null, GuideColors.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default6, composer, 6, 0, 65530);
+            zw1.b("▲▼ Move     OK Apply     Back Close", null, AnimationSpecs2.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default6, composer, 6, 0, 65530);
             composer.p(true);
         }
         // Restart this group with the same arguments on recomposition
@@ -4116,10 +4116,10 @@ public abstract class ChannelGuideUi {
             // row, title and remaining-time bar are all left out.
             if (epgProgrammeF == null) {
                 Ww1 textStyleCreateTextStyle$default = createTextStyle(13, 16, U10.p, 0.04F, composer, 0);
-                long j = GuideColors.onAccent;
-                zw1.b("NOW", JL0.N(v42.o(Km.o(companion, Q81.a()), GuideColors.accent, b80Var), 10, 3), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default, composer, 6, 0, 65528);
+                long j = AnimationSpecs2.onAccent;
+                zw1.b("NOW", JL0.N(v42.o(Km.o(companion, Q81.a()), AnimationSpecs2.accent, b80Var), 10, 3), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default, composer, 6, 0, 65528);
                 Ww1 textStyleCreateTextStyle$default2 = createTextStyle(20, 26, U10.o, 0.0F, composer, 8);
-                zw1.b("No information", null, GuideColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyleCreateTextStyle$default2, composer, 6, 3072, 57338);
+                zw1.b("No information", null, AnimationSpecs2.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyleCreateTextStyle$default2, composer, 6, 3072, 57338);
                 composer.p(false);
                 composer.p(false);
             } else {
@@ -4143,14 +4143,14 @@ public abstract class ChannelGuideUi {
                 bj0.x(composer, c1, ye1C3);
                 U10 fontWeight = U10.p;
                 Ww1 textStyleCreateTextStyle$default3 = createTextStyle(13, 16, fontWeight, 0.04F, composer, 0);
-                long j2 = GuideColors.onAccent;
-                zw1.b("NOW", JL0.N(v42.o(Km.o(companion, Q81.a()), GuideColors.accent, b80Var), 10, 3), j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default3, composer, 6, 0, 65528);
+                long j2 = AnimationSpecs2.onAccent;
+                zw1.b("NOW", JL0.N(v42.o(Km.o(companion, Q81.a()), AnimationSpecs2.accent, b80Var), 10, 3), j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default3, composer, 6, 0, 65528);
                 String strFormatTimeRange = formatTimeRange(epgProgrammeF, composer);
                 Ww1 textStyleCreateTextStyle$default4 = createTextStyle(15, 20, U10.o, 0.01F, composer, 0);
-                zw1.b(strFormatTimeRange, null, GuideColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default4, composer, 0, 0, 65530);
+                zw1.b(strFormatTimeRange, null, AnimationSpecs2.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default4, composer, 0, 0, 65530);
                 composer.p(true);
                 Ww1 textStyleCreateTextStyle$default5 = createTextStyle(40, 46, fontWeight, -0.015F, composer, 0);
-                long j3 = GuideColors.textPrimary;
+                long j3 = AnimationSpecs2.textPrimary;
                 zw1.b(epgProgrammeF.title, null, j3, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleCreateTextStyle$default5, composer, 0, 3120, 55290);
                 // Receives the guide's current time, so the bar and the minutes left are measured
                 // against content.currentTime.
@@ -4290,7 +4290,7 @@ public abstract class ChannelGuideUi {
             bj0.u(composer, g);
             bj0.x(composer, c1, ye1C2);
             ka0 ka0Var = qi0.s();
-            long j3 = GuideColors.textPrimary;
+            long j3 = AnimationSpecs2.textPrimary;
             p90.a(ka0Var, null, ah1.h(companion, 72), j3, composer, 432, 0);
             zw1.b("Paused", null, j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     createTextStyle(36, 42, U10.p, -0.015F, composer, 0), composer, 6, 0, 65530);
@@ -4302,15 +4302,15 @@ public abstract class ChannelGuideUi {
             String str2 = String.format("Paused %d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j5), Long.valueOf(j6)}, 2));
             U10 fontWeight = U10.o;
             Ww1 textStyleCreateTextStyle$default2 = createTextStyle(18, 24, fontWeight, 0.01F, composer, 0);
-            zw1.b(str2, null, GuideColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default2, composer, 0, 0, 65530);
+            zw1.b(str2, null, AnimationSpecs2.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default2, composer, 0, 0, 65530);
             // True keeps the position, while false, including the fallback when the lookup failed,
             // resumes at the live edge.
             String str = zBooleanValue ? "Resumes where you left off" : "Resumes at the live edge";
             Ww1 textStyleCreateTextStyle$default3 = createTextStyle(16, 22, U10.n, 0.0F, composer, 8);
-            zw1.b(str, null, GuideColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default3, composer, 0, 0, 65530);
+            zw1.b(str, null, AnimationSpecs2.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default3, composer, 0, 0, 65530);
             gj0.b(composer, ah1.d(companion, 10));
             Ww1 textStyleCreateTextStyle$default4 = createTextStyle(15, 20, fontWeight, 0.01F, composer, 0);
-            zw1.b("OK Resume      ▲▼ Change channel      Back Exit", null, GuideColors.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default4, composer, 6, 0, 65530);
+            zw1.b("OK Resume      ▲▼ Change channel      Back Exit", null, AnimationSpecs2.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default4, composer, 6, 0, 65530);
             composer.p(true);
             composer.p(true);
         }
@@ -4344,7 +4344,7 @@ public abstract class ChannelGuideUi {
             YE0 track = ah1.d(ah1.l(VE0.b, 56), 4);
             float radius = 3;
             YE0 modifierO = Km.o(track, Q81.b(radius));
-            long trackColor = Wv.b(0.16F, GuideColors.textPrimary);
+            long trackColor = Wv.b(0.16F, AnimationSpecs2.textPrimary);
             b80 rectangle = Bd0.o;
             YE0 modifierO2 = v42.o(modifierO, trackColor, rectangle);
             oA0 oA0VarD = dj.d(je.o, false);
@@ -4365,7 +4365,7 @@ public abstract class ChannelGuideUi {
             bj0.s(composer, i2, Ly.f);
             bj0.u(composer, Ly.g);
             bj0.x(composer, Ly.c, ye1C2);
-            dj.a(v42.o(Km.o(ah1.c(ah1.b, fM), Q81.b(radius)), GuideColors.accent, rectangle), composer, 0);
+            dj.a(v42.o(Km.o(ah1.c(ah1.b, fM), Q81.b(radius)), AnimationSpecs2.accent, rectangle), composer, 0);
             composer.p(true);
         }
         W01 recomposeScopeT = composer.t();
@@ -4425,7 +4425,7 @@ public abstract class ChannelGuideUi {
             YE0 modifierD = ah1.d(ah1.l(companion, 360), 6);
             float radius = 4;
             YE0 clipped = Km.o(modifierD, Q81.b(radius));
-            long trackColor = Wv.b(0.18F, GuideColors.textPrimary);
+            long trackColor = Wv.b(0.18F, AnimationSpecs2.textPrimary);
             b80 rectangle = Bd0.o;
             YE0 modifierO = v42.o(clipped, trackColor, rectangle);
             oA0 oA0VarD = dj.d(je.o, false);
@@ -4445,7 +4445,7 @@ public abstract class ChannelGuideUi {
             bj0.u(composer, g);
             bj0.x(composer, c1, ye1C2);
             YE0 filled = Km.o(ah1.c(ah1.b, fM), Q81.b(radius));
-            long j5 = GuideColors.accent;
+            long j5 = AnimationSpecs2.accent;
             dj.a(v42.o(filled, j5, rectangle), composer, 0);
             composer.p(true);
             zw1.b(jI + " min left", null, j5, 0L, null, null, null, 0L, null, null, 0L, 0,
