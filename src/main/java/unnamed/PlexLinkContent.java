@@ -75,7 +75,7 @@ public abstract class PlexLinkContent {
             Object value = $composer.rememberedValue();
             Qk empty = ComposerDefaults.Empty;
             if (value == empty) {
-                value = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                value = ComposeHelpers.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(value);
             }
             MutableState confirmRemove$delegate = (MutableState) value;
@@ -289,7 +289,7 @@ public abstract class PlexLinkContent {
             }
             // Remembered without keys, since it only captures the dialog state holder, which is
             // itself remembered for the screen's lifetime.
-            Object removeAction = ComposerHelpers.rememberedValueInGroup(1025214136, $composer, false);
+            Object removeAction = ComposeGroups.nextGroupValue(1025214136, $composer, false);
             if (removeAction == empty) {
                 removeAction = new FlagSetterLambda(confirmRemove$delegate, 25);
                 $composer.updateRememberedValue(removeAction);
@@ -380,7 +380,7 @@ public abstract class PlexLinkContent {
                 Function0 onConfirm = (Function0) confirm;
                 // Keyed only on its group. It captures just the dialog state, so one instance
                 // serves every recomposition.
-                Object dismiss = ComposerHelpers.rememberedValueInGroup(1781733181, $composer, false);
+                Object dismiss = ComposeGroups.nextGroupValue(1781733181, $composer, false);
                 if (dismiss == empty) {
                     dismiss = new FlagSetterLambda(confirmRemove$delegate, 24);
                     $composer.updateRememberedValue(dismiss);
@@ -439,7 +439,7 @@ public abstract class PlexLinkContent {
             if (value == empty) {
                 // Focus is tracked locally so the title can react to it. It resets to false
                 // whenever the row re-enters composition.
-                value = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                value = ComposeHelpers.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(value);
             }
             MutableState focused$delegate = (MutableState) value;
@@ -459,7 +459,7 @@ public abstract class PlexLinkContent {
             // Keyed on Unit, so the effect starts once when the row enters composition and is
             // disposed when it leaves. A later change to onAttach rebuilds the lambda but does not
             // restart the effect.
-            UiActions.disposableEffect(unit, attachEffect, $composer);
+            Effects.disposableEffect(unit, attachEffect, $composer);
             VerticalAlignment centerVertically = Alignment.CenterVertically;
             SpacedArrangement arrangement = Arrangements.spacedBy(12);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -494,7 +494,7 @@ public abstract class PlexLinkContent {
             $composer.end(false);
             // Disabled sources are drawn faded.
             Modifier rowModifier = ComposeHelpers.padding(
-                    UiActions.clickable(ComposeHelpers.onFocusChanged(highlighted, onFocusChanged), false, null, onClick, 15),
+                    Effects.clickable(ComposeHelpers.onFocusChanged(highlighted, onFocusChanged), false, null, onClick, 15),
                     16, 9).then(!source.enabled ? AlphaModifier.alpha(modifier, 0.62F) : modifier);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, centerVertically, $composer, 54);
             long keyHash = $composer.compoundKeyHash;
@@ -1290,13 +1290,13 @@ public abstract class PlexLinkContent {
 			ModifierCompanion base = ModifierCompanion.INSTANCE;
 			Modifier fullWidth = ModifierUtils.fillMaxWidth(base, 1.0F);
 			Modifier focusModifier;
-			if (focus == null || (focusModifier = ModifierExtras.focusRequester(base, focus)) == null) {
+			if (focus == null || (focusModifier = FocusModifiers.focusRequester(base, focus)) == null) {
 				focusModifier = base;
 			}
 			Modifier clipped = ClipModifier.clip(fullWidth.then(focusModifier), CornerShapes.rounded(cornerRadius));
 			long surface = ColorPalette.surface;
-			RectShape rectangle = Shapes.RECTANGLE;
-			Modifier rowModifier = LayoutModifiers.paddingSymmetric(Clickables.clickable(FocusEffects.focusHighlight(BackgroundModifier.background(clipped, surface, rectangle), 1.0F, 0L, cornerRadius, false, false, composer, 22), false, null, onClick, 15), 22,
+			Shape rectangle = Shapes.rectangle;
+			Modifier rowModifier = LayoutModifiers.paddingSymmetric(Effects.clickable(ModifierUtils.focusHighlight(BackgroundModifier.background(clipped, surface, rectangle), 1.0F, 0L, cornerRadius, false, false, composer, 22), false, null, onClick, 15), 22,
 					10);
 			// Row: colour dot followed by the title and description column.
 			RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
@@ -1346,7 +1346,7 @@ public abstract class PlexLinkContent {
 			}
 			NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
 			NodeUpdater.set(composer, setLocals, columnLocals);
-			ComposeInlineHelpers.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, reconcile);
+			HashUtils.setKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, reconcile);
 			NodeUpdater.set(composer, setModifier, columnMaterialized);
 			CompositionLocalKey typography = LocalAppTheme.TYPOGRAPHY;
 			TextStyle titleStyle = ((Typography) composer.consume(typography)).titleMedium;
@@ -1382,7 +1382,7 @@ public abstract class PlexLinkContent {
 			// to one line.
 			TextStyle textStyle = TextStyle.copy(((Typography) composer.consume(LocalAppTheme.TYPOGRAPHY)).labelSmall, 0L, 0L, FontWeights.SEMI_BOLD, null, null, 0L, 0L, null, null, 16777211);
 			long color = ColorPalette.textSecondary;
-			TextKt.Text(title, LayoutModifiers.paddingSymmetric(BackgroundModifier.background(ClipModifier.clip(ModifierCompanion.INSTANCE, CornerShapes.circle()), ColorPalette.surfaceVariant, Shapes.RECTANGLE), 8, 2), color, 0L, null, null, null, 0L, null, null,
+			TextKt.Text(title, LayoutModifiers.paddingSymmetric(BackgroundModifier.background(ClipModifier.clip(ModifierCompanion.INSTANCE, CornerShapes.circle()), ColorPalette.surfaceVariant, Shapes.rectangle), 8, 2), color, 0L, null, null, null, 0L, null, null,
 					0L, 0, false, 1, 0, null, textStyle, composer, flags2 & 0xe, 3456, 53240);
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1512,7 +1512,7 @@ public abstract class PlexLinkContent {
 			NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
 			// The message string is parsed as a hex colour. It is drawn as an 8-unit dot centred
 			// in a 14-unit box.
-			Boxes.box(BackgroundModifier.background(ClipModifier.clip(ModifierUtils.size(base, 8), CornerShapes.circle()), Colors.parseHex(message), Shapes.RECTANGLE), composer, 0);
+			Boxes.box(BackgroundModifier.background(ClipModifier.clip(ModifierUtils.size(base, 8), CornerShapes.circle()), Colors.parseHex(message), Shapes.rectangle), composer, 0);
 			composer.end(true);
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1580,7 +1580,7 @@ public abstract class PlexLinkContent {
 			// Placeholder bar while no status is known yet.
 			composer.startReplaceGroup(-1830842785);
 			// This is a 72 by 14 rounded bar, offset 3 units from the top.
-			Boxes.box(BackgroundModifier.background(ClipModifier.clip(ModifierUtils.height(ModifierUtils.width(LayoutModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 3, 0.0F, 0.0F, 13), 72), 14), CornerShapes.rounded(7)), ColorPalette.surfaceVariant, Shapes.RECTANGLE), composer,
+			Boxes.box(BackgroundModifier.background(ClipModifier.clip(ModifierUtils.height(ModifierUtils.width(LayoutModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 3, 0.0F, 0.0F, 13), 72), 14), CornerShapes.rounded(7)), ColorPalette.surfaceVariant, Shapes.rectangle), composer,
 					0);
 			composer.end(false);
 		} else if (status.equals(UnavailableStatus.INSTANCE)) {
@@ -1707,7 +1707,7 @@ public abstract class PlexLinkContent {
 			Object remembered = composer.rememberedValue();
 			Qk empty = ComposerDefaults.EMPTY;
 			if (remembered == empty) {
-				remembered = SnapshotStates.mutableStateOf(Boolean.FALSE);
+				remembered = ComposeHelpers.mutableStateOf(Boolean.FALSE);
 				composer.updateRememberedValue(remembered);
 			}
 			MutableState focused = (MutableState) remembered;
@@ -1732,15 +1732,15 @@ public abstract class PlexLinkContent {
 			composer.end(false);
 			TextStyle textStyle = TextStyle.copy(baseStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
 			Modifier focusModifier;
-			if (focus2 == null || (focusModifier = ModifierExtras.focusRequester(base, focus2)) == null) {
+			if (focus2 == null || (focusModifier = FocusModifiers.focusRequester(base, focus2)) == null) {
 				focusModifier = base;
 			}
 			Modifier merged = modifier2.then(focusModifier);
 			float radius = 12;
-			Modifier filled = BackgroundModifier.background(ClipModifier.clip(FocusEffects.focusHighlight(merged, 0.0F, ColorPalette.textPrimary, radius, true, false, composer, 37), CornerShapes.rounded(radius)), background, Shapes.RECTANGLE);
+			Modifier filled = BackgroundModifier.background(ClipModifier.clip(ModifierUtils.focusHighlight(merged, 0.0F, ColorPalette.textPrimary, radius, true, false, composer, 37), CornerShapes.rounded(radius)), background, Shapes.rectangle);
 			Modifier border;
 			if (showBorder != 0) {
-				border = ModifierExtras.border(base, (float) 1.5, ColorPalette.accent, CornerShapes.rounded(radius));
+				border = Borders.border(base, (float) 1.5, ColorPalette.accent, CornerShapes.rounded(radius));
 			} else {
 				border = base;
 			}
@@ -1755,7 +1755,7 @@ public abstract class PlexLinkContent {
 			composer.end(false);
 			// A disabled chip ignores clicks and is drawn at half alpha. Compact chips pad 18 by 7
 			// instead of 24 by 8.
-			TextKt.Text(label, LayoutModifiers.paddingSymmetric(Clickables.clickable(LayoutModifiers.onFocusChanged(withBorder, onFocusChanged), enabled, null, onClick, 14).then(!enabled ? AlphaModifiers.alpha(base, 0.5F) : base), compact ? 18 : 24, compact ? 7 : 8),
+			TextKt.Text(label, LayoutModifiers.paddingSymmetric(Effects.clickable(LayoutModifiers.onFocusChanged(withBorder, onFocusChanged), enabled, null, onClick, 14).then(!enabled ? AlphaModifiers.alpha(base, 0.5F) : base), compact ? 18 : 24, compact ? 7 : 8),
 					foreground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, flags2 & 0xe, 0, 65528);
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1794,7 +1794,7 @@ public abstract class PlexLinkContent {
 			Qk empty = ComposerDefaults.EMPTY;
 			// The focus requester for the list is reused across recompositions once it has been
 			// remembered.
-			FocusRequester listFocus = (FocusRequester) (remembered == empty ? ComposeInlineHelpers.rememberFocusRequester(composer) : remembered);
+			FocusRequester listFocus = (FocusRequester) (remembered == empty ? PaddingModifier.rememberFocusRequester(composer) : remembered);
 			composer.end(false);
 			// The item count is part of the invalidation check, so a change in the number of items
 			// rebuilds the list content even if kind itself compares equal.
@@ -2053,7 +2053,7 @@ public abstract class PlexLinkContent {
             // One value feeds the corner radius, the focus-scale call and the first padding
             // argument, so changing it changes all three.
             float f = 8;
-            Modifier clipped = BackgroundKt.clip(modifierCompanion, CornerShapes.allCorners(f));
+            Modifier clipped = ClipModifier.clip(modifierCompanion, CornerShapes.allCorners(f));
             Modifier modifierFocusableCardScale = ModifierUtils.focusHighlight(clipped, 1.0f, 0L, f, false, false, composer, 22);
             composer.startReplaceGroup(-56934790);
             Object rememberedSetter = composer.rememberedValue();
@@ -2126,7 +2126,7 @@ public abstract class PlexLinkContent {
             int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap map = composer.currentLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer, modifierCompanion);
-            ComposeUtils.Companion.getClass();
+            Columns.Companion.getClass();
             LayoutNodeFactory nodeFactory = ComposeNodeKeys.factory;
             composer.startNode();
             // A node is created on first composition and reused on later ones. The setters below
@@ -2148,7 +2148,7 @@ public abstract class PlexLinkContent {
                 final TextStyle2 labelSmall = ((TypographyStyles) composer.consume(TypographyProvider.typographyLocal)).labelSmall;
                 TextStyle2 chipStyle = TextStyle2.copy(labelSmall, 0L, 0L, FontWeight.labelWeight, null, null, 0L, 0L, null, null, 16777211);
                 long textColor = AppColors.primary;
-                Modifier chipShape = BackgroundKt.clip(modifierCompanion, CornerShapes.createCircleCorners());
+                Modifier chipShape = ClipModifier.clip(modifierCompanion, CornerShapes.createCircleCorners());
                 Modifier chipBackground = ColorUtils.background(chipShape, AppColors.chipBackground, ColorGroup.defaultShape);
                 Modifier modifierPadding = PaddingModifier.padding(chipBackground, 10, 4);
                 TextKt.text(next, modifierPadding, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 0, 0, 65528);
@@ -2407,7 +2407,7 @@ public abstract class PlexLinkContent {
             int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap map = composer.currentLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer, fillModifier);
-            ComposeUtils.Companion.getClass();
+            Columns.Companion.getClass();
             LayoutNodeFactory nodeFactory = ComposeNodeKeys.factory;
             composer.startNode();
             if (composer.inserting) {
@@ -3193,10 +3193,10 @@ public abstract class PlexLinkContent {
             bj0.s(composer, compoundKey, Ly.f);
             bj0.u(composer, Ly.g);
             bj0.x(composer, Ly.c, materialized);
-            long dividerColor = ColorUtils.AccentColor;
+            long dividerColor = AnimationSpecs2.accent;
             qY0.a(ah1.h(baseModifier, 30), dividerColor, 0.0F, 0L, 0, composer, 6, 28);
             Ww1 textStyle = ((IV1) composer.j(KV1.a)).h;
-            zw1.b(message, null, ColorUtils.SecondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            zw1.b(message, null, AnimationSpecs2.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, textStyle, composer, flags & 0xe, 0, 65530);
             ActionButton("Cancel", false, false, false, null, onCancel, firstFocus, false, composer,
                     flags << 9 & 0x70000 | 0x36 | flags << 15 & 0x380000, 156);
@@ -3323,7 +3323,7 @@ public abstract class PlexLinkContent {
             V20 onFocusChanged = (V20) remembered;
             composer.p(false);
             YE0 rowModifier = JL0.N(aI.F(au0.A(v42.o(Km.o(g01.g0(rowBase, onFocusChanged), Q81.b(cornerRadius)),
-                    ColorUtils.SurfaceColor, Bd0.o), 1.0F, 0L, cornerRadius, false, false, composer, 22), false, null,
+                    AnimationSpecs2.surface, Bd0.o), 1.0F, 0L, cornerRadius, false, false, composer, 22), false, null,
                     onClick, 15), 22, 12);
             b91 rowPolicy = Z81.a(rowArrangement, verticalAlignment, composer, 54);
             long keyHash = composer.T;
@@ -3411,7 +3411,7 @@ public abstract class PlexLinkContent {
             }
             boolean selected = server.selected;
             String description = selected ? "Selected" : "Not selected";
-            p90.a(icon, description, null, selected ? ColorUtils.AccentColor : ColorUtils.MutedTextColor, composer, 0, 4);
+            p90.a(icon, description, null, selected ? AnimationSpecs2.accent : AnimationSpecs2.textMuted, composer, 0, 4);
             if (!(1.0F > 0.0)) {
                 Qb0.a("invalid weight; must be greater than zero");
             }
@@ -3434,7 +3434,7 @@ public abstract class PlexLinkContent {
             bj0.x(composer, setModifier, materializedColumn);
             yo1 typographyLocal = KV1.a;
             Ww1 titleStyle = ((IV1) composer.j(typographyLocal)).h;
-            long titleColor = ColorUtils.PrimaryTextColor;
+            long titleColor = AnimationSpecs2.textPrimary;
             zw1.b(server.name, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 65530);
             String connectionType = server.connectionType;
@@ -3454,7 +3454,7 @@ public abstract class PlexLinkContent {
             // The note colour follows `reachable` while the text follows `connectionType`. A
             // server with a connection type but `reachable` false therefore shows "Reachable via
             // …" in the warning colour.
-            zw1.b(reachabilityNote, null, server.reachable ? ColorUtils.MutedTextColor : ColorUtils.WarningColor, 0L,
+            zw1.b(reachabilityNote, null, server.reachable ? AnimationSpecs2.textMuted : ColorUtils.WarningColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 65530);
             composer.p(true);
             composer.p(true);
