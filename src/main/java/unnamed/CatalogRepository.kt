@@ -845,6 +845,27 @@ class CatalogRepository(
         return flowOf(null)
     }
 
+    /**
+     * [instance]'s mirror state as the first-run gate reads it: [UnmanagedMarker] for a source the
+     * mirror does not manage (unknown, not builtin or not routed), otherwise its readiness, again
+     * each time the stored state changes (the same reading as [mirrorReadiness]).
+     */
+    fun observeMirror(instance: SourceInstance): Flow<SessionInfo> {
+        val source = sources.getProvider(instance.providerId)
+        if (source !is BuiltinInstance || !routingPolicy.accepts(source)) {
+            return flowOf(UnmanagedMarker.INSTANCE)
+        }
+        return mirrorState.observe(instance.providerId, instance.instanceId)
+            .map { state -> (state?.toReadiness() ?: NotMirrored) as SessionInfo }
+            .distinctUntilChanged()
+    }
+
+    /** The gate's name for [observeBuildProgress]: how far [instance]'s mirror build is. */
+    fun observeIndexState(instance: SourceInstance): Flow<Any?> = observeBuildProgress(instance)
+
+    /** The gate's name for [observePublishState]: [instance]'s mirror state with its publish signal. */
+    fun observeUpdateState(instance: SourceInstance): Flow<Any?> = observePublishState(instance)
+
     private companion object {
         val pagingConfig = mO0()
 

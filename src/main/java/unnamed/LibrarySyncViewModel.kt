@@ -23,12 +23,12 @@ import kotlinx.coroutines.withTimeoutOrNull
 @HiltViewModel
 class LibrarySyncViewModel @Inject constructor(
     private val settings: Settings4,
-    private val sources: SavedSourceRepository,
-    private val catalogSync: CatalogRefresher,
+    internal val sources: SavedSourceRepository,
+    internal val catalogSync: CatalogRefresher,
     private val library: CatalogRepository,
-    private val entitlement: EntitlementManager2,
+    internal val entitlement: EntitlementManager2,
     entitlementPolicy: EntitlementPolicy,
-    private val maybeRefreshOnLaunch: UpdateChecker,
+    internal val maybeRefreshOnLaunch: UpdateChecker,
 ) : ViewModel() {
     private var refreshJob: Job? = null
     private var hasLaunched = false
@@ -38,8 +38,8 @@ class LibrarySyncViewModel @Inject constructor(
     private val syncFailed = MutableStateFlow(false)
     private val syncErrorState = MutableStateFlow<SyncItem?>(null)
     private val syncWarningState = MutableStateFlow<SyncItem?>(null)
-    private val isDownloading = MutableStateFlow(false)
-    private var selectedIds: Set<String> = emptySet()
+    internal val isDownloading = MutableStateFlow(false)
+    internal var selectedIds: Set<String> = emptySet()
     val errors: StateFlow<SyncItem?> = syncErrorState.asStateFlow()
     val warnings: StateFlow<SyncItem?> = syncWarningState.asStateFlow()
     private val syncComplete = MutableStateFlow(false)
@@ -105,11 +105,11 @@ class LibrarySyncViewModel @Inject constructor(
         StartDestination.Loading
     )
 
-    private suspend fun collectSupported(list: List<SourceInstance>) {
+    internal suspend fun collectSupported(list: List<SourceInstance>) {
         val supported = mutableListOf<SourceInstance>()
         for (instance in list) {
             val result = fetchInstance(instance)
-            if (result != UnmanagedMarker) {
+            if (result != UnmanagedMarker.INSTANCE) {
                 supported.add(instance)
             }
         }
@@ -123,7 +123,7 @@ class LibrarySyncViewModel @Inject constructor(
         }
     }
 
-    private suspend fun verifyEntitlements() {
+    internal suspend fun verifyEntitlements() {
         val list = loadLibrary()
         if (list.isEmpty()) return
         val results = list.map { fetchInstance(it) }
@@ -133,7 +133,7 @@ class LibrarySyncViewModel @Inject constructor(
         }
         // An unmanaged source also counts as usable, so no refresh is started.
         for (result in results) {
-            if (result == UnmanagedMarker) return
+            if (result == UnmanagedMarker.INSTANCE) return
         }
         // Cancels any earlier refresh before launching, so only one refresh job runs at a time.
         resetState(false)
@@ -155,7 +155,7 @@ class LibrarySyncViewModel @Inject constructor(
         val supported = mutableListOf<SourceInstance>()
         for (instance in list) {
             val result = fetchInstance(instance)
-            if (result != UnmanagedMarker) {
+            if (result != UnmanagedMarker.INSTANCE) {
                 supported.add(instance)
             }
         }
@@ -196,7 +196,7 @@ class LibrarySyncViewModel @Inject constructor(
             val remaining = loadLibrary().filter { !syncedKeys.contains(instanceKey(it)) }
             fallbackAvailable = remaining.any {
                 val result = fetchInstance(it)
-                result.isEntitled() || result == UnmanagedMarker
+                result.isEntitled() || result == UnmanagedMarker.INSTANCE
             }
         }
         syncFailed.value = status == TaskState.Failed && !fallbackAvailable
@@ -276,7 +276,7 @@ class LibrarySyncViewModel @Inject constructor(
         return try {
             library.observeMirror(instance).first() as SessionInfo
         } catch (e: Throwable) {
-            UnmanagedMarker
+            UnmanagedMarker.INSTANCE
         }
     }
 }
