@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 /*
  * The steps of the first-run gate's library build watch (LibrarySyncViewModel.syncCatalog): each
- * source's mirror, index and update states combine into a TaskState, the per-source states and the
- * crash breaker's paused sources into one state for the whole build, which the gate waits on until
- * it is terminal. The classes keep the compiled lambdas' names and argument lists that the view
+ * source's mirror, index and update states combine into its mirror state, the sources' states and
+ * the crash breaker's paused sources into one TaskState for the whole build, which the gate waits
+ * on until it is terminal. The classes keep the compiled lambdas' names and argument lists that the view
  * model's call sites use (arity, completion, variant); only the variants those sites use exist.
  */
 
@@ -24,32 +24,27 @@ data class SyncItem(
 )
 
 /**
- * One source's build state from its mirror state (a [SessionInfo]), its index state and its update
- * state: ready once the mirror can be browsed, failed when the last build failed ([Queued]) or the
- * source can't be mirrored, otherwise pending. The index and update states take part so that the
- * combination re-runs as the build moves; the outcome is read from the mirror state.
+ * One source's build state: its mirror state (a [SessionInfo]: [ReadySession], [BuildingState],
+ * [Queued], [InvalidConfiguration] or [UnmanagedMarker]). The index and update states take part so
+ * that the combination runs again as the build moves; the state is the mirror's.
  */
 @Suppress("UNUSED_PARAMETER")
 class MirrorStatusCombiner(
     arity: Int,
     completion: Continuation<*>?,
     variant: Int,
-) : suspend (Any?, Any?, Any?) -> TaskState {
-    override suspend fun invoke(mirror: Any?, indexState: Any?, updateState: Any?): TaskState {
-        val info = mirror as? SessionInfo ?: return TaskState.Pending
-        return when {
-            !info.isManaged() || info.isReady() -> TaskState.Ready
-            info == Queued || !info.isValid() -> TaskState.Failed
-            else -> TaskState.Pending
-        }
+) : suspend (Any?, Any?, Any?) -> SessionInfo {
+    override suspend fun invoke(mirror: Any?, indexState: Any?, updateState: Any?): SessionInfo {
+        return mirror as? SessionInfo ?: BuildingState.INSTANCE
     }
 }
 
 /**
- * The whole build's state from the per-source states (a list in the order of [keys]) and the set
- * of sources the crash breaker paused: pending while a source that isn't paused is still building,
- * then ready when at least one source is ready, crash-paused when every source that isn't ready
- * was paused, failed otherwise.
+ * The whole build's state from the sources' mirror states (a list in the order of [keys]) and the
+ * set of sources the crash breaker paused, by the same rule as the mirror-state stage of the
+ * app's flows: any ready source makes the build ready; a source still building, or one that
+ * neither failed nor can't be mirrored, keeps it pending; otherwise it is crash-paused when every
+ * source is paused and failed when not.
  */
 @Suppress("UNUSED_PARAMETER")
 class CatalogProgressMapper(
@@ -57,26 +52,16 @@ class CatalogProgressMapper(
     completion: Continuation<*>?,
     private val keys: List<SourceKey3>,
 ) : suspend (Any?, Any?) -> TaskState {
-    override suspend fun invoke(statuses: Any?, paused: Any?): TaskState {
-        val states = (statuses as? List<*>).orEmpty()
+    override suspend fun invoke(states: Any?, paused: Any?): TaskState {
+        val verdicts = (states as? List<*>).orEmpty().map { it as? SessionInfo ?: BuildingState.INSTANCE }
         val pausedKeys = (paused as? Set<*>).orEmpty()
-        var anyReady = false
-        var anyPending = false
-        var anyFailed = false
-        for ((index, state) in states.withIndex()) {
-            val isPaused = keys.getOrNull(index) in pausedKeys
-            when {
-                state == TaskState.Ready -> anyReady = true
-                isPaused || state == TaskState.CrashPaused -> Unit
-                state == TaskState.Failed -> anyFailed = true
-                else -> anyPending = true
-            }
-        }
+        val flags = keys.map { it in pausedKeys }
         return when {
-            anyPending -> TaskState.Pending
-            anyReady -> TaskState.Ready
-            anyFailed || states.isEmpty() -> TaskState.Failed
-            else -> TaskState.CrashPaused
+            verdicts.any { it.isReady() || it == UnmanagedMarker.INSTANCE } -> TaskState.Ready
+            verdicts.any { it is BuildingState } -> TaskState.Pending
+            verdicts.isEmpty() || verdicts.any { it !is Queued && it !is InvalidConfiguration } -> TaskState.Pending
+            flags.size == verdicts.size && flags.all { it } -> TaskState.CrashPaused
+            else -> TaskState.Failed
         }
     }
 }

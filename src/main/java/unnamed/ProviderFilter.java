@@ -11,7 +11,7 @@ public final class ProviderFilter {
         this.providerIds = providerIds;
     }
 
-    public final boolean accepts(AddonClient provider) {
+    public final boolean accepts(SourceEntry provider) {
         Cd0.A(provider, "provider");
         // Requires enabled, a BuiltinInstance provider and an id listed in providerIds; all three
         // must hold.
