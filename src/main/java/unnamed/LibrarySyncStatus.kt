@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 
 /*
  * The steps of the first-run gate's library build watch (LibrarySyncViewModel.syncCatalog): each
@@ -78,17 +79,19 @@ class TerminalStatePredicate(
 }
 
 /**
- * The build states of [upstream], each passed on once while it lasts (repeats are dropped).
- * [tag] is the compiled flow's variant; the gate uses 5.
+ * The values of [delegate] through one of the compiled flow's lanes. Lane 5 (the gate's build
+ * watch) passes each value on once while it lasts, dropping repeats; the other lanes are not
+ * written yet and fail when collected.
  */
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-class TaggedFlow(
-    @JvmField val tag: Int,
-    private val upstream: Flow<*>,
-) : AbstractFlow<TaskState>() {
-    override suspend fun collectSafely(collector: FlowCollector<TaskState>) {
-        upstream.distinctUntilChanged().collect { value ->
-            if (value is TaskState) collector.emit(value)
+class TaggedFlow<T>(
+    @JvmField val lane: Int,
+    private val delegate: Flow<T>,
+) : AbstractFlow<T>() {
+    override suspend fun collectSafely(collector: FlowCollector<T>) {
+        when (lane) {
+            5 -> collector.emitAll(delegate.distinctUntilChanged())
+            else -> throw UnsupportedOperationException("TaggedFlow lane $lane is not written")
         }
     }
 }
