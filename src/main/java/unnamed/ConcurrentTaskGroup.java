@@ -13,6 +13,19 @@ public final class ConcurrentTaskGroup implements ZY {
         this.tasks = flows;
     }
 
+    /** The same group over flows that Kotlin callers build (kotlinx flows), each seen as a ZY. */
+    public ConcurrentTaskGroup(kotlinx.coroutines.flow.Flow[] flows, int i) {
+        this(asZY(flows), i);
+    }
+
+    private static ZY[] asZY(kotlinx.coroutines.flow.Flow[] flows) {
+        ZY[] result = new ZY[flows.length];
+        for (int index = 0; index < flows.length; index++) {
+            result[index] = ZY.of(flows[index]);
+        }
+        return result;
+    }
+
     @Override
     public final Object b(aZ collector, uD continuation) {
         // The factory and emitter codes do not track caseIndex. Factory codes 1 and 4 and emitter
