@@ -50,7 +50,7 @@ class CatalogRepository(
         val kind = catalog.kind ?: MediaKind.MOVIE
         // The catalog id has the form "<section>/<categoryId>". For example, "vod/12" gives "12".
         // "vod" or "vod/" gives "", which means all categories.
-        val path = catalog.id.substringAfter('/', "")
+        val path = catalog.catalogId.substringAfter('/', "")
         val categoryId = if (path.isBlank()) null else path
         if (source !is BuiltinInstance) return browseCatalogFlow(source, instance, catalog, kind)
         return when (offeringOf(source, kind)) {
@@ -244,7 +244,7 @@ class CatalogRepository(
         query.bindNull(2)
         query.bindNull(3)
         query.bindLong(4, limit.toLong())
-        val rows = CoroutinesRoom.execute(catalogDao.db, false, CancellationSignal(), CatalogDaoQuery(catalogDao, query, 2)) as List<ChannelRow>
+        val rows = CoroutinesRoom.execute(catalogDao.db, false, CancellationSignal(), CatalogDaoQuery(catalogDao, query, 2)) as List<MirrorChannelRow>
         return rows.map { it.toChannelEntry() to it.archiveWindowHours }
     }
 
@@ -368,7 +368,7 @@ class CatalogRepository(
         }
         if (!routingPolicy.accepts(source)) return null
         if (!mirrorReadiness(instance).isReady()) return null
-        val path = catalog.id.substringAfter('/', "")
+        val path = catalog.catalogId.substringAfter('/', "")
         val categoryId = if (path.isBlank()) null else path
         val instanceId = instance.instanceId
         val count = when (kind) {
@@ -418,7 +418,7 @@ class CatalogRepository(
         if (source !is BuiltinInstance) return null
         if (!routingPolicy.accepts(source)) return null
         if (!mirrorReadiness(instance).isReady()) return null
-        val categoryId = catalog?.id?.substringAfter('/', "")?.takeUnless { it.isBlank() }
+        val categoryId = catalog?.catalogId?.substringAfter('/', "")?.takeUnless { it.isBlank() }
         val instanceId = instance.instanceId
         val sortKey = sort.key
         // Uses the same ORDER BY as mirroredChannels but without LIMIT, so the index returned is
@@ -609,7 +609,7 @@ class CatalogRepository(
             val request = CatalogRequest(
                 providerId = instance.providerId,
                 instanceId = instance.instanceId,
-                catalogId = catalog.id,
+                catalogId = catalog.catalogId,
                 kind = kind,
                 limit = 1,
             )
@@ -634,7 +634,7 @@ class CatalogRepository(
         val request = CatalogRequest(
             providerId = instance.providerId,
             instanceId = instance.instanceId,
-            catalogId = catalog.id,
+            catalogId = catalog.catalogId,
             kind = catalog.kind ?: kind,
             limit = limit,
         )
@@ -687,7 +687,7 @@ class CatalogRepository(
     /** Mirrored channels of [catalog] ordered by [sort], capped to [limit]. */
     suspend fun mirroredChannels(instance: SourceInstance, catalog: BrowseCatalog?, limit: Int, sort: SortMode): List<ChannelEntry> {
         // Derived the same way as in browse: no catalog, or a blank path, means all categories.
-        val categoryId = catalog?.id?.substringAfter('/', "")?.takeUnless { it.isBlank() }
+        val categoryId = catalog?.catalogId?.substringAfter('/', "")?.takeUnless { it.isBlank() }
         val instanceId = instance.instanceId
         val sortKey = sort.key
         val rows = if (!usesCustomNames(instance, sort)) {
@@ -702,7 +702,7 @@ class CatalogRepository(
             query.bindString(5, sortKey)
             query.bindString(6, sortKey)
             query.bindLong(7, limit.toLong())
-            CoroutinesRoom.execute(catalogDao.db, false, CancellationSignal(), CatalogDaoQuery(catalogDao, query, 4)) as List<ChannelRow>
+            CoroutinesRoom.execute(catalogDao.db, false, CancellationSignal(), CatalogDaoQuery(catalogDao, query, 4)) as List<MirrorChannelRow>
         } else {
             val query = RoomSQLiteQuery.acquire(
                 "SELECT s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id, m.title, m.poster_url, m.category_id, m.epg_channel_id, m.number, m.added, m.sort_order, m.archive, m.archive_window_hours, m.provider_data, m.guide_logo FROM channel m JOIN source s ON s.source_key = m.source_key LEFT JOIN channel_custom_name cn ON cn.provider_id = s.provider_id AND cn.instance_id = s.instance_id AND cn.item_id = m.item_id WHERE s.instance_id = ? AND (? IS NULL OR m.category_id = ?) ORDER BY CASE WHEN ? = 'number' THEN (m.number IS NULL) END, CASE WHEN ? = 'number' THEN m.number END, CASE WHEN ? = 'name' THEN LOWER(COALESCE(cn.name, m.title)) END, m.sort_order, m.title LIMIT ?",
@@ -715,7 +715,7 @@ class CatalogRepository(
             query.bindString(5, sortKey)
             query.bindString(6, sortKey)
             query.bindLong(7, limit.toLong())
-            CoroutinesRoom.execute(catalogDao.db, false, CancellationSignal(), CatalogDaoQuery(catalogDao, query, 6)) as List<ChannelRow>
+            CoroutinesRoom.execute(catalogDao.db, false, CancellationSignal(), CatalogDaoQuery(catalogDao, query, 6)) as List<MirrorChannelRow>
         }
         return rows.map { it.toChannelEntry() }
     }
@@ -891,7 +891,7 @@ class CatalogRepository(
             val request = CatalogRequest(
                 providerId = instance.providerId,
                 instanceId = instance.instanceId,
-                catalogId = catalog.id,
+                catalogId = catalog.catalogId,
                 kind = kind,
             )
             // No limit is set, so page sizes come from the pager config.
