@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.emitAll
  * The steps of the first-run gate's library build watch (LibrarySyncViewModel.syncCatalog): each
  * source's mirror, index and update states combine into its mirror state, the sources' states and
  * the crash breaker's paused sources into one TaskState for the whole build, which the gate waits
- * on until it is terminal. The classes keep the compiled lambdas' names and argument lists that the view
- * model's call sites use (arity, completion, variant); only the variants those sites use exist.
+ * on until it is terminal. The classes keep the compiled lambdas' names and argument lists that
+ * the view model's call sites use (arity, completion, variant); only the variants those sites use
+ * exist.
  */
 
 /** A build problem that the gate reports for one source. */
