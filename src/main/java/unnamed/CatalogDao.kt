@@ -146,4 +146,29 @@ class CatalogDao(@JvmField val database: a71) {
             "DELETE FROM `$table` WHERE source_key IN (SELECT source_key FROM source WHERE provider_id = ? AND instance_id = ?)",
             listOf(providerId, instanceId),
         )
+
+    /**
+     * The instance's channels whose item id is in [ids], in the mirror's order (sort order, then
+     * title). The ids go as bound parameters, in chunks that stay under SQLite's 999.
+     */
+    suspend fun channelsByIds(providerId: String, instanceId: String, ids: List<String>): List<MirrorChannelRow> {
+        val rows = ArrayList<MirrorChannelRow>()
+        for (chunk in ids.distinct().chunked(CHANNEL_ID_CHUNK)) {
+            rows += DaoQueries.read(
+                database,
+                "SELECT s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id, m.title, m.poster_url, " +
+                    "m.category_id, m.epg_channel_id, m.number, m.added, m.sort_order, m.archive, " +
+                    "m.archive_window_hours, m.provider_data, m.guide_logo FROM channel m JOIN source s " +
+                    "ON s.source_key = m.source_key WHERE s.provider_id = ? AND s.instance_id = ? " +
+                    "AND m.item_id IN (${DaoQueries.placeholders(chunk.size)})",
+                listOf<Any?>(providerId, instanceId) + chunk,
+            ) { cursor -> buildList { while (cursor.moveToNext()) add(readMirrorChannel(cursor)) } }
+        }
+        return rows.sortedWith(compareBy<MirrorChannelRow> { it.sortOrder }.thenBy { it.title })
+    }
+
+    private companion object {
+        /** Ids bound per query, with the two instance parameters well under SQLite's 999. */
+        const val CHANNEL_ID_CHUNK = 900
+    }
 }

@@ -82,7 +82,7 @@ class CatalogDaoQuery(
 ) : Callable<Any?> {
     override fun call(): Any? = readQuery(dao.db, query) { cursor ->
         when (reader) {
-            2, 4, 6 -> cursor.readAll(::readChannel)
+            2, 4, 6 -> cursor.readAll(::readMirrorChannel)
             3, 26, 27, 28 -> cursor.readAll(::readCategoryCount)
             13 -> cursor.readAll(::readCategory)
             14, 15, 16 -> cursor.readAll(::readCopyRow)
@@ -141,7 +141,7 @@ private fun Cursor.intOrNull(column: String): Int? {
     return if (isNull(index)) null else getInt(index)
 }
 
-private fun readChannel(cursor: Cursor) = MirrorChannelRow(
+internal fun readMirrorChannel(cursor: Cursor) = MirrorChannelRow(
     providerId = cursor.string("provider_id"),
     instanceId = cursor.string("instance_id"),
     itemId = cursor.string("item_id"),
