@@ -16,14 +16,19 @@ suspend fun runnerPipeline(viewModel: LibrarySyncViewModel) {
 }
 
 /**
- * Watches the saved sources; each time the set of enabled sources changes, the view model checks
- * whether one of them can be used and otherwise builds the library
- * ([LibrarySyncViewModel.verifyEntitlements]).
+ * Watches the saved sources. Each list tells the gate that the sources are loaded and whether there
+ * is one; each time the set of enabled sources changes, the view model checks whether one of them
+ * can be used and otherwise builds the library ([LibrarySyncViewModel.verifyEntitlements]).
  */
 suspend fun eventEmitter(viewModel: LibrarySyncViewModel) {
     viewModel.sources.observeSavedSources().collect { value ->
         @Suppress("UNCHECKED_CAST")
-        val enabled = (value as List<SourceInstance>).filter { it.isAnyEnabled() }
+        val saved = value as List<SourceInstance>
+        // The gate's state combines these two as its first and fourth inputs: "sources loaded" and
+        // "a source is saved" (the view model names them termsAccepted and privacyAccepted).
+        viewModel.termsAccepted.value = true
+        viewModel.privacyAccepted.value = saved.isNotEmpty()
+        val enabled = saved.filter { it.isAnyEnabled() }
         val keys = enabled.map { "${it.providerId}/${it.instanceId}" }.toSet()
         if (keys != viewModel.selectedIds) {
             viewModel.selectedIds = keys

@@ -32,8 +32,8 @@ class LibrarySyncViewModel @Inject constructor(
 ) : ViewModel() {
     private var refreshJob: Job? = null
     private var hasLaunched = false
-    private val termsAccepted = MutableStateFlow(false)
-    private val privacyAccepted = MutableStateFlow(false)
+    internal val termsAccepted = MutableStateFlow(false)
+    internal val privacyAccepted = MutableStateFlow(false)
     private val isSyncing = MutableStateFlow(false)
     private val syncFailed = MutableStateFlow(false)
     private val syncErrorState = MutableStateFlow<SyncItem?>(null)
