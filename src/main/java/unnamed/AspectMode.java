@@ -6,6 +6,10 @@ public enum AspectMode {
     Fill("Fill"),
     Zoom("Zoom");
 
+    /** Kotlin's {@code entries}; {@link #current} is the same list under the name the sheet counter reads. */
+    public static final xS<AspectMode> entries = new xS<>(values());
+    public static final xS<AspectMode> current = entries;
+
     public final String label;
 
     AspectMode(String label) {

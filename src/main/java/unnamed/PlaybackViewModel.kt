@@ -26,6 +26,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AspectMode as ResizeMode
+import unnamed.PlayerUiState as PlayerState
 
 /**
  * One playback session: starts the direct or adapted attempt for the launch request,
