@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.SourceKindSet as Overlay
 
 @HiltViewModel
 internal class LiveChannelViewModel @Inject constructor(
