@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import unnamed.CatchupWindow as TimeWindow
 
 @HiltViewModel
 class LiveTvViewModel @Inject constructor(
@@ -353,6 +354,22 @@ class LiveTvViewModel @Inject constructor(
         if (!ownsStream) return
         playerController.stop()
         activeStreamId = null
+    }
+
+    /** The state under the name the catch-up screen collects. */
+    val uiState: StateFlow<Any> get() = state
+
+    /** Keeps the text of the screen's channel search field. */
+    fun setQuery(query: String) {
+        val current = mutableState.value as? LiveTvContent ?: return
+        if (current.query == query) return
+        mutableState.value = current.copy(query = query)
+    }
+
+    /** Loads the selected day's programmes again, after the screen's retry. */
+    fun retryDay() {
+        val current = mutableState.value as? LiveTvContent ?: return
+        selectTimeSlot(current.selectedTimeSlot)
     }
 
     private companion object
