@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.first
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import unnamed.IdleState as SearchState
 
 @HiltViewModel
 class SearchViewModel @Inject constructor(
