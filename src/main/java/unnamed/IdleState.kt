@@ -11,7 +11,7 @@ data class IdleState(
     val programmes: List<Any?>,
     val items: List<EnabledProvider>,
     val filters: List<Any?>,
-) : SearchState {
+) : SearchIdle {
     /** The enabled providers under the name the screen's summary reads. */
     @JvmField
     val providers: List<EnabledProvider> = items
