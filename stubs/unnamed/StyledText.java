@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Text with styled ranges. Its string form is the plain text, which is what the screen tree shows. */
-public final class StyledText implements CharSequence {
+public class StyledText implements CharSequence {
     /** A style over [start, end) of the text. */
     public static final class StyledRange {
         public final SpanStyleSpec style;

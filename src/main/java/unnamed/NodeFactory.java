@@ -4,5 +4,5 @@ package unnamed;
  * Creates a node element for a modifier spec within the given compose context.
  */
 public interface NodeFactory {
-    NodeElement create(ModifierSpec modifier, ComposeContext context);
+    Object create(Modifier5 modifier, Composer context);
 }
