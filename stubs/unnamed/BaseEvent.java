@@ -6,7 +6,7 @@ package unnamed;
  * screen tree keeps modifier elements, not nodes, so nothing attaches, runs or links these; the
  * node-chain fields stay as made.
  */
-public abstract class BaseEvent {
+public abstract class BaseEvent implements Sink {
     /** The node that stands for this one in its chain (itself unless delegated). */
     public BaseEvent node = this;
     /** The next node toward the leaf, or null. */
