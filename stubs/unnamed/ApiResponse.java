@@ -6,28 +6,37 @@ package unnamed;
  * (null otherwise or when empty), and the unread error body for any other answer.
  */
 public class ApiResponse<T> {
-    public final okhttp3.Response raw;
+    /** Status line and headers; raw and a are other names of meta. */
+    public final ResponseMeta raw;
     public final ResponseMeta meta;
+    public final ResponseMeta a;
     public final T body;
+    /** The same as body, under its minified name. */
+    public final T b;
     public final okhttp3.ResponseBody errorBody;
+    /** The same as errorBody, under its minified name. */
+    public final okhttp3.ResponseBody c;
 
     public ApiResponse(retrofit2.Response<T> response) {
-        this.raw = response.raw();
         this.meta = new ResponseMeta(response.raw());
+        this.raw = meta;
+        this.a = meta;
         this.body = response.body();
+        this.b = body;
         this.errorBody = response.errorBody();
+        this.c = errorBody;
     }
 
     public boolean isSuccessful() {
-        return raw.isSuccessful();
+        return meta.isSuccessful();
     }
 
     public int code() {
-        return raw.code();
+        return meta.code;
     }
 
     @Override
     public String toString() {
-        return raw.toString();
+        return "ApiResponse{code=" + meta.code + ", message=" + meta.message + "}";
     }
 }

@@ -5,8 +5,8 @@ import java.util.Map;
 
 /** The minified names of {@link KeyResolver}'s members; KeyResolver is the one implementation. */
 public interface FG0 {
-    /** asMap. */
-    Map<NamedKey2, Object> a();
+    /** asMap; callers cast the keys to the key name they hold (NamedKey2, MW0). */
+    Map<? extends NamedKey2, Object> a();
 
     /** contains. */
     boolean c(NamedKey2 key);

@@ -1318,11 +1318,20 @@ object AppHelpers2 {
     fun weightInScope(scope: Any?, modifier: Any?, weight: Float): UiModifier =
         InertModifier.of("AppHelpers2.weight", modifier, weight)
 
-    /** Changes preferences in one transaction; the block edits a mutable copy. */
+    /**
+     * Changes preferences in one transaction; the block edits a mutable [PreferenceSnapshot] copy
+     * read and written by the renamed keys. Completes with the stored values.
+     */
     @JvmStatic
     suspend fun edit(
         dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
-        transform: suspend androidx.datastore.preferences.core.MutablePreferences.() -> Unit,
-    ): androidx.datastore.preferences.core.Preferences =
-        dataStore.updateData { stored -> stored.toMutablePreferences().apply { transform() }.toPreferences() }
+        transform: suspend PreferenceSnapshot.() -> Unit,
+    ): PreferenceSnapshot {
+        val stored = dataStore.updateData { current ->
+            val copy = FilePreferenceStore.toResolver(current, frozen = false)
+            copy.transform()
+            FilePreferenceStore.toServed(copy)
+        }
+        return FilePreferenceStore.toResolver(stored, frozen = true)
+    }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.dordavan.core.connections.api.MdbListUserDto
 import java.util.concurrent.CancellationException
+import unnamed.MdbListCallResult as ApiResult
 
 /**
  * Fetches the user name and API key that belong to an MDBList token.

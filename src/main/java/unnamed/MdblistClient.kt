@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import unnamed.AnyApiResponse as ApiResponse
+import unnamed.MdbListAnyResult as ApiResult
 
 class MdblistClient(
     private val api: MdbListApi2,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dordavan.core.connections.api.TraktTitleDto
+import unnamed.TraktCallResult as ApiResult
 
 internal class TitleSearcher(
     private val api: TraktApi,

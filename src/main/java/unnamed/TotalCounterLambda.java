@@ -23,7 +23,7 @@ public final class TotalCounterLambda extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PreferenceStore preferences = (PreferenceStore) obj;
+        KeyResolver preferences = (KeyResolver) obj;
         TotalCounterLambda totalCounterLambda = (TotalCounterLambda) create((Continuation) obj2, preferences);
         Unit unit = Unit.INSTANCE;
         totalCounterLambda.invokeSuspend(unit);
@@ -40,7 +40,7 @@ public final class TotalCounterLambda extends LambdaImpl implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        PreferenceStore preferences = (PreferenceStore) this.store;
+        KeyResolver preferences = (KeyResolver) this.store;
         this.owner.getClass();
         // For example, source name "a" and suffix "plays" give the key "total_a_plays".
         PreferenceKey key = KeyUtils.keyOf(BuilderUtils.newBuilder(ConcatUtils.concat("total_", this.source.name(), "_")).append(this.suffix).toString());

@@ -3,6 +3,8 @@ package unnamed
 import com.dordavan.core.connections.storage.TraktConnectionStore
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import unnamed.AnyApiResponse as ApiResponse
+import unnamed.TraktCallResult as AuthResponse
 
 /**
  * Runs authenticated Trakt API calls with the stored token and, if a call is
@@ -24,7 +26,7 @@ class TraktConnectionManager(
      */
     suspend fun fetchConnection(
         send: suspend (AuthorizationHeader) -> ApiResponse,
-    ): AuthResponse {
+    ): AuthResponse<Any?> {
         // A missing client id is reported as Proceed rather than AuthFailure, so callers carry on
         // instead of treating the user as signed out.
         if (!config.hasClientId()) {
@@ -64,7 +66,7 @@ class TraktConnectionManager(
     private suspend fun sendRequest(
         send: suspend (AuthorizationHeader) -> ApiResponse,
         accessToken: String,
-    ): AuthResponse = try {
+    ): AuthResponse<Any?> = try {
         mapResponse(send(AuthorizationHeader("Bearer $accessToken")))
     } catch (exception: CancellationException) {
         // Surface cancellation to the surrounding coroutine rather than treating it as a failure.
@@ -81,7 +83,7 @@ class TraktConnectionManager(
 
     private fun mapResponse(
         apiResponse: ApiResponse,
-    ): AuthResponse {
+    ): AuthResponse<Any?> {
         val httpResponse = apiResponse.raw
         return when {
             // A success status without a body is treated as unavailable, not empty success.

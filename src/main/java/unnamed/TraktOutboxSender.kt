@@ -12,6 +12,7 @@ import com.dordavan.core.connections.api.TraktIdsDto
 import com.dordavan.core.connections.api.TraktMovieRefDto
 import com.dordavan.core.connections.sync.OutboxEntry
 import com.dordavan.core.connections.sync.OutboxTarget
+import unnamed.TraktCallResult as ApiResult
 
 /**
  * Turns outbox entries into Trakt calls: processEntry settles an entry's identity, and send
