@@ -858,7 +858,7 @@ public abstract class ChannelGuideUi {
             // changed ($dirty bits 112 equal to 32 mean "different").
             boolean invalid = composer.changed(listState) | (($dirty & 112) == 32);
             java.lang.Object it_2 = composer.rememberedValue();
-            EmptyMarker it_3 = EmptyMarker2.empty;
+            EmptyMarker it_3 = ComposerCompanion.empty;
             if (invalid || it_2 == it_3) {
                 EffectBlock value = new ScrollToIndexEffect(listState, currentIdx, null);
                 composer.updateRememberedValue(value);
@@ -870,7 +870,7 @@ public abstract class ChannelGuideUi {
             // index changes and at no other time.
             ConnectionFieldList.launchedEffect(composer, listTransform, it);
             Modifier4 fillModifier = SizeModifiers.fillWidth(extensionBuilder, 1f);
-            RowIdentifier arrangement = RowPolicy.spacedBy(12);
+            SpacedArrangement arrangement = SizeFactory.spacedBy(12);
             composer.startReplaceGroup(-1927047114);
             // The item content is rebuilt when the items instance, isSearchActive or currentIdx
             // changed. If any of these is left out, the rows keep stale values.
@@ -931,7 +931,7 @@ public abstract class ChannelGuideUi {
                             ColorValue.withAlpha(0.08f, AnimationSpecs.onSurface), CornerShapes.rounded(cornerDp)));
             Modifier4 paddedModifier = PaddingModifier.paddingSymmetric(borderedModifier, 18, 0.0f, 2);
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            RowIdentifier arrangement = RowPolicy.spacedBy(8);
+            SpacedArrangement arrangement = SizeFactory.spacedBy(8);
             RowMeasure colMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54);
             long colComposeState = composer.compoundKeyHash;
             // Folds the 64-bit compound key into an int by XOR-ing its high and low halves.
@@ -973,7 +973,7 @@ public abstract class ChannelGuideUi {
                             // Path coordinates below are in a 24 by 24 viewport, matching the
                             // declared size.
                             VectorBuilder vectorBuilder = new VectorBuilder("Filled.GridView", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            SolidFill fill = new SolidFill(ColorValue.black);
+                            SolidFill fill = new SolidFill(ColorValues.black);
                             PathBuilder path = new PathBuilder(2, false);
                             path.moveTo(3.0F, 3.0F);
                             path.verticalLineRelative(8.0F);
@@ -1039,7 +1039,7 @@ public abstract class ChannelGuideUi {
                             }
                             VectorBuilder vectorBuilder = new VectorBuilder("Filled.Layers", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillDefault = VectorDefaults.fillType;
-                            SolidFill fill = new SolidFill(ColorValue.black);
+                            SolidFill fill = new SolidFill(ColorValues.black);
                             PathBuilder path = new PathBuilder(2, false);
                             path.moveTo(11.99F, 18.54F);
                             path.lineRelative(-7.37F, -5.73F);
@@ -1070,7 +1070,7 @@ public abstract class ChannelGuideUi {
                             }
                             VectorBuilder vectorBuilder = new VectorBuilder("Filled.Dvr", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillDefault = VectorDefaults.fillType;
-                            SolidFill fill = new SolidFill(ColorValue.black);
+                            SolidFill fill = new SolidFill(ColorValues.black);
                             PathBuilder path = new PathBuilder(2, false);
                             path.moveTo(21.0F, 3.0F);
                             path.lineTo(3.0F, 3.0F);
@@ -1154,7 +1154,7 @@ public abstract class ChannelGuideUi {
             AnimatedTextKt.icon(tabVector, null, SizeModifiers.size(extensionBuilder, 22),
                     iconColor_colA, composer, 432, 0);
             String tabLabelText = isFavourite ? "Favourited" : tabLabel(group);
-            TextStyle2 tabTypography = createTextStyle(15, 20, FontWeights.medium, 0.01f, composer, 0);
+            TextStyle2 tabTypography = createTextStyle(15, 20, FontWeight.Medium, 0.01f, composer, 0);
             long textColor_colB = selected ? AnimationSpecs.onAccent : AnimationSpecs.muted;
             TextComposable.text(tabLabelText, null, textColor_colB, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 1, 0,
@@ -1192,7 +1192,7 @@ public abstract class ChannelGuideUi {
 
             composer.startReplaceGroup(1030260394);
             java.lang.Object it = composer.rememberedValue();
-            EmptyMarker it_1 = EmptyMarker2.empty;
+            EmptyMarker it_1 = ComposerCompanion.empty;
             // Remembered with no key, so the same map, kept in insertion order, survives every
             // recomposition of this screen and is handed to the content.
             if (it == it_1) {
@@ -1392,7 +1392,7 @@ public abstract class ChannelGuideUi {
 
             VerticalAlignment verticalCenter = Alignments.centerVertically;
             // The corner radius value, 14, is reused as the gap between row children.
-            RowIdentifier rowArrangement = RowPolicy.spacedBy(cornerDp);
+            SpacedArrangement rowArrangement = SizeFactory.spacedBy(cornerDp);
             RowMeasure colMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(rowArrangement, verticalCenter, composer, 54);
             long colComposeState = composer.compoundKeyHash;
             int colModifier = (int) (colComposeState >>> 32 ^ colComposeState);
@@ -1417,7 +1417,7 @@ public abstract class ChannelGuideUi {
             // The number is drawn only when the series has one.
             if (channelNumber != null) {
                 String numberText = String.valueOf(channelNumber.intValue());
-                TextStyle2 typo_h1 = createTextStyle(28, 34, FontWeights.semiBold, 0f, composer, 8);
+                TextStyle2 typo_h1 = createTextStyle(28, 34, FontWeight.semiBold, 0f, composer, 8);
                 TextComposable.text(numberText, null, AnimationSpecs.accent, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, typo_h1, composer, 0, 0, 65530);
             }
@@ -1425,7 +1425,7 @@ public abstract class ChannelGuideUi {
             composer.endGroup(false);
             // The outer node uses the row policy above. This inner node stacks the name and the
             // label in a column.
-            LayoutResult rowMeasurePolicy = LayoutBuilder.columnMeasurePolicy(RowPolicy.top, Alignments.startHorizontally, composer, 0);
+            LayoutResult rowMeasurePolicy = LayoutBuilder.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             long compose_state_rowComposeState = composer.compoundKeyHash;
             int rowModifier = (int) (compose_state_rowComposeState >>> 32 ^ compose_state_rowComposeState);
             StateMap rowAppliedModifier = composer.currentLocals();
@@ -1438,10 +1438,10 @@ public abstract class ChannelGuideUi {
             }
             NodeUpdater.set(composer, ColumnLayout.measurePolicySetter, rowMeasurePolicy);
             NodeUpdater.set(composer, ColumnLayout.localsSetter, rowAppliedModifier);
-            ComposeHelpers.updateKeyHashAndInit(rowModifier, composer, ColumnLayout.keyHashSetter, composer, ColumnLayout.nodeInitializer);
+            StringUtils.updateKeyHashAndInit(rowModifier, composer, ColumnLayout.keyHashSetter, composer, ColumnLayout.nodeInitializer);
             NodeUpdater.set(composer, ColumnLayout.modifierSetter, rowModifier_1);
             ChannelLabel resolvedUri = rememberItemUri(series.item, composer);
-            TextStyle2 typo_default = createTextStyle(20, 26, FontWeights.medium, 0f, composer, 8);
+            TextStyle2 typo_default = createTextStyle(20, 26, FontWeight.Medium, 0f, composer, 8);
             TextComposable.text(resolvedUri.displayName, null, borderColor, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, typo_default, composer, 0, 3072, 57338);
             // The mask 126 keeps only the change bits of the first two parameters, series and
@@ -1853,7 +1853,7 @@ public abstract class ChannelGuideUi {
 
          // The border uses the same corner radius as the clip, so it follows the clipped outline.
          Modifier3 boxModifier = Borders.border(background, 1, borderColor, CornerShapes.rounded(corner));
-         AlignmentSpec policy = AlignmentModifiers.boxPolicy(Alignment.center, false);
+         AlignmentSpec policy = AlignmentModifiers.alignmentFor(Alignments.center, false);
          long keyHash = composer.compoundKeyHash;
          // Folds the 64-bit group key into the 32-bit hash the node stores, with the high half
          // XORed into the low half.
@@ -2045,7 +2045,7 @@ public abstract class ChannelGuideUi {
                .then(selected ? Borders.border(base, (float)1.5, AnimationSpecs2.accent, CornerShapes.rounded(corner)) : base);
          float spacing = 16;
          Modifier3 padded = PaddingModifier.symmetric(background, spacing, 0.0F, 2);
-         VerticalBias centerVertically = Alignment.centerVertically;
+         VerticalAlignment centerVertically = Alignments.centerVertically;
          BoxLayout rowPolicy = BoxLayoutFactory.rowPolicy(SizeFactory.spacing(spacing), centerVertically, composer, 54);
          long keyHash = composer.compoundKeyHash;
          int hash = (int)(keyHash ^ keyHash >>> 32);
@@ -2093,7 +2093,7 @@ public abstract class ChannelGuideUi {
          // Badge has no slot, so ChannelRow compares it itself.
          ChannelRow(channel, badgeText == null ? labels.badge : badgeText, selected, ModifierUtils.dimensions(base, 62, 46), composer, dirtyAll << 3 & 0x380 | (dirtyAll & 0xe | 0xc00));
          Modifier3 columnModifier = rowScope.weight(base, 1.0F, true);
-         LayoutBox columnPolicy = ComposableWrapper2.columnPolicy(SizeFactory.top, Alignment.start, composer, 0);
+         LayoutBox columnPolicy = ComposableWrapper2.columnPolicy(SizeFactory.top, Alignments.start, composer, 0);
          long columnKeyHash = composer.compoundKeyHash;
          int columnHash = (int)(columnKeyHash ^ columnKeyHash >>> 32);
          StateMap columnLocals = composer.currentCompositionLocalMap();
@@ -2231,7 +2231,7 @@ public abstract class ChannelGuideUi {
          composer.skipToGroupEnd();
       } else {
          FillModifier fill = ModifierUtils.fillMaxSize;
-         AlignmentSpec policy = AlignmentModifiers.boxPolicy(Alignment.center, false);
+         AlignmentSpec policy = AlignmentModifiers.alignmentFor(Alignments.center, false);
          long keyHash = composer.compoundKeyHash;
          int hash = (int)(keyHash ^ keyHash >>> 32);
          StateMap locals = composer.currentCompositionLocalMap();
@@ -2465,7 +2465,7 @@ public abstract class ChannelGuideUi {
          // The 56 start inset and 36-wide number column are fixed, so header contents start at the
          // same place on every row.
          Modifier3 padded = PaddingModifier.padding(modifier, 56, vertical, 12, vertical);
-         VerticalBias centerVertically = Alignment.centerVertically;
+         VerticalAlignment centerVertically = Alignments.centerVertically;
          BoxLayout rowPolicy = BoxLayoutFactory.rowPolicy(SizeFactory.spacing(10), centerVertically, composer, 54);
          long keyHash = composer.compoundKeyHash;
          int hash = (int)(keyHash ^ keyHash >>> 32);
@@ -2743,7 +2743,7 @@ public abstract class ChannelGuideUi {
             composer.startReplaceableGroup(-640718028);
             if (shown != null) {
                 long start = shown.start;
-                long nowTime = guideContent.now;
+                long nowTime = guideContent.nowMillis;
                 boolean live;
                 // The status compares against guideContent.now, not focusedTime. A programme
                 // focused ahead of now reads LATER, and one that has ended reads EARLIER.
@@ -2791,7 +2791,7 @@ public abstract class ChannelGuideUi {
             composer.startReplaceableGroup(1803467853);
             if (description != null) {
                 TextStyle2 descriptionStyle = createTextStyle(20, 28, FontWeight.Normal, 0.0F, composer, 8);
-                TextComposable.Text(description, ColorUtils.widthIn(base, 0.0F, 880, 1), ChannelGuideUi.DescriptionColor, 0L, null, null,
+                TextComposable.Text(description, ModifierUtils.widthIn(base, 0.0F, 880, 1), ChannelGuideUi.DescriptionColor, 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 4, 0, null, descriptionStyle, composer, 432, 3120, 55288);
             }
             composer.endGroup(false);
@@ -2874,7 +2874,7 @@ public abstract class ChannelGuideUi {
             // surface colour and an accent border only when focusedCell is true.
             if (programmes.isEmpty()) {
                 composer.startReplaceableGroup(-820448591);
-                Modifier4 emptyPadded = PaddingModifier.paddingDefault(ColorUtils.fillMaxSize, 0.0F, 0.0F, 3, 0.0F, 11);
+                Modifier4 emptyPadded = PaddingModifier.paddingDefault(ModifierUtils.fillMaxSize, 0.0F, 0.0F, 3, 0.0F, 11);
                 float cornerRadius = 8;
                 Modifier4 emptyModifier = PaddingModifier.symmetricPaddingDefault(
                         BackgroundModifier.background(ClipModifier.clip(emptyPadded, CornerShapes.allCorners(cornerRadius)),
@@ -2907,7 +2907,7 @@ public abstract class ChannelGuideUi {
                 GroupHelpers.endGroups(composer, false, true, false);
             } else {
                 composer.startReplaceableGroup(-819466666);
-                FillModifier fill = ColorUtils.fillMaxSize;
+                FillModifier fill = ModifierUtils.fillMaxSize;
                 AlignmentSpec listPolicy = AlignmentModifiers.alignmentFor(topStart, false);
                 long listKeyHash = composer.contextId;
                 int listCompositeKeyHash = (int) (listKeyHash ^ listKeyHash >>> 32);
@@ -3009,7 +3009,7 @@ public abstract class ChannelGuideUi {
                 return;
             }
             Modifier4 background = BackgroundModifier.background(modifier, Colors.color(3674736907L), Shapes.Rectangle);
-            LayoutBox columnPolicy = StyleHolder.rememberStyle(SizeFactory.Top, StreamMediaUtils.ColumnStart, composer, 0);
+            LayoutBox columnPolicy = StyleHolder.rememberStyle(Arrangements.Top, StreamMediaUtils.ColumnStart, composer, 0);
             long keyHash = composer.contextId;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             StateMap locals = composer.currentCompositionLocalMap();
@@ -3129,7 +3129,7 @@ public abstract class ChannelGuideUi {
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier4 rowModifier = ColorUtils.height(ColorUtils.fillMaxWidth(base, 1.0F), ChannelGuideUi.DialogWidth);
-            BoxLayout rowPolicy = BoxLayoutFactory.create(SizeFactory.Start, StreamMediaUtils.RowTop, composer, 0);
+            BoxLayout rowPolicy = BoxLayoutFactory.create(Arrangements.start, StreamMediaUtils.RowTop, composer, 0);
             long keyHash = composer.contextId;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             StateMap locals = composer.currentCompositionLocalMap();
@@ -3439,7 +3439,7 @@ public abstract class ChannelGuideUi {
             NodeUpdater.set(composer, column7, modifierMaterializeModifier);
             Modifier4 modifierC2 = UiHelpers2.fillMaxWidth(base, 1.0F);
             VerticalBias verticalCov = StreamMediaUtils.centerVertically;
-            BoxLayout measurePolicyA = BoxLayoutFactory.rowMeasurePolicy(SizeFactory.start, verticalCov, composer, 48);
+            BoxLayout measurePolicyA = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalCov, composer, 48);
             long jCurrentCompositeKeyHash2 = composer.compoundKeyHash;
             final int iCurrentCompositeKeyHash2 = (int) (jCurrentCompositeKeyHash2 ^ (jCurrentCompositeKeyHash2 >>> 32));
             final StateMap currentCompositionLocalMap2 = composer.currentLocalMap();

@@ -648,7 +648,7 @@ public abstract class PlexLinkContent {
             // (0x20) becomes 0x100.
             TextKt.Text(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     TextStyle2.merge(((TypographyStyles) xy.consume(TypographyProvider.typographyLocal)).titleMedium,
-                            0L, 0L, FontWeights.regular, null, null, 0L, 0L, null, null, 16777211),
+                            0L, 0L, FontWeight.regular, null, null, 0L, 0L, null, null, 16777211),
                     xy,
                     (i1 & 14) | (i1 << 3 & 896),
                     3120,
@@ -712,7 +712,7 @@ public abstract class PlexLinkContent {
             }
             // enabled defaults to true when omitted.
             enabled = enabledDefault != 0 ? true : enabled;
-            VerticalAlign centerAlign = Alignments.ColumnAlignment;
+            VerticalAlignment centerAlign = Alignment.ColumnAlignment;
             ColorPalette companion = ColorPalette.companion;
             Modifier3 fillWidth = ColorUtils.withWeight(companion, 1.0F);
             Modifier3 focusModifier;
@@ -732,7 +732,7 @@ public abstract class PlexLinkContent {
                             enabled, null, onCheckedChange, 14),
                     22, 8)
                     .then(!enabled ? UiHelpers.withOptionalScale(companion, 0.62F) : companion);
-            RowMeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(SizeFactory.start, centerAlign, xy, 0x30);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerAlign, xy, 0x30);
             long rowKeyHash = xy.compoundKeyHash;
             // This folds the 64-bit compound key hash into an int, the same way Long.hashCode
             // does.
@@ -1296,7 +1296,7 @@ public abstract class PlexLinkContent {
 			Modifier clipped = ClipModifier.clip(fullWidth.then(focusModifier), CornerShapes.rounded(cornerRadius));
 			long surface = ColorPalette.surface;
 			Shape rectangle = Shapes.rectangle;
-			Modifier rowModifier = LayoutModifiers.paddingSymmetric(Effects.clickable(ModifierUtils.focusHighlight(BackgroundModifier.background(clipped, surface, rectangle), 1.0F, 0L, cornerRadius, false, false, composer, 22), false, null, onClick, 15), 22,
+			Modifier rowModifier = PaddingModifier.paddingSymmetric(Effects.clickable(ModifierUtils.focusHighlight(BackgroundModifier.background(clipped, surface, rectangle), 1.0F, 0L, cornerRadius, false, false, composer, 22), false, null, onClick, 15), 22,
 					10);
 			// Row: colour dot followed by the title and description column.
 			RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
@@ -1333,7 +1333,7 @@ public abstract class PlexLinkContent {
 			// A weight of 1 lets the text column take the width left after the dot and the
 			// spacing.
 			WeightElement weight = new WeightElement(Ranges.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-			ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
+			ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
 			long columnHash = composer.compoundKeyHash;
 			int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
 			LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1380,9 +1380,9 @@ public abstract class PlexLinkContent {
 		} else {
 			// This is labelSmall with its weight overridden to semi-bold, and the text is limited
 			// to one line.
-			TextStyle textStyle = TextStyle.copy(((Typography) composer.consume(LocalAppTheme.TYPOGRAPHY)).labelSmall, 0L, 0L, FontWeights.SEMI_BOLD, null, null, 0L, 0L, null, null, 16777211);
+			TextStyle textStyle = TextStyle.copy(((Typography) composer.consume(LocalAppTheme.TYPOGRAPHY)).labelSmall, 0L, 0L, FontWeight.SemiBold, null, null, 0L, 0L, null, null, 16777211);
 			long color = ColorPalette.textSecondary;
-			TextKt.Text(title, LayoutModifiers.paddingSymmetric(BackgroundModifier.background(ClipModifier.clip(ModifierCompanion.INSTANCE, CornerShapes.circle()), ColorPalette.surfaceVariant, Shapes.rectangle), 8, 2), color, 0L, null, null, null, 0L, null, null,
+			TextKt.Text(title, PaddingModifier.paddingSymmetric(BackgroundModifier.background(ClipModifier.clip(ModifierCompanion.INSTANCE, CornerShapes.circle()), ColorPalette.surfaceVariant, Shapes.rectangle), 8, 2), color, 0L, null, null, null, 0L, null, null,
 					0L, 0, false, 1, 0, null, textStyle, composer, flags2 & 0xe, 3456, 53240);
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1413,7 +1413,7 @@ public abstract class PlexLinkContent {
 			ModifierCompanion base = ModifierCompanion.INSTANCE;
 			// The column fills the available width but never exceeds sourceListMaxWidth.
 			Modifier widthLimit = ModifierUtils.widthIn(SizeFactory.fillMaxWidthModifier(), 0.0F, PlexLinkContent.sourceListMaxWidth, 1);
-			ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(spacing, Alignments.start, composer, 6);
+			ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, Alignments.start, composer, 6);
 			long hash = composer.compoundKeyHash;
 			int keyHash = (int) (hash ^ hash >>> 32);
 			LocalValues locals = composer.getCurrentCompositionLocalMap();
@@ -1438,7 +1438,7 @@ public abstract class PlexLinkContent {
 						composer, 6, 0, 65530);
 				TextStyle bodyStyle = ((Typography) composer.consume(typography)).bodyLarge;
 				long hintColor = ColorPalette.textSecondary;
-				TextKt.Text("Choose a source type.", LayoutModifiers.padding(base, 0.0F, 0.0F, 0.0F, 8, 7), hintColor, 0L, null, null, null, 0L, null,
+				TextKt.Text("Choose a source type.", PaddingModifier.paddingDefaults(base, 0.0F, 0.0F, 0.0F, 8, 7), hintColor, 0L, null, null, null, 0L, null,
 						null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
 			}
 			// This group is closed outside the if. That keeps the group balanced whether or not
@@ -1545,30 +1545,30 @@ public abstract class PlexLinkContent {
 	 */
 	public static final Pair2 healthLabel(final HealthState health) {
 		if (health instanceof HealthyLatency) {
-			return new Pair2("Healthy", new Color2(ColorPalette.success));
+			return new Pair2("Healthy", new ColorValue(ColorPalette.success));
 		}
 		if (health instanceof NoPlayableContent) {
-			return new Pair2("Connected, no playable content", new Color2(ColorPalette.selectedBackground));
+			return new Pair2("Connected, no playable content", new ColorValue(ColorPalette.selectedBackground));
 		}
 		if (health.equals(PendingState.INSTANCE)) {
-			return new Pair2("Checking…", new Color2(ColorPalette.textSecondary));
+			return new Pair2("Checking…", new ColorValue(ColorPalette.textSecondary));
 		}
 		if (health.equals(NotSignedInState.INSTANCE)) {
-			return new Pair2("Login failed", new Color2(ColorPalette.error));
+			return new Pair2("Login failed", new ColorValue(ColorPalette.error));
 		}
 		if (health instanceof ErrorState) {
-			return new Pair2("Unreachable", new Color2(ColorPalette.error));
+			return new Pair2("Unreachable", new ColorValue(ColorPalette.error));
 		}
 		if (health.equals(LoadingState.INSTANCE)) {
-			return new Pair2("Sync paused", new Color2(ColorPalette.error));
+			return new Pair2("Sync paused", new ColorValue(ColorPalette.error));
 		}
 		if (health.equals(InactiveState.INSTANCE)) {
-			return new Pair2("Disabled", new Color2(ColorPalette.textMuted));
+			return new Pair2("Disabled", new ColorValue(ColorPalette.textMuted));
 		}
 		if (!health.equals(UnknownState.INSTANCE)) {
 			throw new UnmatchedBranchException(0);
 		}
-		return new Pair2("—", new Color2(ColorPalette.textMuted));
+		return new Pair2("—", new ColorValue(ColorPalette.textMuted));
 	}
 
 	public static final void statusBadge(final StatusState status, final Composer composer, int flags) {
@@ -1580,7 +1580,7 @@ public abstract class PlexLinkContent {
 			// Placeholder bar while no status is known yet.
 			composer.startReplaceGroup(-1830842785);
 			// This is a 72 by 14 rounded bar, offset 3 units from the top.
-			Boxes.box(BackgroundModifier.background(ClipModifier.clip(ModifierUtils.height(ModifierUtils.width(LayoutModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 3, 0.0F, 0.0F, 13), 72), 14), CornerShapes.rounded(7)), ColorPalette.surfaceVariant, Shapes.rectangle), composer,
+			Boxes.box(BackgroundModifier.background(ClipModifier.clip(ModifierUtils.height(ModifierUtils.width(PaddingModifier.paddingDefaults(ModifierCompanion.INSTANCE, 0.0F, 3, 0.0F, 0.0F, 13), 72), 14), CornerShapes.rounded(7)), ColorPalette.surfaceVariant, Shapes.rectangle), composer,
 					0);
 			composer.end(false);
 		} else if (status.equals(UnavailableStatus.INSTANCE)) {
@@ -1730,7 +1730,7 @@ public abstract class PlexLinkContent {
 				baseStyle = ((Typography) composer.consume(LocalAppTheme.TYPOGRAPHY)).titleMedium;
 			}
 			composer.end(false);
-			TextStyle textStyle = TextStyle.copy(baseStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
+			TextStyle textStyle = TextStyle.copy(baseStyle, 0L, 0L, FontWeight.Medium, null, null, 0L, 0L, null, null, 16777211);
 			Modifier focusModifier;
 			if (focus2 == null || (focusModifier = FocusModifiers.focusRequester(base, focus2)) == null) {
 				focusModifier = base;
@@ -1755,7 +1755,7 @@ public abstract class PlexLinkContent {
 			composer.end(false);
 			// A disabled chip ignores clicks and is drawn at half alpha. Compact chips pad 18 by 7
 			// instead of 24 by 8.
-			TextKt.Text(label, LayoutModifiers.paddingSymmetric(Effects.clickable(LayoutModifiers.onFocusChanged(withBorder, onFocusChanged), enabled, null, onClick, 14).then(!enabled ? AlphaModifiers.alpha(base, 0.5F) : base), compact ? 18 : 24, compact ? 7 : 8),
+			TextKt.Text(label, PaddingModifier.paddingSymmetric(Effects.clickable(LayoutModifiers.onFocusChanged(withBorder, onFocusChanged), enabled, null, onClick, 14).then(!enabled ? AlphaModifiers.alpha(base, 0.5F) : base), compact ? 18 : 24, compact ? 7 : 8),
 					foreground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, flags2 & 0xe, 0, 65528);
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1917,7 +1917,7 @@ public abstract class PlexLinkContent {
                 composer.updateRememberedValue(rememberedWatcher);
             }
             composer.endGroup(false);
-            EffectRunner.run(composer, (Function2) rememberedWatcher, currentIndex);
+            Effects.launchedEffect(composer, (Function2) rememberedWatcher, currentIndex);
             // This group wraps the conditional effect, so turning autoFocus on or off does not
             // shift the slot positions of the remembered values that follow.
             composer.startReplaceGroup(1244606672);
@@ -1933,7 +1933,7 @@ public abstract class PlexLinkContent {
                 composer.endGroup(false);
                 // Unit is a constant argument, so nothing in this argument ever changes while
                 // autoFocus stays on.
-                EffectRunner.run(composer, (Function2) rememberedJob, unit);
+                Effects.launchedEffect(composer, (Function2) rememberedJob, unit);
             }
             composer.endGroup(false);
             // Each branch sits in its own replace group with a distinct key. Switching between
@@ -1971,7 +1971,7 @@ public abstract class PlexLinkContent {
                     composer.updateRememberedValue(rememberedSetter);
                 }
                 composer.endGroup(false);
-                EffectRunner.run(composer, (Function2) rememberedSetter, linkClass);
+                Effects.launchedEffect(composer, (Function2) rememberedSetter, linkClass);
                 composer.startReplaceGroup(1244630430);
                 boolean viewModelChanged = composer.changedInstance(sourcesViewModel);
                 Object rememberedAction = composer.rememberedValue();
@@ -2067,7 +2067,7 @@ public abstract class PlexLinkContent {
             Modifier modifierOnFocusChanged = PaddingModifier.onFocusChanged(modifierFocusableCardScale, (Function1) rememberedSetter);
             // dirty & 14 hands over only the text's slot, so the text call can skip when str is
             // unchanged.
-            TextKt.text(str, PaddingModifier.padding(EffectRunner.clickable(modifierOnFocusChanged, false, null, actionCallback, 15), f, 4), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, dirty & 14, 0, 65528);
+            TextKt.text(str, PaddingModifier.padding(Effects.clickable(modifierOnFocusChanged, false, null, actionCallback, 15), f, 4), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, dirty & 14, 0, 65528);
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
@@ -2117,7 +2117,7 @@ public abstract class PlexLinkContent {
                 }
                 return;
             }
-            RowArrangement arrangement = RowPolicy.spacedBy(8);
+            SpacedArrangement arrangement = SizeFactory.spacedBy(8);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             LayoutMeasure layoutMeasure = RowMeasurer.measurePolicy(arrangement, Alignment.CenterVertically, composer, 6);
             long keyHash = composer.compoundKeyHash;
@@ -2146,7 +2146,7 @@ public abstract class PlexLinkContent {
             // because entries are not keyed.
             for (String next : (List<String>) list) {
                 final TextStyle2 labelSmall = ((TypographyStyles) composer.consume(TypographyProvider.typographyLocal)).labelSmall;
-                TextStyle2 chipStyle = TextStyle2.copy(labelSmall, 0L, 0L, FontWeight.labelWeight, null, null, 0L, 0L, null, null, 16777211);
+                TextStyle2 chipStyle = TextStyle2.copy(labelSmall, 0L, 0L, FontWeights.labelWeight, null, null, 0L, 0L, null, null, 16777211);
                 long textColor = AppColors.primary;
                 Modifier chipShape = ClipModifier.clip(modifierCompanion, CornerShapes.createCircleCorners());
                 Modifier chipBackground = ColorUtils.background(chipShape, AppColors.chipBackground, ColorGroup.defaultShape);
@@ -2402,7 +2402,7 @@ public abstract class PlexLinkContent {
             composer.skipToGroupEnd();
         } else {
             FloatBorderModifier fillModifier = SizeModifiers.fillModifier;
-            AlignmentSpec measurePolicy = AlignmentModifiers.alignmentFor(Alignment.CenterHorizontally, false);
+            AlignmentSpec measurePolicy = AlignmentModifiers.alignmentFor(Alignments.CenterHorizontally, false);
             long keyHash = composer.compoundKeyHash;
             int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap map = composer.currentLocalMap();
@@ -2541,7 +2541,7 @@ public abstract class PlexLinkContent {
             // When no stream matches, the raw selection id is shown instead of a label.
             final String displayLabel = selectedStream != null ? selectedStream.label : resolvedSelection;
 
-            final VerticalAlignmentSpec verticalAlignment = je.ColumnAlignment;
+            final VerticalAlignment verticalAlignment = Alignment.ColumnAlignment;
             Modifier3 modifier = ModifierCompanion.empty;
             Modifier3 fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             Modifier3 focusModifier;
@@ -2585,7 +2585,7 @@ public abstract class PlexLinkContent {
             final ActionCallback clickAction = (ActionCallback) rememberedClick;
             composer.end(false);
 
-            final Modifier3 clickableModifier = ComposeHelpers.padding(EffectRunner.clickable(focusedModifier, false, null, clickAction, 15), 22, 8);
+            final Modifier3 clickableModifier = ComposeHelpers.padding(Effects.clickable(focusedModifier, false, null, clickAction, 15), 22, 8);
 
             final LayoutMeasure columnMeasurePolicy = RowMeasurer.measurePolicy(RowPolicy.start, verticalAlignment, composer, 48);
             final long layoutId = composer.compoundKeyHash;
@@ -2654,7 +2654,7 @@ public abstract class PlexLinkContent {
             final ModifierCompanion modifier = ModifierCompanion.empty;
             final PaddingModifierHolder padding = CornerShapes.rounded(11);
             final float cardSpacing = 6;
-            final RowIdentifier spacedBy = RowPolicy.spacedBy(cardSpacing);
+            final SpacedArrangement spacedBy = SizeFactory.spacedBy(cardSpacing);
             final Modifier3 composed = ComposeHelpers.padding(ModifierExtensions.border(BackgroundModifier.background(headerTrailing, ColorPalette.cardBackground, padding), 1, ColorPalette.cardBorder, padding), cardSpacing, 8);
 
             final LayoutBox rowMeasurePolicy = LayoutBuilder.measurePolicy(spacedBy, je.horizontalStart, composer, 6);
@@ -2680,7 +2680,7 @@ public abstract class PlexLinkContent {
             final TextStyle2 boldTitle = TextStyle2.copy(titleTypography, 0L, 0L, FontWeight2.bold, null, null, 0L, 0L, null, null, 16777211);
 
             // 48 marks Text's second slot, the modifier, as static (0b110 << 4).
-            zw1.Text(title, ComposeHelpers.paddingSymmetric(modifier, 16, 0.0f, 2), ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, boldTitle, composer, (flags & 14) | 48, 0, 65528);
+            zw1.Text(title, PaddingModifier.paddingSymmetric(modifier, 16, 0.0f, 2), ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, boldTitle, composer, (flags & 14) | 48, 0, 65528);
 
             // Moves the content slot (bits 7 to 9) down to the lambda's second slot (bits 4 to 6).
             // For example, an unchanged content reads 128, and 128 >> 3 & 112 gives 16. The 6
@@ -2728,11 +2728,11 @@ public abstract class PlexLinkContent {
 
         // 1171 masks bit 0 and four slots, and 1170 means all four are "same".
         if ((flags & 1171) != 1170 || !composer.getSkipping()) {
-            final RowIdentifier startSpacer = RowPolicy.spacedBy(40);
-            final VerticalAlignmentSpec startAlignment = je.ColumnAlignment;
+            final SpacedArrangement startSpacer = SizeFactory.spacedBy(40);
+            final VerticalAlignment startAlignment = Alignment.ColumnAlignment;
             final ModifierCompanion startModifier = ModifierCompanion.empty;
             final float buttonSpacing = 12;
-            Modifier3 startingWith = ComposeHelpers.paddingSymmetric(SizeModifiers.fillMaxWidthModifier, 0.0f, buttonSpacing, 1);
+            Modifier3 startingWith = PaddingModifier.paddingSymmetric(SizeFactory.fillMaxWidthModifier(), 0.0f, buttonSpacing, 1);
 
             final LayoutMeasure startRowPolicy = RowMeasurer.measurePolicy(startSpacer, startAlignment, composer, 54);
             final long startLayoutId = composer.compoundKeyHash;
@@ -2752,7 +2752,7 @@ public abstract class PlexLinkContent {
             bj0.update(composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, startMaterialized);
 
-            final RowIdentifier columnSpacer = RowPolicy.spacedBy(14);
+            final SpacedArrangement columnSpacer = SizeFactory.spacedBy(14);
             final float columnWeight = 1.0f;
             // Weights must be positive. The check runs before the value is used.
             if (!(columnWeight > 0.0)) {
@@ -2799,7 +2799,7 @@ public abstract class PlexLinkContent {
             final long expiryColor = ColorPalette.textMuted;
             zw1.Text(expiryMessage, null, expiryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, expiryTypography, composer, 0, 0, 65530);
 
-            final RowIdentifier actionSpacer = RowPolicy.spacedBy(buttonSpacing);
+            final SpacedArrangement actionSpacer = SizeFactory.spacedBy(buttonSpacing);
             final LayoutMeasure actionRowPolicy = RowMeasurer.measurePolicy(actionSpacer, je.verticalTop, composer, 6);
             final long actionLayoutId = composer.compoundKeyHash;
             final int actionLayoutHash = (int) (actionLayoutId ^ (actionLayoutId >>> 32));
@@ -2837,7 +2837,7 @@ public abstract class PlexLinkContent {
 
             composer.startReplaceGroup(-411138739);
             final HorizontalAlignmentSpec iconAlignment = je.horizontalCenter;
-            final RowIdentifier iconSpacer = RowPolicy.spacedBy(8);
+            final SpacedArrangement iconSpacer = SizeFactory.spacedBy(8);
             final LayoutBox iconRowPolicy = LayoutBuilder.measurePolicy(iconSpacer, iconAlignment, composer, 54);
             final long iconLayoutId = composer.compoundKeyHash;
             final int iconLayoutHash = (int) (iconLayoutId ^ (iconLayoutId >>> 32));
@@ -2857,7 +2857,7 @@ public abstract class PlexLinkContent {
             SourceIcon("https://plex.tv/link", 190, null, composer, 48);
 
             zw1.Text("or scan to open", null, expiryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(LocalAppTheme.local)).caption, composer, 6, 0, 65530);
-            BoxLayoutFactory.endNodes(composer, true, false, true);
+            HashUtils.endNodes(composer, true, false, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2939,9 +2939,9 @@ public abstract class PlexLinkContent {
                 retry = false;
             }
 
-            final RowIdentifier errorSpacer = RowPolicy.spacedBy(18);
+            final SpacedArrangement errorSpacer = SizeFactory.spacedBy(18);
             final ModifierCompanion errorModifier = ModifierCompanion.empty;
-            Modifier3 paddedError = ComposeHelpers.paddingSides(SizeModifiers.fillMaxWidthModifier, 0.0f, 30, 0.0f, 0.0f, 13);
+            Modifier3 paddedError = ComposeHelpers.paddingSides(SizeFactory.fillMaxWidthModifier(), 0.0f, 30, 0.0f, 0.0f, 13);
 
             final LayoutBox errorRowPolicy = LayoutBuilder.measurePolicy(errorSpacer, je.horizontalStart, composer, 6);
             final long errorLayoutId = composer.compoundKeyHash;
@@ -2987,7 +2987,7 @@ public abstract class PlexLinkContent {
             composer.end(false);
             zw1.Text(message, messageModifier, messageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorMessageTypography, composer, flags & 14, 0, 65528);
 
-            final RowIdentifier buttonSpacer = RowPolicy.spacedBy(12);
+            final SpacedArrangement buttonSpacer = SizeFactory.spacedBy(12);
             final LayoutMeasure buttonRowPolicy = RowMeasurer.measurePolicy(buttonSpacer, je.verticalTop, composer, 6);
             final long buttonLayoutId = composer.compoundKeyHash;
             final int buttonLayoutHash = (int) (buttonLayoutId ^ (buttonLayoutId >>> 32));
@@ -3029,7 +3029,7 @@ public abstract class PlexLinkContent {
             if (manualEntry != null) {
                 ActionButton("Manual", false, false, false, null, manualEntry, null, false, composer, 54, 220);
             }
-            BoxLayoutFactory.endNodes(composer, false, true, true);
+            HashUtils.endNodes(composer, false, true, true);
         } else {
             composer.skipToGroupEnd();
         }
