@@ -1425,7 +1425,7 @@ public abstract class ChannelGuideUi {
             composer.endGroup(false);
             // The outer node uses the row policy above. This inner node stacks the name and the
             // label in a column.
-            LayoutResult rowMeasurePolicy = LayoutBuilder.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            ColumnMeasurePolicy rowMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             long compose_state_rowComposeState = composer.compoundKeyHash;
             int rowModifier = (int) (compose_state_rowComposeState >>> 32 ^ compose_state_rowComposeState);
             StateMap rowAppliedModifier = composer.currentLocals();
@@ -2028,7 +2028,7 @@ public abstract class ChannelGuideUi {
 
          composer.endDefaults();
          ChannelLabels labels = channelLabels(channel.item, composer);
-         ColorPalette base = ColorPalette.none;
+         VE0 base = ColorPalette.base;
          Modifier3 rowModifier = ModifierUtils.height(ModifierUtils.fillMaxWidth(base, 1.0F), ChannelGuideUi.RowHeight);
          float corner = 12;
          long backgroundColor;
@@ -2038,15 +2038,15 @@ public abstract class ChannelGuideUi {
          } else if (focused) {
             backgroundColor = ColorValue.withAlpha(0.05F, AnimationSpecs2.textPrimary);
          } else {
-            backgroundColor = ColorValue.transparent;
+            backgroundColor = ColorValue.Transparent;
          }
 
          Modifier3 background = ModifierBuilder.background(CoroutineUtils.clip(rowModifier, CornerShapes.rounded(corner)), backgroundColor, Shapes.rectangle)
                .then(selected ? Borders.border(base, (float)1.5, AnimationSpecs2.accent, CornerShapes.rounded(corner)) : base);
          float spacing = 16;
-         Modifier3 padded = PaddingModifier.symmetric(background, spacing, 0.0F, 2);
+         Modifier3 padded = PaddingModifier.paddingSymmetric(background, spacing, 0.0F, 2);
          VerticalAlignment centerVertically = Alignments.centerVertically;
-         BoxLayout rowPolicy = BoxLayoutFactory.rowPolicy(SizeFactory.spacing(spacing), centerVertically, composer, 54);
+         BoxLayout rowPolicy = BoxLayoutFactory.rowPolicy(SizeFactory.spacedBy(spacing), centerVertically, composer, 54);
          long keyHash = composer.compoundKeyHash;
          int hash = (int)(keyHash ^ keyHash >>> 32);
          StateMap locals = composer.currentCompositionLocalMap();
@@ -2109,7 +2109,7 @@ public abstract class ChannelGuideUi {
          NodeUpdater.set(composer, setLocals, columnLocals);
          StringUtils.updateKeyHash(columnHash, composer, setKeyHash, composer, reuseUpdate);
          NodeUpdater.set(composer, setModifier, columnMaterialized);
-         BoxLayout titleRowPolicy = BoxLayoutFactory.rowPolicy(SizeFactory.spacing(8), centerVertically, composer, 54);
+         BoxLayout titleRowPolicy = BoxLayoutFactory.rowPolicy(SizeFactory.spacedBy(8), centerVertically, composer, 54);
          long titleKeyHash = composer.compoundKeyHash;
          int titleHash = (int)(titleKeyHash ^ titleKeyHash >>> 32);
          StateMap titleLocals = composer.currentCompositionLocalMap();
@@ -2337,7 +2337,7 @@ public abstract class ChannelGuideUi {
       if ((dirtyAll & 74899) == 74898 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier3 base = ColorPalette.none;
+         Modifier3 base = ColorPalette.base;
          long background;
          // Background precedence is current and focused, then current, dimmed, focused, plain. A
          // current programme always gets the 2-wide accent border.
@@ -2362,7 +2362,7 @@ public abstract class ChannelGuideUi {
             border = base;
          }
 
-         cellModifier = PaddingModifier.symmetric(cellModifier.then(border), 10, 0.0F, 2);
+         cellModifier = PaddingModifier.paddingSymmetric(cellModifier.then(border), 10, 0.0F, 2);
          AlignmentSpec policy = AlignmentModifiers.boxPolicy(Alignment.centerStart, false);
          long keyHash = composer.compoundKeyHash;
          int hash = (int)(keyHash >>> 32 ^ keyHash);
@@ -2459,14 +2459,14 @@ public abstract class ChannelGuideUi {
       if ((dirtyAll & 1171) == 1170 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ColorPalette base = ColorPalette.none;
+         VE0 base = ColorPalette.base;
          ChannelLabels labels = channelLabels(channel.item, composer);
          float vertical = (float)8;
          // The 56 start inset and 36-wide number column are fixed, so header contents start at the
          // same place on every row.
          Modifier3 padded = PaddingModifier.padding(modifier, 56, vertical, 12, vertical);
          VerticalAlignment centerVertically = Alignments.centerVertically;
-         BoxLayout rowPolicy = BoxLayoutFactory.rowPolicy(SizeFactory.spacing(10), centerVertically, composer, 54);
+         BoxLayout rowPolicy = BoxLayoutFactory.rowPolicy(SizeFactory.spacedBy(10), centerVertically, composer, 54);
          long keyHash = composer.compoundKeyHash;
          int hash = (int)(keyHash ^ keyHash >>> 32);
          StateMap locals = composer.currentCompositionLocalMap();
@@ -2656,7 +2656,7 @@ public abstract class ChannelGuideUi {
             Modifier4 sized = ColorUtils.height(ColorUtils.fillMaxWidth(base, 1.0F), ChannelGuideUi.CornerRadius);
             float horizontalPadding = 56;
             Modifier4 padded = PaddingModifier.padding(sized, horizontalPadding, 44, horizontalPadding, 18);
-            LayoutBox columnPolicy = StyleHolder.rememberStyle(SizeFactory.dp(8), StreamMediaUtils.ColumnStart, composer, 6);
+            LayoutBox columnPolicy = StyleHolder.rememberStyle(SizeFactory.spacedBy(8), StreamMediaUtils.ColumnStart, composer, 6);
             long keyHash = composer.contextId;
             // Folds the 64-bit context id into an int by XOR of its two halves; for example,
             // 0x0000000100000002 gives 3.
@@ -2686,7 +2686,7 @@ public abstract class ChannelGuideUi {
             NodeUpdater.set(composer, setModifier, materialized);
             Modifier4 rowModifier = ColorUtils.heightIn(base, 26, 0.0F, 2);
             VerticalAlignment centerVertically = StreamMediaUtils.RowCenter;
-            BoxLayout rowPolicy = BoxLayoutFactory.create(SizeFactory.dp(12), centerVertically, composer, 54);
+            BoxLayout rowPolicy = BoxLayoutFactory.create(SizeFactory.spacedBy(12), centerVertically, composer, 54);
             long rowKeyHash = composer.contextId;
             int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             StateMap rowLocals = composer.currentCompositionLocalMap();
@@ -2844,7 +2844,7 @@ public abstract class ChannelGuideUi {
             composer.skipToGroupEnd();
         } else {
             Modifier4 base = EmptyModifier.INSTANCE;
-            Modifier4 padded = PaddingModifier.symmetricPaddingDefault(modifier, 0.0F, 5, 1);
+            Modifier4 padded = PaddingModifier.paddingSymmetric(modifier, 0.0F, 5, 1);
             BiasAlignment topStart = StreamMediaUtils.BoxTopStart;
             AlignmentSpec boxPolicy = AlignmentModifiers.alignmentFor(topStart, false);
             long keyHash = composer.contextId;
@@ -2874,11 +2874,11 @@ public abstract class ChannelGuideUi {
             // surface colour and an accent border only when focusedCell is true.
             if (programmes.isEmpty()) {
                 composer.startReplaceableGroup(-820448591);
-                Modifier4 emptyPadded = PaddingModifier.paddingDefault(ModifierUtils.fillMaxSize, 0.0F, 0.0F, 3, 0.0F, 11);
+                Modifier4 emptyPadded = PaddingModifier.paddingDefaults(ModifierUtils.fillMaxSize, 0.0F, 0.0F, 3, 0.0F, 11);
                 float cornerRadius = 8;
-                Modifier4 emptyModifier = PaddingModifier.symmetricPaddingDefault(
+                Modifier4 emptyModifier = PaddingModifier.paddingSymmetric(
                         BackgroundModifier.background(ClipModifier.clip(emptyPadded, CornerShapes.allCorners(cornerRadius)),
-                                focusedCell ? ColorPalette.SurfaceFocused : ColorPalette.Surface, Shapes.Rectangle)
+                                focusedCell ? ColorPalette.SurfaceFocused : ColorPalette.Surface, Shapes.rectangle)
                                 .then(focusedCell ? Borders.border(base, 2, ColorPalette.Accent, CornerShapes.allCorners(cornerRadius)) : base),
                         12, 0.0F, 2);
                 AlignmentSpec emptyPolicy = AlignmentModifiers.alignmentFor(StreamMediaUtils.BoxCenterStart, false);
@@ -3008,7 +3008,7 @@ public abstract class ChannelGuideUi {
                 }
                 return;
             }
-            Modifier4 background = BackgroundModifier.background(modifier, Colors.color(3674736907L), Shapes.Rectangle);
+            Modifier4 background = BackgroundModifier.background(modifier, UiHelpers2.color(3674736907L), Shapes.rectangle);
             LayoutBox columnPolicy = StyleHolder.rememberStyle(Arrangements.Top, StreamMediaUtils.ColumnStart, composer, 0);
             long keyHash = composer.contextId;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -3188,7 +3188,7 @@ public abstract class ChannelGuideUi {
             long textColor = live ? ColorPalette.OnAccent : ColorPalette.TextSecondary;
             TextComposable.Text(label,
                     PaddingModifier.symmetricPadding(BackgroundModifier.background(ClipModifier.clip(EmptyModifier.INSTANCE, CornerShapes.createCircleCorners()),
-                            live ? ColorPalette.Accent : ColorValue.withAlpha(0.06F, ColorPalette.TextPrimary), Shapes.Rectangle), 10, 3),
+                            live ? ColorPalette.Accent : ColorValue.withAlpha(0.06F, ColorPalette.TextPrimary), Shapes.rectangle), 10, 3),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirtyAll & 0xe, 0, 65528);
         }
         RecompositionMetrics scope = composer.endRestartGroup();
@@ -3394,7 +3394,7 @@ public abstract class ChannelGuideUi {
             ChannelLabel channelLabel = rememberItemUri(entry.mediaItem, composer);
             Modifier4 modifierC = UiHelpers2.fillMaxWidth(modifier, 1.0F);
             Float startStop = 0.0F;
-            long wv = ColorValue.transparent;
+            long wv = ColorValue.Transparent;
             ColorValue wv1 = new ColorValue(wv);
             EntityEntry lo = new EntityEntry(startStop, wv1);
             Float midStop = 0.45F;
@@ -3753,7 +3753,7 @@ public abstract class ChannelGuideUi {
             for (; dot < 3; dot++) {
                 // Hidden dots are drawn transparent rather than left out, so the text keeps three
                 // characters and its width does not change as dots appear.
-                long color = dot < dotCount ? AnimationSpecs2.textMuted : ColorValue.transparent;
+                long color = dot < dotCount ? AnimationSpecs2.textMuted : ColorValue.Transparent;
                 int spanIdx = builder.pushStyle(new TextSpanStyle(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                 // The finally block guarantees every pushStyle is matched by a pop, even if the
                 // append throws.
@@ -3795,7 +3795,7 @@ public abstract class ChannelGuideUi {
             composer.skipToGroupEnd();
         } else {
             final VE0 base = ColorPalette.base;
-            Modifier4 modifierR = Borders.border(modifier, 0, ColorValue.transparent, Shapes.rectangle);
+            Modifier4 modifierR = Borders.border(modifier, 0, ColorValue.Transparent, Shapes.rectangle);
             Modifier4 modifierMaterializeModifier = PaddingModifier.paddingDefaults(modifierR, 28, 0.0F, 0.0F, 0.0F, 14);
             SpacedArrangement columnStyleG = SizeFactory.spacedBy(8);
             Alignment2 alignment = StreamMediaUtils.start;

@@ -763,7 +763,7 @@ public abstract class PlexLinkContent {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
             SizeConstraint weight = new SizeConstraint(AppHelpers2.range(1.0F, Float.MAX_VALUE), true);
-            LayoutBox columnMeasurePolicy = ColumnPolicies.rememberStyle(SizeFactory.weight(2), Alignments.horizontalCenter, xy, 0x6);
+            LayoutBox columnMeasurePolicy = ColumnPolicies.rememberStyle(SizeFactory.weight(2), Alignments.CenterHorizontally, xy, 0x6);
             long columnKeyHash = xy.compoundKeyHash;
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             CompositionLocalMap columnLocals = xy.currentCompositionLocalMap();
@@ -1067,7 +1067,7 @@ public abstract class PlexLinkContent {
             Function1 onKey = (Function1) rememberedValue5;
             xy.end(false);
             final Modifier3 fillMaxWidth2 = UiHelpers2.withEmptyLayer(UiHelpers2.modifierWithBlock(borderModifier, onKey));
-            final AlignmentSpec alignmentSpec = AlignmentModifiers.alignmentFor(Alignments.verticalCenter, false);
+            final AlignmentSpec alignmentSpec = AlignmentModifiers.alignmentFor(Alignments.centerVertically, false);
             final long compositionKey = xy.compoundKeyHash;
             final int keyHash = (int) (compositionKey ^ (compositionKey >>> 32));
             final CompositionLocalMap value5 = xy.currentCompositionLocalMap();
@@ -1299,7 +1299,7 @@ public abstract class PlexLinkContent {
 			Modifier rowModifier = PaddingModifier.paddingSymmetric(Effects.clickable(ModifierUtils.focusHighlight(BackgroundModifier.background(clipped, surface, rectangle), 1.0F, 0L, cornerRadius, false, false, composer, 22), false, null, onClick, 15), 22,
 					10);
 			// Row: colour dot followed by the title and description column.
-			RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
+			RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(rowSpacing, centerVertically, composer, 54);
 			long rowHash = composer.compoundKeyHash;
 			// Folds the 64-bit compound key into 32 bits by XORing its halves. For example,
 			// 0x0000000100000002 becomes 1 ^ 2 = 3.
@@ -1755,7 +1755,7 @@ public abstract class PlexLinkContent {
 			composer.end(false);
 			// A disabled chip ignores clicks and is drawn at half alpha. Compact chips pad 18 by 7
 			// instead of 24 by 8.
-			TextKt.Text(label, PaddingModifier.paddingSymmetric(Effects.clickable(LayoutModifiers.onFocusChanged(withBorder, onFocusChanged), enabled, null, onClick, 14).then(!enabled ? AlphaModifiers.alpha(base, 0.5F) : base), compact ? 18 : 24, compact ? 7 : 8),
+			TextKt.Text(label, PaddingModifier.paddingSymmetric(Effects.clickable(ComposeHelpers.onFocusChanged(withBorder, onFocusChanged), enabled, null, onClick, 14).then(!enabled ? AlphaModifiers.alpha(base, 0.5F) : base), compact ? 18 : 24, compact ? 7 : 8),
 					foreground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, flags2 & 0xe, 0, 65528);
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -2119,7 +2119,7 @@ public abstract class PlexLinkContent {
             }
             SpacedArrangement arrangement = SizeFactory.spacedBy(8);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            LayoutMeasure layoutMeasure = RowMeasurer.measurePolicy(arrangement, Alignment.CenterVertically, composer, 6);
+            RowMeasurePolicy layoutMeasure = RowLayout.measurePolicy(arrangement, Alignment.CenterVertically, composer, 6);
             long keyHash = composer.compoundKeyHash;
             // Folds the 64-bit compound key hash into an int by XORing the high and low halves.
             // For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
@@ -2587,7 +2587,7 @@ public abstract class PlexLinkContent {
 
             final Modifier3 clickableModifier = ComposeHelpers.padding(Effects.clickable(focusedModifier, false, null, clickAction, 15), 22, 8);
 
-            final LayoutMeasure columnMeasurePolicy = RowMeasurer.measurePolicy(RowPolicy.start, verticalAlignment, composer, 48);
+            final RowMeasurePolicy columnMeasurePolicy = RowLayout.measurePolicy(RowPolicy.start, verticalAlignment, composer, 48);
             final long layoutId = composer.compoundKeyHash;
             // Folds the 64-bit key hash into an int by XORing its halves. For example,
             // 0x0000000100000002 gives 3.
@@ -2657,7 +2657,7 @@ public abstract class PlexLinkContent {
             final SpacedArrangement spacedBy = SizeFactory.spacedBy(cardSpacing);
             final Modifier3 composed = ComposeHelpers.padding(ModifierExtensions.border(BackgroundModifier.background(headerTrailing, ColorPalette.cardBackground, padding), 1, ColorPalette.cardBorder, padding), cardSpacing, 8);
 
-            final LayoutBox rowMeasurePolicy = LayoutBuilder.measurePolicy(spacedBy, je.horizontalStart, composer, 6);
+            final LayoutBox rowMeasurePolicy = LayoutBuilder.measurePolicy(spacedBy, Alignments.start, composer, 6);
             final long layoutId = composer.compoundKeyHash;
             final int layoutHash = (int) (layoutId ^ (layoutId >>> 32));
             final JQ0 layoutLocals = composer.currentLocalMap();
@@ -2734,7 +2734,7 @@ public abstract class PlexLinkContent {
             final float buttonSpacing = 12;
             Modifier3 startingWith = PaddingModifier.paddingSymmetric(SizeFactory.fillMaxWidthModifier(), 0.0f, buttonSpacing, 1);
 
-            final LayoutMeasure startRowPolicy = RowMeasurer.measurePolicy(startSpacer, startAlignment, composer, 54);
+            final RowMeasurePolicy startRowPolicy = RowLayout.measurePolicy(startSpacer, startAlignment, composer, 54);
             final long startLayoutId = composer.compoundKeyHash;
             final int startLayoutHash = (int) (startLayoutId ^ (startLayoutId >>> 32));
             final JQ0 startLocals = composer.currentLocalMap();
@@ -2760,7 +2760,7 @@ public abstract class PlexLinkContent {
             }
             // The weight is clamped to Float.MAX_VALUE before it is used.
             final SizeConstraint weightedAspectRatio = new SizeConstraint(FlowUtils.coerceAtMost(columnWeight, Float.MAX_VALUE), true);
-            final LayoutBox columnPolicy = LayoutBuilder.measurePolicy(columnSpacer, je.horizontalStart, composer, 6);
+            final LayoutBox columnPolicy = LayoutBuilder.measurePolicy(columnSpacer, Alignments.start, composer, 6);
             final long columnLayoutId = composer.compoundKeyHash;
             final int columnLayoutHash = (int) (columnLayoutId ^ (columnLayoutId >>> 32));
             final JQ0 columnLocals = composer.currentLocalMap();
@@ -2800,7 +2800,7 @@ public abstract class PlexLinkContent {
             zw1.Text(expiryMessage, null, expiryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, expiryTypography, composer, 0, 0, 65530);
 
             final SpacedArrangement actionSpacer = SizeFactory.spacedBy(buttonSpacing);
-            final LayoutMeasure actionRowPolicy = RowMeasurer.measurePolicy(actionSpacer, je.verticalTop, composer, 6);
+            final RowMeasurePolicy actionRowPolicy = RowLayout.measurePolicy(actionSpacer, Alignments.Top, composer, 6);
             final long actionLayoutId = composer.compoundKeyHash;
             final int actionLayoutHash = (int) (actionLayoutId ^ (actionLayoutId >>> 32));
             final JQ0 actionLocals = composer.currentLocalMap();
@@ -2836,7 +2836,7 @@ public abstract class PlexLinkContent {
             composer.end(true);
 
             composer.startReplaceGroup(-411138739);
-            final HorizontalAlignmentSpec iconAlignment = je.horizontalCenter;
+            final HorizontalAlignment iconAlignment = Alignments.CenterHorizontally;
             final SpacedArrangement iconSpacer = SizeFactory.spacedBy(8);
             final LayoutBox iconRowPolicy = LayoutBuilder.measurePolicy(iconSpacer, iconAlignment, composer, 54);
             final long iconLayoutId = composer.compoundKeyHash;
@@ -2941,9 +2941,9 @@ public abstract class PlexLinkContent {
 
             final SpacedArrangement errorSpacer = SizeFactory.spacedBy(18);
             final ModifierCompanion errorModifier = ModifierCompanion.empty;
-            Modifier3 paddedError = ComposeHelpers.paddingSides(SizeFactory.fillMaxWidthModifier(), 0.0f, 30, 0.0f, 0.0f, 13);
+            Modifier3 paddedError = PaddingModifier.paddingDefaults(SizeFactory.fillMaxWidthModifier(), 0.0f, 30, 0.0f, 0.0f, 13);
 
-            final LayoutBox errorRowPolicy = LayoutBuilder.measurePolicy(errorSpacer, je.horizontalStart, composer, 6);
+            final LayoutBox errorRowPolicy = LayoutBuilder.measurePolicy(errorSpacer, Alignments.start, composer, 6);
             final long errorLayoutId = composer.compoundKeyHash;
             final int errorLayoutHash = (int) (errorLayoutId ^ (errorLayoutId >>> 32));
             final JQ0 errorLocals = composer.currentLocalMap();
@@ -2988,7 +2988,7 @@ public abstract class PlexLinkContent {
             zw1.Text(message, messageModifier, messageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorMessageTypography, composer, flags & 14, 0, 65528);
 
             final SpacedArrangement buttonSpacer = SizeFactory.spacedBy(12);
-            final LayoutMeasure buttonRowPolicy = RowMeasurer.measurePolicy(buttonSpacer, je.verticalTop, composer, 6);
+            final RowMeasurePolicy buttonRowPolicy = RowLayout.measurePolicy(buttonSpacer, Alignments.Top, composer, 6);
             final long buttonLayoutId = composer.compoundKeyHash;
             final int buttonLayoutHash = (int) (buttonLayoutId ^ (buttonLayoutId >>> 32));
             final JQ0 buttonLocals = composer.currentLocalMap();
