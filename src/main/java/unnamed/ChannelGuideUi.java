@@ -1716,7 +1716,7 @@ public abstract class ChannelGuideUi {
       StringBuilder builder = new StringBuilder();
       builder.append(format.format(new Date(programme.start)));
       builder.append(" – ");
-      builder.append(format.format(new Date(programme.end)));
+      builder.append(format.format(new Date(programme.stop)));
       builder.append(" · ");
       builder.append(durationLabel(programme));
       String text = builder.toString();
@@ -2638,14 +2638,14 @@ public abstract class ChannelGuideUi {
                 }
                 candidate = iterator.next();
                 programme = (EpgProgramme) candidate;
-            } while (programme.start > focusedTime || programme.end <= focusedTime);
+            } while (programme.start > focusedTime || programme.stop <= focusedTime);
             EpgProgramme shown = (EpgProgramme) candidate;
             boolean loading = itemSpan.loading;
             if (shown == null) {
                 // Fall back to the current programme of the playing channel
                 if (loading && channel != null && itemSpan.channelIndex == guideContent.playingChannelIndex) {
-                    shown = guideContent.currentProgramme;
-                    if (shown == null || shown.start > focusedTime || shown.end <= focusedTime) {
+                    shown = guideContent.now;
+                    if (shown == null || shown.start > focusedTime || shown.stop <= focusedTime) {
                         shown = null;
                     }
                 } else {
@@ -2747,7 +2747,7 @@ public abstract class ChannelGuideUi {
                 boolean live;
                 // The status compares against guideContent.now, not focusedTime. A programme
                 // focused ahead of now reads LATER, and one that has ended reads EARLIER.
-                if (start <= nowTime && shown.end > nowTime) {
+                if (start <= nowTime && shown.stop > nowTime) {
                     live = true;
                 } else {
                     live = false;
@@ -2927,7 +2927,7 @@ public abstract class ChannelGuideUi {
                 for (EpgProgramme programme : (List<EpgProgramme>) programmes) {
                     // Start and end in minutes from the window start, clipped to the window
                     float startMinutes = (Math.max(programme.start, windowStart) - windowStart) / 60000.0F;
-                    long end = programme.end;
+                    long end = programme.stop;
                     // For example, a 10:00 to 12:00 window and a 9:30 to 10:45 programme give a
                     // start of 0 and an end of 45 minutes.
                     float endMinutes = (Math.min(end, windowEnd) - windowStart) / 60000.0F;
@@ -3540,7 +3540,7 @@ public abstract class ChannelGuideUi {
             TextStyle2 textStyle2 = createTextStyle(28, 34, fontWeight, -0.01F, composer, 0);
             long textColor = AnimationSpecs2.textPrimary;
             TextComposable.text(channelLabel.title, modifierA2, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55288);
-            String label2 = formatClock(item.clockMs, composer);
+            String label2 = formatClock(item.nowMillis, composer);
             ColorSpec colorSpec = new ColorSpec(baseline);
             TextStyle2 textStyle22 = createTextStyle(20, 26, fontWeight, 0.01F, composer, 0);
             long textColor1 = AnimationSpecs2.textSecondary;
@@ -3581,7 +3581,7 @@ public abstract class ChannelGuideUi {
             // same item first.
             showDuration(item, modifierA3, composer, dirty & 14);
             Modifier4 modifierL = UiHelpers2.width(base, 505);
-            drawUpNextSection(item.nextProgramme, modifierL, composer, 48);
+            drawUpNextSection(item.next, modifierL, composer, 48);
             composer.end(true);
             Spacers.spacer(composer, UiHelpers2.height(base, 24));
             // The two branches use different replace-group keys, so switching between the loader
@@ -3855,7 +3855,7 @@ public abstract class ChannelGuideUi {
             // Only the "NEXT" badge is shown when there is no next programme. The replace group
             // keeps the row's slots stable across both cases.
             if (nextProgram != null) {
-                String timeText = formatClock(nextProgram.startMs, composer);
+                String timeText = formatClock(nextProgram.start, composer);
                 TextStyle2 textStyle2 = createTextStyle(15, 20, TextWeight.medium, 0.01F, composer, 0);
                 TextComposable.text(timeText, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
             }
@@ -4084,7 +4084,7 @@ public abstract class ChannelGuideUi {
             composer.V();
         } else {
             VE0 companion = VE0.b;
-            EpgProgramme epgProgrammeF = content.nowPlaying;
+            EpgProgramme epgProgrammeF = content.now;
             ow columnPolicy = nw.a(Kd.g(8), je.A, composer, 6);
             long hash = composer.T;
             int i3 = (int) (hash ^ hash >>> 32);
@@ -4154,7 +4154,7 @@ public abstract class ChannelGuideUi {
                 zw1.b(epgProgrammeF.title, null, j3, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleCreateTextStyle$default5, composer, 0, 3120, 55290);
                 // Receives the guide's current time, so the bar and the minutes left are measured
                 // against content.currentTime.
-                TimeRemaining(epgProgrammeF, content.currentTime, composer, 0);
+                TimeRemaining(epgProgrammeF, content.nowMillis, composer, 0);
                 String str = epgProgrammeF.description;
                 // A description for which vq1.m0 returns true is dropped exactly like a null one,
                 // so no empty text block is laid out.
@@ -4335,7 +4335,7 @@ public abstract class ChannelGuideUi {
         if ((((changed & 48) == 0 ? i | (composer.e(j) ? 32 : 16) : i) & 19) == 18 && composer.E()) {
             composer.V();
         } else {
-            long j2 = program.end;
+            long j2 = program.stop;
             long j3 = program.start;
             // The cast makes this a float division. Without it, integer division would give 0 for
             // every programme still running. For start 0, end 3,600,000 and j 900,000, the
@@ -4389,12 +4389,12 @@ public abstract class ChannelGuideUi {
         if ((((changed & 48) == 0 ? i | (composer.e(j) ? 32 : 16) : i) & 19) == 18 && composer.E()) {
             composer.V();
         } else {
-            long j2 = program.end;
+            long j2 = program.stop;
             long j3 = program.start;
             // Same elapsed fraction as ProgressBar, used here to fill a wider track.
             float fM = Ci0.m((float) (j - j3) / Ci0.i(j2 - j3, 1L), 0.0F, 1.0F);
             // Integer division truncates, so 150,000 ms before the end is shown as "2 min left".
-            long jI = Ci0.i((program.end - j) / 60000L, 0L);
+            long jI = Ci0.i((program.stop - j) / 60000L, 0L);
             ci centerVertically = je.y;
             Id spacing = Kd.g(14);
             VE0 companion = VE0.b;
