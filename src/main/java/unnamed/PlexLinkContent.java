@@ -1620,7 +1620,7 @@ public abstract class PlexLinkContent {
 	}
 
 	// MARK: Chips
-	public static final void ActionChip(String label, boolean destructive, boolean selected, boolean compact, Modifier modifier, ActionCallback onClick, FocusRequester focus, boolean enabled, Composer composer,
+	public static final void ActionChip(String label, boolean destructive, boolean selected, boolean compact, Modifier modifier, Clock2 onClick, O00 focus, boolean enabled, Composer composer,
 			int flags, int defaults) {
 		// label and onClick must not be null. This is checked before any group is opened.
 		Intrinsics.checkNotNullParameter(label, "label");
@@ -1662,7 +1662,7 @@ public abstract class PlexLinkContent {
 			flags2 |= composer.changedInstance(onClick) ? 131072 : 65536;
 		}
 		int focusDefault = defaults & 0x40;
-		FocusRequester focus2;
+		O00 focus2;
 		if (focusDefault != 0) {
 			flags2 |= 0x180000;
 			focus2 = focus;
@@ -3602,5 +3602,27 @@ public abstract class PlexLinkContent {
             scope.d = new ToggleRestartCallback(title, subtitle, checked, confirmTitle, confirmMessage, onCheckedChange,
                     disabled, focusRequester, changed);
         }
+    }
+
+    // Names the other screens call (AuthScreens, ConnectSourceItem, SourceSettingsLambda): each hands
+    // on to the member above whose argument list it matches.
+
+    /** The screens' action button; see {@link #ActionChip}. */
+    public static final void ActionButton(String label, boolean destructive, boolean selected, boolean compact, Modifier modifier,
+            Clock2 onClick, O00 focus, boolean enabled, Composer composer, int flags, int defaults) {
+        ActionChip(label, destructive, selected, compact, modifier, onClick, focus, enabled, composer, flags, defaults);
+    }
+
+    /** {@link #ActionButton} under the name the connect screen calls. */
+    public static final void actionButton(String label, boolean destructive, boolean selected, boolean compact, Modifier modifier,
+            Clock2 onClick, O00 focus, boolean enabled, Composer composer, int flags, int defaults) {
+        ActionChip(label, destructive, selected, compact, modifier, onClick, focus, enabled, composer, flags, defaults);
+    }
+
+    /** A switch row that asks before turning off; see {@link #ToggleWithConfirmation}. */
+    public static final void ToggleRowWithAction(String title, String subtitle, boolean checked, String confirmTitle,
+            String confirmMessage, V20 onCheckedChange, boolean disabled, O00 focusRequester, Composer composer, int changed) {
+        ToggleWithConfirmation(title, subtitle, checked, confirmTitle, confirmMessage, onCheckedChange, disabled, focusRequester,
+                (Xy) composer, changed);
     }
 }
