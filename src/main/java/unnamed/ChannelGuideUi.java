@@ -4975,6 +4975,11 @@ public abstract class ChannelGuideUi {
         SectionHeader(label, (Modifier4) modifier, composer, changed);
     }
 
+    /** The full guide overlay (details, duration card and controls hint); see {@link #controlsHint}. */
+    public static final void fullGuide(GuideContent content, Map channelLabels, DisposableOwner onAction, Modifier modifier, Composer composer, int changed) {
+        controlsHint(content, channelLabels, onAction, (Modifier4) modifier, composer, changed);
+    }
+
     /** The panel shown while the guide is pending; see {@link #EmptyState}. */
     public static final void loadingPanel(int changed, Composer composer) {
         EmptyState(changed, composer);
