@@ -3274,7 +3274,7 @@ public abstract class ChannelGuideUi {
                 // 30-minute slot contains nowMs.
                 boolean isNow = tickMs <= nowMs && nowMs < tickMs + 1800000L;
                 String label = DateRenderer.formatTimeLabel(tickMs, nowMs, use24);
-                final TextWeight fontWeight = isNow ? TextWeight.semiBold : TextWeight.normal;
+                final FontWeight fontWeight = isNow ? FontWeight.semiBold : FontWeight.regular;
                 TextStyle2 textStyle = createTextStyle(14, 18, fontWeight, 0.01F, composer, 0);
                 long textColor = isNow ? AnimationSpecs2.accent : AnimationSpecs2.textMuted;
                 Modifier4 modifierVisible = ComposeNodeFactory.offset(base, xPx);
@@ -3329,7 +3329,7 @@ public abstract class ChannelGuideUi {
             NodeUpdater.initialize(composer, ColumnLayout.initializer);
             NodeUpdater.set(composer, ColumnLayout.setModifier, modifierMaterializeModifier2);
             String label = formatClock(nowMs, composer);
-            final TextWeight fontWeight = TextWeight.medium;
+            final FontWeight fontWeight = FontWeight.Medium;
             TextStyle2 textStyle = createTextStyle(36, 42, fontWeight, 0.0F, composer, 8);
             long textColor = AnimationSpecs2.textPrimary;
             TextComposable.text(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
@@ -3487,7 +3487,7 @@ public abstract class ChannelGuideUi {
             Number channel = entry.number;
             if (channel != null) {
                 String label = String.valueOf(channel.intValue());
-                TextStyle2 textStyle = createTextStyle(64, 60, TextWeight.semiBold, -0.02F, composer, 0);
+                TextStyle2 textStyle = createTextStyle(64, 60, FontWeight.semiBold, -0.02F, composer, 0);
                 long textColor = AnimationSpecs2.accent;
                 TextComposable.text(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             }
@@ -3536,7 +3536,7 @@ public abstract class ChannelGuideUi {
             NodeUpdater.set(composer, box5_2, modifierMaterializeModifier5);
             ColorSpec2 baseline = ColorPalette2.baseline;
             Modifier4 modifierA2 = columnFactory.weight(new ColorSpec(baseline), 1.0F, false);
-            final TextWeight fontWeight = TextWeight.medium;
+            final FontWeight fontWeight = FontWeight.Medium;
             TextStyle2 textStyle2 = createTextStyle(28, 34, fontWeight, -0.01F, composer, 0);
             long textColor = AnimationSpecs2.textPrimary;
             TextComposable.text(channelLabel.title, modifierA2, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55288);
@@ -3676,7 +3676,7 @@ public abstract class ChannelGuideUi {
             MediaItem mediaItem = channel.mediaItem;
             String labelText = mediaItem.displayName();
             long accentColor = ColorConversions.toColor(mediaItem.accent.value);
-            final TextWeight fontWeight = TextWeight.semiBold;
+            final FontWeight fontWeight = FontWeight.semiBold;
             TextStyle2 textStyle = createTextStyle(22, 26, fontWeight, 0.0F, composer, 8);
             // dirty2 & 112 forwards channelLabel's flag slot (bits 4-6). The argument sits in the
             // same position in show().
@@ -3844,7 +3844,7 @@ public abstract class ChannelGuideUi {
             HashUtils.setKeyHashAndInit(iCurrentCompositeKeyHash2, composer, row4, composer, column6);
             final LayoutKey row5 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, row5, modifierMaterializeModifier3);
-            TextStyle2 textStyle = createTextStyle(13, 16, TextWeight.semiBold, 0.04F, composer, 0);
+            TextStyle2 textStyle = createTextStyle(13, 16, FontWeight.semiBold, 0.04F, composer, 0);
             long textColor = AnimationSpecs2.textSecondary;
             Modifier4 modifierC = ClipModifiers.clip(base, CornerShapes.roundedFull());
             long primaryColor = AnimationSpecs2.textPrimary;
@@ -3856,7 +3856,7 @@ public abstract class ChannelGuideUi {
             // keeps the row's slots stable across both cases.
             if (nextProgram != null) {
                 String timeText = formatClock(nextProgram.start, composer);
-                TextStyle2 textStyle2 = createTextStyle(15, 20, TextWeight.medium, 0.01F, composer, 0);
+                TextStyle2 textStyle2 = createTextStyle(15, 20, FontWeight.Medium, 0.01F, composer, 0);
                 TextComposable.text(timeText, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
             }
             composer.end(false);
@@ -3867,7 +3867,7 @@ public abstract class ChannelGuideUi {
             if (label == null) {
                 label = "No information";
             }
-            TextWeight fontWeight = TextWeight.medium;
+            FontWeight fontWeight = FontWeight.Medium;
             TextStyle2 textStyle3 = createTextStyle(20, 26, fontWeight, 0.0F, composer, 8);
             long textColor3 = nextProgram != null ? primaryColor : AnimationSpecs2.textMuted;
             TextComposable.text(label, null, textColor3, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle3, composer, 0, 3120, 55290);
