@@ -1538,7 +1538,7 @@ public abstract class ChannelGuideUi {
         } else if (Intrinsics.areEqual(timeformat, "24h")) {
             matches = true;
         } else {
-            matches = !CollectionHelpers.setOf(new String[]{"US", "CA", "AU", "PH", "EG", "MY", "SA"})
+            matches = !SetFactory.setOf(new String[]{"US", "CA", "AU", "PH", "EG", "MY", "SA"})
                     .contains(Locale.getDefault().getCountry());
         }
         composer.endGroup(false);
@@ -2526,7 +2526,7 @@ public abstract class ChannelGuideUi {
 
          // inlined weight check of the row scope
          if (!(1.0F > 0.0)) {
-            Requirements.fail("invalid weight; must be greater than zero");
+            ArgumentChecks.fail("invalid weight; must be greater than zero");
          }
 
          // The title takes all width left after the number and chip. atMost caps the weight at
@@ -2904,7 +2904,7 @@ public abstract class ChannelGuideUi {
                     TextComposable.Text("No information", null, ColorPalette.TextMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             1, 0, null, emptyStyle, composer, 6, 3072, 57338);
                 }
-                GroupHelpers.endGroups(composer, false, true, false);
+                HashUtils.endNodes(composer, false, true, false);
             } else {
                 composer.startReplaceableGroup(-819466666);
                 FillModifier fill = ModifierUtils.fillMaxSize;
@@ -2961,7 +2961,7 @@ public abstract class ChannelGuideUi {
                                 composer, 0);
                     }
                 }
-                GroupHelpers.endGroups(composer, false, true, false);
+                HashUtils.endNodes(composer, false, true, false);
             }
             composer.endGroup(true);
         }

@@ -187,7 +187,7 @@ public abstract class PlexLinkContent {
             }
             // The weight element is capped at Float.MAX_VALUE. The connection panel takes whatever
             // height in the left column the footer row leaves free.
-            SectionPanel("Connection", new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true),
+            SectionPanel("Connection", new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true),
                     ComposeSupport.rememberComposableLambda(1907761641,
                             new SourcePanelContent(managedSummary, kind, source, viewModel, focusRequester, statusBadge, 2),
                             $composer),
@@ -480,7 +480,7 @@ public abstract class PlexLinkContent {
             // corners. Unselected rows get a transparent fill.
             Modifier highlighted = FocusBorders.focusBorder(
                     BackgroundModifier.background(ClipModifier.clip(withKeys, Shapes.rounded(cornerRadius)),
-                            isSelected ? ColorPalette.focusedBackground : ColorValue.Transparent, BasicShapes.Rectangle),
+                            isSelected ? ColorPalette.focusedBackground : ColorValue.Transparent, Shapes.rectangle),
                     1.0F, 0L, cornerRadius, false, false, $composer, 22);
             $composer.startReplaceGroup(-1463506062);
             // The onFocus slot sits in bits 9–11; 2048 is 4 << 9.
@@ -760,7 +760,7 @@ public abstract class PlexLinkContent {
             NodeSetter setModifier = ColumnLayout.modifierSetter;
             Updaters.set(xy, setModifier, rowMaterialized);
             if (!(1.0F > 0.0)) {
-                Requirements.fail("invalid weight; must be greater than zero");
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             SizeConstraint weight = new SizeConstraint(AppHelpers2.range(1.0F, Float.MAX_VALUE), true);
             LayoutBox columnMeasurePolicy = ColumnPolicies.rememberStyle(SizeFactory.weight(2), Alignments.CenterHorizontally, xy, 0x6);
@@ -1253,7 +1253,7 @@ public abstract class PlexLinkContent {
             xy.end(false);
             // The list's emptiness, the draft type and its connecting flag are passed as the
             // effect keys.
-            ToggleIndicator.ObserveEffect(itemsEmpty, type, connecting, listEffect, xy);
+            Effects.launched(listEffect, xy, itemsEmpty, type, connecting);
             SwitchStyle.renderSwitch(false, ComposableLambdas.composableLambda(633217380,
                     new AuthStateContent(model, onBack, selectionState, emptyListState, content, collectAsState), xy), xy, 0x36);
         }
@@ -1332,7 +1332,7 @@ public abstract class PlexLinkContent {
 			}
 			// A weight of 1 lets the text column take the width left after the dot and the
 			// spacing.
-			WeightElement weight = new WeightElement(Ranges.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+			WeightElement weight = new WeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true);
 			ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
 			long columnHash = composer.compoundKeyHash;
 			int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
@@ -1454,7 +1454,7 @@ public abstract class PlexLinkContent {
 				FocusRequester rowFocus = null;
 				// Guards the running index against int overflow before it is used.
 				if (index < 0) {
-					CollectionHelpers.throwIndexOverflow();
+					CollectionUtils.throwIndexOverflow();
 					throw null;
 				}
 				SourceKind kind = (SourceKind) item;
@@ -1755,7 +1755,7 @@ public abstract class PlexLinkContent {
 			composer.end(false);
 			// A disabled chip ignores clicks and is drawn at half alpha. Compact chips pad 18 by 7
 			// instead of 24 by 8.
-			TextKt.Text(label, PaddingModifier.paddingSymmetric(Effects.clickable(ComposeHelpers.onFocusChanged(withBorder, onFocusChanged), enabled, null, onClick, 14).then(!enabled ? AlphaModifiers.alpha(base, 0.5F) : base), compact ? 18 : 24, compact ? 7 : 8),
+			TextKt.Text(label, PaddingModifier.paddingSymmetric(Effects.clickable(ComposeHelpers.onFocusChanged(withBorder, onFocusChanged), enabled, null, onClick, 14).then(!enabled ? AlphaModifier.alpha(base, 0.5F) : base), compact ? 18 : 24, compact ? 7 : 8),
 					foreground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, flags2 & 0xe, 0, 65528);
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1799,7 +1799,7 @@ public abstract class PlexLinkContent {
 			// The item count is part of the invalidation check, so a change in the number of items
 			// rebuilds the list content even if kind itself compares equal.
 			int count = CollectionHelpers.sizeOf(kind.items());
-			Modifier listModifier = FocusGroups.focusGroup(ModifierUtils.widthIn(SizeFactory.fillMaxWidthModifier(), 0.0F, mediaListMaxWidth, 1));
+			Modifier listModifier = KeyModifiers.focusGroup(ModifierUtils.widthIn(SizeFactory.fillMaxWidthModifier(), 0.0F, mediaListMaxWidth, 1));
 			SpacedArrangement arrangement = Arrangements.spacedBy(10);
 			ContentPadding contentPadding = LayoutModifiers.paddingValues(0.0F, 48, 7);
 			composer.startReplaceGroup(-1754062686);
@@ -2519,7 +2519,7 @@ public abstract class PlexLinkContent {
             }
 
             // A blank selection falls back to the state's default, then to the first stream
-            if (UIConstants.isBlank(selectedSubtitle)) {
+            if (StringsKt.isBlank(selectedSubtitle)) {
                 final String defaultSelection = sourceState.selectedId;
                 resolvedSelection = defaultSelection == null
                         ? ((SubtitleStream) CollectionUtils.first(subtitleStreams)).id
@@ -2759,7 +2759,7 @@ public abstract class PlexLinkContent {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             // The weight is clamped to Float.MAX_VALUE before it is used.
-            final SizeConstraint weightedAspectRatio = new SizeConstraint(FlowUtils.coerceAtMost(columnWeight, Float.MAX_VALUE), true);
+            final SizeConstraint weightedAspectRatio = new SizeConstraint(RangeUtils.coerceAtMost(columnWeight, Float.MAX_VALUE), true);
             final LayoutBox columnPolicy = LayoutBuilder.measurePolicy(columnSpacer, Alignments.start, composer, 6);
             final long columnLayoutId = composer.compoundKeyHash;
             final int columnLayoutHash = (int) (columnLayoutId ^ (columnLayoutId >>> 32));
@@ -2791,7 +2791,7 @@ public abstract class PlexLinkContent {
             // a Turkish locale would otherwise turn "i" into a dotted capital.
             final String formattedCode = info.code.toUpperCase(locale);
 
-            final TextStyle2 codeStyle = TextStyle2.copy(((AppTheme) composer.consume(LocalAppTheme.local)).display, 0L, 0L, null, null, null, Progressions.sp(10), 0L, null, null, 16777087);
+            final TextStyle2 codeStyle = TextStyle2.copy(((AppTheme) composer.consume(LocalAppTheme.local)).display, 0L, 0L, null, null, null, TextUnits.sp(10), 0L, null, null, 16777087);
             zw1.Text(formattedCode, null, ColorPalette.accent, 0L, null, FontWeight2.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, codeStyle, composer, 196608, 0, 65498);
 
             final String expiryMessage = "Code expires in " + formatTime(info.expiresIn);
