@@ -27,4 +27,36 @@ public abstract class CornerShapes {
         FixedCorner bottomEnd   = new FixedCorner(bottomRight);
         return new RoundedShape(topStart, topEnd, bottomStart, bottomEnd);
     }
+
+    // Names the screens call for the shapes above.
+
+    /** Every corner rounded by the same radius; see {@link #allCorners}. */
+    public static final RoundedShape rounded(float radius) {
+        return allCorners(radius);
+    }
+
+    /** {@link #rounded} under its minified name. */
+    public static final RoundedShape b(float radius) {
+        return allCorners(radius);
+    }
+
+    /** A circle or pill; see {@link #createCircleCorners}. */
+    public static final RoundedShape circle() {
+        return CircleCorners;
+    }
+
+    /** {@link #circle} under the name the guide calls. */
+    public static final RoundedShape fullyRounded() {
+        return CircleCorners;
+    }
+
+    /** {@link #circle} under the name the guide calls. */
+    public static final RoundedShape roundedFull() {
+        return CircleCorners;
+    }
+
+    /** {@link #circle} under the name the chips call. */
+    public static final RoundedShape pill() {
+        return CircleCorners;
+    }
 }
