@@ -16,13 +16,13 @@ class SyncCoordinator(
     val sources: SavedSourceRepository,
     private val stateDao: StateDao,
     private val stageDao: QueryDatabase,
-    private val remoteClient: CoroutineOwner,
-    private val clearer: ImageCache,
+    private val remoteClient: DependencyAdapter,
+    private val clearer: ChannelStore,
     private val syncStore: CatalogStore,
     private val stagingGateway: PublishWorkflow,
     @JvmField val scope: ScopeContext,
     @JvmField val strict: Boolean,
-) : ChannelStore {
+) {
 
     /**
      * Clears all state only when every generation was released. Otherwise the job is kept and
@@ -164,7 +164,7 @@ class SyncCoordinator(
         val count = when (kind) {
             MediaKind.MOVIE -> counts.movies
             MediaKind.SERIES -> counts.series
-            MediaKind.CHANNEL -> counts.channels
+            MediaKind.LIVE -> counts.channels
             else -> 0
         }
         // The remote is asked about pending entries only when the mirror count for that kind is
@@ -175,7 +175,7 @@ class SyncCoordinator(
     private suspend fun pollWithDelay(generationId: Long): Boolean {
         // The generation row is deleted only after pollUntil reports it released. A false result
         // keeps the row for a later pass.
-        val deleted = DelayHelper2.pollUntil(stageDao, generationId, 2000)
+        val deleted = StageRelease.pollUntil(stageDao, generationId, 2000)
         if (deleted) stateDao.deleteGenerationById(generationId)
         return deleted
     }
@@ -188,7 +188,7 @@ class SyncCoordinator(
         // no kind is enabled.
         val provider = sources.getProvider(providerId) as? Predicate3 ?: return emptyResult
         if (!ss.isAnyEnabled()) return emptyResult
-        return stagingGateway.launch {
+        return stagingGateway.withMutex {
             // Owed state is computed before the sync and returned with the result.
             val owed = mirrorKinds(ss, provider)
             syncInstance(ss, provider)
@@ -199,7 +199,7 @@ class SyncCoordinator(
     internal suspend fun awaitRelease(generationId: Long) {
         // This loop has no bound, so the caller waits until the generation is released.
         while (true) {
-            val removed = DelayHelper2.pollUntil(stageDao, generationId, 2000)
+            val removed = StageRelease.pollUntil(stageDao, generationId, 2000)
             if (removed) break
         }
         stateDao.deleteGenerationById(generationId)
@@ -212,7 +212,7 @@ class SyncCoordinator(
                 when (kind) {
                     MediaKind.MOVIE -> counts.movies > 0
                     MediaKind.SERIES -> counts.series > 0
-                    MediaKind.CHANNEL -> counts.channels > 0
+                    MediaKind.LIVE -> counts.channels > 0
                     else -> false
                 }
             }
@@ -376,7 +376,7 @@ class SyncCoordinator(
                         // A published generation that is not the ready one must be released and
                         // deleted before sync continues.
                         awaitRelease(generationId)
-                    } else if (!DelayHelper2.pollUntil(stageDao, generationId, 2000)) {
+                    } else if (!StageRelease.pollUntil(stageDao, generationId, 2000)) {
                         dirty = true
                     }
                 }
