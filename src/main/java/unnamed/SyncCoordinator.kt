@@ -181,7 +181,7 @@ class SyncCoordinator(
     }
 
     suspend fun findInstance(providerId: String, instanceId: String): Any {
-        val list = sources.observeSavedSources().first()
+        val list = sources.observeSavedSources().first() as List<SourceInstance>
         val ss = list.firstOrNull { it.providerId == providerId && it.instanceId == instanceId }
             ?: return emptyResult
         // Returns emptyResult when the source is not saved, its provider is not a Predicate3, or
