@@ -13,7 +13,7 @@ public final class RemoteWatchlistMatch {
     public final String identityKey;
     public final String imdbId;
     public final String itemId;
-    public final SourceKind kind;
+    public final MediaType2 kind;
     public final long listedAtMillis;
     public final String posterUrl;
     public final int rank;
@@ -22,7 +22,7 @@ public final class RemoteWatchlistMatch {
     public final String title;
     public final Long traktId;
 
-    public RemoteWatchlistMatch(String entryKey, String accountKey, String identityKey, SourceKind kind, int rank, long listedAtMillis, Long traktId, SourceTag tag, String itemId, String title, String posterUrl, String imdbId, String tmdbId, String connectorId) {
+    public RemoteWatchlistMatch(String entryKey, String accountKey, String identityKey, MediaType2 kind, int rank, long listedAtMillis, Long traktId, SourceTag tag, String itemId, String title, String posterUrl, String imdbId, String tmdbId, String connectorId) {
         // Throws on a null required field before any field is assigned.
         Intrinsics.checkNotNullParameter(entryKey, "entryKey");
         Intrinsics.checkNotNullParameter(accountKey, "accountKey");

@@ -46,14 +46,14 @@ internal class SettingsFlowStage(
             3 -> next.callSuspend((value as Int).toLong())
             4 -> next.callSuspend((value as Int).toLong())
             5 -> next.callSuspend((value as List<ListRow>).mapNotNull { row ->
-                val kind = runCatching { MediaType2.valueOf(row.kindName) }.getOrNull() ?: return@mapNotNull null
+                val kind = runCatching { MediaType2.valueOf(row.kind) }.getOrNull() ?: return@mapNotNull null
                 RemoteWatchlistMatch(
                     entryKey = row.entryKey,
                     accountKey = row.accountKey,
                     identityKey = row.identityKey,
                     kind = kind,
                     rank = row.rank,
-                    listedAtMillis = row.listedAtMillis,
+                    listedAtMillis = row.listedAt,
                     traktId = row.traktId,
                     tag = SourceTag(row.providerId, row.instanceId),
                     itemId = row.itemId,
