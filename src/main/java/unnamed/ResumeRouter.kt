@@ -98,7 +98,7 @@ class ResumeRouter(
                 next.emit(names)
             }
             22 -> {
-                val entities = input as List<SeriesEntity>
+                val entities = input as List<ResumePositionEntity>
                 // The set is pre-sized to the entity count; equal entries collapse into one.
                 next.emit(entities.mapTo(HashSet(entities.size)) {
                     BorrowedObject(
