@@ -1718,7 +1718,7 @@ public abstract class ChannelGuideUi {
       builder.append(" – ");
       builder.append(format.format(new Date(programme.stop)));
       builder.append(" · ");
-      builder.append(durationLabel(programme));
+      builder.append(formatDuration(programme));
       String text = builder.toString();
       composer.end(false);
       return text;
@@ -2027,7 +2027,7 @@ public abstract class ChannelGuideUi {
          }
 
          composer.endDefaults();
-         ChannelLabels labels = channelLabels(channel.item, composer);
+         ChannelLabel labels = rememberItemUri(channel.item, composer);
          VE0 base = ColorPalette.base;
          Modifier3 rowModifier = ModifierUtils.height(ModifierUtils.fillMaxWidth(base, 1.0F), ChannelGuideUi.RowHeight);
          float corner = 12;
@@ -2172,7 +2172,7 @@ public abstract class ChannelGuideUi {
                // >> 9 & 0x70 moves the `now` slot (bits 13-15) into the second slot (bits 4-6).
                // The programme slot shifts to 0xe and is masked out, so ProgrammeProgress compares
                // programme itself.
-               ProgrammeProgress(programme, now, composer, dirtyAll >> 9 & 0x70);
+               ProgressBar(programme, now, composer, dirtyAll >> 9 & 0x70);
             }
 
             composer.end(false);
@@ -2460,7 +2460,7 @@ public abstract class ChannelGuideUi {
          composer.skipToGroupEnd();
       } else {
          VE0 base = ColorPalette.base;
-         ChannelLabels labels = channelLabels(channel.item, composer);
+         ChannelLabel labels = rememberItemUri(channel.item, composer);
          float vertical = (float)8;
          // The 56 start inset and 36-wide number column are fixed, so header contents start at the
          // same place on every row.
@@ -2724,7 +2724,7 @@ public abstract class ChannelGuideUi {
             if (channel == null) {
                 channelName = null;
             } else {
-                channelName = resolveMediaItem(channel.mediaItem, composer).title;
+                channelName = rememberItemUri(channel.mediaItem, composer).title;
             }
             composer.endGroup(false);
             String nameText = channelName == null ? "Guide" : channelName;
@@ -3151,7 +3151,7 @@ public abstract class ChannelGuideUi {
             FillModifier fillHeight = ModifierUtils.FillMaxHeight;
             // Moves the bits of ch, inHeroBanner and isSelected into the callee's first three
             // slots. 0xc00 gives the modifier slot a fixed value, so it is not compared.
-            channelHeaderRow(ch, inHeroBanner, isSelected, labelModifier.then(fillHeight), composer,
+            ChannelHeader(ch, inHeroBanner, isSelected, labelModifier.then(fillHeight), composer,
                     dirtyAll & 0xe | 0xc00 | dirtyAll >> 18 & 0x70 | dirtyAll >> 21 & 0x380);
             Modifier4 timelineModifier = ColorUtils.width(base, pxPerMinute).then(fillHeight);
             int shifted = dirtyAll >> 6;
@@ -4324,7 +4324,7 @@ public abstract class ChannelGuideUi {
     /**
      * Draws a track filled by the part of `program` already elapsed at time `j`.
      */
-    public static final void ProgressBar(EpgProgramme program, long j, Xy composer, int changed) {
+    public static final void ProgressBar(EpgProgramme program, long j, Composer composer, int changed) {
         composer.d0(-22210292);
         int i;
         if ((changed & 6) == 0) {
