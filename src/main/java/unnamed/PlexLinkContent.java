@@ -663,7 +663,7 @@ public abstract class PlexLinkContent {
     }
 
     public static final void ToggleItem(String text, boolean checked, Clock2 onCheckedChange, String subtitle,
-            boolean enabled, FocusRequester focusRequester, Composer xy, int changed, int defaults) {
+            boolean enabled, O00 focusRequester, Composer xy, int changed, int defaults) {
         xy.startRestartGroup(215499253);
         int dirty;
         if ((changed & 0x6) == 0) {
@@ -3139,7 +3139,7 @@ public abstract class PlexLinkContent {
                 }
                 i30 onRetry = (i30) remembered;
                 composer.p(false);
-                ErrorWithRetry(message, true, firstFocus, (U20) onRetry, onCancel, onConnect, null, false, composer,
+                RetryErrorContent(message, true, firstFocus, (U20) onRetry, onCancel, onConnect, null, false, composer,
                         flags & 0x380 | 0xe000 & flags << 3, 192);
                 composer.p(false);
             }
@@ -3568,7 +3568,7 @@ public abstract class PlexLinkContent {
             }
             U20 onToggle = (U20) rememberedClick;
             composer.p(false);
-            SwitchRow(title, checked, onToggle, subtitle, enabled, focusRequester, composer,
+            ToggleItem(title, checked, onToggle, subtitle, enabled, focusRequester, composer,
                     flags & 0xe | flags >> 3 & 0x70 | flags << 6 & 0x1c00 | flags >> 6 & 0x70000, 0);
             if ((Boolean) showConfirm.getValue()) {
                 composer.b0(-673588316);
