@@ -832,7 +832,7 @@ public abstract class ChannelGuideUi {
             int currentIdx,
             boolean isSearchActive,
             Modifier4 modifier,
-            UiComposer composer, int $changed) {
+            Composer composer, int $changed) {
         int $dirty = $changed;
         composer.startRestartGroup(196544591);
 
@@ -902,7 +902,7 @@ public abstract class ChannelGuideUi {
 
     public static final void LibraryTab(
             ComposableContent group, boolean selected, boolean showBadge,
-            UiComposer composer, int $changed) {
+            Composer composer, int $changed) {
         int $dirty = $changed;
         composer.startRestartGroup(915222342);
 

@@ -2401,7 +2401,7 @@ public abstract class PlexLinkContent {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FloatBorderModifier fillModifier = SizeModifiers.fillModifier;
+            FillModifier fillModifier = ModifierUtils.fillMaxSize;
             AlignmentSpec measurePolicy = AlignmentModifiers.alignmentFor(Alignments.CenterHorizontally, false);
             long keyHash = composer.compoundKeyHash;
             int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
