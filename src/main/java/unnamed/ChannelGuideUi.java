@@ -850,7 +850,7 @@ public abstract class ChannelGuideUi {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         } else {
-            ColorPalette extensionBuilder = ColorPalette.instance;
+            VE0 extensionBuilder = ColorPalette.base;
             ListScrollState listState = ListStates.rememberState(0, composer, 3);
             Integer it = currentIdx;
             composer.startReplaceGroup(-1927058509);
@@ -869,7 +869,7 @@ public abstract class ChannelGuideUi {
             // Keyed on currentIdx, so the scroll-to-index effect restarts each time the current
             // index changes and at no other time.
             ConnectionFieldList.launchedEffect(composer, listTransform, it);
-            Modifier4 fillModifier = SizeModifiers.fillWidth(extensionBuilder, 1f);
+            Modifier4 fillModifier = ModifierUtils.fillMaxWidth(extensionBuilder, 1f);
             SpacedArrangement arrangement = SizeFactory.spacedBy(12);
             composer.startReplaceGroup(-1927047114);
             // The item content is rebuilt when the items instance, isSearchActive or currentIdx
@@ -916,19 +916,19 @@ public abstract class ChannelGuideUi {
             // The favourite icon and the "Favourited" label are used only when the group is
             // Favourite and showBadge is set. Otherwise the group's own icon and label apply.
             boolean isFavourite = (group == ComposableContent.Favourite) && showBadge;
-            ColorPalette extensionBuilder = ColorPalette.instance;
+            VE0 extensionBuilder = ColorPalette.base;
             Modifier4 minSizeModifier = SizeModifiers.minHeight(extensionBuilder, 52);
             float cornerDp = (float) 12;
             Modifier4 shapedModifier = CoroutineUtils.clip(minSizeModifier, CornerShapes.rounded(cornerDp));
             // A selected tab fills with the accent colour. Otherwise it uses onSurface at 5%
             // alpha.
-            long highlightBg = selected ? AnimationSpecs.accent : ColorValue.withAlpha(0.05f, AnimationSpecs.onSurface);
+            long highlightBg = selected ? AnimationSpecs2.accent : ColorValue.withAlpha(0.05f, AnimationSpecs2.onSurface);
             Modifier4 highlightedModifier = ModifierBuilder.background(shapedModifier, highlightBg, Shapes.rectangle);
             // Only unselected tabs get a border: 1 dp at 8% alpha, with the same 12 dp corners as
             // the clip so the outline follows the shape.
             Modifier4 borderedModifier = highlightedModifier.then(
                     selected ? extensionBuilder : Borders.border(extensionBuilder, 1,
-                            ColorValue.withAlpha(0.08f, AnimationSpecs.onSurface), CornerShapes.rounded(cornerDp)));
+                            ColorValue.withAlpha(0.08f, AnimationSpecs2.onSurface), CornerShapes.rounded(cornerDp)));
             Modifier4 paddedModifier = PaddingModifier.paddingSymmetric(borderedModifier, 18, 0.0f, 2);
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             SpacedArrangement arrangement = SizeFactory.spacedBy(8);
@@ -1150,12 +1150,12 @@ public abstract class ChannelGuideUi {
                 }
             }
             // Icon and text share one colour rule, so they switch together on selection.
-            long iconColor_colA = selected ? AnimationSpecs.onAccent : AnimationSpecs.muted;
+            long iconColor_colA = selected ? AnimationSpecs2.onAccent : AnimationSpecs2.muted;
             AnimatedTextKt.icon(tabVector, null, SizeModifiers.size(extensionBuilder, 22),
                     iconColor_colA, composer, 432, 0);
             String tabLabelText = isFavourite ? "Favourited" : tabLabel(group);
             TextStyle2 tabTypography = createTextStyle(15, 20, FontWeight.Medium, 0.01f, composer, 0);
-            long textColor_colB = selected ? AnimationSpecs.onAccent : AnimationSpecs.muted;
+            long textColor_colB = selected ? AnimationSpecs2.onAccent : AnimationSpecs2.muted;
             TextComposable.text(tabLabelText, null, textColor_colB, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, tabTypography, composer, 0, 3072, 57338);
@@ -1379,13 +1379,13 @@ public abstract class ChannelGuideUi {
         if (($changed & 384) == 0) { $dirty |= composer.changed(modifier) ? 256 : 128; }
 
         if (($dirty & 147) != 146 || !composer.isSkipping()) {
-            ColorPalette extensionBuilder = ColorPalette.instance;
+            VE0 extensionBuilder = ColorPalette.base;
             Modifier4 railModifier = PaddingModifier.paddingDefaults(modifier, 56, 44, 0.0f, 0.0f, 12);
             float cornerDp = (float) 14;
             Modifier4 shapedCard = CoroutineUtils.clip(railModifier, CornerShapes.rounded(cornerDp));
             long cardSurface = UiHelpers2.color(3423078667L);
             Modifier4 backgroundedCard = ModifierBuilder.background(shapedCard, cardSurface, Shapes.rectangle);
-            long borderColor = AnimationSpecs.onSurface;
+            long borderColor = AnimationSpecs2.onSurface;
             Modifier4 borderedCard = Borders.border(backgroundedCard, 1,
                     ColorValue.withAlpha(0.12f, borderColor), CornerShapes.rounded(cornerDp));
             Modifier4 contentModifier = PaddingModifier.paddingSymmetric(borderedCard, 18, 12);
@@ -1418,7 +1418,7 @@ public abstract class ChannelGuideUi {
             if (channelNumber != null) {
                 String numberText = String.valueOf(channelNumber.intValue());
                 TextStyle2 typo_h1 = createTextStyle(28, 34, FontWeight.semiBold, 0f, composer, 8);
-                TextComposable.text(numberText, null, AnimationSpecs.accent, 0L, null, null, null, 0L, null, null, 0L,
+                TextComposable.text(numberText, null, AnimationSpecs2.accent, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, typo_h1, composer, 0, 0, 65530);
             }
 

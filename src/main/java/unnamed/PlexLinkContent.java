@@ -713,7 +713,7 @@ public abstract class PlexLinkContent {
             // enabled defaults to true when omitted.
             enabled = enabledDefault != 0 ? true : enabled;
             VerticalAlignment centerAlign = Alignment.ColumnAlignment;
-            ColorPalette companion = ColorPalette.companion;
+            VE0 companion = ColorPalette.base;
             Modifier3 fillWidth = ColorUtils.withWeight(companion, 1.0F);
             Modifier3 focusModifier;
             // This falls back to the plain modifier when focusRequester is null or attaching it
