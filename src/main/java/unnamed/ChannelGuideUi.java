@@ -932,7 +932,7 @@ public abstract class ChannelGuideUi {
             Modifier4 paddedModifier = PaddingModifier.paddingSymmetric(borderedModifier, 18, 0.0f, 2);
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             SpacedArrangement arrangement = SizeFactory.spacedBy(8);
-            RowMeasure colMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54);
+            RowMeasurePolicy colMeasurePolicy = RowLayout.measurePolicy(arrangement, verticalAlignment, composer, 54);
             long colComposeState = composer.compoundKeyHash;
             // Folds the 64-bit compound key into an int by XOR-ing its high and low halves.
             int colModifier = (int) (colComposeState >>> 32 ^ colComposeState);
@@ -1393,7 +1393,7 @@ public abstract class ChannelGuideUi {
             VerticalAlignment verticalCenter = Alignments.centerVertically;
             // The corner radius value, 14, is reused as the gap between row children.
             SpacedArrangement rowArrangement = SizeFactory.spacedBy(cornerDp);
-            RowMeasure colMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(rowArrangement, verticalCenter, composer, 54);
+            RowMeasurePolicy colMeasurePolicy = RowLayout.measurePolicy(rowArrangement, verticalCenter, composer, 54);
             long colComposeState = composer.compoundKeyHash;
             int colModifier = (int) (colComposeState >>> 32 ^ colComposeState);
             StateMap colAppliedModifier = composer.currentLocals();
@@ -2091,7 +2091,7 @@ public abstract class ChannelGuideUi {
          // Bits are remapped for ChannelRow. The channel slot (0xe) passes as is, selected moves
          // from bits 4-6 to 7-9 with << 3, and 0xc00 marks the fixed-size modifier as static.
          // Badge has no slot, so ChannelRow compares it itself.
-         ChannelRow(channel, badgeText == null ? labels.badge : badgeText, selected, ModifierUtils.dimensions(base, 62, 46), composer, dirtyAll << 3 & 0x380 | (dirtyAll & 0xe | 0xc00));
+         ChannelRow(channel, badgeText == null ? labels.badge : badgeText, selected, SizeModifiers.sizeOf(base, 62, 46), composer, dirtyAll << 3 & 0x380 | (dirtyAll & 0xe | 0xc00));
          Modifier3 columnModifier = rowScope.weight(base, 1.0F, true);
          LayoutBox columnPolicy = ComposableWrapper2.columnPolicy(SizeFactory.top, Alignments.start, composer, 0);
          long columnKeyHash = composer.compoundKeyHash;
@@ -2363,7 +2363,7 @@ public abstract class ChannelGuideUi {
          }
 
          cellModifier = PaddingModifier.paddingSymmetric(cellModifier.then(border), 10, 0.0F, 2);
-         AlignmentSpec policy = AlignmentModifiers.boxPolicy(Alignment.centerStart, false);
+         AlignmentSpec policy = AlignmentModifiers.alignmentFor(Alignments.CenterStart, false);
          long keyHash = composer.compoundKeyHash;
          int hash = (int)(keyHash >>> 32 ^ keyHash);
          StateMap locals = composer.currentCompositionLocalMap();
@@ -2512,7 +2512,7 @@ public abstract class ChannelGuideUi {
          }
 
          composer.end(false);
-         Modifier3 chipModifier = ModifierUtils.dimensions(base, 54, 38);
+         Modifier3 chipModifier = SizeModifiers.sizeOf(base, 54, 38);
          // Same remap as in ChannelItem: channel slot kept, selected shifted from bits 4-6 to 7-9,
          // and 3072 marks the constant chip modifier as static.
          ChannelRow(channel, labels.badge, selected, chipModifier, composer, dirtyAll & 14 | 3072 | dirtyAll << 3 & 896);
@@ -3646,7 +3646,7 @@ public abstract class ChannelGuideUi {
             // corners.
             Modifier4 modifierO = ClipModifiers.clip(logoSize, CornerShapes.rounded(radius));
             long bg = ColorUtils.fromArgb(2148010251L);
-            Modifier4 modifierO2 = ModifierBuilder.colorBackground(modifierO, bg, Shapes.rectangle);
+            Modifier4 modifierO2 = BackgroundModifier.background(modifierO, bg, Shapes.rectangle);
             long textColor = AnimationSpecs2.textPrimary;
             long borderColor = ColorValue.withAlpha(0.14F, textColor);
             Modifier4 modifierR = Borders.border(modifierO2, 1, borderColor, CornerShapes.rounded(radius));
