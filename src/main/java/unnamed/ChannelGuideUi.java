@@ -4033,7 +4033,7 @@ public abstract class ChannelGuideUi {
                     // focused row, accent on a selected one, and textPrimary otherwise.
                     long j = focused ? AnimationSpecs2.onAccent : selected ? AnimationSpecs2.accent : AnimationSpecs2.textPrimary;
                     if (!(1.0F > 0.0)) {
-                        Qb0.a("invalid weight; must be greater than zero");
+                        ArgumentChecks.fail("invalid weight; must be greater than zero");
                     }
                     zw1.b(str3, new vh0(Ci0.j(1.0F, Float.MAX_VALUE), true), j, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleCreateTextStyle$default4, composer, 0, 3120, 55288);
                     composer.b0(-427846410);
@@ -4052,7 +4052,7 @@ public abstract class ChannelGuideUi {
                 composer.p(false);
             }
             if (!(1.0F > 0.0)) {
-                Qb0.a("invalid weight; must be greater than zero");
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             gj0.b(composer, new vh0(Ci0.j(1.0F, Float.MAX_VALUE), true));
             Ww1 textStyleCreateTextStyle$default6 = createTextStyle(15, 20, U10.n, 0.01F, composer, 0);
@@ -4117,7 +4117,7 @@ public abstract class ChannelGuideUi {
             if (epgProgrammeF == null) {
                 Ww1 textStyleCreateTextStyle$default = createTextStyle(13, 16, U10.p, 0.04F, composer, 0);
                 long j = AnimationSpecs2.onAccent;
-                zw1.b("NOW", JL0.N(v42.o(Km.o(companion, Q81.a()), AnimationSpecs2.accent, b80Var), 10, 3), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default, composer, 6, 0, 65528);
+                zw1.b("NOW", JL0.N(v42.o(Km.o(companion, CornerShapes.pill()), AnimationSpecs2.accent, b80Var), 10, 3), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default, composer, 6, 0, 65528);
                 Ww1 textStyleCreateTextStyle$default2 = createTextStyle(20, 26, U10.o, 0.0F, composer, 8);
                 zw1.b("No information", null, AnimationSpecs2.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyleCreateTextStyle$default2, composer, 6, 3072, 57338);
                 composer.p(false);
@@ -4144,7 +4144,7 @@ public abstract class ChannelGuideUi {
                 U10 fontWeight = U10.p;
                 Ww1 textStyleCreateTextStyle$default3 = createTextStyle(13, 16, fontWeight, 0.04F, composer, 0);
                 long j2 = AnimationSpecs2.onAccent;
-                zw1.b("NOW", JL0.N(v42.o(Km.o(companion, Q81.a()), AnimationSpecs2.accent, b80Var), 10, 3), j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default3, composer, 6, 0, 65528);
+                zw1.b("NOW", JL0.N(v42.o(Km.o(companion, CornerShapes.pill()), AnimationSpecs2.accent, b80Var), 10, 3), j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default3, composer, 6, 0, 65528);
                 String strFormatTimeRange = formatTimeRange(epgProgrammeF, composer);
                 Ww1 textStyleCreateTextStyle$default4 = createTextStyle(15, 20, U10.o, 0.01F, composer, 0);
                 zw1.b(strFormatTimeRange, null, AnimationSpecs2.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default4, composer, 0, 0, 65530);
@@ -4246,7 +4246,7 @@ public abstract class ChannelGuideUi {
             aI.n(composer, function2, key);
             // The difference is divided by 1000, so 125,000 becomes 125 seconds before being
             // formatted below.
-            long jI = Ci0.i((((Number) mutableState.getValue()).longValue() - j) / 1000L, 0L);
+            long jI = RangeUtils.coerceAtLeast((((Number) mutableState.getValue()).longValue() - j) / 1000L, 0L);
             YE0 modifier3 = v42.o(modifier, r42.d(2566914048L), Bd0.o);
             oA0 oA0VarD = dj.d(je.s, false);
             long hash = composer.T;
@@ -4340,7 +4340,7 @@ public abstract class ChannelGuideUi {
             // The cast makes this a float division. Without it, integer division would give 0 for
             // every programme still running. For start 0, end 3,600,000 and j 900,000, the
             // quotient is 0.25.
-            float fM = Ci0.m((float) (j - j3) / Ci0.i(j2 - j3, 1L), 0.0F, 1.0F);
+            float fM = Ci0.m((float) (j - j3) / RangeUtils.coerceAtLeast(j2 - j3, 1L), 0.0F, 1.0F);
             YE0 track = ah1.d(ah1.l(VE0.b, 56), 4);
             float radius = 3;
             YE0 modifierO = Km.o(track, Q81.b(radius));
@@ -4392,9 +4392,9 @@ public abstract class ChannelGuideUi {
             long j2 = program.stop;
             long j3 = program.start;
             // Same elapsed fraction as ProgressBar, used here to fill a wider track.
-            float fM = Ci0.m((float) (j - j3) / Ci0.i(j2 - j3, 1L), 0.0F, 1.0F);
+            float fM = Ci0.m((float) (j - j3) / RangeUtils.coerceAtLeast(j2 - j3, 1L), 0.0F, 1.0F);
             // Integer division truncates, so 150,000 ms before the end is shown as "2 min left".
-            long jI = Ci0.i((program.stop - j) / 60000L, 0L);
+            long jI = RangeUtils.coerceAtLeast((program.stop - j) / 60000L, 0L);
             ci centerVertically = je.y;
             Id spacing = Kd.g(14);
             VE0 companion = VE0.b;
@@ -4494,7 +4494,7 @@ public abstract class ChannelGuideUi {
             // value falls back to providerLabel(tagId).
             String mapped = (String) servers.get(sourceTag);
             String label = mapped == null ? ProviderUtilsKt.providerLabel(tagId) : mapped;
-            YE0 pillModifier = JL0.N(v42.o(Km.o(companion, Q81.a()), Wv.b(0.05F, AnimationSpecs2.textPrimary), Bd0.o), 10, 4);
+            YE0 pillModifier = JL0.N(v42.o(Km.o(companion, CornerShapes.pill()), Wv.b(0.05F, AnimationSpecs2.textPrimary), Bd0.o), 10, 4);
             ci verticalAlignment = je.y;
             b91 rowPolicy = Z81.a(Kd.g(6), verticalAlignment, $composer, 54);
             long keyHash = $composer.T;
@@ -4789,7 +4789,7 @@ public abstract class ChannelGuideUi {
                 }
                 bj0.x($composer, setMeasurePolicy, columnPolicy);
                 bj0.x($composer, setLocalMap, currentCompositionLocalMap$iv3);
-                ew.x(compoundKeyHash$iv2, $composer, setKeyHash, $composer, reuse);
+                HashUtils.setKeyHashAndInit(compoundKeyHash$iv2, $composer, setKeyHash, $composer, reuse);
                 bj0.x($composer, setModifier, modifier$iv22);
                 long accent = AnimationSpecs2.accent;
                 // The icon is tinted with the accent color, the same color as the detail line.
@@ -4889,7 +4889,7 @@ public abstract class ChannelGuideUi {
                     }
                     bj0.x($composer, setMeasurePolicy, rowPolicy);
                     bj0.x($composer, setLocalMap, currentCompositionLocalMap$iv6);
-                    ew.x(compoundKeyHash$iv3, $composer, setKeyHash, $composer, reuse);
+                    HashUtils.setKeyHashAndInit(compoundKeyHash$iv3, $composer, setKeyHash, $composer, reuse);
                     bj0.x($composer, setModifier, modifier$iv23);
                     qY0.a(ah1.h(companion, spinnerSize), accent, 3, 0L, 0, $composer, 390, 24);
                     ow columnPolicy = nw.a(Kd.g(4), je.A, $composer, 6);
@@ -4905,7 +4905,7 @@ public abstract class ChannelGuideUi {
                     }
                     bj0.x($composer, setMeasurePolicy, columnPolicy);
                     bj0.x($composer, setLocalMap, currentCompositionLocalMap$iv7);
-                    ew.x(compoundKeyHash$iv4, $composer, setKeyHash, $composer, reuse);
+                    HashUtils.setKeyHashAndInit(compoundKeyHash$iv4, $composer, setKeyHash, $composer, reuse);
                     bj0.x($composer, setModifier, modifier$iv24);
                     Ww1 style22 = createTextStyle(24, 30, U10.p, -0.01f, $composer, 0);
                     zw1.b("Reconnecting…", null, AnimationSpecs2.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

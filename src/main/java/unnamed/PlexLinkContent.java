@@ -3322,7 +3322,7 @@ public abstract class PlexLinkContent {
             }
             V20 onFocusChanged = (V20) remembered;
             composer.p(false);
-            YE0 rowModifier = JL0.N(aI.F(au0.A(v42.o(Km.o(g01.g0(rowBase, onFocusChanged), Q81.b(cornerRadius)),
+            YE0 rowModifier = JL0.N(aI.F(au0.A(v42.o(Km.o(ComposeHelpers.onFocusChanged(rowBase, onFocusChanged), Q81.b(cornerRadius)),
                     AnimationSpecs2.surface, Bd0.o), 1.0F, 0L, cornerRadius, false, false, composer, 22), false, null,
                     onClick, 15), 22, 12);
             b91 rowPolicy = Z81.a(rowArrangement, verticalAlignment, composer, 54);
@@ -3413,7 +3413,7 @@ public abstract class PlexLinkContent {
             String description = selected ? "Selected" : "Not selected";
             p90.a(icon, description, null, selected ? AnimationSpecs2.accent : AnimationSpecs2.textMuted, composer, 0, 4);
             if (!(1.0F > 0.0)) {
-                Qb0.a("invalid weight; must be greater than zero");
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             // The text column takes weight 1.0, so it fills the width left after the checkbox.
             vh0 weightModifier = new vh0(Ci0.j(1.0F, Float.MAX_VALUE), true);
@@ -3430,7 +3430,7 @@ public abstract class PlexLinkContent {
             }
             bj0.x(composer, setMeasurePolicy, columnPolicy);
             bj0.x(composer, setLocalMap, columnLocalMap);
-            ew.x(columnCompoundKey, composer, setCompoundKey, composer, reuseHandler);
+            HashUtils.setKeyHashAndInit(columnCompoundKey, composer, setCompoundKey, composer, reuseHandler);
             bj0.x(composer, setModifier, materializedColumn);
             yo1 typographyLocal = KV1.a;
             Ww1 titleStyle = ((IV1) composer.j(typographyLocal)).h;
@@ -3498,7 +3498,7 @@ public abstract class PlexLinkContent {
             bj0.u(composer, Ly.g);
             bj0.x(composer, Ly.c, materialized);
             // An 8-unit dot filled with the same colour as the label.
-            dj.a(v42.o(Km.o(ah1.h(baseModifier, 8), Q81.a()), color, Bd0.o), composer, 0);
+            dj.a(v42.o(Km.o(ah1.h(baseModifier, 8), CornerShapes.pill()), color, Bd0.o), composer, 0);
             zw1.b(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((IV1) composer.j(KV1.a)).n, composer, 0, 0, 65530);
             composer.p(true);
@@ -3580,7 +3580,7 @@ public abstract class PlexLinkContent {
                     composer.m0(rememberedConfirm);
                 }
                 U20 onConfirm = (U20) rememberedConfirm;
-                Object rememberedDismiss = lK.L(-673586033, composer, false);
+                Object rememberedDismiss = ComposeGroups.nextGroupValue(-673586033, composer, false);
                 // Dismiss captures only the dialog flag, which never changes identity, so it is
                 // built once. For the same reason, the dialog call marks its slot as unchanged.
                 if (rememberedDismiss == empty) {
