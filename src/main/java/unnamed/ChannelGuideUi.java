@@ -4733,12 +4733,12 @@ public abstract class ChannelGuideUi {
                             } else {
                                 prefix = "Lost connection to ";
                                 suffix = ".";
-                                body = ew.C(prefix, channelName, suffix);
+                                body = ComposeHelpers.concat(prefix, channelName, suffix);
                             }
                         } else {
                             prefix = "Couldn't play ";
                             suffix = ". Try again or pick another channel.";
-                            body = ew.C(prefix, channelName, suffix);
+                            body = ComposeHelpers.concat(prefix, channelName, suffix);
                         }
                     } else {
                         body = channelName.concat(" is protected and can't be played here.");
