@@ -349,10 +349,10 @@ class LivePlaybackController(
         return TimeshiftProgress(positionMs, bufferedMs, timeshiftWindowMs())
     }
 
-    fun currentStreamType(): StreamType? {
+    fun currentStreamType(): LiveStreamFormat? {
         val option = streamOption
         return if (option != null) {
-            StreamTypeDetector.detect(option.url, option.mimeType)
+            StreamTypeDetector.detect(option.url, option.container)
         } else {
             null
         }
@@ -521,9 +521,9 @@ class LivePlaybackController(
     /** Ends the current player session, so the next stream starts with a new player. */
     fun releaseSession() = release()
 
-    fun loadControlConfigFor(type: StreamType): LoadControlConfig {
+    fun loadControlConfigFor(type: LiveStreamFormat): LoadControlConfig {
         val liveBufferSeconds = playbackTuning.liveBufferSeconds
-        return if ((type != StreamType.LIVE_TS && type != StreamType.LIVE_HLS) || liveBufferSeconds == null) {
+        return if ((type != LiveStreamFormat.LIVE_TS && type != LiveStreamFormat.LIVE_HLS) || liveBufferSeconds == null) {
             // Relies on StreamType declaration order; reordering the enum changes which preset
             // each type gets.
             when (type.ordinal) {
