@@ -36,7 +36,7 @@ internal class DetailsOpenController(
         // Another open is already in flight.
         if (isOpening) return null
         val pressMark = clock.markNow()
-        val item = launch.item
+        val item = launch.toMediaItem()
         // Non-movies, or title art disabled or unavailable, launch at once with no handoff id and
         // no wait.
         if (item.kind != MediaKind.MOVIE || !titleArtLookup.config.enabled || !titleArtLookup.logoSources.isAvailable()) {
@@ -54,7 +54,7 @@ internal class DetailsOpenController(
                 logOpenTiming(pressMark.elapsedNow().inWholeMilliseconds, "none", null)
                 return launch
             }
-            val session = LogoOpenSession(this, launch, query, CallExchange(pressMark))
+            val session = LogoOpenSession(this, launch, query, TitleArtExchange(pressMark))
             // Wait for the release only for what is left of the window since the press.
             val remainingMs = (TITLE_ART_WAIT_MS - pressMark.elapsedNow().inWholeMilliseconds).coerceAtLeast(0L)
             // A timeout counts as a CAP release.
@@ -91,7 +91,7 @@ internal class DetailsOpenController(
             store.put(PendingTitleArt(handoffId, session.request, session.exchange))
             scope.launch { store.expire(handoffId) }
             scope.launch { logOpenTiming(elapsedMs, release.name.lowercase(), session.exchange) }
-            return launch.copy(handoffId = handoffId)
+            return TvDetailsLaunchArgs.withPreloadToken(launch, handoffId)
         } finally {
             isOpening = false
             activeJob = null
@@ -113,7 +113,7 @@ internal class DetailsOpenController(
             false
         }
 
-    fun logOpenTiming(pressToLaunchMs: Long, release: String, exchange: CallExchange?) {
+    fun logOpenTiming(pressToLaunchMs: Long, release: String, exchange: TitleArtExchange?) {
         val state = exchange?.let {
             // Read under the lock so the snapshot fields agree with each other.
             synchronized(it.lock) {

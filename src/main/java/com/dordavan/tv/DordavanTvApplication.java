@@ -200,10 +200,10 @@ public final class DordavanTvApplication extends Application implements Provider
         // stay empty.
         arrayList4.add(new StateUpdater(httpFetcherFactory, 7, kClassOrCreateKotlinClass));
         PlexPreferences plexPreferences = new PlexPreferences(Assertions.toImmutable(arrayList), Assertions.toImmutable(arrayList2), Assertions.toImmutable(arrayList3), Assertions.toImmutable(arrayList4), Assertions.toImmutable(arrayList5));
-        plexStreamResolver.preferred = plexPreferences;
+        plexStreamResolver.sessionRegistry = plexPreferences;
         // Both caches are lazy, so neither is built until the loader first needs it.
-        plexStreamResolver.cache = ComposeHelpers.newLazyInitializer(new CacheFactory(this, 0));
-        plexStreamResolver.fallback = ComposeHelpers.newLazyInitializer(new CacheFactory(this, 1));
+        plexStreamResolver.clientProfile = ComposeHelpers.newLazyInitializer(new CacheFactory(this, 0));
+        plexStreamResolver.options = ComposeHelpers.newLazyInitializer(new CacheFactory(this, 1));
         ServiceKey serviceKey = ServiceKeys.primaryKey;
         ServiceFactory serviceFactory = new ServiceFactory();
         TokenHolder tokenHolder = (TokenHolder) plexStreamResolver.partRefStore;

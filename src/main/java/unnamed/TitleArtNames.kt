@@ -1,0 +1,13 @@
+package unnamed
+
+// The title-art classes under the names the details screens use (TvDetailsViewModel,
+// DetailsOpenController). The constructors match: LogoLookup(ArtLoader, AvatarLoader, dispatcher)
+// is built as TitleArtLoader(titleArtLookup, titleLogos, Dispatchers.IO) and as
+// LogoLookup(titleArtLookup, titleLogos, Dispatchers.Default), and its launchSearch(scope, query)
+// (a QueryExecutor) is what TvDetailsViewModel calls load(scope, query) (a TitleArtRequest).
+
+typealias TitleArtLookup = ArtLoader
+typealias TmdbTitleLogoRepository = AvatarLoader
+typealias TitleLogos = AvatarLoader
+typealias TitleArtLoader = LogoLookup
+typealias TitleArtRequest = QueryExecutor
