@@ -91,6 +91,8 @@ public final class HttpClientBuilder {
         }
         if (dispatcher instanceof okhttp3.Dispatcher) {
             builder.dispatcher((okhttp3.Dispatcher) dispatcher);
+        } else if (dispatcher instanceof TrackSelectorResult && ((TrackSelectorResult) dispatcher).okHttpDispatcher != null) {
+            builder.dispatcher(((TrackSelectorResult) dispatcher).okHttpDispatcher);
         }
         if (cache != null) {
             builder.cache(cache.cache);

@@ -46,4 +46,10 @@ public final class Assertions {
             throw new IllegalStateException();
         }
     }
+
+    // Added by start4: the image loader's list copy (the application's component registry lists).
+    /** An unmodifiable copy of the list, so later changes to the original are not seen. */
+    public static java.util.List toImmutable(java.util.List list) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList(list));
+    }
 }
