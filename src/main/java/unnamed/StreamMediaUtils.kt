@@ -15,12 +15,14 @@ import java.time.format.TextStyle
 import java.util.Locale
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
+import retrofit2.Converter
 
 /**
  * The behaviour of convert depends on type, and each preset in the companion holds one fixed type
  * value.
  */
-class StreamMediaUtils(@JvmField val type: Int) : DrawCacheParams, TimeSpan, CoroutineKey, SecretKeyProvider {
+class StreamMediaUtils(@JvmField val type: Int) : DrawCacheParams, TimeSpan, CoroutineKey, SecretKeyProvider,
+    Converter<Any?, Any?>, AudioTrackProvider, DrmSessionSupport {
 
     companion object {
         @JvmField
@@ -350,7 +352,7 @@ class StreamMediaUtils(@JvmField val type: Int) : DrawCacheParams, TimeSpan, Cor
                 val provider = lookup.invoke(instance.type) as SourceProvider? ?: continue
                 // runCatching catches every Throwable from the query, so no failure propagates
                 // from here.
-                val result = runCatching { provider.capabilities(instance.config) }
+                val result = runCatching { provider.capabilitiesFor(instance.instanceId) }
                 val defaults = provider.defaultCapabilities()
                 // Fall back to the provider's default capabilities when the query fails
                 val capabilities = result.getOrDefault(defaults)
