@@ -5,7 +5,7 @@ package unnamed;
  * A horizontal alignment by bias: -1 start, 0 centre, 1 end. The counterpart of the first commit's
  * {@link VerticalBias}; outside left to right the bias is mirrored.
  */
-public final class HorizontalBias {
+public final class HorizontalBias extends HorizontalAlignment {
     public final float bias;
 
     public HorizontalBias(float bias) {

@@ -327,6 +327,111 @@ class StreamMediaUtils(@JvmField val type: Int) : DrawCacheParams, TimeSpan, Cor
             // call.
             return endMillis > currentTimeMillis - minOf(hours, 168) * 3600000L && startMillis < currentTimeMillis
         }
+
+        // Names the screens and helpers read for the values above. Where a caller shows no more
+        // than a name, the Compose default for that place is used: top start in a box, start in a
+        // column, top in a row.
+
+        @JvmField
+        val topStart = TOP_START
+
+        @JvmField
+        val BoxTopStart = TOP_START
+
+        @JvmField
+        val defaultAlignment = TOP_START
+
+        @JvmField
+        val DEFAULT_ALIGNMENT = TOP_START
+
+        @JvmField
+        val o = TOP_START
+
+        @JvmField
+        val topEnd = TOP_END
+
+        @JvmField
+        val centerStart = CENTER_START
+
+        @JvmField
+        val BoxCenterStart = CENTER_START
+
+        @JvmField
+        val center = CENTER
+
+        @JvmField
+        val bottomStart = BOTTOM_START
+
+        @JvmField
+        val bottomCenter = BOTTOM_CENTER
+
+        @JvmField
+        val top = TOP
+
+        @JvmField
+        val RowTop = TOP
+
+        @JvmField
+        val x = TOP
+
+        @JvmField
+        val centerVertically = CENTER_VERTICALLY
+
+        @JvmField
+        val RowCenter = CENTER_VERTICALLY
+
+        @JvmField
+        val centerAlignment = CENTER_VERTICALLY
+
+        @JvmField
+        val y = CENTER_VERTICALLY
+
+        @JvmField
+        val start = START
+
+        @JvmField
+        val startHorizontally = START
+
+        @JvmField
+        val startAlignment = START
+
+        @JvmField
+        val ColumnStart = START
+
+        @JvmField
+        val A = START
+
+        @JvmField
+        val end = END
+
+        @JvmField
+        val centerHorizontally = CENTER_HORIZONTALLY
+
+        // The recording lengths that are not whole minutes, and the coroutine key and catalog
+        // instance; callers show no preset number, so each has a preset of its own.
+
+        @JvmField
+        val UNKNOWN = VARIANT_0
+
+        @JvmField
+        val lengthUnknown = UNKNOWN
+
+        @JvmField
+        val ZERO = VARIANT_1
+
+        @JvmField
+        val lengthNone = ZERO
+
+        @JvmField
+        val Key = VARIANT_3
+
+        @JvmField
+        val INSTANCE = VARIANT_4
+
+        /** The name the catch-up code calls [overlapsRecentHours] by. */
+        @JvmStatic
+        fun isWithinHours(hours: Int, startMillis: Long, endMillis: Long): Boolean =
+            overlapsRecentHours(hours, startMillis, endMillis)
     }
 
     @Throws(InvalidAlgorithmParameterException::class, NoSuchAlgorithmException::class, NoSuchProviderException::class)
@@ -446,4 +551,8 @@ class StreamMediaUtils(@JvmField val type: Int) : DrawCacheParams, TimeSpan, Cor
 
     override fun register(looper: Looper, callback: AudioSinkCallback) {
     }
+
+    /** The name the home screen calls [catalogSources] by. */
+    suspend fun resolve(sources: ArrayList<SourceInstance>, lookup: IdentityPredicate): List<SourceInstance> =
+        catalogSources(sources, lookup)
 }

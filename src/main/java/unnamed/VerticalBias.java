@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VerticalBias {
+public final class VerticalBias extends VerticalAlignment {
     public final float bias;
 
     public VerticalBias(float f) {
