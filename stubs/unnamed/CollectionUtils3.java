@@ -51,9 +51,4 @@ public class CollectionUtils3 extends CollectionUtils {
     public static boolean removeMatching(List list, kotlin.jvm.functions.Function1 predicate) {
         return kotlin.collections.CollectionsKt.removeAll(list, predicate);
     }
-
-    /** The elements as a collection: a collection as it is, anything else copied into a list. */
-    public static Collection asCollection(Iterable elements) {
-        return elements instanceof Collection ? (Collection) elements : kotlin.collections.CollectionsKt.toList(elements);
-    }
 }

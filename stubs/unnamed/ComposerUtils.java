@@ -26,4 +26,20 @@ public final class ComposerUtils {
     public static int updateFlags(int flags) {
         return kj0.G(flags);
     }
+
+    // Added by facades for RangedUri: media3's UriUtil.resolve(baseUri, referenceUri), merged under this name.
+    /** The reference resolved against the base as RFC 3986 does; a null base leaves the reference as it is. */
+    public static String resolveUri(String baseUri, String referenceUri) {
+        if (referenceUri == null) {
+            referenceUri = "";
+        }
+        if (baseUri == null || baseUri.isEmpty()) {
+            return referenceUri;
+        }
+        try {
+            return java.net.URI.create(baseUri).resolve(referenceUri).toString();
+        } catch (IllegalArgumentException e) {
+            return referenceUri;
+        }
+    }
 }

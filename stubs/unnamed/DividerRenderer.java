@@ -21,4 +21,14 @@ public final class DividerRenderer {
     public static int mixHash(String value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    // Added by facades: the same outlined steps under the names their callers use.
+    /** One step of a data class's hashCode, as {@link StringUtils#mixHash}. */
+    public static int mixHash(Object value, int result, int multiplier) {
+        return StringUtils.mixHash(value, result, multiplier);
+    }
+
+    public static String appendClosing(StringBuilder builder, Object value, String suffix) {
+        return StringUtils.appendClosing(builder, value, suffix);
+    }
 }

@@ -46,3 +46,4 @@ public final class FlowUtil {
         return java.util.Collections.singletonList(element);
     }
 }
+

@@ -33,9 +33,4 @@ public class Ov {
     public static <T> java.util.ArrayList<T> z0(T... elements) {
         return kotlin.collections.CollectionsKt.arrayListOf(elements);
     }
-
-    /** kotlin.collections' lastIndex, merged under this name. */
-    public static int w0(java.util.List<?> list) {
-        return list.size() - 1;
-    }
 }

@@ -119,10 +119,6 @@ public class PaddingModifier {
     public static UiModifier paddingDefaults(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
         return InertModifier.of("PaddingModifier.paddingDefaults", a0, a1, a2, a3, a4, a5);
     }
-    /** kotlin.text's lowercase(), merged under this name. */
-    public static String lowercase(String text) {
-        return text.toLowerCase(java.util.Locale.ROOT);
-    }
 
     /** okio's checkOffsetAndCount, merged under this name. */
     public static void checkOffsetAndCount(long size, long offset, long byteCount) {
@@ -134,5 +130,10 @@ public class PaddingModifier {
     // Added by facades for DefaultConstants: PaddingValues(all) in its "$default" form.
     public static ContentPadding create(Object a0, Object a1) {
         return InertValues.of(ContentPadding.class);
+    }
+
+    // Added by facades for Sizes: DpSize(width, height), packed as Compose packs it.
+    public static long size(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
 }

@@ -18,4 +18,9 @@ public final class TextUtil {
     public static String appendParts(StringBuilder builder, int value, String closing) {
         return builder.append(value).append(closing).toString();
     }
+
+    // Added by facades for LocationValue.
+    public static String appendParts(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

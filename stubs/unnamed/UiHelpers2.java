@@ -111,18 +111,9 @@ public class UiHelpers2 {
         return InertModifier.of("UiHelpers2.decorate", modifier);
     }
 
-    public static UiModifier onKeyEvent(Object modifier, Object onKeyEvent) {
-        return KeyModifiers.onKeyEvent(modifier, onKeyEvent);
-    }
-
     /** A key handler that sees keys before the focused element does. */
     public static UiModifier modifierWithBlock(Object modifier, Object onPreviewKeyEvent) {
         return InertModifier.of("UiHelpers2.onPreviewKeyEvent", modifier, onPreviewKeyEvent);
-    }
-
-    /** The "$default" form: bit 1 and 2 of the mask leave the flag and the handler to their defaults. */
-    public static UiModifier withOptionalHandlerDefault(Object modifier, boolean enabled, int mask) {
-        return InertModifier.of("UiHelpers2.withOptionalHandler", modifier, (mask & 1) != 0 || enabled);
     }
 
     // Others

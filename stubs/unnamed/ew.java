@@ -37,4 +37,8 @@ public final class ew {
     public static String t(StringBuilder builder, String value, String closing) {
         return builder.append(value).append(closing).toString();
     }
+
+    public static String t(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }
