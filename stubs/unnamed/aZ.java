@@ -7,12 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector;
  * A flow collector: kotlinx-coroutines' own FlowCollector, whose emit has the minified name n in
  * Java collectors. It is also the app's {@link SuspendInvoker}, the renamer's other name for it.
  */
-public interface aZ extends FlowCollector, SuspendInvoker {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public interface aZ<T> extends FlowCollector<T>, SuspendInvoker {
     /** The minified name of emit. */
     Object n(Object value, uD continuation);
 
     @Override
-    default Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+    default Object emit(T value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return n(value, ForeignContinuation.of(continuation));
     }
 
