@@ -26,7 +26,7 @@ class FlowCollectTask(
                 ResultKt.throwOnFailure(o)
                 val coroutineScope = this.scopeValue as CoroutineScope
                 // The holder uses the context of the scope passed to create.
-                val holder = DelegatingStateHolder(state, coroutineScope.coroutineContext)
+                val holder = DelegatingStateHolder(state, CoroutineContextView.of(coroutineScope.coroutineContext))
                 // The label is set before the call, so a resume skips straight to the end.
                 this.label = 1
                 if (block.invoke(holder, this) === suspended) {

@@ -8,7 +8,7 @@ class ScopedInvoker2(
         // Undispatched, so block starts running before inner is called.
         val timeoutJob = CoroutineLauncher.launch(
             scope = scope,
-            start = LaunchMode.UNDISPATCHED,
+            start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
             block = { block() },
         )
 
