@@ -1,0 +1,18 @@
+// Stand-in for kotlin.ResultKt under another renamed name; members of other libraries merged under this name are not here.
+package unnamed;
+
+/** Another name of {@link ResultKt}'s result helpers. */
+public class ResultHelpers {
+    protected ResultHelpers() {
+    }
+
+    /** Throws the exception that a failed result holds; a value passes. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** A failed result holding the exception. */
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+}
