@@ -1,10 +1,10 @@
 // Stand-in for kotlin.coroutines.EmptyCoroutineContext under a renamed name.
 package unnamed;
 
-/** Holder of Kotlin's empty coroutine context. */
+/** Holder of Kotlin's empty coroutine context, under the renamed context type. */
 public final class EmptyContext {
     private EmptyContext() {
     }
 
-    public static final kotlin.coroutines.EmptyCoroutineContext INSTANCE = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    public static final kE INSTANCE = CoroutineContextView.of(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
 }

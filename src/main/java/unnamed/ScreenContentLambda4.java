@@ -76,7 +76,7 @@ public final class ScreenContentLambda4 implements BinaryFunction {
         int i2 = this.count;
         Clock2 clock26 = this.header;
         Clock2 clock27 = this.footer;
-        ConnectionUiKt.ConnectionSettings(modifier3, list, list2, modifier4, U20.from(clock2), U20.from(clock22), U20.from(clock23), function1, U20.from(clock24), U20.from(clock25), z, z3, z4, i2, U20.from(clock26), U20.from(clock27), composer, changedFlags, defaultFlags);
+        ConnectionUiKt.ConnectionSettings(modifier3, list, list2, modifier4, U20.from(clock2), U20.from(clock22), U20.from(clock23), V20.from(function1), U20.from(clock24), U20.from(clock25), z, z3, z4, i2, U20.from(clock26), U20.from(clock27), composer, changedFlags, defaultFlags);
         return UnitValue.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ThemedContentLambda implements Function2 {
       Composer composer = (Composer) p1;
       // The low bit is forced on in the captured flags before they are updated and passed on.
       int changed = ComposerUtils.updateChangedFlags(this.$content | 1);
-      Icons.drawSizedBox(this.$shape, this.$applyPaddings, this.$modifier, this.$border, (UiComposer) composer, changed);
+      Icons.drawSizedBox(this.$shape, this.$applyPaddings, this.$modifier, OneArgFunction.from(this.$border), (UiComposer) composer, changed);
       return Unit.INSTANCE;
    }
 }
