@@ -79,9 +79,27 @@ public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.Co
         super.releaseIntercepted();
     }
 
-    /** Makes a fresh frame of a suspend lambda for the given completion; lambdas override it. */
+    /*
+     * create makes a fresh frame of a suspend lambda for a completion; lambdas override it. The
+     * renamer gave it four signatures (create or its minified name s, with either continuation
+     * type); they form a ring of defaults, each calling the next, and a lambda overrides one.
+     */
+
     public Continuation create(Continuation completion, Object value) {
-        throw new UnsupportedOperationException("create(Continuation, Object) has not been overridden");
+        return s(ForeignContinuation.of(completion), value);
+    }
+
+    /** The minified name of create. */
+    public uD s(uD completion, Object value) {
+        return create(completion, value);
+    }
+
+    public uD create(uD completion, Object value) {
+        return (uD) s((Continuation) completion, value);
+    }
+
+    public Continuation s(Continuation completion, Object value) {
+        return create(completion, value);
     }
 
     /** Kotlin's entry (value first, any continuation) hands on to the renamed one. */

@@ -24,30 +24,6 @@ public abstract class SuspendLambda extends ContinuationImpl
         return arity;
     }
 
-    /*
-     * create makes a fresh frame of the lambda for a completion. The renamer gave it four
-     * signatures (create or its minified name s, with either continuation type); they form a
-     * ring of defaults, each calling the next, and a lambda overrides one of them.
-     */
-
-    @Override
-    public Continuation create(Continuation completion, Object value) {
-        return s(ForeignContinuation.of(completion), value);
-    }
-
-    /** The minified name of create. */
-    public uD s(uD completion, Object value) {
-        return create(completion, value);
-    }
-
-    public uD create(uD completion, Object value) {
-        return (uD) s((Continuation) completion, value);
-    }
-
-    public Continuation s(Continuation completion, Object value) {
-        return create(completion, value);
-    }
-
     /** Runs a two-argument lambda whose body has the minified name g; the second is its continuation. */
     public Object invoke(Object receiver, Object completion) {
         if (!(this instanceof Function2)) {
