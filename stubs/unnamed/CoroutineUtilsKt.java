@@ -15,4 +15,11 @@ public final class CoroutineUtilsKt {
     public static ScopeProvider fromView(android.view.View view) {
         return ViewModelOwnerView.fromView(view);
     }
+
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** Result.throwOnFailure under its minified name: throws the exception a failed result holds. */
+    public static void A(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }
