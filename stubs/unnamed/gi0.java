@@ -19,4 +19,11 @@ public final class gi0 {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
+
+    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
+
+    /** lazy(initializer): a value computed once, on first use. */
+    public static It1 Q(Object initializer) {
+        return It1.of((kotlin.jvm.functions.Function0<?>) initializer);
+    }
 }
