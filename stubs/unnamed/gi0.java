@@ -20,7 +20,6 @@ public final class gi0 {
         }
     }
 
-    // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
 
     /** lazy(initializer): a value computed once, on first use. */
     public static It1 Q(Object initializer) {
