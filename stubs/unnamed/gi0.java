@@ -20,7 +20,6 @@ public final class gi0 {
         }
     }
 
-
     /** lazy(initializer): a value computed once, on first use. */
     public static It1 Q(Object initializer) {
         return It1.of((kotlin.jvm.functions.Function0<?>) initializer);
