@@ -8,6 +8,16 @@ public class EmptyModifier implements UiModifier {
     public static final VE0 INSTANCE = new VE0();
     public static final VE0 instance = INSTANCE;
 
+    static {
+        // The subclasses are initialised while INSTANCE is made, before it is set: give them it now.
+        VE0.b = INSTANCE;
+        ModifierCompanion.INSTANCE = INSTANCE;
+        ModifierCompanion.Companion = INSTANCE;
+        ModifierCompanion.Default = INSTANCE;
+        ModifierCompanion.empty = INSTANCE;
+        ModifierCompanion.instance = INSTANCE;
+    }
+
     EmptyModifier() {
     }
 

@@ -3,7 +3,8 @@ package unnamed;
 
 /** The minified name of {@link EmptyModifier}; the one empty modifier is of this type, so it fits every name. */
 public final class VE0 extends ModifierCompanion {
-    public static final VE0 b = EmptyModifier.INSTANCE;
+    /** Set by EmptyModifier's initialiser once the one instance exists. */
+    public static VE0 b;
 
     VE0() {
     }
