@@ -52,4 +52,9 @@ public final class FlowUtil {
     public static java.util.List listOf(Object element) {
         return java.util.Collections.singletonList(element);
     }
+
+    // Added for the connection stores (helper ser4).
+
+    /** Json { ... } for Kotlin callers: FlowUtil.json { ignoreUnknownKeys = true } builds a Json. */
+    public static final JsonFactory json = JsonFactory.INSTANCE;
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * This descriptor has no elements. e() reports 0, and every per-element lookup throws
  * IllegalStateException whatever index or name it gets.
  */
-public final class PrimitiveDescriptor implements SerialDescriptor {
+public final class PrimitiveDescriptor implements SerialDescriptor, AX0 {
     public final String serialName;
     public final yX0 kind;
 

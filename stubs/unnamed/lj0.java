@@ -1,0 +1,17 @@
+// Stand-in for the R8-merged facade lj0 (functions of several libraries under one name); only the members callers use.
+package unnamed;
+
+import kotlinx.serialization.descriptors.PrimitiveKind;
+
+/** Static helpers that the minifier gathered under the name lj0. */
+public final class lj0 {
+    private lj0() {
+    }
+
+    // --- serialization (helper ser4) ---
+
+    /** PrimitiveSerialDescriptor(serialName, kind): the descriptor of a one-value custom serializer. */
+    public static AX0 a(String serialName, PrimitiveKind kind) {
+        return Savers.createPrimitive(serialName, kind);
+    }
+}
