@@ -4,6 +4,8 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 // Bundles several small single-argument lambdas; caseId selects which one runs.
 public final class LambdaDispatcher3 implements Function1 {
