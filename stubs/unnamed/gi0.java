@@ -19,4 +19,9 @@ public final class gi0 {
             throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
+
+    /** lazy(initializer): a value computed once, on first use. */
+    public static It1 Q(Object initializer) {
+        return It1.of((kotlin.jvm.functions.Function0<?>) initializer);
+    }
 }
