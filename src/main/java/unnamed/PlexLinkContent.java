@@ -2606,7 +2606,7 @@ public abstract class PlexLinkContent {
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, columnMeasurePolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, layoutLocals);
             bj0.setHash(composer, Integer.valueOf(layoutHash), ComposeNodeKeys.setCompositeKeyHash);
-            bj0.update(composer, ComposeNodeKeys.onAttach);
+            bj0.apply(composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, finalModifier);
             final ButtonScope columnScope = ButtonScope.instance;
             final ThemeLocal themeLocal = LocalAppTheme.local;
@@ -2672,7 +2672,7 @@ public abstract class PlexLinkContent {
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, rowMeasurePolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, layoutLocals);
             bj0.setHash(composer, Integer.valueOf(layoutHash), ComposeNodeKeys.setCompositeKeyHash);
-            bj0.update(composer, ComposeNodeKeys.onAttach);
+            bj0.apply(composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, finalModifier);
 
             final TypographyProvider typography = TypographyProvider.instance;
@@ -2749,7 +2749,7 @@ public abstract class PlexLinkContent {
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, startRowPolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, startLocals);
             bj0.setHash(composer, Integer.valueOf(startLayoutHash), ComposeNodeKeys.setCompositeKeyHash);
-            bj0.update(composer, ComposeNodeKeys.onAttach);
+            bj0.apply(composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, startMaterialized);
 
             final SpacedArrangement columnSpacer = SizeFactory.spacedBy(14);
@@ -2958,7 +2958,7 @@ public abstract class PlexLinkContent {
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, errorRowPolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, errorLocals);
             bj0.setHash(composer, Integer.valueOf(errorLayoutHash), ComposeNodeKeys.setCompositeKeyHash);
-            bj0.update(composer, ComposeNodeKeys.onAttach);
+            bj0.apply(composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, errorMaterialized);
 
             final TextStyle2 errorTitleTypography = ((AppTheme) composer.consume(LocalAppTheme.local)).headline;
