@@ -1,8 +1,8 @@
 // Stand-in for Compose members merged under the renamed name U10: the members whose meaning is known from their callers (inert modifiers, placeholder UI values, Compose functions), generated from the callers' uses.
 package unnamed;
 
-/** Compose members of U10; members of other libraries merged under this name are not here. */
-public class U10 {
+/** Compose members of U10 (a font weight, as the screens pass it); members of other libraries merged under this name are not here. */
+public class U10 extends FontWeight {
     public static final U10 n = InertValues.of(U10.class);
     public static final U10 r = new U10();
     public static final U10 s = new U10();
