@@ -18,4 +18,9 @@ public class Ci0 {
 
     protected Ci0() {
     }
+
+    // Added for the screens' vector icons (helper compose5).
+
+    /** A material icon cache: built on first use by the screen that draws it. */
+    public static ka0 f;
 }

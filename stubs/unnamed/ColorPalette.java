@@ -71,4 +71,10 @@ public class ColorPalette extends ModifierCompanion {
     public static final long outline = Colors.argb(0xFF9BA1A6L);
     public static final long selectedBackground = Colors.argb(0xFF9BA1A6L);
     public static final long titleText = Colors.argb(0xFF9BA1A6L);
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** A chip's resting background. */
+    public static final long surfaceVariant = Colors.argb(0xFF171A21L);
+    /** Content on a focused or selected chip. */
+    public static final long onFocused = Colors.argb(0xFF0B0D12L);
 }

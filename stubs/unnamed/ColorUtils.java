@@ -77,4 +77,10 @@ public class ColorUtils {
     public static final UiModifier Border = InertModifier.of("ColorUtils.Border", EmptyModifier.INSTANCE);
     public static final UiModifier fillMax = InertModifier.of("ColorUtils.fillMaxSize", EmptyModifier.INSTANCE);
     public static final UiModifier fillWidth = InertModifier.of("ColorUtils.fillMaxWidth", EmptyModifier.INSTANCE);
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** {@code Modifier.heightIn(min, max)}, {@code defaults} the compiled default-argument mask; the tree lays nothing out. */
+    public static UiModifier heightIn(Object modifier, float minHeight, float maxHeight, int defaults) {
+        return InertModifier.of("ColorUtils.heightIn", modifier, minHeight, maxHeight, defaults);
+    }
 }

@@ -7,4 +7,9 @@ public class JZ1 {
 
     protected JZ1() {
     }
+
+    // Added for the screens' vector icons (helper compose5).
+
+    /** The default fill type of a vector path (DefaultFillType), as {@link VectorDefaults#defaultFillType}. */
+    public static final int a = VectorDefaults.defaultFillType;
 }

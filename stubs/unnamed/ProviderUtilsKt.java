@@ -19,4 +19,9 @@ public final class ProviderUtilsKt {
     public static boolean intEquals(int first, int second) {
         return first == second;
     }
+
+    // Added for the screens' vector icons (helper compose5).
+
+    /** The Filled.Lock icon cache: built on first use by the screen that draws it. */
+    public static ka0 lockIcon;
 }

@@ -9,4 +9,9 @@ public class TY1 {
 
     protected TY1() {
     }
+
+    // Added for the screens' vector icons (helper compose5).
+
+    /** A material icon cache: built on first use by the screen that draws it. */
+    public static ka0 m;
 }

@@ -5,4 +5,12 @@ package unnamed;
 public class TextAlignment {
     public TextAlignment() {
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** As a text alignment: its value (3 center, 6 end, as TextAlign's values); 0 for a placeholder. */
+    public int value;
+
+    public TextAlignment(int value) {
+        this.value = value;
+    }
 }

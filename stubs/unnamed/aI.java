@@ -3,7 +3,7 @@ package unnamed;
 
 /** Compose members of aI; members of other libraries merged under this name are not here. */
 public class aI {
-    public static final ka0 K = InertValues.of(ka0.class);
+    public static ka0 K;
     public static UiModifier F(Object a0, Object a1, Object a2, Object a3, Object a4) {
         return Modifiers.clickable(a0, a3);
     }

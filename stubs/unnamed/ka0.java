@@ -1,8 +1,25 @@
-// Stand-in for a Compose UI, foundation or material3 value type under the renamed name ka0, which the screen tree does not use.
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector under the renamed name ka0.
 package unnamed;
 
-/** A placeholder value of ka0. */
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A vector icon as the screen tree keeps it: its name and its paths' command lists. Nothing is
+ * drawn from it.
+ */
 public class ka0 {
+    /** The icon's name, such as {@code Filled.Lock}; empty for a placeholder. */
+    public final String name;
+    /** The command lists of the icon's paths, in drawing order. */
+    public final List<List<?>> paths;
+
     public ka0() {
+        this("", Collections.emptyList());
+    }
+
+    public ka0(String name, List<List<?>> paths) {
+        this.name = name;
+        this.paths = paths;
     }
 }

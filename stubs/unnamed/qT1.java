@@ -41,4 +41,9 @@ public final class qT1 {
     public static String I(Object value) {
         return value.getClass().getSimpleName();
     }
+
+    // Added for the screens' vector icons (helper compose5).
+
+    /** A material icon cache: built on first use by the screen that draws it. */
+    public static ka0 i;
 }

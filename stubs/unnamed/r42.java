@@ -21,4 +21,9 @@ public class r42 {
 
     protected r42() {
     }
+
+    // Added for the screens' vector icons (helper compose5).
+
+    /** A material icon cache: built on first use by the screen that draws it. */
+    public static ka0 j;
 }

@@ -147,7 +147,7 @@ public abstract class AuthScreens {
             int hash = (int) (keyHash ^ keyHash >>> 32);
             StateMap locals = composer.l();
             Modifier4 materialized = ComposeNodeFactory.materialize(composer, padding);
-            ProvidedDefault constructor = ColumnLayout.factory;
+            Jz constructor = ColumnLayout.factory;
             composer.f0();
             // While S is set the node is created with constructor. Otherwise the existing node is
             // reused via p0.

@@ -89,7 +89,7 @@ public final class BoxWithConstraintsLambda implements Lambda3 {
                     LocalsMap columnLocals = composer.currentLocals();
                     Modifier4 columnModifier = ModifierOps.materialize(composer, fillSize);
                     Columns.companion.getClass();
-                    ProvidedDefault providedDefault = ColumnLayout.factory;
+                    Jz providedDefault = ColumnLayout.factory;
                     // Every box below opens the same way: create the node when inserting,
                     // otherwise reuse it. Then set policy, locals, key hash, reuse hook and
                     // modifier in that order. Each node opened must be closed later, in reverse
@@ -358,7 +358,7 @@ public final class BoxWithConstraintsLambda implements Lambda3 {
                     LocalsMap columnLocals = composer.currentLocals();
                     Modifier4 columnModifier = ModifierOps.materialize(composer, fillSize);
                     Columns.companion.getClass();
-                    ProvidedDefault providedDefault = ColumnLayout.factory;
+                    Jz providedDefault = ColumnLayout.factory;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(providedDefault);

@@ -226,7 +226,7 @@ public abstract class ChannelGuideUi {
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier4 materialized = ComposeNodeFactory.materializeModifier(composer, chipModifier);
-            ProvidedDefault constructor = ComposeNodeKeys.constructor;
+            Jz constructor = ComposeNodeKeys.constructor;
             composer.startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused, and only the setters below update it.
@@ -662,7 +662,7 @@ public abstract class ChannelGuideUi {
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier4 materialized = ComposeNodeFactory.materializeModifier(composer, panelModifier);
-            ProvidedDefault constructor = ComposeNodeKeys.constructor;
+            Jz constructor = ComposeNodeKeys.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -698,7 +698,7 @@ public abstract class ChannelGuideUi {
                 int rowCompoundKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier4 rowMaterialized = ComposeNodeFactory.materializeModifier(composer, rowModifier);
-                ProvidedDefault rowConstructor = ComposeNodeKeys.constructor;
+                Jz rowConstructor = ComposeNodeKeys.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowConstructor);
@@ -775,7 +775,7 @@ public abstract class ChannelGuideUi {
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier4 materialized = ComposeNodeFactory.materializeModifier(composer, headerModifier);
-            ProvidedDefault constructor = ComposeNodeKeys.constructor;
+            Jz constructor = ComposeNodeKeys.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -938,7 +938,7 @@ public abstract class ChannelGuideUi {
             int colModifier = (int) (colComposeState >>> 32 ^ colComposeState);
             StateMap colAppliedModifier = composer.currentLocals();
             Modifier4 colModifier_1 = ComposeNodeFactory.materializeModifier(composer, paddedModifier);
-            ProvidedDefault constructor = ColumnLayout.constructor;
+            Jz constructor = ColumnLayout.constructor;
             // The node is created on the first composition and reused afterwards. The setters
             // below then update it in place, and endGroup(true) closes it.
             composer.startNode();
@@ -1398,7 +1398,7 @@ public abstract class ChannelGuideUi {
             int colModifier = (int) (colComposeState >>> 32 ^ colComposeState);
             StateMap colAppliedModifier = composer.currentLocals();
             Modifier4 colModifier_1 = ComposeNodeFactory.materializeModifier(composer, contentModifier);
-            ProvidedDefault constructor = ColumnLayout.constructor;
+            Jz constructor = ColumnLayout.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1861,7 +1861,7 @@ public abstract class ChannelGuideUi {
          StateMap locals = composer.currentCompositionLocalMap();
          Modifier3 materialized = ComposeNodeFactory.materialize(composer, boxModifier);
          Columns.companion.getClass();
-         ProvidedDefault factory = ColumnLayout.constructor;
+         Jz factory = ColumnLayout.constructor;
          composer.startReusableNode();
          // On first composition a new layout node is created. Afterwards the existing node is
          // reused, and only the setters below update it.
@@ -2052,7 +2052,7 @@ public abstract class ChannelGuideUi {
          StateMap locals = composer.currentCompositionLocalMap();
          Modifier3 rowMaterialized = ComposeNodeFactory.materialize(composer, padded);
          Columns.companion.getClass();
-         ProvidedDefault factory = ColumnLayout.constructor;
+         Jz factory = ColumnLayout.constructor;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -2237,7 +2237,7 @@ public abstract class ChannelGuideUi {
          StateMap locals = composer.currentCompositionLocalMap();
          Modifier3 materialized = ComposeNodeFactory.materialize(composer, fill);
          Columns.companion.getClass();
-         ProvidedDefault factory = ColumnLayout.constructor;
+         Jz factory = ColumnLayout.constructor;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -2369,7 +2369,7 @@ public abstract class ChannelGuideUi {
          StateMap locals = composer.currentCompositionLocalMap();
          Modifier3 materialized = ComposeNodeFactory.materialize(composer, cellModifier);
          Columns.companion.getClass();
-         ProvidedDefault factory = ColumnLayout.constructor;
+         Jz factory = ColumnLayout.constructor;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -2472,7 +2472,7 @@ public abstract class ChannelGuideUi {
          StateMap locals = composer.currentCompositionLocalMap();
          Modifier3 materialized = ComposeNodeFactory.materialize(composer, padded);
          Columns.companion.getClass();
-         ProvidedDefault factory = ColumnLayout.constructor;
+         Jz factory = ColumnLayout.constructor;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(factory);
@@ -2664,7 +2664,7 @@ public abstract class ChannelGuideUi {
             StateMap locals = composer.currentCompositionLocalMap();
             Modifier4 materialized = ComposeNodeFactory.materialize(composer, padded);
             Columns.INSTANCE.getClass();
-            ProvidedDefault constructor = ColumnLayout.Constructor;
+            Jz constructor = ColumnLayout.Constructor;
             composer.startNode();
             // A node is created only on first insertion. On later passes the existing node is
             // reused and the setters below update it in place.
@@ -2852,7 +2852,7 @@ public abstract class ChannelGuideUi {
             StateMap locals = composer.currentCompositionLocalMap();
             Modifier4 materialized = ComposeNodeFactory.materialize(composer, padded);
             Columns.INSTANCE.getClass();
-            ProvidedDefault constructor = ColumnLayout.Constructor;
+            Jz constructor = ColumnLayout.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -3015,7 +3015,7 @@ public abstract class ChannelGuideUi {
             StateMap locals = composer.currentCompositionLocalMap();
             Modifier4 materialized = ComposeNodeFactory.materialize(composer, background);
             Columns.INSTANCE.getClass();
-            ProvidedDefault constructor = ColumnLayout.Constructor;
+            Jz constructor = ColumnLayout.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -3135,7 +3135,7 @@ public abstract class ChannelGuideUi {
             StateMap locals = composer.currentCompositionLocalMap();
             Modifier4 materialized = ComposeNodeFactory.materialize(composer, rowModifier);
             Columns.INSTANCE.getClass();
-            ProvidedDefault constructor = ColumnLayout.Constructor;
+            Jz constructor = ColumnLayout.Constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -3243,7 +3243,7 @@ public abstract class ChannelGuideUi {
             final int iCurrentCompositeKeyHash = (int) (jCurrentCompositeKeyHash ^ (jCurrentCompositeKeyHash >>> 32));
             final StateMap currentCompositionLocalMap = composer.currentLocalMap();
             final Modifier4 modifierMaterializeModifier = ComposeNodeFactory.materializeModifier(composer, modifierZIndex);
-            final ProvidedDefault constructor = ColumnLayout.constructor;
+            final Jz constructor = ColumnLayout.constructor;
             composer.startReusableNode();
             // A fresh node is created only while inserting. Otherwise the existing node is reused,
             // and the setters below only push values that differ.
@@ -3316,7 +3316,7 @@ public abstract class ChannelGuideUi {
             final int iCurrentCompositeKeyHash = (int) (jCurrentCompositeKeyHash ^ (jCurrentCompositeKeyHash >>> 32));
             final StateMap currentCompositionLocalMap = composer.currentLocalMap();
             final Modifier4 modifierMaterializeModifier2 = ComposeNodeFactory.materializeModifier(composer, modifierMaterializeModifier);
-            final ProvidedDefault constructor = ColumnLayout.constructor;
+            final Jz constructor = ColumnLayout.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -3419,7 +3419,7 @@ public abstract class ChannelGuideUi {
             final int iCurrentCompositeKeyHash = (int) (jCurrentCompositeKeyHash ^ (jCurrentCompositeKeyHash >>> 32));
             final StateMap currentCompositionLocalMap = composer.currentLocalMap();
             final Modifier4 modifierMaterializeModifier = ComposeNodeFactory.materializeModifier(composer, modifierP);
-            final ProvidedDefault constructor = ColumnLayout.constructor;
+            final Jz constructor = ColumnLayout.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -3655,7 +3655,7 @@ public abstract class ChannelGuideUi {
             final int iCurrentCompositeKeyHash = (int) (jCurrentCompositeKeyHash ^ (jCurrentCompositeKeyHash >>> 32));
             final StateMap currentCompositionLocalMap = composer.currentLocalMap();
             final Modifier4 modifierMaterializeModifier = ComposeNodeFactory.materializeModifier(composer, modifierR);
-            final ProvidedDefault constructor = ColumnLayout.constructor;
+            final Jz constructor = ColumnLayout.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -3804,7 +3804,7 @@ public abstract class ChannelGuideUi {
             final int iCurrentCompositeKeyHash = (int) (jCurrentCompositeKeyHash ^ (jCurrentCompositeKeyHash >>> 32));
             final StateMap currentCompositionLocalMap = composer.currentLocalMap();
             final Modifier4 modifierMaterializeModifier2 = ComposeNodeFactory.materializeModifier(composer, modifierMaterializeModifier);
-            final ProvidedDefault constructor = ColumnLayout.constructor;
+            final Jz constructor = ColumnLayout.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

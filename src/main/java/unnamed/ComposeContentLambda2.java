@@ -50,7 +50,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     StateMap compositionLocals = composer0.currentLocals();
                     Modifier4 composedModifier = ComposeNodeFactory.materializeModifier(composer0, composed);
                     Columns.INSTANCE.getClass();
-                    ProvidedDefault constructor = ColumnLayout.CONSTRUCTOR;
+                    Jz constructor = ColumnLayout.CONSTRUCTOR;
                     // A node is created only while inserting. On later passes the existing node is
                     // reused, and the setters below update it.
                     composer0.startNode();
@@ -99,7 +99,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     int keyHash = (int) (key ^ key >>> 32);
                     StateMap compositionLocals = composer1.currentLocals();
                     Modifier4 composedModifier = ComposeNodeFactory.materializeModifier(composer1, companion);
-                    ProvidedDefault constructor = ColumnLayout.CONSTRUCTOR;
+                    Jz constructor = ColumnLayout.CONSTRUCTOR;
                     composer1.startNode();
                     if (composer1.inserting) {
                         composer1.createNode(constructor);
@@ -265,7 +265,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 StateMap compositionLocals = composer4.currentLocals();
                 Modifier4 composedModifier = ComposeNodeFactory.materializeModifier(composer4, boxModifier);
                 Columns.INSTANCE.getClass();
-                ProvidedDefault constructor = ColumnLayout.CONSTRUCTOR;
+                Jz constructor = ColumnLayout.CONSTRUCTOR;
                 composer4.startNode();
                 if (composer4.inserting) {
                     composer4.createNode(constructor);

@@ -240,7 +240,7 @@ public final class ComposeLambda implements Lambda3 {
                         int horizontalArrangement = (int) (propertyMax ^ propertyMax >>> 32);
                         StateMap secondLocalMap = composer.currentLocalMap();
                         UiModifier secondModifier = ComposeNodeFactory.materialize(composer, modifier1);
-                        ProvidedDefault secondFactory = ColumnLayout.factory;
+                        Jz secondFactory = ColumnLayout.factory;
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(secondFactory);
@@ -279,7 +279,7 @@ public final class ComposeLambda implements Lambda3 {
                     int valueOf4 = (int) (propertyMapT ^ propertyMapT >>> 32);
                     StateMap map2 = face.currentLocalMap();
                     UiModifier modifier2 = ComposeNodeFactory.materialize(face, modifierCompanion);
-                    ProvidedDefault colValue = ColumnLayout.factory;
+                    Jz colValue = ColumnLayout.factory;
                     face.startNode();
                     if (face.inserting) {
                         face.createNode(colValue);

@@ -48,7 +48,7 @@ public final class ContinueWatchingContent implements Function2 {
             StateMap l = composer.l();
             Modifier4 materialized = ComposeNodeFactory.O(composer, modifier);
             Columns.b.getClass();
-            ProvidedDefault providedDefault = ColumnLayout.b;
+            Jz providedDefault = ColumnLayout.b;
             composer.f0();
             if (composer.S) {
                 composer.k(providedDefault);

@@ -230,7 +230,7 @@ public final class DpadKeyEventLambda implements Function3 {
                     StateMap l = composer7.l();
                     Modifier4 materialized = ComposeNodeFactory.O(composer7, card);
                     Columns.b.getClass();
-                    ProvidedDefault provided = ColumnLayout.b;
+                    Jz provided = ColumnLayout.b;
                     composer7.f0();
                     // S picks between creating the node with k and calling p0. The five setters
                     // after this run in both cases.
@@ -277,7 +277,7 @@ public final class DpadKeyEventLambda implements Function3 {
                     StateMap localMap = composer8.l();
                     Modifier4 materialized2 = ComposeNodeFactory.O(composer8, colorPalette);
                     Columns.b.getClass();
-                    ProvidedDefault providedDefault = ColumnLayout.b;
+                    Jz providedDefault = ColumnLayout.b;
                     composer8.f0();
                     if (composer8.S) {
                         composer8.k(providedDefault);

@@ -172,7 +172,7 @@ public final class DropdownContent implements Function3 {
                         StateMap localMap = composer.l();
                         Modifier2 rowModifier = ComposeNodeFactory.O(composer, padded);
                         Columns.b.getClass();
-                        ProvidedDefault nodeFactory = ColumnLayout.b;
+                        Jz nodeFactory = ColumnLayout.b;
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -287,7 +287,7 @@ public final class DropdownContent implements Function3 {
                         StateMap localMap = composer.l();
                         Modifier2 rowModifier = ComposeNodeFactory.O(composer, padded);
                         Columns.b.getClass();
-                        ProvidedDefault nodeFactory = ColumnLayout.b;
+                        Jz nodeFactory = ColumnLayout.b;
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);

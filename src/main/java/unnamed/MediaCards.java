@@ -73,7 +73,7 @@ public abstract class MediaCards {
                 StateMap localMap = composer.l();
                 Modifier4 nodeModifier = ComposeNodeFactory.O(composer, fillModifier);
                 Columns.b.getClass();
-                ProvidedDefault providedDefault = ColumnLayout.b;
+                Jz providedDefault = ColumnLayout.b;
                 composer.f0();
                 if (composer.S) {
                     composer.k(providedDefault);
@@ -159,7 +159,7 @@ public abstract class MediaCards {
             StateMap localMap = composer.l();
             Modifier4 nodeModifier = ComposeNodeFactory.O(composer, clickableModifier);
             Columns.b.getClass();
-            ProvidedDefault providedDefault = ColumnLayout.b;
+            Jz providedDefault = ColumnLayout.b;
             composer.f0();
             if (composer.S) {
                 composer.k(providedDefault);

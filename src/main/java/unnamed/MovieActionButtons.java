@@ -226,7 +226,7 @@ public abstract class MovieActionButtons {
             StateMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier4 row = ComposeNodeFactory.materialize($composer, modifier2);
             Columns.INSTANCE.getClass();
-            ProvidedDefault constructor = ColumnLayout.constructor;
+            Jz constructor = ColumnLayout.constructor;
             // Reuses the existing node on recomposition and creates one only while inserting. The
             // setters below must follow in this order for either path.
             $composer.startReusableNode();
@@ -497,7 +497,7 @@ public abstract class MovieActionButtons {
             StateMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier4 box = ComposeNodeFactory.materialize($composer, modifier);
             Columns.INSTANCE.getClass();
-            ProvidedDefault constructor = ColumnLayout.constructor;
+            Jz constructor = ColumnLayout.constructor;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);

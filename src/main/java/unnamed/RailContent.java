@@ -108,7 +108,7 @@ public final class RailContent implements Function3 {
             int keyHash = (int) (compositeKeyHash ^ compositeKeyHash >>> 32);
             CompositionLocalScope currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier materialized = ComposeNodeFactory.materialize(composer, paddedModifier);
-            ProvidedDefault measureBlocks = ColumnLayout.nodeFactory;
+            Jz measureBlocks = ColumnLayout.nodeFactory;
             composer.startNode();
             // The node is created on first insertion and reused on recomposition.
             if (composer.inserting) {

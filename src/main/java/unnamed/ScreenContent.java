@@ -114,7 +114,7 @@ public final class ScreenContent implements Function3 {
                 StateMap stateMapCurrentLocals = composer6.getCurrentCompositionLocalMap();
                 Modifier4 materializedModifier = ComposeNodeFactory.materialize(composer6, modifierBackground);
                 Columns.defaults.getClass();
-                ProvidedDefault providedDefault = ColumnLayout.constructor;
+                Jz providedDefault = ColumnLayout.constructor;
                 // startNode opens a node that stays open until end(true) closes it. Every early
                 // exit between the two would leave the node unbalanced.
                 composer6.startNode();

@@ -44,7 +44,7 @@ public final class SessionWriter implements Function2 {
             Modifier4 resolvedModifier = ComposeNodeFactory.materializeModifier(composer, clickModifier);
 
             Columns.instance.getClass();
-            ProvidedDefault providedDefault = ColumnLayout.constructor;
+            Jz providedDefault = ColumnLayout.constructor;
             // A new node is created while inserting, otherwise the existing one is reused. The
             // end(true) below closes this node.
             composer.startReusableNode();

@@ -31,7 +31,7 @@ public final class TitleComposable implements Z20 {
             StateMap locals = composer.l();
             Modifier4 resolvedModifier = ComposeNodeFactory.resolveModifier(composer, sizedModifier);
             Columns.instance.getClass();
-            ProvidedDefault factory = ColumnLayout.factory;
+            Jz factory = ColumnLayout.factory;
             composer.f0();
             if (composer.S) {
                 composer.k(factory);

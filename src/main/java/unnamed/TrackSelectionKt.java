@@ -69,7 +69,7 @@ public abstract class TrackSelectionKt {
             int i2 = (int) (jA ^ (jA >>> 32));
             StateMap mapL = composer.currentCompositionLocalMap();
             Modifier4 modifierO = ComposeNodeFactory.materializeModifier(composer, modifierN);
-            ProvidedDefault providedDefaultM = ColumnLayout.Constructor;
+            Jz providedDefaultM = ColumnLayout.Constructor;
             composer.startReusableNode();
             // A new node is created on first composition. Later passes reuse the existing node and
             // only update its properties.
@@ -187,7 +187,7 @@ public abstract class TrackSelectionKt {
             int i2 = (int) (jA ^ (jA >>> 32));
             StateMap mapL = composer.currentCompositionLocalMap();
             Modifier4 modifierO2 = ComposeNodeFactory.materializeModifier(composer, modifierA);
-            ProvidedDefault providedDefaultM = ColumnLayout.Constructor;
+            Jz providedDefaultM = ColumnLayout.Constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(providedDefaultM);

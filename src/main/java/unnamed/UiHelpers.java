@@ -1046,7 +1046,7 @@ public abstract class UiHelpers {
          StateMap boxLocals = composer.currentLocalMap();
          Modifier4 boxModifier = ComposeNodeHelper.materialize(composer, scrimModifier);
          Columns.COMPANION.getClass();
-         ProvidedDefault constructor = ComposeNodeKeys.CONSTRUCTOR;
+         Jz constructor = ComposeNodeKeys.CONSTRUCTOR;
          composer.startReusableNode();
          // A node is created only while inserting. Otherwise the existing node at this position is
          // reused, and the setters below update it.
@@ -1272,7 +1272,7 @@ public abstract class UiHelpers {
          StateMap locals = composer.currentLocalMap();
          Modifier4 materialized = ComposeNodeHelper.materialize(composer, rowModifier);
          Columns.COMPANION.getClass();
-         ProvidedDefault constructor = ComposeNodeKeys.CONSTRUCTOR;
+         Jz constructor = ComposeNodeKeys.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -1356,7 +1356,7 @@ public abstract class UiHelpers {
          StateMap locals = composer.currentLocalMap();
          Modifier4 materialized = ComposeNodeHelper.materialize(composer, paddedModifier);
          Columns.COMPANION.getClass();
-         ProvidedDefault constructor = ComposeNodeKeys.CONSTRUCTOR;
+         Jz constructor = ComposeNodeKeys.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -1493,7 +1493,7 @@ public abstract class UiHelpers {
          StateMap locals = composer.currentLocalMap();
          Modifier4 materialized = ComposeNodeHelper.materialize(composer, modifier);
          Columns.COMPANION.getClass();
-         ProvidedDefault constructor = ComposeNodeKeys.CONSTRUCTOR;
+         Jz constructor = ComposeNodeKeys.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -1695,7 +1695,7 @@ public abstract class UiHelpers {
          StateMap locals = composer.currentLocalMap();
          Modifier4 materialized = ComposeNodeHelper.materialize(composer, rowModifier);
          Columns.COMPANION.getClass();
-         ProvidedDefault constructor = ComposeNodeKeys.CONSTRUCTOR;
+         Jz constructor = ComposeNodeKeys.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -1777,7 +1777,7 @@ public abstract class UiHelpers {
          StateMap boxLocals = composer.currentLocalMap();
          Modifier4 boxModifier = ComposeNodeHelper.materialize(composer, scrimModifier);
          Columns.COMPANION.getClass();
-         ProvidedDefault constructor = ComposeNodeKeys.CONSTRUCTOR;
+         Jz constructor = ComposeNodeKeys.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -2031,7 +2031,7 @@ public abstract class UiHelpers {
          StateMap locals = composer.currentLocalMap();
          Modifier4 materialized = ComposeNodeHelper.materialize(composer, rowModifier);
          Columns.COMPANION.getClass();
-         ProvidedDefault constructor = ComposeNodeKeys.CONSTRUCTOR;
+         Jz constructor = ComposeNodeKeys.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -2219,7 +2219,7 @@ public abstract class UiHelpers {
          StateMap locals = composer.currentLocalMap();
          Modifier4 materialized = ComposeNodeHelper.materialize(composer, rowWidth);
          Columns.COMPANION.getClass();
-         ProvidedDefault constructor = ComposeNodeKeys.CONSTRUCTOR;
+         Jz constructor = ComposeNodeKeys.CONSTRUCTOR;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
