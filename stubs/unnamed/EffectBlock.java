@@ -1,0 +1,10 @@
+// Stand-in for kotlin.jvm.functions.Function2 (the suspend block an effect runs) under the readable name EffectBlock.
+package unnamed;
+
+/**
+ * The suspend block that LaunchedEffect runs, {@code (CoroutineScope, Continuation) -> Any?}:
+ * another name of {@link Function2}. An effect lambda passes where this name is asked for by
+ * implementing it.
+ */
+public interface EffectBlock extends Function2 {
+}
