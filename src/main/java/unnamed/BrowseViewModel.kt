@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.SourceKey3 as SourceKey
 import com.dordavan.core.domain.model.BrowseCatalog
 import com.dordavan.source.api.SourceInstance
 import dagger.hilt.android.lifecycle.HiltViewModel

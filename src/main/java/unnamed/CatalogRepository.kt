@@ -2,6 +2,8 @@
 
 package unnamed
 
+import unnamed.ChannelSortMode as SortMode
+import unnamed.SourceKey3 as SourceKey
 import android.os.CancellationSignal
 import androidx.paging.Pager
 import androidx.paging.PagingData

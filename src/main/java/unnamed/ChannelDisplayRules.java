@@ -10,9 +10,9 @@ public final class ChannelDisplayRules {
     public static final ChannelDisplayRules DEFAULT = new ChannelDisplayRules(null, 3);
 
     public final boolean showNumber;
-    public final SortMode sort;
+    public final ChannelSortMode sort;
 
-    public ChannelDisplayRules(boolean showNumber, SortMode sort) {
+    public ChannelDisplayRules(boolean showNumber, ChannelSortMode sort) {
         Intrinsics.checkNotNullParameter(sort, "sort");
         this.showNumber = showNumber;
         this.sort = sort;
@@ -47,11 +47,11 @@ public final class ChannelDisplayRules {
     }
 
     // Bit 2 of the mask selects the default sort mode
-    public ChannelDisplayRules(SortMode sort, int mask) {
+    public ChannelDisplayRules(ChannelSortMode sort, int mask) {
         // When bit 2 is clear, sort must be non-null or the main constructor rejects it.
         // showNumber is always true here.
         if ((mask & 2) != 0) {
-            sort = SortMode.DEFAULT;
+            sort = ChannelSortMode.DEFAULT;
         }
 
         this(true, sort);

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ChannelSortMode as SortMode
 import kotlinx.coroutines.flow.first
 
 class LiveTvSettingsReader(

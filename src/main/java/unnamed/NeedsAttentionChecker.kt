@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.SourceKey3 as SourceKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -5,3 +5,9 @@ package unnamed
  * authorised, refreshed or matched across screens.
  */
 data class SourceKey3(@JvmField val providerId: String, @JvmField val instanceId: String)
+
+/** The provider id, under the name that readers treating the key as a pair use. */
+val SourceKey3.first: String get() = providerId
+
+/** The instance id, under the name that readers treating the key as a pair use. */
+val SourceKey3.second: String get() = instanceId

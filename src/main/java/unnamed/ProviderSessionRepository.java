@@ -5,7 +5,7 @@ import java.io.InterruptedIOException;
 /**
  * Creates provider sessions and resolves instance ids through the resolver and saved sources.
  */
-public final class ProviderRepository implements SessionFactory {
+public final class ProviderSessionRepository implements SessionFactory {
 
     private static final ProviderCompanion Companion = new ProviderCompanion();
 
@@ -13,7 +13,7 @@ public final class ProviderRepository implements SessionFactory {
 
     public final SavedSourceRepository sources;
 
-    public ProviderRepository(CatchupResolver catchupResolver, SavedSourceRepository savedSourceRepository) {
+    public ProviderSessionRepository(CatchupResolver catchupResolver, SavedSourceRepository savedSourceRepository) {
         AppHelpers3.checkNotNullParameter(catchupResolver, "resolver");
         AppHelpers3.checkNotNullParameter(savedSourceRepository, "sources");
         this.resolver = catchupResolver;
