@@ -8,14 +8,14 @@ import io.sentry.android.core.SentryAndroidOptions;
  * reports, breadcrumb sources, screenshots and view hierarchy are all off.
  */
 public final class SentryOptionsConfigurer implements Sentry.OptionsConfiguration<SentryAndroidOptions> {
-   public final ConnectionState beforeSendRef;
-   public final ConnectionState cacheDirRef;
+   public final Q11 beforeSendRef;
+   public final Q11 cacheDirRef;
    public final String dsn;
    public final String environment;
    public final boolean piiAllowed;
-   public final ConnectionState outboxDirRef;
+   public final Q11 outboxDirRef;
 
-   public SentryOptionsConfigurer(String dsn, String environment, ConnectionState beforeSendRef, boolean piiAllowed, ConnectionState cacheDirRef, ConnectionState outboxDirRef) {
+   public SentryOptionsConfigurer(String dsn, String environment, Q11 beforeSendRef, boolean piiAllowed, Q11 cacheDirRef, Q11 outboxDirRef) {
       this.dsn = dsn;
       this.environment = environment;
       this.beforeSendRef = beforeSendRef;
@@ -55,8 +55,8 @@ public final class SentryOptionsConfigurer implements Sentry.OptionsConfiguratio
       options.setBeforeBreadcrumb(new CursorRangeMapper(2));
       // Publishes the filter and the SDK's cache and outbox paths through the holders, so callers
       // can read them once configure has run.
-      this.beforeSendRef.value = filter;
-      this.cacheDirRef.value = options.getCacheDirPath();
-      this.outboxDirRef.value = options.getOutboxPath();
+      this.beforeSendRef.l = filter;
+      this.cacheDirRef.l = options.getCacheDirPath();
+      this.outboxDirRef.l = options.getOutboxPath();
    }
 }

@@ -112,9 +112,9 @@ public final class SwitchLambda implements a30 {
                 }
                 // The three holders start empty. The configurer may fill them during the call
                 // below, and they are read only after it returns.
-                ConnectionState options = new ConnectionState(0);
-                ConnectionState cacheDirHolder = new ConnectionState(0);
-                ConnectionState redactorHolder = new ConnectionState(0);
+                Q11 options = new Q11(0);
+                Q11 cacheDirHolder = new Q11(0);
+                Q11 redactorHolder = new Q11(0);
                 SentryOptionsConfigurer configurer = new SentryOptionsConfigurer(dsn, environment, redactorHolder, serializeCustoms, cacheDirHolder, options);
                 io.sentry.android.core.y0.b(context, new io.sentry.android.core.w(3), configurer);
                 BeforeSendHandler redactorSpoof = (BeforeSendHandler) redactorHolder.l;
