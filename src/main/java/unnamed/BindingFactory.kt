@@ -23,6 +23,7 @@ import unnamed.ConnectionsTracker as ConnectorRouter
 import unnamed.KeyPresenceChecker as CapabilityFlow
 import unnamed.KeyPresenceChecker as CapabilityStateBridge
 import unnamed.ResumeWorker as StateCapabilityBlock
+import unnamed.SourceChannelNameResolver as SourceDetails
 import unnamed.StorageCheckContinuation as ConnectionBlock
 import unnamed.TitleSearcher as RatingsClient
 import unnamed.TraktConnectionService as FirestoreSyncEngine

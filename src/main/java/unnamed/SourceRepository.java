@@ -32,7 +32,7 @@ public final class SourceRepository {
      */
     public final Object updateSourceState(NameEntry nameEntry, SourceKind sourceKind, long timestamp, FlowCollectContinuation flowCollectContinuation) {
 
-        NamePair namePair = new NamePair(timestamp, nameEntry.providerId, nameEntry.instanceId, sourceKind.name());
+        SourceStateUpdate namePair = new SourceStateUpdate(timestamp, nameEntry.providerId, nameEntry.instanceId, sourceKind.name());
         SqlSource sqlSource = this.dao;
         sqlSource.getClass();
         RoomCallable roomCallable = new RoomCallable(sqlSource, 24, namePair);

@@ -130,8 +130,8 @@ public final class WatchHistoryMerger extends Or1 implements d30 {
                         tmdbId = null;
                     }
                 }
-                String secondaryId = details != null ? details.secondaryId : null;
-                String sourceUrl = details != null ? details.sourceUrl : null;
+                String secondaryId = details != null ? details.learnedImdbId : null;
+                String sourceUrl = details != null ? details.learnedTmdbId : null;
                 MediaKind lookupKind = favorite.kind;
                 String title = favorite.title;
                 lookup = new GroupValue(lookupKind, title, year, imdbId, tmdbId, secondaryId, sourceUrl);
