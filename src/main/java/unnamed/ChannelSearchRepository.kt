@@ -6,6 +6,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.dordavan.core.domain.model.MediaItem
+import unnamed.SortMode as MatchKind
 import com.dordavan.core.domain.model.SourceTag
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap

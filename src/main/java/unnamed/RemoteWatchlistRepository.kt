@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.DispatchingCollector as ChannelFlowSource
+
 /**
  * count() and getAll() cover only this connector; countFlow counts rows of every connector.
  */
