@@ -2,9 +2,16 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A Room query's flow: runs the query again and emits its result each time one of its tables
- * changes. The table-flow helpers (LB.o) return one; cZ is the flow that implements it.
+ * changes. The table-flow helpers (LB.o, RoomCoroutines / RoomQueries / ComposableLambdas
+ * createFlow) return one; DispatchingCollector collects it.
  */
-interface ChannelFlowSource : Flow<Any?>
+interface ChannelFlowSource<T> : Flow<T>
+
+/** Room's own table flow handed on unchanged under the table-flow type. */
+class RoomTableFlow<T>(private val upstream: Flow<T>) : ChannelFlowSource<T> {
+    override suspend fun collect(collector: FlowCollector<T>) = upstream.collect(collector)
+}

@@ -29,6 +29,6 @@ object RoomCoroutines {
         CoroutinesRoom.createFlow(db, false, tableNames, callable)
 
     @JvmStatic
-    fun <R> createFlow(db: RoomDatabase, tableNames: Array<String>, callable: Callable<R>): Flow<R> =
-        CoroutinesRoom.createFlow(db, false, tableNames, callable)
+    fun <R> createFlow(db: RoomDatabase, tableNames: Array<String>, callable: Callable<R>): ChannelFlowSource<R> =
+        RoomTableFlow(CoroutinesRoom.createFlow(db, false, tableNames, callable))
 }

@@ -23,6 +23,6 @@ object RoomQueries {
         CoroutinesRoom.execute(db, false, signal, callable)
 
     @JvmStatic
-    fun <R> createFlow(db: RoomDatabase, tableNames: Array<String>, callable: Callable<R>): Flow<R> =
-        CoroutinesRoom.createFlow(db, false, tableNames, callable)
+    fun <R> createFlow(db: RoomDatabase, tableNames: Array<String>, callable: Callable<R>): ChannelFlowSource<R> =
+        RoomTableFlow(CoroutinesRoom.createFlow(db, false, tableNames, callable))
 }

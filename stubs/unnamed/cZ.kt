@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 
 /** A cold flow that runs its block for each collector; also wraps another flow (Room's table flows). */
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-class cZ(private val block: suspend FlowCollector<Any?>.() -> Unit) : AbstractFlow<Any?>(), ChannelFlowSource {
+class cZ(private val block: suspend FlowCollector<Any?>.() -> Unit) : AbstractFlow<Any?>(), ChannelFlowSource<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     constructor(upstream: Flow<*>) : this({ emitAll(upstream as Flow<Any?>) })
