@@ -9,4 +9,14 @@ public class AnimatedTextKt {
 
     protected AnimatedTextKt() {
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /**
+     * A line of text that scrolls (marquee) while {@code active}, after {@code delayMillis} and
+     * every {@code repeatDelayMillis}; the tree shows the text and does not scroll.
+     */
+    public static void show(String text, boolean active, Object modifier, Object style, long color, int delayMillis,
+            int repeatDelayMillis, Object composer, int changed, int defaults) {
+        UiNodes.text((Composer) composer, "text", text, modifier);
+    }
 }

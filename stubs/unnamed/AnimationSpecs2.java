@@ -105,4 +105,9 @@ public final class AnimationSpecs2 {
     public static final long textHint = Colors.argb(0xFF9BA1A6);
     /** Content on a surface; the screens also tint faint fills and borders with it. */
     public static final long onSurface = Colors.argb(0xFFECEDEE);
+    /** The current programme's cell in the guide. */
+    public static final long surfaceCurrent = Colors.argb(0xFF1E2430);
+    /** The accent at rest, for a selected but unfocused item. */
+    public static final long accentMuted = Colors.argb(0xFF2A3F66);
+    public static final long primary = Colors.argb(0xFF4F8CFF);
 }

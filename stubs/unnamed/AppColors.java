@@ -28,4 +28,6 @@ public class AppColors {
     // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
     public static final long primary = Colors.argb(0xFF4F8CFFL);
     public static final long warning = Colors.argb(0xFFF5A524L);
+    public static final long chipBackground = Colors.argb(0xFF171A21L);
+    public static final long warningStrong = Colors.argb(0xFFE5484DL);
 }

@@ -11,4 +11,8 @@ public class ColorGroup {
 
     protected ColorGroup() {
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** The rectangle shape, a background's default. */
+    public static final Shape defaultShape = Shapes.rectangle;
 }

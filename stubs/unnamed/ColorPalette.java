@@ -77,4 +77,9 @@ public class ColorPalette extends ModifierCompanion {
     public static final long surfaceVariant = Colors.argb(0xFF171A21L);
     /** Content on a focused or selected chip. */
     public static final long onFocused = Colors.argb(0xFF0B0D12L);
+    public static final long SurfaceFocused = Colors.argb(0xFF2A3140L);
+    public static final long success = Colors.argb(0xFF30A46CL);
+    public static final long warning = Colors.argb(0xFFF5A524L);
+    public static final long cardBackground = Colors.argb(0xFF171A21L);
+    public static final long cardBorder = Colors.argb(0xFF2A3140L);
 }

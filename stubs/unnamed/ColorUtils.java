@@ -83,4 +83,15 @@ public class ColorUtils {
     public static UiModifier heightIn(Object modifier, float minHeight, float maxHeight, int defaults) {
         return InertModifier.of("ColorUtils.heightIn", modifier, minHeight, maxHeight, defaults);
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** {@code Modifier.fillMaxWidth()} as a shared element; the tree lays nothing out. */
+    public static final FillModifier borderModifier = new FillModifier("fillMaxWidth");
+    /** A warning colour (amber). */
+    public static final long WarningColor = Colors.argb(0xFFF5A524L);
+
+    /** {@code Modifier.fillMaxWidth(fraction)}; the tree lays nothing out. */
+    public static UiModifier withWeight(Object modifier, float fraction) {
+        return InertModifier.of("ColorUtils.withWeight", modifier, fraction);
+    }
 }

@@ -17,4 +17,24 @@ public final class Colors {
 
     /** The fill colour the placeholder image draws with (the tree draws nothing). */
     public static final long FILL_COLOR = argb(0xFF9BA1A6L);
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /**
+     * A colour from {@code #RRGGBB} or {@code #AARRGGBB} hex text (the {@code #} optional); text
+     * that is not such hex gives the placeholder grey.
+     */
+    public static long parseHex(String hex) {
+        String digits = hex == null ? "" : hex.startsWith("#") ? hex.substring(1) : hex;
+        try {
+            if (digits.length() == 6) {
+                return argb(0xFF000000L | Long.parseLong(digits, 16));
+            }
+            if (digits.length() == 8) {
+                return argb(Long.parseLong(digits, 16));
+            }
+        } catch (NumberFormatException e) {
+            // Falls through to the placeholder.
+        }
+        return FILL_COLOR;
+    }
 }

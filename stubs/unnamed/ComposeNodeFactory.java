@@ -40,4 +40,15 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
     public static void captionText(String text, Object composer, int changed) {
         UiNodes.text((Composer) composer, "text", text, null);
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** {@code Modifier.offset(x)}; the tree lays nothing out. */
+    public static UiModifier offset(Object modifier, float x) {
+        return InertModifier.of("ComposeNodeFactory.offset", modifier, x);
+    }
+
+    /** {@code Modifier.offset(x)} under the name the guide's timeline calls. */
+    public static UiModifier offsetX(Object modifier, float x) {
+        return InertModifier.of("ComposeNodeFactory.offset", modifier, x);
+    }
 }

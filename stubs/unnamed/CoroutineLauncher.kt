@@ -330,6 +330,11 @@ object CoroutineLauncher {
     fun launchedEffect(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
 
+    /** BackHandler(enabled, onBack) under the name the guide calls it by (added by helper compose5). */
+    @JvmStatic
+    fun backHandler(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
+        BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
+
     // Compose (issue 6): a small text composable merged under this name.
 
     /** A line of text (the tree shows the text; the styling is not recorded). */

@@ -53,4 +53,9 @@ object CoroutineUtils {
     /** Whether the scope's job (if it has one) is still active. */
     @JvmStatic
     fun isActive(scope: Any?): Boolean = CoroutineLauncher.scopeOf(scope).isActive
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** Modifier.clip(shape), as [ClipModifier.clip]. */
+    @JvmStatic
+    fun clip(modifier: Any?, shape: Any?): UiModifier = ClipModifier.clip(modifier, shape)
 }

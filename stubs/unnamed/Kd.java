@@ -14,4 +14,8 @@ public class Kd {
 
     protected Kd() {
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** A row's horizontal arrangement; the tree lays nothing out. */
+    public static final mm1 e = new mm1();
 }

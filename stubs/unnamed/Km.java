@@ -27,4 +27,10 @@ public class Km {
 
     protected Km() {
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** {@code Modifier.clip(shape)}, as {@link ClipModifier#clip}. */
+    public static UiModifier clip(Object modifier, Object shape) {
+        return ClipModifier.clip(modifier, shape);
+    }
 }

@@ -20,4 +20,10 @@ public final class LayoutModifiers {
     public static UiModifier fromComposer(Composer composer) {
         return InertModifier.of("LayoutModifiers.fromComposer");
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** {@code PaddingValues(horizontal, vertical)}, {@code defaults} the compiled default-argument mask; the tree lays nothing out. */
+    public static ContentPadding paddingValues(float horizontal, float vertical, int defaults) {
+        return InertValues.of(ContentPadding.class);
+    }
 }

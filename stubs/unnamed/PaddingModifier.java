@@ -136,4 +136,10 @@ public class PaddingModifier {
     public static long size(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** {@code Modifier.padding(horizontal, vertical)}; the tree lays nothing out. */
+    public static UiModifier symmetricPadding(Object modifier, float horizontal, float vertical) {
+        return InertModifier.of("PaddingModifier.symmetricPadding", modifier, horizontal, vertical);
+    }
 }

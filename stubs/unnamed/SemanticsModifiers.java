@@ -123,4 +123,10 @@ public final class SemanticsModifiers {
     public static UiModifier focusRequester(Object modifier, Object requester) {
         return Modifiers.focusRequester(modifier, requester);
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** {@code modifier.semantics(mergeDescendants) { ... }}; the tree keeps no other semantics, so it is inert. */
+    public static UiModifier semantics(Object modifier, boolean mergeDescendants, Object properties) {
+        return InertModifier.of("SemanticsModifiers.semantics", modifier, mergeDescendants, properties);
+    }
 }

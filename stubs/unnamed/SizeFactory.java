@@ -27,4 +27,10 @@ public class SizeFactory {
 
     protected SizeFactory() {
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** {@code Arrangement.spacedBy(space)} under the name the link screen calls. */
+    public static SpacedArrangement weight(int space) {
+        return spacedBy(space);
+    }
 }

@@ -30,4 +30,15 @@ public class SizeModifiers {
 
     protected SizeModifiers() {
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** {@code Modifier.heightIn(min = height)}; the tree lays nothing out. */
+    public static UiModifier minHeight(Object modifier, float height) {
+        return InertModifier.of("SizeModifiers.minHeight", modifier, height);
+    }
+
+    /** {@code Modifier.size(size)} for an icon; the tree lays nothing out. */
+    public static UiModifier withMargin(Object modifier, float size) {
+        return InertModifier.of("SizeModifiers.withMargin", modifier, size);
+    }
 }

@@ -16,4 +16,6 @@ public class U10 extends FontWeight {
     public static final U10 o = new U10();
     /** The weight of the guide's small spaced captions; the tree keeps no styling. */
     public static final U10 p = new U10();
+    /** The weight of the guide's dialog buttons; the tree keeps no styling. */
+    public static final U10 m = new U10();
 }

@@ -14,4 +14,10 @@ public final class lK {
         query.bindString(index, value);
         return new CancellationSignal();
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** {@code StringBuilder(first).append(second)}, as the compiled string templates build text. */
+    public static StringBuilder Q(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
 }

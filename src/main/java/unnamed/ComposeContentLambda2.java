@@ -192,7 +192,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     StateMap compositionLocals3 = composer1.currentLocals();
                     Modifier4 composedModifier3 = ComposeNodeFactory.materializeModifier(composer1, buttonRowModifier);
                     Columns.INSTANCE.getClass();
-                    ProvidedDefault constructor3 = ColumnLayout.CONSTRUCTOR;
+                    Jz constructor3 = ColumnLayout.CONSTRUCTOR;
                     composer1.startNode();
                     if (composer1.inserting) {
                         composer1.createNode(constructor3);

@@ -165,7 +165,7 @@ public final class ComposeLambda implements Lambda3 {
                     int columnHash = (int) (element ^ element >>> 32);
                     StateMap compositionLocalMap = composer.currentLocalMap();
                     UiModifier followModifier = ComposeNodeFactory.materialize(composer, btnText);
-                    ProvidedDefault columnLayout1 = ColumnLayout.factory;
+                    Jz columnLayout1 = ColumnLayout.factory;
                     composer.startNode();
                     // Creates the node on first composition and reuses the existing one
                     // afterwards. The setters below then apply to that node.

@@ -36,4 +36,10 @@ public final class ConnectionFieldList {
     public static void s(String text, boolean emphasised, Clock2 onClick, Xy composer, int changed, int defaults) {
         LicenceUi.textButton(text, emphasised, onClick, composer, changed, defaults);
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** {@code LaunchedEffect(key1, key2) { block }}. */
+    public static void launchedEffectTwoKeys(Object key1, Object key2, Object block, Object composer) {
+        Effects.launched(block, (Composer) composer, key1, key2);
+    }
 }
