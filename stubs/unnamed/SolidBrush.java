@@ -1,12 +1,9 @@
-// Stand-in for androidx.compose.ui.graphics.SolidColor (a one-colour brush) under its readable name.
+// Stand-in for androidx.compose.ui.graphics.SolidColor (a one-colour brush) under the readable name SolidBrush.
 package unnamed;
 
-/** A brush of one colour. The screen tree paints nothing; the colour is only kept. */
-public class SolidBrush {
-    /** The packed colour. */
-    public final long color;
-
+/** Another name of {@link FillBrush}. */
+public class SolidBrush extends FillBrush {
     public SolidBrush(long color) {
-        this.color = color;
+        super(color);
     }
 }

@@ -28,7 +28,7 @@ public class ja0 {
     }
 
     /** {@code addPath(pathData, fillType, name = "", fill)} with the other path attributes left as defaults. */
-    public static void a(ja0 builder, List<?> pathData, int fillType, SolidBrush fill) {
+    public static void a(ja0 builder, List<?> pathData, int fillType, FillBrush fill) {
         builder.checkNotBuilt();
         builder.paths.add(pathData);
     }

@@ -1,25 +1,14 @@
 // Stand-in for androidx.compose.ui.graphics.vector.ImageVector under the renamed name ka0.
 package unnamed;
 
-import java.util.Collections;
 import java.util.List;
 
-/**
- * A vector icon as the screen tree keeps it: its name and its paths' command lists. Nothing is
- * drawn from it.
- */
-public class ka0 {
-    /** The icon's name, such as {@code Filled.Lock}; empty for a placeholder. */
-    public final String name;
-    /** The command lists of the icon's paths, in drawing order. */
-    public final List<List<?>> paths;
-
+/** Another name of {@link ImageVector}. */
+public class ka0 extends ImageVector {
     public ka0() {
-        this("", Collections.emptyList());
     }
 
     public ka0(String name, List<List<?>> paths) {
-        this.name = name;
-        this.paths = paths;
+        super(name, paths);
     }
 }

@@ -1,0 +1,25 @@
+// Stand-in for androidx.compose.ui.graphics.vector.ImageVector under its readable name.
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A vector icon as the screen tree keeps it: its name and its paths' command lists. Nothing is
+ * drawn from it. {@link ka0} and {@link VectorImage} are its other names.
+ */
+public class ImageVector {
+    /** The icon's name, such as {@code Filled.Lock}; empty for a placeholder. */
+    public final String name;
+    /** The command lists of the icon's paths, in drawing order. */
+    public final List<List<?>> paths;
+
+    public ImageVector() {
+        this("", Collections.emptyList());
+    }
+
+    public ImageVector(String name, List<List<?>> paths) {
+        this.name = name;
+        this.paths = paths;
+    }
+}
