@@ -123,4 +123,10 @@ public class ComposeHelpers extends ComposeNodeKeys {
     public static String appendAll(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    // Added for the screens with node-constructor sites (helper compose5).
+    /** Sets the node's composite key hash, then runs block on the node, as {@link HashUtils#applyKeyHash}. */
+    public static void applyKeyHash(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        HashUtils.applyKeyHash(keyHash, composer, setter, sameComposer, block);
+    }
 }

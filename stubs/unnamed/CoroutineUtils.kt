@@ -58,4 +58,8 @@ object CoroutineUtils {
     /** Modifier.clip(shape), as [ClipModifier.clip]. */
     @JvmStatic
     fun clip(modifier: Any?, shape: Any?): UiModifier = ClipModifier.clip(modifier, shape)
+
+    /** Modifier.clip(shape) under its minified name, as [ClipModifier.clip] (added by helper compose5). */
+    @JvmStatic
+    fun o(modifier: Any?, shape: Any?): UiModifier = ClipModifier.clip(modifier, shape)
 }

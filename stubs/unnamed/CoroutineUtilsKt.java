@@ -22,4 +22,10 @@ public final class CoroutineUtilsKt {
     public static void A(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    // Added for the screens with node-constructor sites (helper compose5).
+    /** {@code value.sp} under the name the sign-in screen calls, as {@link #dimension}. */
+    public static long dp(int value) {
+        return Wj0.u(value);
+    }
 }

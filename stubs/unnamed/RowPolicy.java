@@ -11,4 +11,10 @@ public class RowPolicy {
 
     protected RowPolicy() {
     }
+
+    // Added for the screens with node-constructor sites (helper compose5).
+    /** {@code Arrangement.spacedBy(space)}, as {@link SizeFactory#spacedBy}. */
+    public static SpacedArrangement spacedBy(int space) {
+        return SizeFactory.spacedBy(space);
+    }
 }

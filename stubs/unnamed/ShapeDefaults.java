@@ -7,4 +7,7 @@ public class ShapeDefaults {
 
     protected ShapeDefaults() {
     }
+
+    // Added for the screens with node-constructor sites (helper compose5).
+    public static final TextAlignment rectangle = RECTANGLE;
 }

@@ -62,4 +62,20 @@ public final class SharedUtils {
             default: return android.graphics.PorterDuff.Mode.SRC_OVER;
         }
     }
+
+    // Added for the screens with node-constructor sites (helper compose5).
+    /** Applies a node setter, as {@link Updater#set}. */
+    public static void setProperty(Composer composer, Object setter, Object value) {
+        Updater.set(composer, setter, value);
+    }
+
+    /** Applies the composite key hash, as {@link Updater#updateKeyHash}. */
+    public static void updateKeyHash(Composer composer, Object keyHash, Object setter) {
+        Updater.updateKeyHash(composer, keyHash, setter);
+    }
+
+    /** Runs a node hook on the current node, as {@link Updater#apply}. */
+    public static void applyInit(Composer composer, Object block) {
+        Updater.apply(composer, block);
+    }
 }

@@ -33,4 +33,19 @@ public class SizeFactory {
     public static SpacedArrangement weight(int space) {
         return spacedBy(space);
     }
+
+    // Added for the screens with node-constructor sites (helper compose5).
+    /** {@code Arrangement.Center} for a column; the tree lays nothing out. */
+    public static final VerticalArrangement CenterLayout = InertValues.of(VerticalArrangement.class);
+    /** {@code Arrangement.Start} for a row; the tree lays nothing out. */
+    public static final HorizontalArrangement StartLayout = InertValues.of(HorizontalArrangement.class);
+    /** {@code Arrangement.Top} for a column; the tree lays nothing out. */
+    public static final VerticalArrangement c = InertValues.of(VerticalArrangement.class);
+    /** A column's vertical arrangement; the tree lays nothing out. */
+    public static final VerticalArrangement d = InertValues.of(VerticalArrangement.class);
+
+    /** {@code Arrangement.spacedBy(space, alignment)} with the default alignment, as {@link #spacedBy}. */
+    public static SpacedArrangement spacedByAligned(int space) {
+        return spacedBy(space);
+    }
 }
