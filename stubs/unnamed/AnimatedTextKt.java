@@ -19,4 +19,9 @@ public class AnimatedTextKt {
             int repeatDelayMillis, Object composer, int changed, int defaults) {
         UiNodes.text((Composer) composer, "text", text, modifier);
     }
+
+    /** A line of text in a given style and colour; the tree shows the text, the styling is not recorded. */
+    public static void render(Object style, String text, Object modifier, long color, Object composer, int changed, int defaults) {
+        UiNodes.text((Composer) composer, "text", text, modifier);
+    }
 }

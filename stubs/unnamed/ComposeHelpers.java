@@ -129,4 +129,9 @@ public class ComposeHelpers extends ComposeNodeKeys {
     public static void applyKeyHash(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
         HashUtils.applyKeyHash(keyHash, composer, setter, sameComposer, block);
     }
+
+    /** {@code mutableStateOf(value)} under its minified name, as {@link #createMutableState}. */
+    public static sP0 S(Object value) {
+        return createMutableState(value);
+    }
 }

@@ -51,4 +51,10 @@ public class ModifierBuilder {
     public static UiModifier graphicsLayer(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) {
         return InertModifier.of("ModifierBuilder.graphicsLayer", a0, a1, a2, a3, a4, a5, a6, a7, a8);
     }
+
+    // Added for the screens with node-constructor sites (helper compose5).
+    /** {@code Modifier.background(color, shape)} under the name the title row calls, as {@link #background}. */
+    public static UiModifier withBackground(Object modifier, long color, Object shape) {
+        return background(modifier, color, shape);
+    }
 }
