@@ -23,7 +23,7 @@ class ArtFetcher(private val api: ArtApi, config: MetadataConfig, private val an
      * A 401 suppresses only the token that caused it, while a 429/500/503 hold stops every token
      * until it ends.
      */
-    suspend fun fetch(query: TitleArtQuery, titleId: ArtTitleId, token: String): FetchResult {
+    suspend fun fetch(query: TitleArtQuery, titleId: ArtTitleId, token: String): ArtFetchResult {
         val now = CurrentTimeMillisFunction4()
         val suppress = routeHold.get()
         if (suppress != null) {
@@ -98,7 +98,7 @@ class ArtFetcher(private val api: ArtApi, config: MetadataConfig, private val an
         }
     }
 
-    private fun parseResponse(query: TitleArtQuery, response: ApiResponse, token: String, hold: RouteHold?): FetchResult {
+    private fun parseResponse(query: TitleArtQuery, response: ApiResponse, token: String, hold: RouteHold?): ArtFetchResult {
         val status = response.meta.status
         if (response.meta.isSuccessful()) {
             val body = response.body as JsonElement?

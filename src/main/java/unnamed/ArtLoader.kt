@@ -14,9 +14,9 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 
 public class ArtLoader(
-    private val config: MetadataConfig,
+    private val config: MetaConfig,
     private val remoteSource: ArtFetcher,
-    private val idResolver: IdResolver,
+    internal val idResolver: IdResolver,
     private val artStore: ArtCache,
     private val lastFetch: LastFetchStore,
     private val cacheCleaner: CacheCleaner,
@@ -28,30 +28,30 @@ public class ArtLoader(
     // lets resetCacheAndStore do its work only once
     private val clearing = AtomicBoolean(false)
 
-    private val log: MetaUrlChecker = MetaUrlChecker.probe()
+    private val log: LogoConfig = MetaUrlChecker.probe()
 
     private suspend fun lookupStatus(query: TitleArtQuery?): Any {
-        idResolver.resolve() ?: return TransitionSpecs.End
+        idResolver.resolve() ?: return TransitionSpecs.end
 
         var cached: Set<String>? = null
         val hit = mutex.withLock {
             val last = lastFetch.read()
             if (last != null) {
                 // Returning here leaves withLock, which releases the mutex.
-                return if (isFresh(last, WallClock.now())) TransitionSpecs.End
-                else TransitionSpecs.Start
+                return if (isFresh(last, WallClock.now())) TransitionSpecs.end
+                else TransitionSpecs.start
             }
 
             if (query != null) {
-                val artId = query.id
-                cached = try { artStore.loadKeys(artId) } catch (e: CancellationException) { throw e } catch (_: Exception) { null }
-                try { artStore.readEntry(artStore.entryFor(artId), ArtCache.DEFAULT_MAX_AGE) } catch (e: CancellationException) { throw e } catch (_: Exception) { null }
+                val artId = query.locale
+                cached = try { artStore.rejectedLogoPaths(artId) as Set<String>? } catch (e: CancellationException) { throw e } catch (_: Exception) { null }
+                try { artStore.readFresh(artStore.artFile(artId), ArtCache.ART_KINDS) } catch (e: CancellationException) { throw e } catch (_: Exception) { null }
             } else null
         }
 
         // Keys loaded without an entry still give Start.
         return if (query != null && hit != null) ArtResult(query, hit, cached)
-        else TransitionSpecs.Start
+        else TransitionSpecs.start
     }
 
     private fun isFresh(disabledAt: Long, now: Long): Boolean {
@@ -108,7 +108,7 @@ public class ArtLoader(
         if (!config.supported) {
             // When unsupported, an already completed result is returned and no coroutine is
             // started.
-            return CompletableDeferred<Any>(TransitionSpecs.End)
+            return CompletableDeferred<Any>(TransitionSpecs.end)
         }
 
         return scope.async(io) { lookupStatus(query) }
@@ -128,7 +128,7 @@ public class ArtLoader(
         if (refreshing.compareAndSet(false, true)) {
             mutex.withLock {
                 try {
-                    artStore.migrate()
+                    artStore.prune()
                 } catch (e: CancellationException) {
                     throw e
                 } catch (_: Exception) {
@@ -146,10 +146,10 @@ public class ArtLoader(
             }
         }
 
-        val artId = query!!.id
+        val artId = query!!.locale
         // The lock key includes the source, so equal values from different sources do not block
         // each other.
-        return withKeyLock("movie-${artId.source}-${artId.value}") { fetchArt(query, key) }
+        return withKeyLock("movie-${artId.source}-${artId.id}") { fetchArt(query, key) }
     }
 
     private suspend fun fetchArt(query: TitleArtQuery, key: String): Any {
@@ -162,7 +162,7 @@ public class ArtLoader(
 
         if (!probing) {
             val stored: StoredArt? = try {
-                artStore.load(query.id)
+                artStore.getArt(query.locale)
             } catch (e: CancellationException) {
                 throw e
             } catch (_: Exception) {
@@ -170,7 +170,7 @@ public class ArtLoader(
             }
             if (stored != null) {
                 // A stored NOT_FOUND acts as a negative cache entry and skips the remote fetch.
-                if (stored.status == "NOT_FOUND") {
+                if (stored.kind == "NOT_FOUND") {
                     return NoArt(LicenseStatus.NOT_FOUND)
                 }
                 // Cached art whose title or year no longer matches gives MISMATCH without asking
@@ -191,7 +191,7 @@ public class ArtLoader(
             }
         }
 
-        return when (val result = remoteSource.fetch(MediaType.MOVIE, query.id, key)) {
+        return when (val result = remoteSource.fetch(query, query.locale, key)) {
             is ArtFetchResult.Success -> {
                 mutex.withLock {
                     if (probing) {
@@ -201,7 +201,7 @@ public class ArtLoader(
                     // coroutine during the fetch stops this result from being cached.
                     if (lastFetch.read() == null) {
                         try {
-                            artStore.store(query.id, result.art, result.keys)
+                            artStore.putArt(query.locale, result.art, result.keys)
                         } catch (e: CancellationException) {
                             throw e
                         } catch (_: Exception) {
@@ -219,7 +219,7 @@ public class ArtLoader(
                     }
                     if (lastFetch.read() == null) {
                         try {
-                            artStore.markNotFound(query.id)
+                            artStore.putNotFound(query.locale)
                         } catch (e: CancellationException) {
                             throw e
                         } catch (_: Exception) {

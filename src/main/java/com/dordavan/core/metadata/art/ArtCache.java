@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import unnamed.ArtCacheCompanion;
-import unnamed.ArtFetchResult;
+import unnamed.TitleArt;
 import unnamed.ArtSettings;
 import unnamed.ArtTitleId;
 import unnamed.Ci0;
@@ -235,7 +235,7 @@ public final class ArtCache {
         tmp.delete();
     }
 
-    public final void putArt(ArtTitleId key, ArtFetchResult fetch, Long ttlSeconds) {
+    public final void putArt(ArtTitleId key, TitleArt fetch, Long ttlSeconds) {
         long longValue = ((Number) SystemTimeSource.CURRENT_TIME.invoke()).longValue();
         if (isValidTime(longValue)) {
             Companion.getClass();
@@ -248,13 +248,13 @@ public final class ArtCache {
                 companion.getClass();
                 arrayList.add(companion.fromRequest(ref));
             }
-            LogoRequest primaryRequest = fetch.primaryImage;
+            LogoRequest primaryRequest = fetch.backdrop;
             StoredImage primaryImage = null;
             if (primaryRequest != null) {
                 StoredImage.Companion.getClass();
                 primaryImage = StoredImage.Companion.fromRequest(primaryRequest);
             }
-            LogoRequest secondaryRequest = fetch.secondaryImage;
+            LogoRequest secondaryRequest = fetch.poster;
             StoredImage secondaryImage = null;
             if (secondaryRequest != null) {
                 StoredImage.Companion.getClass();
