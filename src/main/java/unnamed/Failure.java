@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Failure implements Result {
+public final class Failure implements LogoCheckResult {
 
     public final InkIssue reason;
 

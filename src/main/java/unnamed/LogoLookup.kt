@@ -49,7 +49,7 @@ class LogoLookup(
 
     private suspend fun collectLogos(input: LookupInput?): LookupResult {
         // At most the first three candidates are tried; a null input means none.
-        val requests = CollectionUtils.take(input?.requests ?: emptyList(), 3)
+        val requests = CollectionUtils.take(input?.requests ?: emptyList<LogoRequest>(), 3) as List<LogoRequest>
         // Stays true only while every candidate's image could be loaded.
         var allLoaded = true
         for (request in requests) {

@@ -4,7 +4,7 @@ package unnamed;
  * equals compares aspect and heightDp with compare, so NaN equals NaN and 0.0 differs from -0.0,
  * consistent with their hash codes.
  */
-public final class Pass implements Result {
+public final class Pass implements LogoCheckResult {
     public final TrimSpec trim;
     public final double aspect;
     public final float heightDp;
