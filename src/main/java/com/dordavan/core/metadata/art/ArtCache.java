@@ -246,19 +246,19 @@ public final class ArtCache {
             StoredImage.Companion companion = StoredImage.Companion;
             for (LogoRequest ref : logos) {
                 companion.getClass();
-                arrayList.add(companion.fromRequest(ref));
+                arrayList.add(companion.fromRef(ref));
             }
             LogoRequest primaryRequest = fetch.backdrop;
             StoredImage primaryImage = null;
             if (primaryRequest != null) {
                 StoredImage.Companion.getClass();
-                primaryImage = StoredImage.Companion.fromRequest(primaryRequest);
+                primaryImage = StoredImage.Companion.fromRef(primaryRequest);
             }
             LogoRequest secondaryRequest = fetch.poster;
             StoredImage secondaryImage = null;
             if (secondaryRequest != null) {
                 StoredImage.Companion.getClass();
-                secondaryImage = StoredImage.Companion.fromRequest(secondaryRequest);
+                secondaryImage = StoredImage.Companion.fromRef(secondaryRequest);
             }
             StoredArt storedArt = new StoredArt(1, longValue, ttl, "ART", fetch.title, fetch.year, arrayList, primaryImage, secondaryImage);
             // This replaces any given lifetime, including a clamped one hour.
