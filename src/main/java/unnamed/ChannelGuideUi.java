@@ -144,7 +144,7 @@ public abstract class ChannelGuideUi {
             Object remembered = composer.rememberedValue();
             EmptyMarker2 empty = ComposerCompanion.empty;
             if (edgeChanged || remembered == empty) {
-                remembered = StateHelpers.mutableStateOf(System.currentTimeMillis());
+                remembered = ComposeHelpers.mutableStateOf(System.currentTimeMillis());
                 composer.updateRememberedValue(remembered);
             }
             ObservableState nowState = (ObservableState) remembered;
@@ -213,7 +213,7 @@ public abstract class ChannelGuideUi {
             Modifier4 base = ModifierCompanion.instance;
             RoundedShape shape = CornerShapes.fullyRounded();
             Modifier4 background = BackgroundModifier.background(
-                    PaddingModifier.paddingDefaults(base, 56, 44, 0.0F, 0.0F, 12), ColorFactory.color(3423078667L), shape);
+                    PaddingModifier.paddingDefaults(base, 56, 44, 0.0F, 0.0F, 12), UiHelpers2.color(3423078667L), shape);
             long accent = ColorPalette.accent;
             Modifier4 chipModifier = PaddingModifier.paddingSymmetric(
                     AlphaModifier.border(background, 1, ColorValue.withAlpha(highlighted ? 0.85F : 0.4F, accent), shape),
@@ -266,7 +266,7 @@ public abstract class ChannelGuideUi {
         } else {
             // rememberUpdatedState keeps one state object and only updates its value. The
             // callbacks below therefore see the newest stop without being recreated.
-            ObservableState currentStop = StateHelpers.rememberUpdatedState(stop, composer);
+            ObservableState currentStop = ComposeHelpers.rememberUpdatedState(stop, composer);
             LifecycleEvent event = LifecycleEvent.ON_STOP;
             composer.startReplaceGroup(1654388430);
             boolean stateChanged = composer.changed(currentStop);
@@ -328,7 +328,7 @@ public abstract class ChannelGuideUi {
             Object remembered = composer.rememberedValue();
             EmptyMarker2 empty = ComposerCompanion.empty;
             if (remembered == empty) {
-                remembered = StateHelpers.mutableStateOf(0);
+                remembered = ComposeHelpers.mutableStateOf(0);
                 composer.updateRememberedValue(remembered);
             }
             ObservableState bitrateTick = (ObservableState) remembered;
@@ -649,11 +649,11 @@ public abstract class ChannelGuideUi {
             composer.end(false);
             FontWeight titleWeight = FontWeight.strong;
             // Values use monospace so digits keep their width as they update.
-            TextStyle valueStyle = TextStyle.copy(createTextStyle(17, 22, titleWeight, 0.0F, composer, 8), 0L, 0L, null,
+            TextStyle2 valueStyle = TextStyle.copy(createTextStyle(17, 22, titleWeight, 0.0F, composer, 8), 0L, 0L, null,
                     FontFamilies.monospace, null, 0L, 0L, null, null, 16777183);
-            Modifier4 sized = SizeModifiers.width(modifier, 560).then(SizeModifiers.fillMaxHeight);
-            long panelColor = ColorFactory.color(4111734556L);
-            RectShape rectangle = Shapes.rectangle;
+            Modifier4 sized = SizeModifiers.width(modifier, 560).then(ModifierUtils.FillMaxHeight);
+            long panelColor = UiHelpers2.color(4111734556L);
+            Shape rectangle = Shapes.rectangle;
             Modifier4 panelBackground = BackgroundModifier.background(sized, panelColor, rectangle);
             float inset = 40;
             Modifier4 panelModifier = PaddingModifier.padding(panelBackground, inset, 56, inset, inset);
@@ -679,13 +679,13 @@ public abstract class ChannelGuideUi {
                     false, 0, 0, null, headingStyle, composer, 6, 0, 65530);
             composer.startReplaceGroup(734369642);
             if (sourceLabel != null) {
-                SpacerRenderer.spacer(composer, SizeModifiers.height(base, 4));
+                Spacers.spacer(composer, SizeModifiers.height(base, 4));
                 TextStyle sourceStyle = createTextStyle(15, 20, FontWeight.regular, 0.01F, composer, 0);
                 TextComposable.text(sourceLabel, null, ColorPalette.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, sourceStyle, composer, 0, 0, 65530);
             }
             composer.end(false);
-            SpacerRenderer.spacer(composer, SizeModifiers.height(base, 20));
+            Spacers.spacer(composer, SizeModifiers.height(base, 20));
             composer.startReplaceGroup(734377224);
             for (Pair2 row : (Iterable<Pair2>) rows) {
                 String label = (String) row.first;
@@ -727,7 +727,7 @@ public abstract class ChannelGuideUi {
                 }
                 composer.end(true);
                 // A 1-unit divider at 8% alpha follows every row, including the last.
-                BoxComposables.box(BackgroundModifier.background(
+                Boxes.box(BackgroundModifier.background(
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 1),
                         ColorValue.withAlpha(0.08F, ColorPalette.textPrimary), rectangle), composer, 0);
             }
@@ -738,7 +738,7 @@ public abstract class ChannelGuideUi {
             float weight = RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE);
             // The weighted spacer takes the remaining height, pushing the footer to the bottom of
             // the panel.
-            SpacerRenderer.spacer(composer, new SpacerWeight(weight, true));
+            Spacers.spacer(composer, new SpacerWeight(weight, true));
             TextStyle footerStyle = createTextStyle(15, 20, FontWeight.regular, 0.01F, composer, 0);
             TextComposable.text("Updating live     Back to close", null, ColorPalette.textMuted, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, footerStyle, composer, 6, 0, 65530);
@@ -768,9 +768,9 @@ public abstract class ChannelGuideUi {
             Modifier4 headerModifier = PaddingModifier.paddingSymmetric(AlphaModifier.border(
                     BackgroundModifier.background(ClipModifier.clip(
                             PaddingModifier.paddingDefaults(modifier, 0.0F, 0.0F, 0.0F, 56, 7), CornerShapes.fullyRounded()),
-                            ColorFactory.color(3859483920L), Shapes.rectangle),
+                            UiHelpers2.color(3859483920L), Shapes.rectangle),
                     1, ColorValue.withAlpha(0.6F, ColorPalette.accent), CornerShapes.fullyRounded()), 22, 12);
-            BoxPolicy boxPolicy = BoxComposables.boxPolicy(Alignments.center, false);
+            BoxLayoutFactory boxPolicy = AlignmentModifiers.boxPolicy(Alignments.center, false);
             long keyHash = composer.compoundKeyHash;
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -819,7 +819,7 @@ public abstract class ChannelGuideUi {
     /**
      * Reads AppSettings from the composition local before resolving, inside its own replace group.
      */
-    public static final ChannelLabel rememberItemUri(MediaItem item, UiComposer composer) {
+    public static final ChannelLabel rememberItemUri(MediaItem item, Composer composer) {
         composer.startReplaceGroup(-192962930);
         ChannelLabel label = resolveItemUri(item, (AppSettings) composer.consume(LocalAppSettings.local));
         composer.endGroup(false);
@@ -832,7 +832,7 @@ public abstract class ChannelGuideUi {
             int currentIdx,
             boolean isSearchActive,
             Modifier4 modifier,
-            UiComposer composer, int $changed) {
+            Composer composer, int $changed) {
         int $dirty = $changed;
         composer.startRestartGroup(196544591);
 
@@ -850,7 +850,7 @@ public abstract class ChannelGuideUi {
             composer.skipToGroupEnd();
             restartModifier = modifier;
         } else {
-            ColorPalette extensionBuilder = ColorPalette.instance;
+            VE0 extensionBuilder = ColorPalette.base;
             ListScrollState listState = ListStates.rememberState(0, composer, 3);
             Integer it = currentIdx;
             composer.startReplaceGroup(-1927058509);
@@ -858,7 +858,7 @@ public abstract class ChannelGuideUi {
             // changed ($dirty bits 112 equal to 32 mean "different").
             boolean invalid = composer.changed(listState) | (($dirty & 112) == 32);
             java.lang.Object it_2 = composer.rememberedValue();
-            EmptyMarker it_3 = EmptyMarker2.empty;
+            EmptyMarker it_3 = ComposerCompanion.empty;
             if (invalid || it_2 == it_3) {
                 EffectBlock value = new ScrollToIndexEffect(listState, currentIdx, null);
                 composer.updateRememberedValue(value);
@@ -869,8 +869,8 @@ public abstract class ChannelGuideUi {
             // Keyed on currentIdx, so the scroll-to-index effect restarts each time the current
             // index changes and at no other time.
             ConnectionFieldList.launchedEffect(composer, listTransform, it);
-            Modifier4 fillModifier = SizeModifiers.fillWidth(extensionBuilder, 1f);
-            RowIdentifier arrangement = RowPolicy.spacedBy(12);
+            Modifier4 fillModifier = ModifierUtils.fillMaxWidth(extensionBuilder, 1f);
+            SpacedArrangement arrangement = SizeFactory.spacedBy(12);
             composer.startReplaceGroup(-1927047114);
             // The item content is rebuilt when the items instance, isSearchActive or currentIdx
             // changed. If any of these is left out, the rows keep stale values.
@@ -902,7 +902,7 @@ public abstract class ChannelGuideUi {
 
     public static final void LibraryTab(
             ComposableContent group, boolean selected, boolean showBadge,
-            UiComposer composer, int $changed) {
+            Composer composer, int $changed) {
         int $dirty = $changed;
         composer.startRestartGroup(915222342);
 
@@ -916,23 +916,23 @@ public abstract class ChannelGuideUi {
             // The favourite icon and the "Favourited" label are used only when the group is
             // Favourite and showBadge is set. Otherwise the group's own icon and label apply.
             boolean isFavourite = (group == ComposableContent.Favourite) && showBadge;
-            ColorPalette extensionBuilder = ColorPalette.instance;
+            VE0 extensionBuilder = ColorPalette.base;
             Modifier4 minSizeModifier = SizeModifiers.minHeight(extensionBuilder, 52);
             float cornerDp = (float) 12;
             Modifier4 shapedModifier = CoroutineUtils.clip(minSizeModifier, CornerShapes.rounded(cornerDp));
             // A selected tab fills with the accent colour. Otherwise it uses onSurface at 5%
             // alpha.
-            long highlightBg = selected ? AnimationSpecs.accent : ColorValue.withAlpha(0.05f, AnimationSpecs.onSurface);
+            long highlightBg = selected ? AnimationSpecs2.accent : ColorValue.withAlpha(0.05f, AnimationSpecs2.onSurface);
             Modifier4 highlightedModifier = ModifierBuilder.background(shapedModifier, highlightBg, Shapes.rectangle);
             // Only unselected tabs get a border: 1 dp at 8% alpha, with the same 12 dp corners as
             // the clip so the outline follows the shape.
             Modifier4 borderedModifier = highlightedModifier.then(
-                    selected ? extensionBuilder : BorderModifiers.border(extensionBuilder, 1,
-                            ColorValue.withAlpha(0.08f, AnimationSpecs.onSurface), CornerShapes.rounded(cornerDp)));
-            Modifier4 paddedModifier = Paddings.symmetricPaddingWithDefaults(borderedModifier, 18, 0.0f, 2);
-            VerticalBias verticalAlignment = Alignments.centerVertically;
-            RowIdentifier arrangement = RowPolicy.spacedBy(8);
-            RowMeasure colMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54);
+                    selected ? extensionBuilder : Borders.border(extensionBuilder, 1,
+                            ColorValue.withAlpha(0.08f, AnimationSpecs2.onSurface), CornerShapes.rounded(cornerDp)));
+            Modifier4 paddedModifier = PaddingModifier.paddingSymmetric(borderedModifier, 18, 0.0f, 2);
+            VerticalAlignment verticalAlignment = Alignments.centerVertically;
+            SpacedArrangement arrangement = SizeFactory.spacedBy(8);
+            RowMeasurePolicy colMeasurePolicy = RowLayout.measurePolicy(arrangement, verticalAlignment, composer, 54);
             long colComposeState = composer.compoundKeyHash;
             // Folds the 64-bit compound key into an int by XOR-ing its high and low halves.
             int colModifier = (int) (colComposeState >>> 32 ^ colComposeState);
@@ -973,7 +973,7 @@ public abstract class ChannelGuideUi {
                             // Path coordinates below are in a 24 by 24 viewport, matching the
                             // declared size.
                             VectorBuilder vectorBuilder = new VectorBuilder("Filled.GridView", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            SolidFill fill = new SolidFill(ColorValue.black);
+                            SolidFill fill = new SolidFill(ColorValues.black);
                             PathBuilder path = new PathBuilder(2, false);
                             path.moveTo(3.0F, 3.0F);
                             path.verticalLineRelative(8.0F);
@@ -1039,7 +1039,7 @@ public abstract class ChannelGuideUi {
                             }
                             VectorBuilder vectorBuilder = new VectorBuilder("Filled.Layers", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillDefault = VectorDefaults.fillType;
-                            SolidFill fill = new SolidFill(ColorValue.black);
+                            SolidFill fill = new SolidFill(ColorValues.black);
                             PathBuilder path = new PathBuilder(2, false);
                             path.moveTo(11.99F, 18.54F);
                             path.lineRelative(-7.37F, -5.73F);
@@ -1070,7 +1070,7 @@ public abstract class ChannelGuideUi {
                             }
                             VectorBuilder vectorBuilder = new VectorBuilder("Filled.Dvr", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillDefault = VectorDefaults.fillType;
-                            SolidFill fill = new SolidFill(ColorValue.black);
+                            SolidFill fill = new SolidFill(ColorValues.black);
                             PathBuilder path = new PathBuilder(2, false);
                             path.moveTo(21.0F, 3.0F);
                             path.lineTo(3.0F, 3.0F);
@@ -1150,12 +1150,12 @@ public abstract class ChannelGuideUi {
                 }
             }
             // Icon and text share one colour rule, so they switch together on selection.
-            long iconColor_colA = selected ? AnimationSpecs.onAccent : AnimationSpecs.muted;
+            long iconColor_colA = selected ? AnimationSpecs2.onAccent : AnimationSpecs2.muted;
             AnimatedTextKt.icon(tabVector, null, SizeModifiers.size(extensionBuilder, 22),
                     iconColor_colA, composer, 432, 0);
             String tabLabelText = isFavourite ? "Favourited" : tabLabel(group);
-            TextStyle2 tabTypography = createTextStyle(15, 20, FontWeights.medium, 0.01f, composer, 0);
-            long textColor_colB = selected ? AnimationSpecs.onAccent : AnimationSpecs.muted;
+            TextStyle2 tabTypography = createTextStyle(15, 20, FontWeight.Medium, 0.01f, composer, 0);
+            long textColor_colB = selected ? AnimationSpecs2.onAccent : AnimationSpecs2.muted;
             TextComposable.text(tabLabelText, null, textColor_colB, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, tabTypography, composer, 0, 3072, 57338);
@@ -1187,12 +1187,12 @@ public abstract class ChannelGuideUi {
         if (($changed & 384) == 0) { $dirty |= composer.changedInstance(onSleepExpired) ? 256 : 128; }
 
         if (($dirty & 147) != 146 || !composer.isSkipping()) {
-            CollectedState state_repeatMode = ModifierBuilder.collectAsState(viewModel.uiStateHolder, composer, 0);
-            CollectedState state_accountHint = ModifierBuilder.collectAsState(viewModel.toastHolder, composer, 0);
+            OG0 state_repeatMode = ModifierBuilder.collectAsState(viewModel.uiStateHolder, composer, 0);
+            OG0 state_accountHint = ModifierBuilder.collectAsState(viewModel.toastHolder, composer, 0);
 
             composer.startReplaceGroup(1030260394);
             java.lang.Object it = composer.rememberedValue();
-            EmptyMarker it_1 = EmptyMarker2.empty;
+            EmptyMarker it_1 = ComposerCompanion.empty;
             // Remembered with no key, so the same map, kept in insertion order, survives every
             // recomposition of this screen and is handed to the content.
             if (it == it_1) {
@@ -1203,15 +1203,15 @@ public abstract class ChannelGuideUi {
             Map slate = (Map) it;
             composer.endGroup(false);
 
-            CollectedState state_previewMediaId = ModifierBuilder.collectAsState(viewModel.busyHolder, composer, 0);
+            OG0 state_previewMediaId = ModifierBuilder.collectAsState(viewModel.busyHolder, composer, 0);
 
             LivePlaybackController playbackController = viewModel.playerController;
-            CollectedState state_selectedGroup = ModifierBuilder.collectAsState(playbackController.isBufferingHolder, composer, 0);
-            CollectedState state_selectedCategory = ModifierBuilder.collectAsState(playbackController.playbackStateHolder, composer, 0);
-            CollectedState state_isPlaying = ModifierBuilder.collectAsState(playbackController.trackStateHolder, composer, 0);
-            CollectedState state_resolvedUri = ModifierBuilder.collectAsState(viewModel.zappingHolder, composer, 0);
-            CollectedState state_brokenIds = ModifierBuilder.collectAsState(viewModel.errorHolder, composer, 0);
-            CollectedState state_channels = ModifierBuilder.collectAsState(viewModel.channelsHolder, composer, 0);
+            OG0 state_selectedGroup = ModifierBuilder.collectAsState(playbackController.isBufferingHolder, composer, 0);
+            OG0 state_selectedCategory = ModifierBuilder.collectAsState(playbackController.playbackStateHolder, composer, 0);
+            OG0 state_isPlaying = ModifierBuilder.collectAsState(playbackController.trackStateHolder, composer, 0);
+            OG0 state_resolvedUri = ModifierBuilder.collectAsState(viewModel.zappingHolder, composer, 0);
+            OG0 state_brokenIds = ModifierBuilder.collectAsState(viewModel.errorHolder, composer, 0);
+            OG0 state_channels = ModifierBuilder.collectAsState(viewModel.channelsHolder, composer, 0);
 
             Number num_sharedState = (Number) ModifierBuilder.collectAsState(viewModel.sharedState, composer, 0).getValue();
             int sharedId = num_sharedState.intValue();
@@ -1285,16 +1285,16 @@ public abstract class ChannelGuideUi {
             composer.startReplaceGroup(1030339817);
             java.lang.Object it_6 = composer.rememberedValue();
             if (it_6 == it_1) {
-                it_6 = ComposeHelpers.newFocusHandle(composer);
+                it_6 = ComposeHelpers.newFocusRequester(composer);
             }
-            FocusHandle defaultFocusRequester_categories = (FocusHandle) it_6;
+            FocusRequester defaultFocusRequester_categories = (FocusRequester) it_6;
             // The second focus handle shares the enclosing replace group under its own key, so
             // each handle is created once and kept apart.
-            java.lang.Object it_7 = GroupHelpers.nextGroupValue(1030341481, composer, false);
+            java.lang.Object it_7 = ComposeGroups.nextGroupValue(1030341481, composer, false);
             if (it_7 == it_1) {
-                it_7 = ComposeHelpers.newFocusHandle(composer);
+                it_7 = ComposeHelpers.newFocusRequester(composer);
             }
-            FocusHandle defaultFocusRequester_groups = (FocusHandle) it_7;
+            FocusRequester defaultFocusRequester_groups = (FocusRequester) it_7;
             composer.endGroup(false);
 
             FocusManagerHandle focusManagerHandle = (FocusManagerHandle) composer.consume(LocalErrors.focusManager);
@@ -1379,21 +1379,21 @@ public abstract class ChannelGuideUi {
         if (($changed & 384) == 0) { $dirty |= composer.changed(modifier) ? 256 : 128; }
 
         if (($dirty & 147) != 146 || !composer.isSkipping()) {
-            ColorPalette extensionBuilder = ColorPalette.instance;
-            Modifier4 railModifier = Paddings.paddingWithDefaults(modifier, 56, 44, 0.0f, 0.0f, 12);
+            VE0 extensionBuilder = ColorPalette.base;
+            Modifier4 railModifier = PaddingModifier.paddingDefaults(modifier, 56, 44, 0.0f, 0.0f, 12);
             float cornerDp = (float) 14;
             Modifier4 shapedCard = CoroutineUtils.clip(railModifier, CornerShapes.rounded(cornerDp));
             long cardSurface = UiHelpers2.color(3423078667L);
             Modifier4 backgroundedCard = ModifierBuilder.background(shapedCard, cardSurface, Shapes.rectangle);
-            long borderColor = AnimationSpecs.onSurface;
-            Modifier4 borderedCard = BorderModifiers.border(backgroundedCard, 1,
+            long borderColor = AnimationSpecs2.onSurface;
+            Modifier4 borderedCard = Borders.border(backgroundedCard, 1,
                     ColorValue.withAlpha(0.12f, borderColor), CornerShapes.rounded(cornerDp));
-            Modifier4 contentModifier = Paddings.symmetricPadding(borderedCard, 18, 12);
+            Modifier4 contentModifier = PaddingModifier.paddingSymmetric(borderedCard, 18, 12);
 
-            VerticalBias verticalCenter = Alignments.centerVertically;
+            VerticalAlignment verticalCenter = Alignments.centerVertically;
             // The corner radius value, 14, is reused as the gap between row children.
-            RowIdentifier rowArrangement = RowPolicy.spacedBy(cornerDp);
-            RowMeasure colMeasurePolicy = BoxLayoutFactory.rowMeasurePolicy(rowArrangement, verticalCenter, composer, 54);
+            SpacedArrangement rowArrangement = SizeFactory.spacedBy(cornerDp);
+            RowMeasurePolicy colMeasurePolicy = RowLayout.measurePolicy(rowArrangement, verticalCenter, composer, 54);
             long colComposeState = composer.compoundKeyHash;
             int colModifier = (int) (colComposeState >>> 32 ^ colComposeState);
             StateMap colAppliedModifier = composer.currentLocals();
@@ -1417,15 +1417,15 @@ public abstract class ChannelGuideUi {
             // The number is drawn only when the series has one.
             if (channelNumber != null) {
                 String numberText = String.valueOf(channelNumber.intValue());
-                TextStyle2 typo_h1 = createTextStyle(28, 34, FontWeights.semiBold, 0f, composer, 8);
-                TextComposable.text(numberText, null, AnimationSpecs.accent, 0L, null, null, null, 0L, null, null, 0L,
+                TextStyle2 typo_h1 = createTextStyle(28, 34, FontWeight.semiBold, 0f, composer, 8);
+                TextComposable.text(numberText, null, AnimationSpecs2.accent, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, typo_h1, composer, 0, 0, 65530);
             }
 
             composer.endGroup(false);
             // The outer node uses the row policy above. This inner node stacks the name and the
             // label in a column.
-            LayoutResult rowMeasurePolicy = LayoutBuilder.columnMeasurePolicy(RowPolicy.top, Alignments.startHorizontally, composer, 0);
+            ColumnMeasurePolicy rowMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             long compose_state_rowComposeState = composer.compoundKeyHash;
             int rowModifier = (int) (compose_state_rowComposeState >>> 32 ^ compose_state_rowComposeState);
             StateMap rowAppliedModifier = composer.currentLocals();
@@ -1438,10 +1438,10 @@ public abstract class ChannelGuideUi {
             }
             NodeUpdater.set(composer, ColumnLayout.measurePolicySetter, rowMeasurePolicy);
             NodeUpdater.set(composer, ColumnLayout.localsSetter, rowAppliedModifier);
-            ComposeHelpers.updateKeyHashAndInit(rowModifier, composer, ColumnLayout.keyHashSetter, composer, ColumnLayout.nodeInitializer);
+            StringUtils.updateKeyHashAndInit(rowModifier, composer, ColumnLayout.keyHashSetter, composer, ColumnLayout.nodeInitializer);
             NodeUpdater.set(composer, ColumnLayout.modifierSetter, rowModifier_1);
             ChannelLabel resolvedUri = rememberItemUri(series.item, composer);
-            TextStyle2 typo_default = createTextStyle(20, 26, FontWeights.medium, 0f, composer, 8);
+            TextStyle2 typo_default = createTextStyle(20, 26, FontWeight.Medium, 0f, composer, 8);
             TextComposable.text(resolvedUri.displayName, null, borderColor, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 1, 0, null, typo_default, composer, 0, 3072, 57338);
             // The mask 126 keeps only the change bits of the first two parameters, series and
@@ -1533,12 +1533,12 @@ public abstract class ChannelGuideUi {
         boolean matches;
         composer.startReplaceGroup(1082296390);
         String timeformat = ((LocalSettings) composer.consume(LocalSettingsKey.current)).timeFormat;
-        if (CommonHelpers.areEqual(timeformat, "12h")) {
+        if (Intrinsics.areEqual(timeformat, "12h")) {
             matches = false;
-        } else if (CommonHelpers.areEqual(timeformat, "24h")) {
+        } else if (Intrinsics.areEqual(timeformat, "24h")) {
             matches = true;
         } else {
-            matches = !CollectionHelpers.setOf(new String[]{"US", "CA", "AU", "PH", "EG", "MY", "SA"})
+            matches = !SetFactory.setOf(new String[]{"US", "CA", "AU", "PH", "EG", "MY", "SA"})
                     .contains(Locale.getDefault().getCountry());
         }
         composer.endGroup(false);
@@ -1716,9 +1716,9 @@ public abstract class ChannelGuideUi {
       StringBuilder builder = new StringBuilder();
       builder.append(format.format(new Date(programme.start)));
       builder.append(" – ");
-      builder.append(format.format(new Date(programme.end)));
+      builder.append(format.format(new Date(programme.stop)));
       builder.append(" · ");
-      builder.append(durationLabel(programme));
+      builder.append(formatDuration(programme));
       String text = builder.toString();
       composer.end(false);
       return text;
@@ -1772,7 +1772,7 @@ public abstract class ChannelGuideUi {
          List items = content.items;
          // The list is a fixed 660 wide and fills the available height. `modifier` is applied
          // before the width.
-         LazyLists.list(ModifierUtils.width(modifier, 660).then(ModifierUtils.fillMaxHeight), null, false, ComposableLambdas.composableLambda(632720365, new GuideListContent(content, callback, items, 0), composer), composer, 3072, 6);
+         LazyLists.list(ModifierUtils.width(modifier, 660).then(ModifierUtils.FillMaxHeight), null, false, ComposableLambdas.composableLambda(632720365, new GuideListContent(content, callback, items, 0), composer), composer, 3072, 6);
       }
 
       ComposeNodeHolder scope = composer.endRestartGroup();
@@ -1843,7 +1843,7 @@ public abstract class ChannelGuideUi {
          composer.skipToGroupEnd();
       } else {
          float corner = (float)8;
-         Modifier3 background = ModifierBuilder.background(CoroutineUtils.clip(modifier, CornerShapes.rounded(corner)), UiHelpers2.color(2148010251L), BasicShapes.rectangle);
+         Modifier3 background = ModifierBuilder.background(CoroutineUtils.clip(modifier, CornerShapes.rounded(corner)), UiHelpers2.color(2148010251L), Shapes.rectangle);
          long borderColor;
          if (selected) {
             borderColor = AnimationSpecs2.accent;
@@ -1853,7 +1853,7 @@ public abstract class ChannelGuideUi {
 
          // The border uses the same corner radius as the clip, so it follows the clipped outline.
          Modifier3 boxModifier = Borders.border(background, 1, borderColor, CornerShapes.rounded(corner));
-         AlignmentSpec policy = AlignmentModifiers.boxPolicy(Alignment.center, false);
+         AlignmentSpec policy = AlignmentModifiers.alignmentFor(Alignments.center, false);
          long keyHash = composer.compoundKeyHash;
          // Folds the 64-bit group key into the 32-bit hash the node stores, with the high half
          // XORed into the low half.
@@ -2027,8 +2027,8 @@ public abstract class ChannelGuideUi {
          }
 
          composer.endDefaults();
-         ChannelLabels labels = channelLabels(channel.item, composer);
-         ColorPalette base = ColorPalette.none;
+         ChannelLabel labels = rememberItemUri(channel.item, composer);
+         VE0 base = ColorPalette.base;
          Modifier3 rowModifier = ModifierUtils.height(ModifierUtils.fillMaxWidth(base, 1.0F), ChannelGuideUi.RowHeight);
          float corner = 12;
          long backgroundColor;
@@ -2038,15 +2038,15 @@ public abstract class ChannelGuideUi {
          } else if (focused) {
             backgroundColor = ColorValue.withAlpha(0.05F, AnimationSpecs2.textPrimary);
          } else {
-            backgroundColor = ColorValue.transparent;
+            backgroundColor = ColorValue.Transparent;
          }
 
-         Modifier3 background = ModifierBuilder.background(CoroutineUtils.clip(rowModifier, CornerShapes.rounded(corner)), backgroundColor, BasicShapes.rectangle)
+         Modifier3 background = ModifierBuilder.background(CoroutineUtils.clip(rowModifier, CornerShapes.rounded(corner)), backgroundColor, Shapes.rectangle)
                .then(selected ? Borders.border(base, (float)1.5, AnimationSpecs2.accent, CornerShapes.rounded(corner)) : base);
          float spacing = 16;
-         Modifier3 padded = PaddingModifier.symmetric(background, spacing, 0.0F, 2);
-         VerticalBias centerVertically = Alignment.centerVertically;
-         BoxLayout rowPolicy = BoxLayoutFactory.rowPolicy(SizeFactory.spacing(spacing), centerVertically, composer, 54);
+         Modifier3 padded = PaddingModifier.paddingSymmetric(background, spacing, 0.0F, 2);
+         VerticalAlignment centerVertically = Alignments.centerVertically;
+         BoxLayout rowPolicy = BoxLayoutFactory.rowPolicy(SizeFactory.spacedBy(spacing), centerVertically, composer, 54);
          long keyHash = composer.compoundKeyHash;
          int hash = (int)(keyHash ^ keyHash >>> 32);
          StateMap locals = composer.currentCompositionLocalMap();
@@ -2067,7 +2067,7 @@ public abstract class ChannelGuideUi {
          Integer hashValue = hash;
          LayoutKey setKeyHash = ColumnLayout.setKeyHash;
          NodeUpdater.setKeyHash(composer, hashValue, setKeyHash);
-         SizeConstraint reuseUpdate = ColumnLayout.reuseUpdate;
+         d5 reuseUpdate = ColumnLayout.reuseUpdate;
          NodeUpdater.apply(composer, reuseUpdate);
          LayoutKey setModifier = ColumnLayout.setModifier;
          NodeUpdater.set(composer, setModifier, rowMaterialized);
@@ -2091,9 +2091,9 @@ public abstract class ChannelGuideUi {
          // Bits are remapped for ChannelRow. The channel slot (0xe) passes as is, selected moves
          // from bits 4-6 to 7-9 with << 3, and 0xc00 marks the fixed-size modifier as static.
          // Badge has no slot, so ChannelRow compares it itself.
-         ChannelRow(channel, badgeText == null ? labels.badge : badgeText, selected, ModifierUtils.dimensions(base, 62, 46), composer, dirtyAll << 3 & 0x380 | (dirtyAll & 0xe | 0xc00));
+         ChannelRow(channel, badgeText == null ? labels.badge : badgeText, selected, SizeModifiers.sizeOf(base, 62, 46), composer, dirtyAll << 3 & 0x380 | (dirtyAll & 0xe | 0xc00));
          Modifier3 columnModifier = rowScope.weight(base, 1.0F, true);
-         LayoutBox columnPolicy = ComposableWrapper2.columnPolicy(SizeFactory.top, Alignment.start, composer, 0);
+         LayoutBox columnPolicy = ComposableWrapper2.columnPolicy(SizeFactory.top, Alignments.start, composer, 0);
          long columnKeyHash = composer.compoundKeyHash;
          int columnHash = (int)(columnKeyHash ^ columnKeyHash >>> 32);
          StateMap columnLocals = composer.currentCompositionLocalMap();
@@ -2109,7 +2109,7 @@ public abstract class ChannelGuideUi {
          NodeUpdater.set(composer, setLocals, columnLocals);
          StringUtils.updateKeyHash(columnHash, composer, setKeyHash, composer, reuseUpdate);
          NodeUpdater.set(composer, setModifier, columnMaterialized);
-         BoxLayout titleRowPolicy = BoxLayoutFactory.rowPolicy(SizeFactory.spacing(8), centerVertically, composer, 54);
+         BoxLayout titleRowPolicy = BoxLayoutFactory.rowPolicy(SizeFactory.spacedBy(8), centerVertically, composer, 54);
          long titleKeyHash = composer.compoundKeyHash;
          int titleHash = (int)(titleKeyHash ^ titleKeyHash >>> 32);
          StateMap titleLocals = composer.currentCompositionLocalMap();
@@ -2154,7 +2154,7 @@ public abstract class ChannelGuideUi {
 
             // dirtyAll & 0x70 forwards the selected slot, which is also the second parameter of
             // show.
-            AnimatedTextKt.show(subtitleText, selected, PaddingModifier.paddingWithDefaults(ModifierUtils.fillMaxWidth(base, 1.0F), 0.0F, 2, 0.0F, 0.0F, 13), subtitleStyle, subtitleColor, 2000, 2500, composer, dirtyAll & 0x70 | 0x1b0180, 0);
+            AnimatedTextKt.show(subtitleText, selected, PaddingModifier.paddingDefaults(ModifierUtils.fillMaxWidth(base, 1.0F), 0.0F, 2, 0.0F, 0.0F, 13), subtitleStyle, subtitleColor, 2000, 2500, composer, dirtyAll & 0x70 | 0x1b0180, 0);
          }
 
          composer.end(false);
@@ -2172,7 +2172,7 @@ public abstract class ChannelGuideUi {
                // >> 9 & 0x70 moves the `now` slot (bits 13-15) into the second slot (bits 4-6).
                // The programme slot shifts to 0xe and is masked out, so ProgrammeProgress compares
                // programme itself.
-               ProgrammeProgress(programme, now, composer, dirtyAll >> 9 & 0x70);
+               ProgressBar(programme, now, composer, dirtyAll >> 9 & 0x70);
             }
 
             composer.end(false);
@@ -2231,7 +2231,7 @@ public abstract class ChannelGuideUi {
          composer.skipToGroupEnd();
       } else {
          FillModifier fill = ModifierUtils.fillMaxSize;
-         AlignmentSpec policy = AlignmentModifiers.boxPolicy(Alignment.center, false);
+         AlignmentSpec policy = AlignmentModifiers.alignmentFor(Alignments.center, false);
          long keyHash = composer.compoundKeyHash;
          int hash = (int)(keyHash ^ keyHash >>> 32);
          StateMap locals = composer.currentCompositionLocalMap();
@@ -2337,7 +2337,7 @@ public abstract class ChannelGuideUi {
       if ((dirtyAll & 74899) == 74898 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier3 base = ColorPalette.none;
+         Modifier3 base = ColorPalette.base;
          long background;
          // Background precedence is current and focused, then current, dimmed, focused, plain. A
          // current programme always gets the 2-wide accent border.
@@ -2362,8 +2362,8 @@ public abstract class ChannelGuideUi {
             border = base;
          }
 
-         cellModifier = PaddingModifier.symmetric(cellModifier.then(border), 10, 0.0F, 2);
-         AlignmentSpec policy = AlignmentModifiers.boxPolicy(Alignment.centerStart, false);
+         cellModifier = PaddingModifier.paddingSymmetric(cellModifier.then(border), 10, 0.0F, 2);
+         AlignmentSpec policy = AlignmentModifiers.alignmentFor(Alignments.CenterStart, false);
          long keyHash = composer.compoundKeyHash;
          int hash = (int)(keyHash >>> 32 ^ keyHash);
          StateMap locals = composer.currentCompositionLocalMap();
@@ -2459,14 +2459,14 @@ public abstract class ChannelGuideUi {
       if ((dirtyAll & 1171) == 1170 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ColorPalette base = ColorPalette.none;
-         ChannelLabels labels = channelLabels(channel.item, composer);
+         VE0 base = ColorPalette.base;
+         ChannelLabel labels = rememberItemUri(channel.item, composer);
          float vertical = (float)8;
          // The 56 start inset and 36-wide number column are fixed, so header contents start at the
          // same place on every row.
          Modifier3 padded = PaddingModifier.padding(modifier, 56, vertical, 12, vertical);
-         VerticalBias centerVertically = Alignment.centerVertically;
-         BoxLayout rowPolicy = BoxLayoutFactory.rowPolicy(SizeFactory.spacing(10), centerVertically, composer, 54);
+         VerticalAlignment centerVertically = Alignments.centerVertically;
+         BoxLayout rowPolicy = BoxLayoutFactory.rowPolicy(SizeFactory.spacedBy(10), centerVertically, composer, 54);
          long keyHash = composer.compoundKeyHash;
          int hash = (int)(keyHash ^ keyHash >>> 32);
          StateMap locals = composer.currentCompositionLocalMap();
@@ -2512,7 +2512,7 @@ public abstract class ChannelGuideUi {
          }
 
          composer.end(false);
-         Modifier3 chipModifier = ModifierUtils.dimensions(base, 54, 38);
+         Modifier3 chipModifier = SizeModifiers.sizeOf(base, 54, 38);
          // Same remap as in ChannelItem: channel slot kept, selected shifted from bits 4-6 to 7-9,
          // and 3072 marks the constant chip modifier as static.
          ChannelRow(channel, labels.badge, selected, chipModifier, composer, dirtyAll & 14 | 3072 | dirtyAll << 3 & 896);
@@ -2526,7 +2526,7 @@ public abstract class ChannelGuideUi {
 
          // inlined weight check of the row scope
          if (!(1.0F > 0.0)) {
-            Requirements.fail("invalid weight; must be greater than zero");
+            ArgumentChecks.fail("invalid weight; must be greater than zero");
          }
 
          // The title takes all width left after the number and chip. atMost caps the weight at
@@ -2570,7 +2570,7 @@ public abstract class ChannelGuideUi {
         }
         // Skips the body only when uiState, cell, now and modifier all report unchanged, no force
         // bit (bit 0) is set, and the composer allows skipping.
-        if ((dirty & 0x493) == 1170 && composer.skipping()) {
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Length of the visible window in minutes, at least one
@@ -2607,7 +2607,7 @@ public abstract class ChannelGuideUi {
         int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changed(map) ? 256 : 128) : dirty;
         // Runs the body unless guideContent, itemSpan and map all report unchanged and skipping is
         // allowed.
-        if ((dirtyAll & 0x93) != 146 || !composer.skipping()) {
+        if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
             List channels = guideContent.channels;
             // An index outside the channel list gives null. That leads to the "Focus a channel"
             // title and no number, logo or programme.
@@ -2638,14 +2638,14 @@ public abstract class ChannelGuideUi {
                 }
                 candidate = iterator.next();
                 programme = (EpgProgramme) candidate;
-            } while (programme.start > focusedTime || programme.end <= focusedTime);
+            } while (programme.start > focusedTime || programme.stop <= focusedTime);
             EpgProgramme shown = (EpgProgramme) candidate;
             boolean loading = itemSpan.loading;
             if (shown == null) {
                 // Fall back to the current programme of the playing channel
                 if (loading && channel != null && itemSpan.channelIndex == guideContent.playingChannelIndex) {
-                    shown = guideContent.currentProgramme;
-                    if (shown == null || shown.start > focusedTime || shown.end <= focusedTime) {
+                    shown = guideContent.now;
+                    if (shown == null || shown.start > focusedTime || shown.stop <= focusedTime) {
                         shown = null;
                     }
                 } else {
@@ -2656,7 +2656,7 @@ public abstract class ChannelGuideUi {
             Modifier4 sized = ColorUtils.height(ColorUtils.fillMaxWidth(base, 1.0F), ChannelGuideUi.CornerRadius);
             float horizontalPadding = 56;
             Modifier4 padded = PaddingModifier.padding(sized, horizontalPadding, 44, horizontalPadding, 18);
-            LayoutBox columnPolicy = StyleHolder.rememberStyle(SizeFactory.dp(8), StreamMediaUtils.ColumnStart, composer, 6);
+            LayoutBox columnPolicy = StyleHolder.rememberStyle(SizeFactory.spacedBy(8), StreamMediaUtils.ColumnStart, composer, 6);
             long keyHash = composer.contextId;
             // Folds the 64-bit context id into an int by XOR of its two halves; for example,
             // 0x0000000100000002 gives 3.
@@ -2686,7 +2686,7 @@ public abstract class ChannelGuideUi {
             NodeUpdater.set(composer, setModifier, materialized);
             Modifier4 rowModifier = ColorUtils.heightIn(base, 26, 0.0F, 2);
             VerticalAlignment centerVertically = StreamMediaUtils.RowCenter;
-            BoxLayout rowPolicy = BoxLayoutFactory.create(SizeFactory.dp(12), centerVertically, composer, 54);
+            BoxLayout rowPolicy = BoxLayoutFactory.create(SizeFactory.spacedBy(12), centerVertically, composer, 54);
             long rowKeyHash = composer.contextId;
             int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             StateMap rowLocals = composer.currentCompositionLocalMap();
@@ -2699,7 +2699,7 @@ public abstract class ChannelGuideUi {
             }
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
             NodeUpdater.set(composer, setLocals, rowLocals);
-            NodeUpdaterHelpers.updateKeyHash(rowCompositeKeyHash, composer, setKeyHash, composer, attachHook);
+            HashUtils.setKeyHashAndInit(rowCompositeKeyHash, composer, setKeyHash, composer, attachHook);
             NodeUpdater.set(composer, setModifier, rowMaterialized);
             // Each conditional part sits in its own replaceable group, so toggling its condition
             // does not shift the slots of the content after it.
@@ -2724,7 +2724,7 @@ public abstract class ChannelGuideUi {
             if (channel == null) {
                 channelName = null;
             } else {
-                channelName = resolveMediaItem(channel.mediaItem, composer).title;
+                channelName = rememberItemUri(channel.mediaItem, composer).title;
             }
             composer.endGroup(false);
             String nameText = channelName == null ? "Guide" : channelName;
@@ -2743,11 +2743,11 @@ public abstract class ChannelGuideUi {
             composer.startReplaceableGroup(-640718028);
             if (shown != null) {
                 long start = shown.start;
-                long nowTime = guideContent.now;
+                long nowTime = guideContent.nowMillis;
                 boolean live;
                 // The status compares against guideContent.now, not focusedTime. A programme
                 // focused ahead of now reads LATER, and one that has ended reads EARLIER.
-                if (start <= nowTime && shown.end > nowTime) {
+                if (start <= nowTime && shown.stop > nowTime) {
                     live = true;
                 } else {
                     live = false;
@@ -2791,7 +2791,7 @@ public abstract class ChannelGuideUi {
             composer.startReplaceableGroup(1803467853);
             if (description != null) {
                 TextStyle2 descriptionStyle = createTextStyle(20, 28, FontWeight.Normal, 0.0F, composer, 8);
-                TextComposable.Text(description, ColorUtils.widthIn(base, 0.0F, 880, 1), ChannelGuideUi.DescriptionColor, 0L, null, null,
+                TextComposable.Text(description, ModifierUtils.widthIn(base, 0.0F, 880, 1), ChannelGuideUi.DescriptionColor, 0L, null, null,
                         null, 0L, null, null, 0L, 2, false, 4, 0, null, descriptionStyle, composer, 432, 3120, 55288);
             }
             composer.endGroup(false);
@@ -2840,11 +2840,11 @@ public abstract class ChannelGuideUi {
             dirty |= composer.changed(emptyMessage) ? 8388608 : 4194304;
         }
         if ((((0x6000000 & changed) == 0 ? dirty | (composer.changedInstance(modifier) ? 67108864 : 33554432) : dirty)
-                & 0x2492493) == 38347922 && composer.skipping()) {
+                & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier4 base = EmptyModifier.INSTANCE;
-            Modifier4 padded = PaddingModifier.symmetricPaddingDefault(modifier, 0.0F, 5, 1);
+            Modifier4 padded = PaddingModifier.paddingSymmetric(modifier, 0.0F, 5, 1);
             BiasAlignment topStart = StreamMediaUtils.BoxTopStart;
             AlignmentSpec boxPolicy = AlignmentModifiers.alignmentFor(topStart, false);
             long keyHash = composer.contextId;
@@ -2874,11 +2874,11 @@ public abstract class ChannelGuideUi {
             // surface colour and an accent border only when focusedCell is true.
             if (programmes.isEmpty()) {
                 composer.startReplaceableGroup(-820448591);
-                Modifier4 emptyPadded = PaddingModifier.paddingDefault(ColorUtils.fillMaxSize, 0.0F, 0.0F, 3, 0.0F, 11);
+                Modifier4 emptyPadded = PaddingModifier.paddingDefaults(ModifierUtils.fillMaxSize, 0.0F, 0.0F, 3, 0.0F, 11);
                 float cornerRadius = 8;
-                Modifier4 emptyModifier = PaddingModifier.symmetricPaddingDefault(
-                        Backgrounds.background(Clip.clip(emptyPadded, CornerShapes.allCorners(cornerRadius)),
-                                focusedCell ? ColorPalette.SurfaceFocused : ColorPalette.Surface, Shapes.Rectangle)
+                Modifier4 emptyModifier = PaddingModifier.paddingSymmetric(
+                        BackgroundModifier.background(ClipModifier.clip(emptyPadded, CornerShapes.allCorners(cornerRadius)),
+                                focusedCell ? ColorPalette.SurfaceFocused : ColorPalette.Surface, Shapes.rectangle)
                                 .then(focusedCell ? Borders.border(base, 2, ColorPalette.Accent, CornerShapes.allCorners(cornerRadius)) : base),
                         12, 0.0F, 2);
                 AlignmentSpec emptyPolicy = AlignmentModifiers.alignmentFor(StreamMediaUtils.BoxCenterStart, false);
@@ -2894,7 +2894,7 @@ public abstract class ChannelGuideUi {
                 }
                 NodeUpdater.set(composer, setMeasurePolicy, emptyPolicy);
                 NodeUpdater.set(composer, setLocals, emptyLocals);
-                NodeUpdaterHelpers.updateKeyHash(emptyCompositeKeyHash, composer, setKeyHash, composer, attachHook);
+                HashUtils.setKeyHashAndInit(emptyCompositeKeyHash, composer, setKeyHash, composer, attachHook);
                 NodeUpdater.set(composer, setModifier, emptyMaterialized);
                 composer.startReplaceableGroup(-1246074784);
                 // The "No information" text is drawn only when emptyMessage is false; otherwise
@@ -2904,10 +2904,10 @@ public abstract class ChannelGuideUi {
                     TextComposable.Text("No information", null, ColorPalette.TextMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             1, 0, null, emptyStyle, composer, 6, 3072, 57338);
                 }
-                GroupHelpers.endGroups(composer, false, true, false);
+                HashUtils.endNodes(composer, false, true, false);
             } else {
                 composer.startReplaceableGroup(-819466666);
-                FillModifier fill = ColorUtils.fillMaxSize;
+                FillModifier fill = ModifierUtils.fillMaxSize;
                 AlignmentSpec listPolicy = AlignmentModifiers.alignmentFor(topStart, false);
                 long listKeyHash = composer.contextId;
                 int listCompositeKeyHash = (int) (listKeyHash ^ listKeyHash >>> 32);
@@ -2921,13 +2921,13 @@ public abstract class ChannelGuideUi {
                 }
                 NodeUpdater.set(composer, setMeasurePolicy, listPolicy);
                 NodeUpdater.set(composer, setLocals, listLocals);
-                NodeUpdaterHelpers.updateKeyHash(listCompositeKeyHash, composer, setKeyHash, composer, attachHook);
+                HashUtils.setKeyHashAndInit(listCompositeKeyHash, composer, setKeyHash, composer, attachHook);
                 NodeUpdater.set(composer, setModifier, listMaterialized);
                 composer.startReplaceableGroup(-1246047480);
                 for (EpgProgramme programme : (List<EpgProgramme>) programmes) {
                     // Start and end in minutes from the window start, clipped to the window
                     float startMinutes = (Math.max(programme.start, windowStart) - windowStart) / 60000.0F;
-                    long end = programme.end;
+                    long end = programme.stop;
                     // For example, a 10:00 to 12:00 window and a 9:30 to 10:45 programme give a
                     // start of 0 and an end of 45 minutes.
                     float endMinutes = (Math.min(end, windowEnd) - windowStart) / 60000.0F;
@@ -2957,11 +2957,11 @@ public abstract class ChannelGuideUi {
                         // The fifth argument is true for live or focused tiles and for any tile at
                         // least 72 px wide.
                         programmeTile(programme, live, past, focused, live || focused || width >= 72.0F,
-                                ColorUtils.width(ComposeNodeFactory.offsetX(base, startMinutes * pxPerMinute), width).then(ColorUtils.fillMaxHeight),
+                                ColorUtils.width(ComposeNodeFactory.offsetX(base, startMinutes * pxPerMinute), width).then(ModifierUtils.FillMaxHeight),
                                 composer, 0);
                     }
                 }
-                GroupHelpers.endGroups(composer, false, true, false);
+                HashUtils.endNodes(composer, false, true, false);
             }
             composer.endGroup(true);
         }
@@ -2993,7 +2993,7 @@ public abstract class ChannelGuideUi {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(modifier) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composer.skipping()) {
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -3008,8 +3008,8 @@ public abstract class ChannelGuideUi {
                 }
                 return;
             }
-            Modifier4 background = Backgrounds.background(modifier, Colors.color(3674736907L), Shapes.Rectangle);
-            LayoutBox columnPolicy = StyleHolder.rememberStyle(SizeFactory.Top, StreamMediaUtils.ColumnStart, composer, 0);
+            Modifier4 background = BackgroundModifier.background(modifier, UiHelpers2.color(3674736907L), Shapes.rectangle);
+            LayoutBox columnPolicy = StyleHolder.rememberStyle(Arrangements.Top, StreamMediaUtils.ColumnStart, composer, 0);
             long keyHash = composer.contextId;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             StateMap locals = composer.currentCompositionLocalMap();
@@ -3062,7 +3062,7 @@ public abstract class ChannelGuideUi {
             }
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
             NodeUpdater.set(composer, setLocals, hintLocals);
-            NodeUpdaterHelpers.updateKeyHash(hintCompositeKeyHash, composer, setKeyHash, composer, attachHook);
+            HashUtils.setKeyHashAndInit(hintCompositeKeyHash, composer, setKeyHash, composer, attachHook);
             NodeUpdater.set(composer, setModifier, hintMaterialized);
             TextStyle2 hintStyle = createTextStyle(15, 20, FontWeight.SemiBold, 0.01F, composer, 0);
             TextComposable.Text("\u25b2\u25bc Channel     \u25c0\u25b6 Programme     OK Watch     Back Close", null, ColorPalette.TextMuted, 0L,
@@ -3124,12 +3124,12 @@ public abstract class ChannelGuideUi {
         // Skips only when every argument in both change words reports unchanged and no force bit
         // is set. The eleventh argument's bits live in changed1, because one int holds only ten
         // 3-bit slots.
-        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.skipping()) {
+        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier4 rowModifier = ColorUtils.height(ColorUtils.fillMaxWidth(base, 1.0F), ChannelGuideUi.DialogWidth);
-            BoxLayout rowPolicy = BoxLayoutFactory.create(SizeFactory.Start, StreamMediaUtils.RowTop, composer, 0);
+            BoxLayout rowPolicy = BoxLayoutFactory.create(Arrangements.start, StreamMediaUtils.RowTop, composer, 0);
             long keyHash = composer.contextId;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             StateMap locals = composer.currentCompositionLocalMap();
@@ -3148,10 +3148,10 @@ public abstract class ChannelGuideUi {
             NodeUpdater.applyHook(composer, ColumnLayout.AttachHook);
             NodeUpdater.set(composer, ColumnLayout.SetModifier, materialized);
             Modifier4 labelModifier = ColorUtils.width(base, ChannelGuideUi.BorderWidth);
-            FillModifier fillHeight = ColorUtils.fillMaxHeight;
+            FillModifier fillHeight = ModifierUtils.FillMaxHeight;
             // Moves the bits of ch, inHeroBanner and isSelected into the callee's first three
             // slots. 0xc00 gives the modifier slot a fixed value, so it is not compared.
-            channelHeaderRow(ch, inHeroBanner, isSelected, labelModifier.then(fillHeight), composer,
+            ChannelHeader(ch, inHeroBanner, isSelected, labelModifier.then(fillHeight), composer,
                     dirtyAll & 0xe | 0xc00 | dirtyAll >> 18 & 0x70 | dirtyAll >> 21 & 0x380);
             Modifier4 timelineModifier = ColorUtils.width(base, pxPerMinute).then(fillHeight);
             int shifted = dirtyAll >> 6;
@@ -3179,7 +3179,7 @@ public abstract class ChannelGuideUi {
             dirty = changed;
         }
         int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.changed(live) ? 32 : 16) : dirty;
-        if ((dirtyAll & 0x13) == 18 && composer.skipping()) {
+        if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             TextStyle2 labelStyle = createTextStyle(13, 16, FontWeight.Bold, 0.04F, composer, 0);
@@ -3187,8 +3187,8 @@ public abstract class ChannelGuideUi {
             // over the primary text colour at 6% alpha.
             long textColor = live ? ColorPalette.OnAccent : ColorPalette.TextSecondary;
             TextComposable.Text(label,
-                    PaddingModifier.symmetricPadding(Backgrounds.background(Clip.clip(EmptyModifier.INSTANCE, CornerShapes.createCircleCorners()),
-                            live ? ColorPalette.Accent : ColorValue.withAlpha(0.06F, ColorPalette.TextPrimary), Shapes.Rectangle), 10, 3),
+                    PaddingModifier.symmetricPadding(BackgroundModifier.background(ClipModifier.clip(EmptyModifier.INSTANCE, CornerShapes.createCircleCorners()),
+                            live ? ColorPalette.Accent : ColorValue.withAlpha(0.06F, ColorPalette.TextPrimary), Shapes.rectangle), 10, 3),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirtyAll & 0xe, 0, 65528);
         }
         RecompositionMetrics scope = composer.endRestartGroup();
@@ -3231,7 +3231,7 @@ public abstract class ChannelGuideUi {
 
             composer.skipToGroupEnd();
         } else {
-            final ColorPalette base = ColorPalette.base;
+            final VE0 base = ColorPalette.base;
             boolean use24 = uses24HourClock(composer);
             // First tick: the window start rounded up to a whole half hour
             long roundedStart = ((windowStart + 1799999L) / 1800000L) * 1800000L;
@@ -3274,7 +3274,7 @@ public abstract class ChannelGuideUi {
                 // 30-minute slot contains nowMs.
                 boolean isNow = tickMs <= nowMs && nowMs < tickMs + 1800000L;
                 String label = DateRenderer.formatTimeLabel(tickMs, nowMs, use24);
-                final TextWeight fontWeight = isNow ? TextWeight.semiBold : TextWeight.normal;
+                final FontWeight fontWeight = isNow ? FontWeight.semiBold : FontWeight.regular;
                 TextStyle2 textStyle = createTextStyle(14, 18, fontWeight, 0.01F, composer, 0);
                 long textColor = isNow ? AnimationSpecs2.accent : AnimationSpecs2.textMuted;
                 Modifier4 modifierVisible = ComposeNodeFactory.offset(base, xPx);
@@ -3308,7 +3308,7 @@ public abstract class ChannelGuideUi {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            final ColorPalette base = ColorPalette.base;
+            final VE0 base = ColorPalette.base;
             Modifier4 modifierMaterializeModifier = PaddingModifier.paddingDefaults(base, 0, 40, 56, 0.0F, 9);
             Alignment2 alignment = StreamMediaUtils.end;
             LayoutBox layoutBoxRememberStyle = StyleHolder.rememberStyle(SizeFactory.top, alignment, composer, 48);
@@ -3329,7 +3329,7 @@ public abstract class ChannelGuideUi {
             NodeUpdater.initialize(composer, ColumnLayout.initializer);
             NodeUpdater.set(composer, ColumnLayout.setModifier, modifierMaterializeModifier2);
             String label = formatClock(nowMs, composer);
-            final TextWeight fontWeight = TextWeight.medium;
+            final FontWeight fontWeight = FontWeight.Medium;
             TextStyle2 textStyle = createTextStyle(36, 42, fontWeight, 0.0F, composer, 8);
             long textColor = AnimationSpecs2.textPrimary;
             TextComposable.text(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
@@ -3379,7 +3379,7 @@ public abstract class ChannelGuideUi {
 
             composer.skipToGroupEnd();
         } else {
-            final ColorPalette base = ColorPalette.base;
+            final VE0 base = ColorPalette.base;
             CatalogKey entry = item.selectedEntry();
             // With no selected entry nothing is drawn. The restart group is still ended and a
             // restarter is registered before returning, so the group stays balanced and the screen
@@ -3394,7 +3394,7 @@ public abstract class ChannelGuideUi {
             ChannelLabel channelLabel = rememberItemUri(entry.mediaItem, composer);
             Modifier4 modifierC = UiHelpers2.fillMaxWidth(modifier, 1.0F);
             Float startStop = 0.0F;
-            long wv = ColorValue.transparent;
+            long wv = ColorValue.Transparent;
             ColorValue wv1 = new ColorValue(wv);
             EntityEntry lo = new EntityEntry(startStop, wv1);
             Float midStop = 0.45F;
@@ -3439,7 +3439,7 @@ public abstract class ChannelGuideUi {
             NodeUpdater.set(composer, column7, modifierMaterializeModifier);
             Modifier4 modifierC2 = UiHelpers2.fillMaxWidth(base, 1.0F);
             VerticalBias verticalCov = StreamMediaUtils.centerVertically;
-            BoxLayout measurePolicyA = BoxLayoutFactory.rowMeasurePolicy(SizeFactory.start, verticalCov, composer, 48);
+            BoxLayout measurePolicyA = BoxLayoutFactory.rowMeasurePolicy(Arrangements.start, verticalCov, composer, 48);
             long jCurrentCompositeKeyHash2 = composer.compoundKeyHash;
             final int iCurrentCompositeKeyHash2 = (int) (jCurrentCompositeKeyHash2 ^ (jCurrentCompositeKeyHash2 >>> 32));
             final StateMap currentCompositionLocalMap2 = composer.currentLocalMap();
@@ -3455,13 +3455,13 @@ public abstract class ChannelGuideUi {
             final LayoutKey row2 = ColumnLayout.setLocalMap;
             NodeUpdater.set(composer, row2, currentCompositionLocalMap2);
             final LayoutKey row4 = ColumnLayout.setKeyHash;
-            NodeHashUpdater.setHashAndInit(iCurrentCompositeKeyHash2, composer, row4, composer, column6);
+            HashUtils.setKeyHashAndInit(iCurrentCompositeKeyHash2, composer, row4, composer, column6);
             final LayoutKey row5 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, row5, modifierMaterializeModifier2);
             final ColumnFactory columnFactory = ColumnFactory.instance;
             Modifier4 modifierA = columnFactory.weight(base, 1.0F, true);
             float gap = 22;
-            RowStyle rowStyleG = SizeFactory.spacedBy(gap);
+            SpacedArrangement rowStyleG = SizeFactory.spacedBy(gap);
             BoxLayout measurePolicyA2 = BoxLayoutFactory.rowMeasurePolicy(rowStyleG, verticalCov, composer, 54);
             long jCurrentCompositeKeyHash3 = composer.compoundKeyHash;
             final int iCurrentCompositeKeyHash3 = (int) (jCurrentCompositeKeyHash3 ^ (jCurrentCompositeKeyHash3 >>> 32));
@@ -3478,7 +3478,7 @@ public abstract class ChannelGuideUi {
             final LayoutKey column1_2 = ColumnLayout.setLocalMap;
             NodeUpdater.set(composer, column1_2, currentCompositionLocalMap3);
             final LayoutKey column3_2 = ColumnLayout.setKeyHash;
-            NodeHashUpdater.setHashAndInit(iCurrentCompositeKeyHash3, composer, column3_2, composer, column6);
+            HashUtils.setKeyHashAndInit(iCurrentCompositeKeyHash3, composer, column3_2, composer, column6);
             final LayoutKey column4_2 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, column4_2, modifierMaterializeModifier3);
             // Drawing the number inside its own replace group keeps the slot layout the same
@@ -3487,13 +3487,13 @@ public abstract class ChannelGuideUi {
             Number channel = entry.number;
             if (channel != null) {
                 String label = String.valueOf(channel.intValue());
-                TextStyle2 textStyle = createTextStyle(64, 60, TextWeight.semiBold, -0.02F, composer, 0);
+                TextStyle2 textStyle = createTextStyle(64, 60, FontWeight.semiBold, -0.02F, composer, 0);
                 long textColor = AnimationSpecs2.accent;
                 TextComposable.text(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             }
             composer.end(false);
             drawItemTitle(entry, channelLabel.shortName, null, composer, 0);
-            RowStyle rowStyleG2 = SizeFactory.spacedBy(6);
+            SpacedArrangement rowStyleG2 = SizeFactory.spacedBy(6);
             LayoutBox layoutBoxRememberStyle2 = StyleHolder.rememberStyle(rowStyleG2, alignment, composer, 6);
             long jCurrentCompositeKeyHash4 = composer.compoundKeyHash;
             final int iCurrentCompositeKeyHash4 = (int) (jCurrentCompositeKeyHash4 ^ (jCurrentCompositeKeyHash4 >>> 32));
@@ -3510,10 +3510,10 @@ public abstract class ChannelGuideUi {
             final LayoutKey box2 = ColumnLayout.setLocalMap;
             NodeUpdater.set(composer, box2, currentCompositionLocalMap4);
             final LayoutKey box4 = ColumnLayout.setKeyHash;
-            NodeHashUpdater.setHashAndInit(iCurrentCompositeKeyHash4, composer, box4, composer, column6);
+            HashUtils.setKeyHashAndInit(iCurrentCompositeKeyHash4, composer, box4, composer, column6);
             final LayoutKey box5 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, box5, modifierMaterializeModifier4);
-            RowStyle rowStyleG3 = SizeFactory.spacedBy(20);
+            SpacedArrangement rowStyleG3 = SizeFactory.spacedBy(20);
             VerticalBias verticalCM = StreamMediaUtils.top;
             BoxLayout measurePolicyA3 = BoxLayoutFactory.rowMeasurePolicy(rowStyleG3, verticalCM, composer, 6);
             long jCurrentCompositeKeyHash5 = composer.compoundKeyHash;
@@ -3531,16 +3531,16 @@ public abstract class ChannelGuideUi {
             final LayoutKey box2_2 = ColumnLayout.setLocalMap;
             NodeUpdater.set(composer, box2_2, currentCompositionLocalMap5);
             final LayoutKey box4_2 = ColumnLayout.setKeyHash;
-            NodeHashUpdater.setHashAndInit(iCurrentCompositeKeyHash5, composer, box4_2, composer, column6);
+            HashUtils.setKeyHashAndInit(iCurrentCompositeKeyHash5, composer, box4_2, composer, column6);
             final LayoutKey box5_2 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, box5_2, modifierMaterializeModifier5);
             ColorSpec2 baseline = ColorPalette2.baseline;
             Modifier4 modifierA2 = columnFactory.weight(new ColorSpec(baseline), 1.0F, false);
-            final TextWeight fontWeight = TextWeight.medium;
+            final FontWeight fontWeight = FontWeight.Medium;
             TextStyle2 textStyle2 = createTextStyle(28, 34, fontWeight, -0.01F, composer, 0);
             long textColor = AnimationSpecs2.textPrimary;
             TextComposable.text(channelLabel.title, modifierA2, textColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55288);
-            String label2 = formatClock(item.clockMs, composer);
+            String label2 = formatClock(item.nowMillis, composer);
             ColorSpec colorSpec = new ColorSpec(baseline);
             TextStyle2 textStyle22 = createTextStyle(20, 26, fontWeight, 0.01F, composer, 0);
             long textColor1 = AnimationSpecs2.textSecondary;
@@ -3556,7 +3556,7 @@ public abstract class ChannelGuideUi {
             Spacers.spacer(composer, UiHelpers2.height(base, 26));
             Modifier4 modifierC3 = UiHelpers2.fillMaxWidth(base, 1.0F);
             Modifier4 modifierQ = PaddingModifier.paddingDefaults(modifierC3, 0.0F, 0.0F, 156, 0.0F, 11);
-            RowStyle rowStyleG4 = SizeFactory.spacedBy(56);
+            SpacedArrangement rowStyleG4 = SizeFactory.spacedBy(56);
             BoxLayout measurePolicyA4 = BoxLayoutFactory.rowMeasurePolicy(rowStyleG4, verticalCM, composer, 6);
             long jCurrentCompositeKeyHash6 = composer.compoundKeyHash;
             final int iCurrentCompositeKeyHash6 = (int) (jCurrentCompositeKeyHash6 ^ (jCurrentCompositeKeyHash6 >>> 32));
@@ -3573,7 +3573,7 @@ public abstract class ChannelGuideUi {
             final LayoutKey box2_3 = ColumnLayout.setLocalMap;
             NodeUpdater.set(composer, box2_3, currentCompositionLocalMap6);
             final LayoutKey box4_3 = ColumnLayout.setKeyHash;
-            NodeHashUpdater.setHashAndInit(iCurrentCompositeKeyHash6, composer, box4_3, composer, column6);
+            HashUtils.setKeyHashAndInit(iCurrentCompositeKeyHash6, composer, box4_3, composer, column6);
             final LayoutKey box5_3 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, box5_3, modifierMaterializeModifier6);
             Modifier4 modifierA3 = columnFactory.weight(base, 1.0F, true);
@@ -3581,7 +3581,7 @@ public abstract class ChannelGuideUi {
             // same item first.
             showDuration(item, modifierA3, composer, dirty & 14);
             Modifier4 modifierL = UiHelpers2.width(base, 505);
-            drawUpNextSection(item.nextProgramme, modifierL, composer, 48);
+            drawUpNextSection(item.next, modifierL, composer, 48);
             composer.end(true);
             Spacers.spacer(composer, UiHelpers2.height(base, 24));
             // The two branches use different replace-group keys, so switching between the loader
@@ -3639,17 +3639,17 @@ public abstract class ChannelGuideUi {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            final ColorPalette base = ColorPalette.base;
+            final VE0 base = ColorPalette.base;
             Modifier4 logoSize = UiHelpers2.height(UiHelpers2.width(base, 84), 60);
             float radius = 10;
             // The clip and the border use the same radius of 10, so the border follows the clipped
             // corners.
             Modifier4 modifierO = ClipModifiers.clip(logoSize, CornerShapes.rounded(radius));
-            long bg = ColorFactory.fromArgb(2148010251L);
-            Modifier4 modifierO2 = ModifierBuilder.colorBackground(modifierO, bg, Shapes.rectangle);
+            long bg = ColorUtils.fromArgb(2148010251L);
+            Modifier4 modifierO2 = BackgroundModifier.background(modifierO, bg, Shapes.rectangle);
             long textColor = AnimationSpecs2.textPrimary;
             long borderColor = ColorValue.withAlpha(0.14F, textColor);
-            Modifier4 modifierR = BorderModifiers.border(modifierO2, 1, borderColor, CornerShapes.rounded(radius));
+            Modifier4 modifierR = Borders.border(modifierO2, 1, borderColor, CornerShapes.rounded(radius));
             AlignmentSpec alignment = AlignmentModifiers.alignmentFor(StreamMediaUtils.center, false);
             long jCurrentCompositeKeyHash = composer.compoundKeyHash;
             final int iCurrentCompositeKeyHash = (int) (jCurrentCompositeKeyHash ^ (jCurrentCompositeKeyHash >>> 32));
@@ -3676,7 +3676,7 @@ public abstract class ChannelGuideUi {
             MediaItem mediaItem = channel.mediaItem;
             String labelText = mediaItem.displayName();
             long accentColor = ColorConversions.toColor(mediaItem.accent.value);
-            final TextWeight fontWeight = TextWeight.semiBold;
+            final FontWeight fontWeight = FontWeight.semiBold;
             TextStyle2 textStyle = createTextStyle(22, 26, fontWeight, 0.0F, composer, 8);
             // dirty2 & 112 forwards channelLabel's flag slot (bits 4-6). The argument sits in the
             // same position in show().
@@ -3696,7 +3696,7 @@ public abstract class ChannelGuideUi {
      * Shows three dots that cycle with a remembered counter. Under reduced motion it shows a
      * static ellipsis instead.
      */
-    public static final void drawLoadingDots(final TextStyle2 style, UiComposer composer, final int changed) {
+    public static final void drawLoadingDots(final TextStyle2 style, Composer composer, final int changed) {
         composer.startRestartGroup(1370996602);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -3753,7 +3753,7 @@ public abstract class ChannelGuideUi {
             for (; dot < 3; dot++) {
                 // Hidden dots are drawn transparent rather than left out, so the text keeps three
                 // characters and its width does not change as dots appear.
-                long color = dot < dotCount ? AnimationSpecs2.textMuted : ColorValue.transparent;
+                long color = dot < dotCount ? AnimationSpecs2.textMuted : ColorValue.Transparent;
                 int spanIdx = builder.pushStyle(new TextSpanStyle(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                 // The finally block guarantees every pushStyle is matched by a pop, even if the
                 // append throws.
@@ -3794,10 +3794,10 @@ public abstract class ChannelGuideUi {
 
             composer.skipToGroupEnd();
         } else {
-            final ColorPalette base = ColorPalette.base;
-            Modifier4 modifierR = BorderModifiers.border(modifier, 0, ColorValue.transparent, Shapes.rectangle);
+            final VE0 base = ColorPalette.base;
+            Modifier4 modifierR = Borders.border(modifier, 0, ColorValue.Transparent, Shapes.rectangle);
             Modifier4 modifierMaterializeModifier = PaddingModifier.paddingDefaults(modifierR, 28, 0.0F, 0.0F, 0.0F, 14);
-            RowStyle columnStyleG = SizeFactory.spacedBy(8);
+            SpacedArrangement columnStyleG = SizeFactory.spacedBy(8);
             Alignment2 alignment = StreamMediaUtils.start;
             LayoutBox layoutBoxRememberStyle = StyleHolder.rememberStyle(columnStyleG, alignment, composer, 6);
             long jCurrentCompositeKeyHash = composer.compoundKeyHash;
@@ -3823,7 +3823,7 @@ public abstract class ChannelGuideUi {
             final LayoutKey column7 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, column7, modifierMaterializeModifier2);
             float badgePadding = 10;
-            RowStyle rowStyleG2 = SizeFactory.spacedBy(badgePadding);
+            SpacedArrangement rowStyleG2 = SizeFactory.spacedBy(badgePadding);
             VerticalBias verticalCov = StreamMediaUtils.centerVertically;
             BoxLayout measurePolicyA = BoxLayoutFactory.rowMeasurePolicy(rowStyleG2, verticalCov, composer, 54);
             long jCurrentCompositeKeyHash2 = composer.compoundKeyHash;
@@ -3841,22 +3841,22 @@ public abstract class ChannelGuideUi {
             final LayoutKey row2 = ColumnLayout.setLocalMap;
             NodeUpdater.set(composer, row2, currentCompositionLocalMap2);
             final LayoutKey row4 = ColumnLayout.setKeyHash;
-            NodeHashUpdater.setHashAndInit(iCurrentCompositeKeyHash2, composer, row4, composer, column6);
+            HashUtils.setKeyHashAndInit(iCurrentCompositeKeyHash2, composer, row4, composer, column6);
             final LayoutKey row5 = ColumnLayout.setModifier;
             NodeUpdater.set(composer, row5, modifierMaterializeModifier3);
-            TextStyle2 textStyle = createTextStyle(13, 16, TextWeight.semiBold, 0.04F, composer, 0);
+            TextStyle2 textStyle = createTextStyle(13, 16, FontWeight.semiBold, 0.04F, composer, 0);
             long textColor = AnimationSpecs2.textSecondary;
             Modifier4 modifierC = ClipModifiers.clip(base, CornerShapes.roundedFull());
             long primaryColor = AnimationSpecs2.textPrimary;
-            Modifier4 modifierR2 = BorderModifiers.border(modifierC, 1, ColorValue.withAlpha(0.18F, primaryColor), CornerShapes.roundedFull());
+            Modifier4 modifierR2 = Borders.border(modifierC, 1, ColorValue.withAlpha(0.18F, primaryColor), CornerShapes.roundedFull());
             Modifier4 badgePaddingModifier = PaddingModifier.paddingSymmetric(modifierR2, badgePadding, 3);
             TextComposable.text("NEXT", badgePaddingModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65528);
             composer.startReplaceGroup(289806176);
             // Only the "NEXT" badge is shown when there is no next programme. The replace group
             // keeps the row's slots stable across both cases.
             if (nextProgram != null) {
-                String timeText = formatClock(nextProgram.startMs, composer);
-                TextStyle2 textStyle2 = createTextStyle(15, 20, TextWeight.medium, 0.01F, composer, 0);
+                String timeText = formatClock(nextProgram.start, composer);
+                TextStyle2 textStyle2 = createTextStyle(15, 20, FontWeight.Medium, 0.01F, composer, 0);
                 TextComposable.text(timeText, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
             }
             composer.end(false);
@@ -3867,7 +3867,7 @@ public abstract class ChannelGuideUi {
             if (label == null) {
                 label = "No information";
             }
-            TextWeight fontWeight = TextWeight.medium;
+            FontWeight fontWeight = FontWeight.Medium;
             TextStyle2 textStyle3 = createTextStyle(20, 26, fontWeight, 0.0F, composer, 8);
             long textColor3 = nextProgram != null ? primaryColor : AnimationSpecs2.textMuted;
             TextComposable.text(label, null, textColor3, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle3, composer, 0, 3120, 55290);
@@ -3954,14 +3954,14 @@ public abstract class ChannelGuideUi {
             bj0.x(composer, c1, ye1C);
             String str = dialog.title;
             Ww1 textStyleCreateTextStyle$default = createTextStyle(28, 34, U10.o, -0.01F, composer, 0);
-            zw1.b(str, null, GuideColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default, composer, 0, 0, 65530);
+            zw1.b(str, null, AnimationSpecs2.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default, composer, 0, 0, 65530);
             composer.b0(1074748158);
             String str2 = dialog.subtitle;
             // The subtitle and the 4-unit gap above it are drawn only when a subtitle is present.
             if (str2 != null) {
                 gj0.b(composer, ah1.d(companion, 4));
                 Ww1 textStyleCreateTextStyle$default2 = createTextStyle(15, 20, U10.n, 0.01F, composer, 0);
-                zw1.b(str2, null, GuideColors.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default2, composer, 0, 0, 65530);
+                zw1.b(str2, null, AnimationSpecs2.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default2, composer, 0, 0, 65530);
             }
             composer.p(false);
             gj0.b(composer, ah1.d(companion, 28));
@@ -3971,7 +3971,7 @@ public abstract class ChannelGuideUi {
             if (list.isEmpty()) {
                 composer.b0(-1042305404);
                 Ww1 textStyleCreateTextStyle$default3 = createTextStyle(20, 26, U10.n, 0.0F, composer, 8);
-                zw1.b("No options available.", null, GuideColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default3, composer, 6, 0, 65530);
+                zw1.b("No options available.", null, AnimationSpecs2.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default3, composer, 6, 0, 65530);
                 composer.p(false);
             } else {
                 composer.b0(-1042106415);
@@ -4006,7 +4006,7 @@ public abstract class ChannelGuideUi {
                     boolean focused = i5 == focusedIndex;
                     boolean selected = i5 == dialog.selectedIndex;
                     YE0 rowModifier = JL0.O(v42.o(Km.o(ah1.d(ah1.c(companion, 1.0F), 60), Q81.b(12)),
-                            focused ? GuideColors.accent : selected ? GuideColors.accentMuted : Wv.f, rectangle), 20, 0.0F, 2);
+                            focused ? AnimationSpecs2.accent : selected ? AnimationSpecs2.accentMuted : Wv.f, rectangle), 20, 0.0F, 2);
                     ci centerVertically = je.y;
                     b91 rowPolicy = Z81.a(Kd.e, centerVertically, composer, 54);
                     long hash3 = composer.T;
@@ -4031,9 +4031,9 @@ public abstract class ChannelGuideUi {
                     Ww1 textStyleCreateTextStyle$default4 = createTextStyle(20, 26, !selected && !focused ? U10.n : U10.o, 0.0F, composer, 8);
                     // Text colour follows the same precedence as the background: onAccent on a
                     // focused row, accent on a selected one, and textPrimary otherwise.
-                    long j = focused ? GuideColors.onAccent : selected ? GuideColors.accent : GuideColors.textPrimary;
+                    long j = focused ? AnimationSpecs2.onAccent : selected ? AnimationSpecs2.accent : AnimationSpecs2.textPrimary;
                     if (!(1.0F > 0.0)) {
-                        Qb0.a("invalid weight; must be greater than zero");
+                        ArgumentChecks.fail("invalid weight; must be greater than zero");
                     }
                     zw1.b(str3, new vh0(Ci0.j(1.0F, Float.MAX_VALUE), true), j, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleCreateTextStyle$default4, composer, 0, 3120, 55288);
                     composer.b0(-427846410);
@@ -4041,7 +4041,7 @@ public abstract class ChannelGuideUi {
                         Ww1 textStyleCreateTextStyle$default5 = createTextStyle(20, 26, U10.p, 0.0F, composer, 8);
                         // The check mark switches to onAccent when the selected row is also
                         // focused, because that row's background is then the accent colour.
-                        zw1.b("\u2713", null, focused ? GuideColors.onAccent : GuideColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default5, composer, 6, 0, 65530);
+                        zw1.b("\u2713", null, focused ? AnimationSpecs2.onAccent : AnimationSpecs2.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default5, composer, 6, 0, 65530);
                     }
                     composer.p(false);
                     composer.p(true);
@@ -4052,11 +4052,11 @@ public abstract class ChannelGuideUi {
                 composer.p(false);
             }
             if (!(1.0F > 0.0)) {
-                Qb0.a("invalid weight; must be greater than zero");
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             gj0.b(composer, new vh0(Ci0.j(1.0F, Float.MAX_VALUE), true));
             Ww1 textStyleCreateTextStyle$default6 = createTextStyle(15, 20, U10.n, 0.01F, composer, 0);
-            zw1.b("▲▼ Move     OK Apply     Back Close", null, GuideColors.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default6, composer, 6, 0, 65530);
+            zw1.b("▲▼ Move     OK Apply     Back Close", null, AnimationSpecs2.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default6, composer, 6, 0, 65530);
             composer.p(true);
         }
         // Restart this group with the same arguments on recomposition
@@ -4084,7 +4084,7 @@ public abstract class ChannelGuideUi {
             composer.V();
         } else {
             VE0 companion = VE0.b;
-            EpgProgramme epgProgrammeF = content.nowPlaying;
+            EpgProgramme epgProgrammeF = content.now;
             ow columnPolicy = nw.a(Kd.g(8), je.A, composer, 6);
             long hash = composer.T;
             int i3 = (int) (hash ^ hash >>> 32);
@@ -4116,10 +4116,10 @@ public abstract class ChannelGuideUi {
             // row, title and remaining-time bar are all left out.
             if (epgProgrammeF == null) {
                 Ww1 textStyleCreateTextStyle$default = createTextStyle(13, 16, U10.p, 0.04F, composer, 0);
-                long j = GuideColors.onAccent;
-                zw1.b("NOW", JL0.N(v42.o(Km.o(companion, Q81.a()), GuideColors.accent, b80Var), 10, 3), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default, composer, 6, 0, 65528);
+                long j = AnimationSpecs2.onAccent;
+                zw1.b("NOW", JL0.N(v42.o(Km.o(companion, CornerShapes.pill()), AnimationSpecs2.accent, b80Var), 10, 3), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default, composer, 6, 0, 65528);
                 Ww1 textStyleCreateTextStyle$default2 = createTextStyle(20, 26, U10.o, 0.0F, composer, 8);
-                zw1.b("No information", null, GuideColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyleCreateTextStyle$default2, composer, 6, 3072, 57338);
+                zw1.b("No information", null, AnimationSpecs2.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyleCreateTextStyle$default2, composer, 6, 3072, 57338);
                 composer.p(false);
                 composer.p(false);
             } else {
@@ -4143,18 +4143,18 @@ public abstract class ChannelGuideUi {
                 bj0.x(composer, c1, ye1C3);
                 U10 fontWeight = U10.p;
                 Ww1 textStyleCreateTextStyle$default3 = createTextStyle(13, 16, fontWeight, 0.04F, composer, 0);
-                long j2 = GuideColors.onAccent;
-                zw1.b("NOW", JL0.N(v42.o(Km.o(companion, Q81.a()), GuideColors.accent, b80Var), 10, 3), j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default3, composer, 6, 0, 65528);
+                long j2 = AnimationSpecs2.onAccent;
+                zw1.b("NOW", JL0.N(v42.o(Km.o(companion, CornerShapes.pill()), AnimationSpecs2.accent, b80Var), 10, 3), j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default3, composer, 6, 0, 65528);
                 String strFormatTimeRange = formatTimeRange(epgProgrammeF, composer);
                 Ww1 textStyleCreateTextStyle$default4 = createTextStyle(15, 20, U10.o, 0.01F, composer, 0);
-                zw1.b(strFormatTimeRange, null, GuideColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default4, composer, 0, 0, 65530);
+                zw1.b(strFormatTimeRange, null, AnimationSpecs2.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default4, composer, 0, 0, 65530);
                 composer.p(true);
                 Ww1 textStyleCreateTextStyle$default5 = createTextStyle(40, 46, fontWeight, -0.015F, composer, 0);
-                long j3 = GuideColors.textPrimary;
+                long j3 = AnimationSpecs2.textPrimary;
                 zw1.b(epgProgrammeF.title, null, j3, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleCreateTextStyle$default5, composer, 0, 3120, 55290);
                 // Receives the guide's current time, so the bar and the minutes left are measured
                 // against content.currentTime.
-                TimeRemaining(epgProgrammeF, content.currentTime, composer, 0);
+                TimeRemaining(epgProgrammeF, content.nowMillis, composer, 0);
                 String str = epgProgrammeF.description;
                 // A description for which vq1.m0 returns true is dropped exactly like a null one,
                 // so no empty text block is laid out.
@@ -4246,7 +4246,7 @@ public abstract class ChannelGuideUi {
             aI.n(composer, function2, key);
             // The difference is divided by 1000, so 125,000 becomes 125 seconds before being
             // formatted below.
-            long jI = Ci0.i((((Number) mutableState.getValue()).longValue() - j) / 1000L, 0L);
+            long jI = RangeUtils.coerceAtLeast((((Number) mutableState.getValue()).longValue() - j) / 1000L, 0L);
             YE0 modifier3 = v42.o(modifier, r42.d(2566914048L), Bd0.o);
             oA0 oA0VarD = dj.d(je.s, false);
             long hash = composer.T;
@@ -4290,7 +4290,7 @@ public abstract class ChannelGuideUi {
             bj0.u(composer, g);
             bj0.x(composer, c1, ye1C2);
             ka0 ka0Var = qi0.s();
-            long j3 = GuideColors.textPrimary;
+            long j3 = AnimationSpecs2.textPrimary;
             p90.a(ka0Var, null, ah1.h(companion, 72), j3, composer, 432, 0);
             zw1.b("Paused", null, j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     createTextStyle(36, 42, U10.p, -0.015F, composer, 0), composer, 6, 0, 65530);
@@ -4302,15 +4302,15 @@ public abstract class ChannelGuideUi {
             String str2 = String.format("Paused %d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(j5), Long.valueOf(j6)}, 2));
             U10 fontWeight = U10.o;
             Ww1 textStyleCreateTextStyle$default2 = createTextStyle(18, 24, fontWeight, 0.01F, composer, 0);
-            zw1.b(str2, null, GuideColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default2, composer, 0, 0, 65530);
+            zw1.b(str2, null, AnimationSpecs2.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default2, composer, 0, 0, 65530);
             // True keeps the position, while false, including the fallback when the lookup failed,
             // resumes at the live edge.
             String str = zBooleanValue ? "Resumes where you left off" : "Resumes at the live edge";
             Ww1 textStyleCreateTextStyle$default3 = createTextStyle(16, 22, U10.n, 0.0F, composer, 8);
-            zw1.b(str, null, GuideColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default3, composer, 0, 0, 65530);
+            zw1.b(str, null, AnimationSpecs2.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default3, composer, 0, 0, 65530);
             gj0.b(composer, ah1.d(companion, 10));
             Ww1 textStyleCreateTextStyle$default4 = createTextStyle(15, 20, fontWeight, 0.01F, composer, 0);
-            zw1.b("OK Resume      ▲▼ Change channel      Back Exit", null, GuideColors.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default4, composer, 6, 0, 65530);
+            zw1.b("OK Resume      ▲▼ Change channel      Back Exit", null, AnimationSpecs2.textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreateTextStyle$default4, composer, 6, 0, 65530);
             composer.p(true);
             composer.p(true);
         }
@@ -4324,7 +4324,7 @@ public abstract class ChannelGuideUi {
     /**
      * Draws a track filled by the part of `program` already elapsed at time `j`.
      */
-    public static final void ProgressBar(EpgProgramme program, long j, Xy composer, int changed) {
+    public static final void ProgressBar(EpgProgramme program, long j, Composer composer, int changed) {
         composer.d0(-22210292);
         int i;
         if ((changed & 6) == 0) {
@@ -4335,16 +4335,16 @@ public abstract class ChannelGuideUi {
         if ((((changed & 48) == 0 ? i | (composer.e(j) ? 32 : 16) : i) & 19) == 18 && composer.E()) {
             composer.V();
         } else {
-            long j2 = program.end;
+            long j2 = program.stop;
             long j3 = program.start;
             // The cast makes this a float division. Without it, integer division would give 0 for
             // every programme still running. For start 0, end 3,600,000 and j 900,000, the
             // quotient is 0.25.
-            float fM = Ci0.m((float) (j - j3) / Ci0.i(j2 - j3, 1L), 0.0F, 1.0F);
+            float fM = Ci0.m((float) (j - j3) / RangeUtils.coerceAtLeast(j2 - j3, 1L), 0.0F, 1.0F);
             YE0 track = ah1.d(ah1.l(VE0.b, 56), 4);
             float radius = 3;
             YE0 modifierO = Km.o(track, Q81.b(radius));
-            long trackColor = Wv.b(0.16F, GuideColors.textPrimary);
+            long trackColor = Wv.b(0.16F, AnimationSpecs2.textPrimary);
             b80 rectangle = Bd0.o;
             YE0 modifierO2 = v42.o(modifierO, trackColor, rectangle);
             oA0 oA0VarD = dj.d(je.o, false);
@@ -4365,7 +4365,7 @@ public abstract class ChannelGuideUi {
             bj0.s(composer, i2, Ly.f);
             bj0.u(composer, Ly.g);
             bj0.x(composer, Ly.c, ye1C2);
-            dj.a(v42.o(Km.o(ah1.c(ah1.b, fM), Q81.b(radius)), GuideColors.accent, rectangle), composer, 0);
+            dj.a(v42.o(Km.o(ah1.c(ah1.b, fM), Q81.b(radius)), AnimationSpecs2.accent, rectangle), composer, 0);
             composer.p(true);
         }
         W01 recomposeScopeT = composer.t();
@@ -4389,12 +4389,12 @@ public abstract class ChannelGuideUi {
         if ((((changed & 48) == 0 ? i | (composer.e(j) ? 32 : 16) : i) & 19) == 18 && composer.E()) {
             composer.V();
         } else {
-            long j2 = program.end;
+            long j2 = program.stop;
             long j3 = program.start;
             // Same elapsed fraction as ProgressBar, used here to fill a wider track.
-            float fM = Ci0.m((float) (j - j3) / Ci0.i(j2 - j3, 1L), 0.0F, 1.0F);
+            float fM = Ci0.m((float) (j - j3) / RangeUtils.coerceAtLeast(j2 - j3, 1L), 0.0F, 1.0F);
             // Integer division truncates, so 150,000 ms before the end is shown as "2 min left".
-            long jI = Ci0.i((program.end - j) / 60000L, 0L);
+            long jI = RangeUtils.coerceAtLeast((program.stop - j) / 60000L, 0L);
             ci centerVertically = je.y;
             Id spacing = Kd.g(14);
             VE0 companion = VE0.b;
@@ -4425,7 +4425,7 @@ public abstract class ChannelGuideUi {
             YE0 modifierD = ah1.d(ah1.l(companion, 360), 6);
             float radius = 4;
             YE0 clipped = Km.o(modifierD, Q81.b(radius));
-            long trackColor = Wv.b(0.18F, GuideColors.textPrimary);
+            long trackColor = Wv.b(0.18F, AnimationSpecs2.textPrimary);
             b80 rectangle = Bd0.o;
             YE0 modifierO = v42.o(clipped, trackColor, rectangle);
             oA0 oA0VarD = dj.d(je.o, false);
@@ -4445,7 +4445,7 @@ public abstract class ChannelGuideUi {
             bj0.u(composer, g);
             bj0.x(composer, c1, ye1C2);
             YE0 filled = Km.o(ah1.c(ah1.b, fM), Q81.b(radius));
-            long j5 = GuideColors.accent;
+            long j5 = AnimationSpecs2.accent;
             dj.a(v42.o(filled, j5, rectangle), composer, 0);
             composer.p(true);
             zw1.b(jI + " min left", null, j5, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -4494,7 +4494,7 @@ public abstract class ChannelGuideUi {
             // value falls back to providerLabel(tagId).
             String mapped = (String) servers.get(sourceTag);
             String label = mapped == null ? ProviderUtilsKt.providerLabel(tagId) : mapped;
-            YE0 pillModifier = JL0.N(v42.o(Km.o(companion, Q81.a()), Wv.b(0.05F, AnimationSpecs2.textPrimary), Bd0.o), 10, 4);
+            YE0 pillModifier = JL0.N(v42.o(Km.o(companion, CornerShapes.pill()), Wv.b(0.05F, AnimationSpecs2.textPrimary), Bd0.o), 10, 4);
             ci verticalAlignment = je.y;
             b91 rowPolicy = Z81.a(Kd.g(6), verticalAlignment, $composer, 54);
             long keyHash = $composer.T;
@@ -4733,12 +4733,12 @@ public abstract class ChannelGuideUi {
                             } else {
                                 prefix = "Lost connection to ";
                                 suffix = ".";
-                                body = ew.C(prefix, channelName, suffix);
+                                body = ComposeHelpers.concat(prefix, channelName, suffix);
                             }
                         } else {
                             prefix = "Couldn't play ";
                             suffix = ". Try again or pick another channel.";
-                            body = ew.C(prefix, channelName, suffix);
+                            body = ComposeHelpers.concat(prefix, channelName, suffix);
                         }
                     } else {
                         body = channelName.concat(" is protected and can't be played here.");
@@ -4789,7 +4789,7 @@ public abstract class ChannelGuideUi {
                 }
                 bj0.x($composer, setMeasurePolicy, columnPolicy);
                 bj0.x($composer, setLocalMap, currentCompositionLocalMap$iv3);
-                ew.x(compoundKeyHash$iv2, $composer, setKeyHash, $composer, reuse);
+                HashUtils.setKeyHashAndInit(compoundKeyHash$iv2, $composer, setKeyHash, $composer, reuse);
                 bj0.x($composer, setModifier, modifier$iv22);
                 long accent = AnimationSpecs2.accent;
                 // The icon is tinted with the accent color, the same color as the detail line.
@@ -4889,7 +4889,7 @@ public abstract class ChannelGuideUi {
                     }
                     bj0.x($composer, setMeasurePolicy, rowPolicy);
                     bj0.x($composer, setLocalMap, currentCompositionLocalMap$iv6);
-                    ew.x(compoundKeyHash$iv3, $composer, setKeyHash, $composer, reuse);
+                    HashUtils.setKeyHashAndInit(compoundKeyHash$iv3, $composer, setKeyHash, $composer, reuse);
                     bj0.x($composer, setModifier, modifier$iv23);
                     qY0.a(ah1.h(companion, spinnerSize), accent, 3, 0L, 0, $composer, 390, 24);
                     ow columnPolicy = nw.a(Kd.g(4), je.A, $composer, 6);
@@ -4905,7 +4905,7 @@ public abstract class ChannelGuideUi {
                     }
                     bj0.x($composer, setMeasurePolicy, columnPolicy);
                     bj0.x($composer, setLocalMap, currentCompositionLocalMap$iv7);
-                    ew.x(compoundKeyHash$iv4, $composer, setKeyHash, $composer, reuse);
+                    HashUtils.setKeyHashAndInit(compoundKeyHash$iv4, $composer, setKeyHash, $composer, reuse);
                     bj0.x($composer, setModifier, modifier$iv24);
                     Ww1 style22 = createTextStyle(24, 30, U10.p, -0.01f, $composer, 0);
                     zw1.b("Reconnecting…", null, AnimationSpecs2.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -4940,5 +4940,48 @@ public abstract class ChannelGuideUi {
             // Registered with the original arguments and the caller's $changed, not $dirty.
             updateScope.d = new ItemActionHandler(state, channel, modifier, $changed, 22);
         }
+    }
+
+    // Names the guide's callers use (PlayerScreenContent2, BoxWithConstraintsLambda): each hands on
+    // to the member above whose argument list it matches.
+
+    /** The guide's text style under the name the channel grid calls; see {@link #createTextStyle}. */
+    public static final TextStyleSpec textStyle(int fontSize, int lineHeight, FontWeight weight, float letterSpacing, Composer composer, int defaults) {
+        return (TextStyleSpec) createTextStyle(fontSize, lineHeight, weight, letterSpacing, composer, defaults);
+    }
+
+    /** The time scale above the programme grid; see {@link #drawTimeGrid}. */
+    public static final void TimeScale(long windowStart, long windowEnd, float pxPerMin, long nowMs, Modifier4 modifier, UiComposer composer, int changed) {
+        drawTimeGrid(windowStart, windowEnd, pxPerMin, nowMs, modifier, composer, changed);
+    }
+
+    /** The picker of one option list (audio, subtitles, sleep timer, aspect); see {@link #OptionsPicker}. */
+    public static final void optionPicker(OptionsDialog dialog, int focusedIndex, Modifier modifier, Composer composer, int changed) {
+        OptionsPicker(dialog, focusedIndex, (YE0) modifier, (Xy) composer, changed);
+    }
+
+    /** The options panel of the player; see {@link #ContentSection}. */
+    public static final void optionsPanel(GuideContent content, Callback2 callback, Modifier modifier, Composer composer, int changed) {
+        ContentSection(content, callback, (Modifier3) modifier, composer, changed);
+    }
+
+    /** The stream information panel of the player; see {@link #StreamInfoPanel}. */
+    public static final void guidePanel(PlayerHolder player, GuideContent guide, Map frameRateCache, Modifier modifier, Composer composer, int changed) {
+        StreamInfoPanel(player, guide, frameRateCache, (Modifier4) modifier, composer, changed);
+    }
+
+    /** The title shown while zapping between channels; see {@link #SectionHeader}. */
+    public static final void zappingTitle(String label, Modifier modifier, Composer composer, int changed) {
+        SectionHeader(label, (Modifier4) modifier, composer, changed);
+    }
+
+    /** The full guide overlay (details, duration card and controls hint); see {@link #controlsHint}. */
+    public static final void fullGuide(GuideContent content, Map channelLabels, DisposableOwner onAction, Modifier modifier, Composer composer, int changed) {
+        controlsHint(content, channelLabels, onAction, (Modifier4) modifier, composer, changed);
+    }
+
+    /** The panel shown while the guide is pending; see {@link #EmptyState}. */
+    public static final void loadingPanel(int changed, Composer composer) {
+        EmptyState(changed, composer);
     }
 }

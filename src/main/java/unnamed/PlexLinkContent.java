@@ -73,9 +73,9 @@ public abstract class PlexLinkContent {
             // Remembered once per composition slot. The dialog flag survives recomposition but
             // starts false again when the screen leaves and re-enters composition.
             Object value = $composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.Empty;
+            Qk empty = ComposerDefaults.Empty;
             if (value == empty) {
-                value = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                value = ComposeHelpers.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(value);
             }
             MutableState confirmRemove$delegate = (MutableState) value;
@@ -187,7 +187,7 @@ public abstract class PlexLinkContent {
             }
             // The weight element is capped at Float.MAX_VALUE. The connection panel takes whatever
             // height in the left column the footer row leaves free.
-            SectionPanel("Connection", new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true),
+            SectionPanel("Connection", new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true),
                     ComposeSupport.rememberComposableLambda(1907761641,
                             new SourcePanelContent(managedSummary, kind, source, viewModel, focusRequester, statusBadge, 2),
                             $composer),
@@ -289,7 +289,7 @@ public abstract class PlexLinkContent {
             }
             // Remembered without keys, since it only captures the dialog state holder, which is
             // itself remembered for the screen's lifetime.
-            Object removeAction = ComposerHelpers.rememberedValueInGroup(1025214136, $composer, false);
+            Object removeAction = ComposeGroups.nextGroupValue(1025214136, $composer, false);
             if (removeAction == empty) {
                 removeAction = new FlagSetterLambda(confirmRemove$delegate, 25);
                 $composer.updateRememberedValue(removeAction);
@@ -380,7 +380,7 @@ public abstract class PlexLinkContent {
                 Function0 onConfirm = (Function0) confirm;
                 // Keyed only on its group. It captures just the dialog state, so one instance
                 // serves every recomposition.
-                Object dismiss = ComposerHelpers.rememberedValueInGroup(1781733181, $composer, false);
+                Object dismiss = ComposeGroups.nextGroupValue(1781733181, $composer, false);
                 if (dismiss == empty) {
                     dismiss = new FlagSetterLambda(confirmRemove$delegate, 24);
                     $composer.updateRememberedValue(dismiss);
@@ -435,11 +435,11 @@ public abstract class PlexLinkContent {
             // Whether the row currently has focus.
             $composer.startReplaceGroup(-1463527248);
             Object value = $composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.Empty;
+            Qk empty = ComposerDefaults.Empty;
             if (value == empty) {
                 // Focus is tracked locally so the title can react to it. It resets to false
                 // whenever the row re-enters composition.
-                value = SnapshotStates.mutableStateOf(Boolean.FALSE);
+                value = ComposeHelpers.mutableStateOf(Boolean.FALSE);
                 $composer.updateRememberedValue(value);
             }
             MutableState focused$delegate = (MutableState) value;
@@ -459,7 +459,7 @@ public abstract class PlexLinkContent {
             // Keyed on Unit, so the effect starts once when the row enters composition and is
             // disposed when it leaves. A later change to onAttach rebuilds the lambda but does not
             // restart the effect.
-            UiActions.disposableEffect(unit, attachEffect, $composer);
+            Effects.disposableEffect(unit, attachEffect, $composer);
             VerticalAlignment centerVertically = Alignment.CenterVertically;
             SpacedArrangement arrangement = Arrangements.spacedBy(12);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -480,7 +480,7 @@ public abstract class PlexLinkContent {
             // corners. Unselected rows get a transparent fill.
             Modifier highlighted = FocusBorders.focusBorder(
                     BackgroundModifier.background(ClipModifier.clip(withKeys, Shapes.rounded(cornerRadius)),
-                            isSelected ? ColorPalette.focusedBackground : ColorValue.Transparent, BasicShapes.Rectangle),
+                            isSelected ? ColorPalette.focusedBackground : ColorValue.Transparent, Shapes.rectangle),
                     1.0F, 0L, cornerRadius, false, false, $composer, 22);
             $composer.startReplaceGroup(-1463506062);
             // The onFocus slot sits in bits 9–11; 2048 is 4 << 9.
@@ -494,7 +494,7 @@ public abstract class PlexLinkContent {
             $composer.end(false);
             // Disabled sources are drawn faded.
             Modifier rowModifier = ComposeHelpers.padding(
-                    UiActions.clickable(ComposeHelpers.onFocusChanged(highlighted, onFocusChanged), false, null, onClick, 15),
+                    Effects.clickable(ComposeHelpers.onFocusChanged(highlighted, onFocusChanged), false, null, onClick, 15),
                     16, 9).then(!source.enabled ? AlphaModifier.alpha(modifier, 0.62F) : modifier);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, centerVertically, $composer, 54);
             long keyHash = $composer.compoundKeyHash;
@@ -648,7 +648,7 @@ public abstract class PlexLinkContent {
             // (0x20) becomes 0x100.
             TextKt.Text(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     TextStyle2.merge(((TypographyStyles) xy.consume(TypographyProvider.typographyLocal)).titleMedium,
-                            0L, 0L, FontWeights.regular, null, null, 0L, 0L, null, null, 16777211),
+                            0L, 0L, FontWeight.regular, null, null, 0L, 0L, null, null, 16777211),
                     xy,
                     (i1 & 14) | (i1 << 3 & 896),
                     3120,
@@ -663,7 +663,7 @@ public abstract class PlexLinkContent {
     }
 
     public static final void ToggleItem(String text, boolean checked, Clock2 onCheckedChange, String subtitle,
-            boolean enabled, FocusRequester focusRequester, Composer xy, int changed, int defaults) {
+            boolean enabled, O00 focusRequester, Composer xy, int changed, int defaults) {
         xy.startRestartGroup(215499253);
         int dirty;
         if ((changed & 0x6) == 0) {
@@ -712,8 +712,8 @@ public abstract class PlexLinkContent {
             }
             // enabled defaults to true when omitted.
             enabled = enabledDefault != 0 ? true : enabled;
-            VerticalAlign centerAlign = Alignments.ColumnAlignment;
-            ColorPalette companion = ColorPalette.companion;
+            VerticalAlignment centerAlign = Alignment.ColumnAlignment;
+            VE0 companion = ColorPalette.base;
             Modifier3 fillWidth = ColorUtils.withWeight(companion, 1.0F);
             Modifier3 focusModifier;
             // This falls back to the plain modifier when focusRequester is null or attaching it
@@ -725,14 +725,14 @@ public abstract class PlexLinkContent {
             float corner = 12;
             // Disabled rows are drawn faded.
             Modifier3 rowModifier = ComposeHelpers.withPadding(
-                    ToggleIndicator.Switch(
-                            MediaUtils.focusableCardScale(
+                    Effects.clickable(
+                            ModifierUtils.focusHighlight(
                                     CoroutineUtils.clip(combined, CornerShapes.allCorners(corner)),
                                     1.0F, 0L, corner, false, false, xy, 22),
                             enabled, null, onCheckedChange, 14),
                     22, 8)
                     .then(!enabled ? UiHelpers.withOptionalScale(companion, 0.62F) : companion);
-            RowMeasurePolicy rowPolicy = BoxLayoutFactory.rowMeasurePolicy(SizeFactory.start, centerAlign, xy, 0x30);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerAlign, xy, 0x30);
             long rowKeyHash = xy.compoundKeyHash;
             // This folds the 64-bit compound key hash into an int, the same way Long.hashCode
             // does.
@@ -760,10 +760,10 @@ public abstract class PlexLinkContent {
             NodeSetter setModifier = ColumnLayout.modifierSetter;
             Updaters.set(xy, setModifier, rowMaterialized);
             if (!(1.0F > 0.0)) {
-                Requirements.fail("invalid weight; must be greater than zero");
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             SizeConstraint weight = new SizeConstraint(AppHelpers2.range(1.0F, Float.MAX_VALUE), true);
-            LayoutBox columnMeasurePolicy = ColumnPolicies.rememberStyle(SizeFactory.weight(2), Alignments.horizontalCenter, xy, 0x6);
+            LayoutBox columnMeasurePolicy = ColumnPolicies.rememberStyle(SizeFactory.weight(2), Alignments.CenterHorizontally, xy, 0x6);
             long columnKeyHash = xy.compoundKeyHash;
             int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             CompositionLocalMap columnLocals = xy.currentCompositionLocalMap();
@@ -776,7 +776,7 @@ public abstract class PlexLinkContent {
             }
             Updaters.set(xy, setMeasurePolicy, columnMeasurePolicy);
             Updaters.set(xy, setLocals, columnLocals);
-            NodeHelpers.setKeyHashAndInit(columnHash, xy, setKeyHash, xy, initNode);
+            HashUtils.setKeyHashAndInit(columnHash, xy, setKeyHash, xy, initNode);
             Updaters.set(xy, setModifier, materialize);
             ProvidedLocal typography = TypographyProvider.typographyLocal;
             TextStyle2 titleStyle = ((TypographyStyles) xy.consume(typography)).titleMedium;
@@ -886,7 +886,7 @@ public abstract class PlexLinkContent {
             }
             Function2 exitEffect = (Function2) effect;
             xy.end(false);
-            ToggleIndicator.SideEffect(xy, exitEffect, noDraft);
+            Effects.launchedEffect(xy, exitEffect, noDraft);
             xy.startReplaceGroup(-1724654809);
             // The lambda is rebuilt when onExitApp was reported changed (field value 4) or the
             // view model instance differs. A caller that marks onExitApp static (6) never triggers
@@ -990,7 +990,7 @@ public abstract class PlexLinkContent {
             EmptyMarker empty = ComposerCompanion.Empty;
             // This is created once with false and then kept across passes, because it has no keys.
             if (mutableState == empty) {
-                mutableState = StateHelpers.createMutableState(Boolean.FALSE);
+                mutableState = ComposeHelpers.createMutableState(Boolean.FALSE);
                 xy.updateRememberedValue(mutableState);
             }
             final MutableState inProgress = (MutableState) mutableState;
@@ -1018,7 +1018,7 @@ public abstract class PlexLinkContent {
             }
             Function2 addedEffect = (Function2) rememberedValue;
             xy.end(false);
-            ToggleIndicator.ObserveEffect(hasTypeKey, key, addedEffect, xy);
+            Effects.launchedEffect2(hasTypeKey, key, addedEffect, xy);
             Unit unit = Unit.INSTANCE;
             xy.startReplaceGroup(1746990970);
             // The wrapper is rebuilt only when onAddInProgress was reported changed (field 0x100).
@@ -1031,7 +1031,7 @@ public abstract class PlexLinkContent {
             final Function1 function1 = (Function1) rememberedValue2;
             xy.end(false);
             // Unit is a constant key.
-            ToggleIndicator.TrackEffect(unit, function1, xy);
+            Effects.disposableEffect(unit, function1, xy);
             xy.startReplaceGroup(1746993075);
             Object rememberedValue3 = xy.rememberedValue();
             if (rememberedValue3 == empty) {
@@ -1054,7 +1054,7 @@ public abstract class PlexLinkContent {
             }
             Function2 focusEffect = (Function2) rememberedValue4;
             xy.end(false);
-            ToggleIndicator.SideEffect(xy, focusEffect, focusIndex);
+            Effects.launchedEffect(xy, focusEffect, focusIndex);
             final FillModifier borderModifier = ColorUtils.borderModifier;
             xy.startReplaceGroup(1747003376);
             // 0x20 in bits 4 to 6 means onExitToCategory was reported changed.
@@ -1067,7 +1067,7 @@ public abstract class PlexLinkContent {
             Function1 onKey = (Function1) rememberedValue5;
             xy.end(false);
             final Modifier3 fillMaxWidth2 = UiHelpers2.withEmptyLayer(UiHelpers2.modifierWithBlock(borderModifier, onKey));
-            final AlignmentSpec alignmentSpec = AlignmentModifiers.alignmentFor(Alignments.verticalCenter, false);
+            final AlignmentSpec alignmentSpec = AlignmentModifiers.alignmentFor(Alignments.centerVertically, false);
             final long compositionKey = xy.compoundKeyHash;
             final int keyHash = (int) (compositionKey ^ (compositionKey >>> 32));
             final CompositionLocalMap value5 = xy.currentCompositionLocalMap();
@@ -1181,7 +1181,7 @@ public abstract class PlexLinkContent {
             xy.startReplaceGroup(231579377);
             Object mutableState2 = xy.rememberedValue();
             if (mutableState2 == empty) {
-                mutableState2 = StateHelpers.createMutableState(Boolean.FALSE);
+                mutableState2 = ComposeHelpers.createMutableState(Boolean.FALSE);
                 xy.updateRememberedValue(mutableState2);
             }
             final MutableState loadingState = (MutableState) mutableState2;
@@ -1212,11 +1212,11 @@ public abstract class PlexLinkContent {
             Function2 loadEffect = (Function2) rememberedValue;
             xy.end(false);
             // The load effect is passed the items and the state key as its keys.
-            ToggleIndicator.ObserveEffect(items, keyedValue, loadEffect, xy);
+            Effects.launchedEffect2(items, keyedValue, loadEffect, xy);
             xy.startReplaceGroup(231636977);
             Object mutableState3 = xy.rememberedValue();
             if (mutableState3 == empty) {
-                mutableState3 = StateHelpers.createMutableState(Boolean.FALSE);
+                mutableState3 = ComposeHelpers.createMutableState(Boolean.FALSE);
                 xy.updateRememberedValue(mutableState3);
             }
             final MutableState emptyListState = (MutableState) mutableState3;
@@ -1224,7 +1224,7 @@ public abstract class PlexLinkContent {
             // The callback is wrapped in a state so the effect can read the latest onBack. The
             // state object stays the same across passes, so a new onBack alone does not rebuild
             // the list effect.
-            final MutableState currentOnBack = StateHelpers.rememberUpdated(onBack, xy);
+            final MutableState currentOnBack = ComposeHelpers.rememberUpdated(onBack, xy);
             // items is cast to List, so a programme state whose items are not a List throws here.
             // The value is null when there is no programme state.
             final Boolean itemsEmpty = programmeState != null ? Boolean.valueOf(((List) programmeState.items).isEmpty()) : null;
@@ -1253,7 +1253,7 @@ public abstract class PlexLinkContent {
             xy.end(false);
             // The list's emptiness, the draft type and its connecting flag are passed as the
             // effect keys.
-            ToggleIndicator.ObserveEffect(itemsEmpty, type, connecting, listEffect, xy);
+            Effects.launched(listEffect, xy, itemsEmpty, type, connecting);
             SwitchStyle.renderSwitch(false, ComposableLambdas.composableLambda(633217380,
                     new AuthStateContent(model, onBack, selectionState, emptyListState, content, collectAsState), xy), xy, 0x36);
         }
@@ -1288,18 +1288,18 @@ public abstract class PlexLinkContent {
 			float cornerRadius = 14;
 			SpacedArrangement rowSpacing = Arrangements.spacedBy(cornerRadius);
 			ModifierCompanion base = ModifierCompanion.INSTANCE;
-			Modifier fullWidth = Sizing.fillMaxWidth(base, 1.0F);
+			Modifier fullWidth = ModifierUtils.fillMaxWidth(base, 1.0F);
 			Modifier focusModifier;
-			if (focus == null || (focusModifier = ModifierExtras.focusRequester(base, focus)) == null) {
+			if (focus == null || (focusModifier = FocusModifiers.focusRequester(base, focus)) == null) {
 				focusModifier = base;
 			}
-			Modifier clipped = Clipping.clip(fullWidth.then(focusModifier), CornerShapes.rounded(cornerRadius));
+			Modifier clipped = ClipModifier.clip(fullWidth.then(focusModifier), CornerShapes.rounded(cornerRadius));
 			long surface = ColorPalette.surface;
-			RectShape rectangle = Shapes.RECTANGLE;
-			Modifier rowModifier = LayoutModifiers.paddingSymmetric(Clickables.clickable(FocusEffects.focusHighlight(Backgrounds.background(clipped, surface, rectangle), 1.0F, 0L, cornerRadius, false, false, composer, 22), false, null, onClick, 15), 22,
+			Shape rectangle = Shapes.rectangle;
+			Modifier rowModifier = PaddingModifier.paddingSymmetric(Effects.clickable(ModifierUtils.focusHighlight(BackgroundModifier.background(clipped, surface, rectangle), 1.0F, 0L, cornerRadius, false, false, composer, 22), false, null, onClick, 15), 22,
 					10);
 			// Row: colour dot followed by the title and description column.
-			RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
+			RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(rowSpacing, centerVertically, composer, 54);
 			long rowHash = composer.compoundKeyHash;
 			// Folds the 64-bit compound key into 32 bits by XORing its halves. For example,
 			// 0x0000000100000002 becomes 1 ^ 2 = 3.
@@ -1326,14 +1326,14 @@ public abstract class PlexLinkContent {
 			NodeUpdater.set(composer, setModifier, rowMaterialized);
 			// This is a 12-unit circular dot in the kind's colour, placed ahead of the text
 			// column.
-			Boxes.box(Backgrounds.background(Clipping.clip(Sizing.size(base, 12), CornerShapes.circle()), Colors.parseHex(kind.colorHex), rectangle), composer, 0);
+			Boxes.box(BackgroundModifier.background(ClipModifier.clip(ModifierUtils.size(base, 12), CornerShapes.circle()), Colors.parseHex(kind.colorHex), rectangle), composer, 0);
 			if (!(1.0F > 0.0)) {
 				Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
 			}
 			// A weight of 1 lets the text column take the width left after the dot and the
 			// spacing.
-			WeightElement weight = new WeightElement(Ranges.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-			ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
+			WeightElement weight = new WeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+			ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
 			long columnHash = composer.compoundKeyHash;
 			int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
 			LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1346,15 +1346,15 @@ public abstract class PlexLinkContent {
 			}
 			NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
 			NodeUpdater.set(composer, setLocals, columnLocals);
-			ComposeInlineHelpers.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, reconcile);
+			HashUtils.setKeyHashAndInit(columnKeyHash, composer, setKeyHash, composer, reconcile);
 			NodeUpdater.set(composer, setModifier, columnMaterialized);
 			CompositionLocalKey typography = LocalAppTheme.TYPOGRAPHY;
-			TextAppearance titleStyle = ((AppTypography) composer.consume(typography)).titleMedium;
+			TextStyle titleStyle = ((Typography) composer.consume(typography)).titleMedium;
 			long titleColor = ColorPalette.textPrimary;
-			Texts.Text(kind.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-			TextAppearance subtitleStyle = ((AppTypography) composer.consume(typography)).labelLarge;
+			TextKt.Text(kind.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+			TextStyle subtitleStyle = ((Typography) composer.consume(typography)).labelLarge;
 			long subtitleColor = ColorPalette.textMuted;
-			Texts.Text(kind.subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+			TextKt.Text(kind.subtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
 			// The first end closes the text column and the second closes the row, so they must
 			// stay in this order.
 			composer.end(true);
@@ -1380,9 +1380,9 @@ public abstract class PlexLinkContent {
 		} else {
 			// This is labelSmall with its weight overridden to semi-bold, and the text is limited
 			// to one line.
-			TextAppearance textStyle = TextAppearance.copy(((AppTypography) composer.consume(LocalAppTheme.TYPOGRAPHY)).labelSmall, 0L, 0L, FontWeights.SEMI_BOLD, null, null, 0L, 0L, null, null, 16777211);
+			TextStyle textStyle = TextStyle.copy(((Typography) composer.consume(LocalAppTheme.TYPOGRAPHY)).labelSmall, 0L, 0L, FontWeight.SemiBold, null, null, 0L, 0L, null, null, 16777211);
 			long color = ColorPalette.textSecondary;
-			Texts.Text(title, LayoutModifiers.paddingSymmetric(Backgrounds.background(Clipping.clip(ModifierCompanion.INSTANCE, CornerShapes.circle()), ColorPalette.surfaceVariant, Shapes.RECTANGLE), 8, 2), color, 0L, null, null, null, 0L, null, null,
+			TextKt.Text(title, PaddingModifier.paddingSymmetric(BackgroundModifier.background(ClipModifier.clip(ModifierCompanion.INSTANCE, CornerShapes.circle()), ColorPalette.surfaceVariant, Shapes.rectangle), 8, 2), color, 0L, null, null, null, 0L, null, null,
 					0L, 0, false, 1, 0, null, textStyle, composer, flags2 & 0xe, 3456, 53240);
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1412,8 +1412,8 @@ public abstract class PlexLinkContent {
 			SpacedArrangement spacing = Arrangements.spacedBy(12);
 			ModifierCompanion base = ModifierCompanion.INSTANCE;
 			// The column fills the available width but never exceeds sourceListMaxWidth.
-			Modifier widthLimit = Sizing.widthIn(Sizing.fillMaxWidthModifier, 0.0F, PlexLinkContent.sourceListMaxWidth, 1);
-			ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(spacing, Alignments.start, composer, 6);
+			Modifier widthLimit = ModifierUtils.widthIn(SizeFactory.fillMaxWidthModifier(), 0.0F, PlexLinkContent.sourceListMaxWidth, 1);
+			ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, Alignments.start, composer, 6);
 			long hash = composer.compoundKeyHash;
 			int keyHash = (int) (hash ^ hash >>> 32);
 			LocalValues locals = composer.getCurrentCompositionLocalMap();
@@ -1433,12 +1433,12 @@ public abstract class PlexLinkContent {
 			composer.startReplaceGroup(-1669098914);
 			if (hasActiveSources) {
 				CompositionLocalKey typography = LocalAppTheme.TYPOGRAPHY;
-				TextAppearance headlineStyle = ((AppTypography) composer.consume(typography)).headlineMedium;
-				Texts.Text("Add a source", null, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle,
+				TextStyle headlineStyle = ((Typography) composer.consume(typography)).headlineMedium;
+				TextKt.Text("Add a source", null, ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle,
 						composer, 6, 0, 65530);
-				TextAppearance bodyStyle = ((AppTypography) composer.consume(typography)).bodyLarge;
+				TextStyle bodyStyle = ((Typography) composer.consume(typography)).bodyLarge;
 				long hintColor = ColorPalette.textSecondary;
-				Texts.Text("Choose a source type.", LayoutModifiers.padding(base, 0.0F, 0.0F, 0.0F, 8, 7), hintColor, 0L, null, null, null, 0L, null,
+				TextKt.Text("Choose a source type.", PaddingModifier.paddingDefaults(base, 0.0F, 0.0F, 0.0F, 8, 7), hintColor, 0L, null, null, null, 0L, null,
 						null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
 			}
 			// This group is closed outside the if. That keeps the group balanced whether or not
@@ -1454,7 +1454,7 @@ public abstract class PlexLinkContent {
 				FocusRequester rowFocus = null;
 				// Guards the running index against int overflow before it is used.
 				if (index < 0) {
-					CollectionHelpers.throwIndexOverflow();
+					CollectionUtils.throwIndexOverflow();
 					throw null;
 				}
 				SourceKind kind = (SourceKind) item;
@@ -1492,7 +1492,7 @@ public abstract class PlexLinkContent {
 			composer.skipToGroupEnd();
 		} else {
 			ModifierCompanion base = ModifierCompanion.INSTANCE;
-			Modifier boxModifier = Sizing.size(base, 14);
+			Modifier boxModifier = ModifierUtils.size(base, 14);
 			BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
 			long hash = composer.compoundKeyHash;
 			int keyHash = (int) (hash ^ hash >>> 32);
@@ -1512,7 +1512,7 @@ public abstract class PlexLinkContent {
 			NodeUpdater.set(composer, NodeSetters.setModifier, materialized);
 			// The message string is parsed as a hex colour. It is drawn as an 8-unit dot centred
 			// in a 14-unit box.
-			Boxes.box(Backgrounds.background(Clipping.clip(Sizing.size(base, 8), CornerShapes.circle()), Colors.parseHex(message), Shapes.RECTANGLE), composer, 0);
+			Boxes.box(BackgroundModifier.background(ClipModifier.clip(ModifierUtils.size(base, 8), CornerShapes.circle()), Colors.parseHex(message), Shapes.rectangle), composer, 0);
 			composer.end(true);
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1545,30 +1545,30 @@ public abstract class PlexLinkContent {
 	 */
 	public static final Pair2 healthLabel(final HealthState health) {
 		if (health instanceof HealthyLatency) {
-			return new Pair2("Healthy", new Color2(ColorPalette.success));
+			return new Pair2("Healthy", new ColorValue(ColorPalette.success));
 		}
 		if (health instanceof NoPlayableContent) {
-			return new Pair2("Connected, no playable content", new Color2(ColorPalette.selectedBackground));
+			return new Pair2("Connected, no playable content", new ColorValue(ColorPalette.selectedBackground));
 		}
 		if (health.equals(PendingState.INSTANCE)) {
-			return new Pair2("Checking…", new Color2(ColorPalette.textSecondary));
+			return new Pair2("Checking…", new ColorValue(ColorPalette.textSecondary));
 		}
 		if (health.equals(NotSignedInState.INSTANCE)) {
-			return new Pair2("Login failed", new Color2(ColorPalette.error));
+			return new Pair2("Login failed", new ColorValue(ColorPalette.error));
 		}
 		if (health instanceof ErrorState) {
-			return new Pair2("Unreachable", new Color2(ColorPalette.error));
+			return new Pair2("Unreachable", new ColorValue(ColorPalette.error));
 		}
 		if (health.equals(LoadingState.INSTANCE)) {
-			return new Pair2("Sync paused", new Color2(ColorPalette.error));
+			return new Pair2("Sync paused", new ColorValue(ColorPalette.error));
 		}
 		if (health.equals(InactiveState.INSTANCE)) {
-			return new Pair2("Disabled", new Color2(ColorPalette.textMuted));
+			return new Pair2("Disabled", new ColorValue(ColorPalette.textMuted));
 		}
 		if (!health.equals(UnknownState.INSTANCE)) {
 			throw new UnmatchedBranchException(0);
 		}
-		return new Pair2("—", new Color2(ColorPalette.textMuted));
+		return new Pair2("—", new ColorValue(ColorPalette.textMuted));
 	}
 
 	public static final void statusBadge(final StatusState status, final Composer composer, int flags) {
@@ -1580,7 +1580,7 @@ public abstract class PlexLinkContent {
 			// Placeholder bar while no status is known yet.
 			composer.startReplaceGroup(-1830842785);
 			// This is a 72 by 14 rounded bar, offset 3 units from the top.
-			Boxes.box(Backgrounds.background(Clipping.clip(Sizing.height(Sizing.width(LayoutModifiers.padding(ModifierCompanion.INSTANCE, 0.0F, 3, 0.0F, 0.0F, 13), 72), 14), CornerShapes.rounded(7)), ColorPalette.surfaceVariant, Shapes.RECTANGLE), composer,
+			Boxes.box(BackgroundModifier.background(ClipModifier.clip(ModifierUtils.height(ModifierUtils.width(PaddingModifier.paddingDefaults(ModifierCompanion.INSTANCE, 0.0F, 3, 0.0F, 0.0F, 13), 72), 14), CornerShapes.rounded(7)), ColorPalette.surfaceVariant, Shapes.rectangle), composer,
 					0);
 			composer.end(false);
 		} else if (status.equals(UnavailableStatus.INSTANCE)) {
@@ -1620,7 +1620,7 @@ public abstract class PlexLinkContent {
 	}
 
 	// MARK: Chips
-	public static final void ActionChip(String label, boolean destructive, boolean selected, boolean compact, Modifier modifier, ActionCallback onClick, FocusRequester focus, boolean enabled, Composer composer,
+	public static final void ActionChip(String label, boolean destructive, boolean selected, boolean compact, Modifier modifier, Clock2 onClick, O00 focus, boolean enabled, Composer composer,
 			int flags, int defaults) {
 		// label and onClick must not be null. This is checked before any group is opened.
 		Intrinsics.checkNotNullParameter(label, "label");
@@ -1662,7 +1662,7 @@ public abstract class PlexLinkContent {
 			flags2 |= composer.changedInstance(onClick) ? 131072 : 65536;
 		}
 		int focusDefault = defaults & 0x40;
-		FocusRequester focus2;
+		O00 focus2;
 		if (focusDefault != 0) {
 			flags2 |= 0x180000;
 			focus2 = focus;
@@ -1705,9 +1705,9 @@ public abstract class PlexLinkContent {
 			// first composition, and so is the setter below, which writes into this same state
 			// object.
 			Object remembered = composer.rememberedValue();
-			EmptyValue empty = ComposerDefaults.EMPTY;
+			Qk empty = ComposerDefaults.EMPTY;
 			if (remembered == empty) {
-				remembered = SnapshotStates.mutableStateOf(Boolean.FALSE);
+				remembered = ComposeHelpers.mutableStateOf(Boolean.FALSE);
 				composer.updateRememberedValue(remembered);
 			}
 			MutableState focused = (MutableState) remembered;
@@ -1721,26 +1721,26 @@ public abstract class PlexLinkContent {
 			// Text takes onFocused when the chip is focused or selected. Otherwise, destructive
 			// chips use the error colour.
 			long foreground = ((Boolean) focused.getValue()).booleanValue() ? ColorPalette.onFocused : selected ? ColorPalette.onFocused : destructive ? ColorPalette.error : ColorPalette.textPrimary;
-			TextAppearance baseStyle;
+			TextStyle baseStyle;
 			if (compact) {
 				composer.startReplaceGroup(-1224026067);
-				baseStyle = ((AppTypography) composer.consume(LocalAppTheme.TYPOGRAPHY)).titleSmall;
+				baseStyle = ((Typography) composer.consume(LocalAppTheme.TYPOGRAPHY)).titleSmall;
 			} else {
 				composer.startReplaceGroup(-1224024754);
-				baseStyle = ((AppTypography) composer.consume(LocalAppTheme.TYPOGRAPHY)).titleMedium;
+				baseStyle = ((Typography) composer.consume(LocalAppTheme.TYPOGRAPHY)).titleMedium;
 			}
 			composer.end(false);
-			TextAppearance textStyle = TextAppearance.copy(baseStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
+			TextStyle textStyle = TextStyle.copy(baseStyle, 0L, 0L, FontWeight.Medium, null, null, 0L, 0L, null, null, 16777211);
 			Modifier focusModifier;
-			if (focus2 == null || (focusModifier = ModifierExtras.focusRequester(base, focus2)) == null) {
+			if (focus2 == null || (focusModifier = FocusModifiers.focusRequester(base, focus2)) == null) {
 				focusModifier = base;
 			}
 			Modifier merged = modifier2.then(focusModifier);
 			float radius = 12;
-			Modifier filled = Backgrounds.background(Clipping.clip(FocusEffects.focusHighlight(merged, 0.0F, ColorPalette.textPrimary, radius, true, false, composer, 37), CornerShapes.rounded(radius)), background, Shapes.RECTANGLE);
+			Modifier filled = BackgroundModifier.background(ClipModifier.clip(ModifierUtils.focusHighlight(merged, 0.0F, ColorPalette.textPrimary, radius, true, false, composer, 37), CornerShapes.rounded(radius)), background, Shapes.rectangle);
 			Modifier border;
 			if (showBorder != 0) {
-				border = ModifierExtras.border(base, (float) 1.5, ColorPalette.accent, CornerShapes.rounded(radius));
+				border = Borders.border(base, (float) 1.5, ColorPalette.accent, CornerShapes.rounded(radius));
 			} else {
 				border = base;
 			}
@@ -1755,7 +1755,7 @@ public abstract class PlexLinkContent {
 			composer.end(false);
 			// A disabled chip ignores clicks and is drawn at half alpha. Compact chips pad 18 by 7
 			// instead of 24 by 8.
-			Texts.Text(label, LayoutModifiers.paddingSymmetric(Clickables.clickable(LayoutModifiers.onFocusChanged(withBorder, onFocusChanged), enabled, null, onClick, 14).then(!enabled ? AlphaModifiers.alpha(base, 0.5F) : base), compact ? 18 : 24, compact ? 7 : 8),
+			TextKt.Text(label, PaddingModifier.paddingSymmetric(Effects.clickable(ComposeHelpers.onFocusChanged(withBorder, onFocusChanged), enabled, null, onClick, 14).then(!enabled ? AlphaModifier.alpha(base, 0.5F) : base), compact ? 18 : 24, compact ? 7 : 8),
 					foreground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, flags2 & 0xe, 0, 65528);
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
@@ -1791,15 +1791,15 @@ public abstract class PlexLinkContent {
 		} else {
 			composer.startReplaceGroup(-1754081009);
 			Object remembered = composer.rememberedValue();
-			EmptyValue empty = ComposerDefaults.EMPTY;
+			Qk empty = ComposerDefaults.EMPTY;
 			// The focus requester for the list is reused across recompositions once it has been
 			// remembered.
-			FocusRequester listFocus = (FocusRequester) (remembered == empty ? ComposeInlineHelpers.rememberFocusRequester(composer) : remembered);
+			FocusRequester listFocus = (FocusRequester) (remembered == empty ? PaddingModifier.rememberFocusRequester(composer) : remembered);
 			composer.end(false);
 			// The item count is part of the invalidation check, so a change in the number of items
 			// rebuilds the list content even if kind itself compares equal.
 			int count = CollectionHelpers.sizeOf(kind.items());
-			Modifier listModifier = FocusGroups.focusGroup(Sizing.widthIn(Sizing.fillMaxWidthModifier, 0.0F, mediaListMaxWidth, 1));
+			Modifier listModifier = KeyModifiers.focusGroup(ModifierUtils.widthIn(SizeFactory.fillMaxWidthModifier(), 0.0F, mediaListMaxWidth, 1));
 			SpacedArrangement arrangement = Arrangements.spacedBy(10);
 			ContentPadding contentPadding = LayoutModifiers.paddingValues(0.0F, 48, 7);
 			composer.startReplaceGroup(-1754062686);
@@ -1867,13 +1867,13 @@ public abstract class PlexLinkContent {
         if (enabledDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composer.changedFlag(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         int autoFocusDefault = defaults & 16;
         if (autoFocusDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer.changedFlag(autoFocus) ? 16384 : 8192;
+            dirty |= composer.changed(autoFocus) ? 16384 : 8192;
         }
         // 9362 is the "same" bit of all five slots, and 9363 adds bit 0. Recomposition is skipped
         // only when every argument reports unchanged and bit 0 is clear.
@@ -1917,7 +1917,7 @@ public abstract class PlexLinkContent {
                 composer.updateRememberedValue(rememberedWatcher);
             }
             composer.endGroup(false);
-            EffectRunner.run(composer, (Function2) rememberedWatcher, currentIndex);
+            Effects.launchedEffect(composer, (Function2) rememberedWatcher, currentIndex);
             // This group wraps the conditional effect, so turning autoFocus on or off does not
             // shift the slot positions of the remembered values that follow.
             composer.startReplaceGroup(1244606672);
@@ -1933,7 +1933,7 @@ public abstract class PlexLinkContent {
                 composer.endGroup(false);
                 // Unit is a constant argument, so nothing in this argument ever changes while
                 // autoFocus stays on.
-                EffectRunner.run(composer, (Function2) rememberedJob, unit);
+                Effects.launchedEffect(composer, (Function2) rememberedJob, unit);
             }
             composer.endGroup(false);
             // Each branch sits in its own replace group with a distinct key. Switching between
@@ -1971,7 +1971,7 @@ public abstract class PlexLinkContent {
                     composer.updateRememberedValue(rememberedSetter);
                 }
                 composer.endGroup(false);
-                EffectRunner.run(composer, (Function2) rememberedSetter, linkClass);
+                Effects.launchedEffect(composer, (Function2) rememberedSetter, linkClass);
                 composer.startReplaceGroup(1244630430);
                 boolean viewModelChanged = composer.changedInstance(sourcesViewModel);
                 Object rememberedAction = composer.rememberedValue();
@@ -2053,8 +2053,8 @@ public abstract class PlexLinkContent {
             // One value feeds the corner radius, the focus-scale call and the first padding
             // argument, so changing it changes all three.
             float f = 8;
-            Modifier clipped = BackgroundKt.clip(modifierCompanion, CornerShapes.allCorners(f));
-            Modifier modifierFocusableCardScale = MediaUtils.focusableCardScale(clipped, 1.0f, 0L, f, false, false, composer, 22);
+            Modifier clipped = ClipModifier.clip(modifierCompanion, CornerShapes.allCorners(f));
+            Modifier modifierFocusableCardScale = ModifierUtils.focusHighlight(clipped, 1.0f, 0L, f, false, false, composer, 22);
             composer.startReplaceGroup(-56934790);
             Object rememberedSetter = composer.rememberedValue();
             if (rememberedSetter == emptyMarker2) {
@@ -2067,7 +2067,7 @@ public abstract class PlexLinkContent {
             Modifier modifierOnFocusChanged = PaddingModifier.onFocusChanged(modifierFocusableCardScale, (Function1) rememberedSetter);
             // dirty & 14 hands over only the text's slot, so the text call can skip when str is
             // unchanged.
-            TextKt.text(str, PaddingModifier.padding(EffectRunner.clickable(modifierOnFocusChanged, false, null, actionCallback, 15), f, 4), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, dirty & 14, 0, 65528);
+            TextKt.text(str, PaddingModifier.padding(Effects.clickable(modifierOnFocusChanged, false, null, actionCallback, 15), f, 4), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, dirty & 14, 0, 65528);
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
@@ -2117,16 +2117,16 @@ public abstract class PlexLinkContent {
                 }
                 return;
             }
-            RowArrangement arrangement = RowPolicy.spacedBy(8);
+            SpacedArrangement arrangement = SizeFactory.spacedBy(8);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            LayoutMeasure layoutMeasure = RowMeasurer.measurePolicy(arrangement, Alignment.CenterVertically, composer, 6);
+            RowMeasurePolicy layoutMeasure = RowLayout.measurePolicy(arrangement, Alignment.CenterVertically, composer, 6);
             long keyHash = composer.compoundKeyHash;
             // Folds the 64-bit compound key hash into an int by XORing the high and low halves.
             // For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
             int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap map = composer.currentLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer, modifierCompanion);
-            ComposeUtils.Companion.getClass();
+            Columns.Companion.getClass();
             LayoutNodeFactory nodeFactory = ComposeNodeKeys.factory;
             composer.startNode();
             // A node is created on first composition and reused on later ones. The setters below
@@ -2146,9 +2146,9 @@ public abstract class PlexLinkContent {
             // because entries are not keyed.
             for (String next : (List<String>) list) {
                 final TextStyle2 labelSmall = ((TypographyStyles) composer.consume(TypographyProvider.typographyLocal)).labelSmall;
-                TextStyle2 chipStyle = TextStyle2.copy(labelSmall, 0L, 0L, FontWeight.labelWeight, null, null, 0L, 0L, null, null, 16777211);
+                TextStyle2 chipStyle = TextStyle2.copy(labelSmall, 0L, 0L, FontWeights.labelWeight, null, null, 0L, 0L, null, null, 16777211);
                 long textColor = AppColors.primary;
-                Modifier chipShape = BackgroundKt.clip(modifierCompanion, CornerShapes.createCircleCorners());
+                Modifier chipShape = ClipModifier.clip(modifierCompanion, CornerShapes.createCircleCorners());
                 Modifier chipBackground = ColorUtils.background(chipShape, AppColors.chipBackground, ColorGroup.defaultShape);
                 Modifier modifierPadding = PaddingModifier.padding(chipBackground, 10, 4);
                 TextKt.text(next, modifierPadding, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 0, 0, 65528);
@@ -2401,13 +2401,13 @@ public abstract class PlexLinkContent {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FloatBorderModifier fillModifier = SizeModifiers.fillModifier;
-            AlignmentSpec measurePolicy = AlignmentModifiers.alignmentFor(Alignment.CenterHorizontally, false);
+            FillModifier fillModifier = ModifierUtils.fillMaxSize;
+            AlignmentSpec measurePolicy = AlignmentModifiers.alignmentFor(Alignments.CenterHorizontally, false);
             long keyHash = composer.compoundKeyHash;
             int keyHashInt = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap map = composer.currentLocalMap();
             Modifier modifierMaterialize = ComposeNodeHelper.materialize(composer, fillModifier);
-            ComposeUtils.Companion.getClass();
+            Columns.Companion.getClass();
             LayoutNodeFactory nodeFactory = ComposeNodeKeys.factory;
             composer.startNode();
             if (composer.inserting) {
@@ -2519,7 +2519,7 @@ public abstract class PlexLinkContent {
             }
 
             // A blank selection falls back to the state's default, then to the first stream
-            if (UIConstants.isBlank(selectedSubtitle)) {
+            if (StringsKt.isBlank(selectedSubtitle)) {
                 final String defaultSelection = sourceState.selectedId;
                 resolvedSelection = defaultSelection == null
                         ? ((SubtitleStream) CollectionUtils.first(subtitleStreams)).id
@@ -2541,7 +2541,7 @@ public abstract class PlexLinkContent {
             // When no stream matches, the raw selection id is shown instead of a label.
             final String displayLabel = selectedStream != null ? selectedStream.label : resolvedSelection;
 
-            final VerticalAlignmentSpec verticalAlignment = je.ColumnAlignment;
+            final VerticalAlignment verticalAlignment = Alignment.ColumnAlignment;
             Modifier3 modifier = ModifierCompanion.empty;
             Modifier3 fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             Modifier3 focusModifier;
@@ -2585,9 +2585,9 @@ public abstract class PlexLinkContent {
             final ActionCallback clickAction = (ActionCallback) rememberedClick;
             composer.end(false);
 
-            final Modifier3 clickableModifier = ComposeHelpers.padding(EffectRunner.clickable(focusedModifier, false, null, clickAction, 15), 22, 8);
+            final Modifier3 clickableModifier = ComposeHelpers.padding(Effects.clickable(focusedModifier, false, null, clickAction, 15), 22, 8);
 
-            final LayoutMeasure columnMeasurePolicy = RowMeasurer.measurePolicy(RowPolicy.start, verticalAlignment, composer, 48);
+            final RowMeasurePolicy columnMeasurePolicy = RowLayout.measurePolicy(RowPolicy.start, verticalAlignment, composer, 48);
             final long layoutId = composer.compoundKeyHash;
             // Folds the 64-bit key hash into an int by XORing its halves. For example,
             // 0x0000000100000002 gives 3.
@@ -2606,7 +2606,7 @@ public abstract class PlexLinkContent {
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, columnMeasurePolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, layoutLocals);
             bj0.setHash(composer, Integer.valueOf(layoutHash), ComposeNodeKeys.setCompositeKeyHash);
-            bj0.update(composer, ComposeNodeKeys.onAttach);
+            bj0.apply(composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, finalModifier);
             final ButtonScope columnScope = ButtonScope.instance;
             final ThemeLocal themeLocal = LocalAppTheme.local;
@@ -2654,10 +2654,10 @@ public abstract class PlexLinkContent {
             final ModifierCompanion modifier = ModifierCompanion.empty;
             final PaddingModifierHolder padding = CornerShapes.rounded(11);
             final float cardSpacing = 6;
-            final RowIdentifier spacedBy = RowPolicy.spacedBy(cardSpacing);
+            final SpacedArrangement spacedBy = SizeFactory.spacedBy(cardSpacing);
             final Modifier3 composed = ComposeHelpers.padding(ModifierExtensions.border(BackgroundModifier.background(headerTrailing, ColorPalette.cardBackground, padding), 1, ColorPalette.cardBorder, padding), cardSpacing, 8);
 
-            final LayoutBox rowMeasurePolicy = StyleHolder.measurePolicy(spacedBy, je.horizontalStart, composer, 6);
+            final LayoutBox rowMeasurePolicy = LayoutBuilder.measurePolicy(spacedBy, Alignments.start, composer, 6);
             final long layoutId = composer.compoundKeyHash;
             final int layoutHash = (int) (layoutId ^ (layoutId >>> 32));
             final JQ0 layoutLocals = composer.currentLocalMap();
@@ -2672,7 +2672,7 @@ public abstract class PlexLinkContent {
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, rowMeasurePolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, layoutLocals);
             bj0.setHash(composer, Integer.valueOf(layoutHash), ComposeNodeKeys.setCompositeKeyHash);
-            bj0.update(composer, ComposeNodeKeys.onAttach);
+            bj0.apply(composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, finalModifier);
 
             final TypographyProvider typography = TypographyProvider.instance;
@@ -2680,7 +2680,7 @@ public abstract class PlexLinkContent {
             final TextStyle2 boldTitle = TextStyle2.copy(titleTypography, 0L, 0L, FontWeight2.bold, null, null, 0L, 0L, null, null, 16777211);
 
             // 48 marks Text's second slot, the modifier, as static (0b110 << 4).
-            zw1.Text(title, ComposeHelpers.paddingSymmetric(modifier, 16, 0.0f, 2), ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, boldTitle, composer, (flags & 14) | 48, 0, 65528);
+            zw1.Text(title, PaddingModifier.paddingSymmetric(modifier, 16, 0.0f, 2), ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, boldTitle, composer, (flags & 14) | 48, 0, 65528);
 
             // Moves the content slot (bits 7 to 9) down to the lambda's second slot (bits 4 to 6).
             // For example, an unchanged content reads 128, and 128 >> 3 & 112 gives 16. The 6
@@ -2728,13 +2728,13 @@ public abstract class PlexLinkContent {
 
         // 1171 masks bit 0 and four slots, and 1170 means all four are "same".
         if ((flags & 1171) != 1170 || !composer.getSkipping()) {
-            final RowIdentifier startSpacer = RowPolicy.spacedBy(40);
-            final VerticalAlignmentSpec startAlignment = je.ColumnAlignment;
+            final SpacedArrangement startSpacer = SizeFactory.spacedBy(40);
+            final VerticalAlignment startAlignment = Alignment.ColumnAlignment;
             final ModifierCompanion startModifier = ModifierCompanion.empty;
             final float buttonSpacing = 12;
-            Modifier3 startingWith = ComposeHelpers.paddingSymmetric(SizeModifiers.fillMaxWidthModifier, 0.0f, buttonSpacing, 1);
+            Modifier3 startingWith = PaddingModifier.paddingSymmetric(SizeFactory.fillMaxWidthModifier(), 0.0f, buttonSpacing, 1);
 
-            final LayoutMeasure startRowPolicy = RowMeasurer.measurePolicy(startSpacer, startAlignment, composer, 54);
+            final RowMeasurePolicy startRowPolicy = RowLayout.measurePolicy(startSpacer, startAlignment, composer, 54);
             final long startLayoutId = composer.compoundKeyHash;
             final int startLayoutHash = (int) (startLayoutId ^ (startLayoutId >>> 32));
             final JQ0 startLocals = composer.currentLocalMap();
@@ -2749,18 +2749,18 @@ public abstract class PlexLinkContent {
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, startRowPolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, startLocals);
             bj0.setHash(composer, Integer.valueOf(startLayoutHash), ComposeNodeKeys.setCompositeKeyHash);
-            bj0.update(composer, ComposeNodeKeys.onAttach);
+            bj0.apply(composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, startMaterialized);
 
-            final RowIdentifier columnSpacer = RowPolicy.spacedBy(14);
+            final SpacedArrangement columnSpacer = SizeFactory.spacedBy(14);
             final float columnWeight = 1.0f;
             // Weights must be positive. The check runs before the value is used.
             if (!(columnWeight > 0.0)) {
                 Preconditions.fail("invalid weight; must be greater than zero");
             }
             // The weight is clamped to Float.MAX_VALUE before it is used.
-            final SizeConstraint weightedAspectRatio = new SizeConstraint(FlowUtils.coerceAtMost(columnWeight, Float.MAX_VALUE), true);
-            final LayoutBox columnPolicy = StyleHolder.measurePolicy(columnSpacer, je.horizontalStart, composer, 6);
+            final SizeConstraint weightedAspectRatio = new SizeConstraint(RangeUtils.coerceAtMost(columnWeight, Float.MAX_VALUE), true);
+            final LayoutBox columnPolicy = LayoutBuilder.measurePolicy(columnSpacer, Alignments.start, composer, 6);
             final long columnLayoutId = composer.compoundKeyHash;
             final int columnLayoutHash = (int) (columnLayoutId ^ (columnLayoutId >>> 32));
             final JQ0 columnLocals = composer.currentLocalMap();
@@ -2773,7 +2773,7 @@ public abstract class PlexLinkContent {
             }
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, columnPolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, columnLocals);
-            NodeHelpers.setHashAndAttach(columnLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
+            HashUtils.setKeyHashAndInit(columnLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, columnMaterialized);
 
             final TextStyle2 titleTypography = ((AppTheme) composer.consume(LocalAppTheme.local)).headline;
@@ -2781,7 +2781,7 @@ public abstract class PlexLinkContent {
 
             // The scheme is stripped so the displayed address is shorter than the link passed to
             // SourceIcon.
-            final String instructionMessage = NodeHelpers.concat("On your phone or computer, go to ", UIConstants.removePrefix("https://plex.tv/link", "https://"),
+            final String instructionMessage = ComposeHelpers.concat("On your phone or computer, go to ", StringsKt.removePrefix("https://plex.tv/link", "https://"),
                     " and enter this code:");
             final TextStyle2 instructionTypography = ((AppTheme) composer.consume(LocalAppTheme.local)).body;
             zw1.Text(instructionMessage, null, ColorPalette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, instructionTypography, composer, 0, 0, 65530);
@@ -2791,7 +2791,7 @@ public abstract class PlexLinkContent {
             // a Turkish locale would otherwise turn "i" into a dotted capital.
             final String formattedCode = info.code.toUpperCase(locale);
 
-            final TextStyle2 codeStyle = TextStyle2.copy(((AppTheme) composer.consume(LocalAppTheme.local)).display, 0L, 0L, null, null, null, Progressions.sp(10), 0L, null, null, 16777087);
+            final TextStyle2 codeStyle = TextStyle2.copy(((AppTheme) composer.consume(LocalAppTheme.local)).display, 0L, 0L, null, null, null, TextUnits.sp(10), 0L, null, null, 16777087);
             zw1.Text(formattedCode, null, ColorPalette.accent, 0L, null, FontWeight2.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, codeStyle, composer, 196608, 0, 65498);
 
             final String expiryMessage = "Code expires in " + formatTime(info.expiresIn);
@@ -2799,8 +2799,8 @@ public abstract class PlexLinkContent {
             final long expiryColor = ColorPalette.textMuted;
             zw1.Text(expiryMessage, null, expiryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, expiryTypography, composer, 0, 0, 65530);
 
-            final RowIdentifier actionSpacer = RowPolicy.spacedBy(buttonSpacing);
-            final LayoutMeasure actionRowPolicy = RowMeasurer.measurePolicy(actionSpacer, je.verticalTop, composer, 6);
+            final SpacedArrangement actionSpacer = SizeFactory.spacedBy(buttonSpacing);
+            final RowMeasurePolicy actionRowPolicy = RowLayout.measurePolicy(actionSpacer, Alignments.Top, composer, 6);
             final long actionLayoutId = composer.compoundKeyHash;
             final int actionLayoutHash = (int) (actionLayoutId ^ (actionLayoutId >>> 32));
             final JQ0 actionLocals = composer.currentLocalMap();
@@ -2813,7 +2813,7 @@ public abstract class PlexLinkContent {
             }
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, actionRowPolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, actionLocals);
-            NodeHelpers.setHashAndAttach(actionLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
+            HashUtils.setKeyHashAndInit(actionLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, actionMaterialized);
 
             // Remaps slots to ActionButton's layout. onCancel moves from bits 7 to 9 up to bits 16
@@ -2836,9 +2836,9 @@ public abstract class PlexLinkContent {
             composer.end(true);
 
             composer.startReplaceGroup(-411138739);
-            final HorizontalAlignmentSpec iconAlignment = je.horizontalCenter;
-            final RowIdentifier iconSpacer = RowPolicy.spacedBy(8);
-            final LayoutBox iconRowPolicy = StyleHolder.measurePolicy(iconSpacer, iconAlignment, composer, 54);
+            final HorizontalAlignment iconAlignment = Alignments.CenterHorizontally;
+            final SpacedArrangement iconSpacer = SizeFactory.spacedBy(8);
+            final LayoutBox iconRowPolicy = LayoutBuilder.measurePolicy(iconSpacer, iconAlignment, composer, 54);
             final long iconLayoutId = composer.compoundKeyHash;
             final int iconLayoutHash = (int) (iconLayoutId ^ (iconLayoutId >>> 32));
             final JQ0 iconLocals = composer.currentLocalMap();
@@ -2851,13 +2851,13 @@ public abstract class PlexLinkContent {
             }
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, iconRowPolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, iconLocals);
-            NodeHelpers.setHashAndAttach(iconLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
+            HashUtils.setKeyHashAndInit(iconLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, iconMaterialized);
 
             SourceIcon("https://plex.tv/link", 190, null, composer, 48);
 
             zw1.Text("or scan to open", null, expiryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(LocalAppTheme.local)).caption, composer, 6, 0, 65530);
-            BoxLayoutFactory.endNodes(composer, true, false, true);
+            HashUtils.endNodes(composer, true, false, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2898,7 +2898,7 @@ public abstract class PlexLinkContent {
             flags = $changed;
         }
         if (($changed & 48) == 0) {
-            flags |= (composer.changedFlag(showActions) ? 32 : 16);
+            flags |= (composer.changed(showActions) ? 32 : 16);
         }
         if (($changed & 384) == 0) {
             flags |= (composer.changed(cancelFocusRequester) ? 256 : 128);
@@ -2922,7 +2922,7 @@ public abstract class PlexLinkContent {
         if (($default & 128) != 0) {
             flags |= 12582912;
         } else if (($changed & 12582912) == 0) {
-            flags |= (composer.changedFlag(retry) ? 8388608 : 4194304);
+            flags |= (composer.changed(retry) ? 8388608 : 4194304);
         }
 
         // 4793491 masks bit 0 and the low bit of all eight slots.
@@ -2939,11 +2939,11 @@ public abstract class PlexLinkContent {
                 retry = false;
             }
 
-            final RowIdentifier errorSpacer = RowPolicy.spacedBy(18);
+            final SpacedArrangement errorSpacer = SizeFactory.spacedBy(18);
             final ModifierCompanion errorModifier = ModifierCompanion.empty;
-            Modifier3 paddedError = ComposeHelpers.paddingSides(SizeModifiers.fillMaxWidthModifier, 0.0f, 30, 0.0f, 0.0f, 13);
+            Modifier3 paddedError = PaddingModifier.paddingDefaults(SizeFactory.fillMaxWidthModifier(), 0.0f, 30, 0.0f, 0.0f, 13);
 
-            final LayoutBox errorRowPolicy = StyleHolder.measurePolicy(errorSpacer, je.horizontalStart, composer, 6);
+            final LayoutBox errorRowPolicy = LayoutBuilder.measurePolicy(errorSpacer, Alignments.start, composer, 6);
             final long errorLayoutId = composer.compoundKeyHash;
             final int errorLayoutHash = (int) (errorLayoutId ^ (errorLayoutId >>> 32));
             final JQ0 errorLocals = composer.currentLocalMap();
@@ -2958,7 +2958,7 @@ public abstract class PlexLinkContent {
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, errorRowPolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, errorLocals);
             bj0.setHash(composer, Integer.valueOf(errorLayoutHash), ComposeNodeKeys.setCompositeKeyHash);
-            bj0.update(composer, ComposeNodeKeys.onAttach);
+            bj0.apply(composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, errorMaterialized);
 
             final TextStyle2 errorTitleTypography = ((AppTheme) composer.consume(LocalAppTheme.local)).headline;
@@ -2987,8 +2987,8 @@ public abstract class PlexLinkContent {
             composer.end(false);
             zw1.Text(message, messageModifier, messageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorMessageTypography, composer, flags & 14, 0, 65528);
 
-            final RowIdentifier buttonSpacer = RowPolicy.spacedBy(12);
-            final LayoutMeasure buttonRowPolicy = RowMeasurer.measurePolicy(buttonSpacer, je.verticalTop, composer, 6);
+            final SpacedArrangement buttonSpacer = SizeFactory.spacedBy(12);
+            final RowMeasurePolicy buttonRowPolicy = RowLayout.measurePolicy(buttonSpacer, Alignments.Top, composer, 6);
             final long buttonLayoutId = composer.compoundKeyHash;
             final int buttonLayoutHash = (int) (buttonLayoutId ^ (buttonLayoutId >>> 32));
             final JQ0 buttonLocals = composer.currentLocalMap();
@@ -3001,7 +3001,7 @@ public abstract class PlexLinkContent {
             }
             bj0.set(composer, ComposeNodeKeys.setMeasurePolicy, buttonRowPolicy);
             bj0.set(composer, ComposeNodeKeys.setLocalMap, buttonLocals);
-            NodeHelpers.setHashAndAttach(buttonLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
+            HashUtils.setKeyHashAndInit(buttonLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, buttonMaterialized);
 
             // The focus requester always goes to the first button: Retry when actions are shown,
@@ -3029,7 +3029,7 @@ public abstract class PlexLinkContent {
             if (manualEntry != null) {
                 ActionButton("Manual", false, false, false, null, manualEntry, null, false, composer, 54, 220);
             }
-            BoxLayoutFactory.endNodes(composer, false, true, true);
+            HashUtils.endNodes(composer, false, true, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -3139,7 +3139,7 @@ public abstract class PlexLinkContent {
                 }
                 i30 onRetry = (i30) remembered;
                 composer.p(false);
-                ErrorWithRetry(message, true, firstFocus, (U20) onRetry, onCancel, onConnect, null, false, composer,
+                RetryErrorContent(message, true, firstFocus, (U20) onRetry, onCancel, onConnect, null, false, composer,
                         flags & 0x380 | 0xe000 & flags << 3, 192);
                 composer.p(false);
             }
@@ -3193,10 +3193,10 @@ public abstract class PlexLinkContent {
             bj0.s(composer, compoundKey, Ly.f);
             bj0.u(composer, Ly.g);
             bj0.x(composer, Ly.c, materialized);
-            long dividerColor = ColorUtils.AccentColor;
+            long dividerColor = AnimationSpecs2.accent;
             qY0.a(ah1.h(baseModifier, 30), dividerColor, 0.0F, 0L, 0, composer, 6, 28);
             Ww1 textStyle = ((IV1) composer.j(KV1.a)).h;
-            zw1.b(message, null, ColorUtils.SecondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            zw1.b(message, null, AnimationSpecs2.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, textStyle, composer, flags & 0xe, 0, 65530);
             ActionButton("Cancel", false, false, false, null, onCancel, firstFocus, false, composer,
                     flags << 9 & 0x70000 | 0x36 | flags << 15 & 0x380000, 156);
@@ -3322,8 +3322,8 @@ public abstract class PlexLinkContent {
             }
             V20 onFocusChanged = (V20) remembered;
             composer.p(false);
-            YE0 rowModifier = JL0.N(aI.F(au0.A(v42.o(Km.o(g01.g0(rowBase, onFocusChanged), Q81.b(cornerRadius)),
-                    ColorUtils.SurfaceColor, Bd0.o), 1.0F, 0L, cornerRadius, false, false, composer, 22), false, null,
+            YE0 rowModifier = JL0.N(aI.F(au0.A(v42.o(Km.o(ComposeHelpers.onFocusChanged(rowBase, onFocusChanged), Q81.b(cornerRadius)),
+                    AnimationSpecs2.surface, Bd0.o), 1.0F, 0L, cornerRadius, false, false, composer, 22), false, null,
                     onClick, 15), 22, 12);
             b91 rowPolicy = Z81.a(rowArrangement, verticalAlignment, composer, 54);
             long keyHash = composer.T;
@@ -3411,9 +3411,9 @@ public abstract class PlexLinkContent {
             }
             boolean selected = server.selected;
             String description = selected ? "Selected" : "Not selected";
-            p90.a(icon, description, null, selected ? ColorUtils.AccentColor : ColorUtils.MutedTextColor, composer, 0, 4);
+            p90.a(icon, description, null, selected ? AnimationSpecs2.accent : AnimationSpecs2.textMuted, composer, 0, 4);
             if (!(1.0F > 0.0)) {
-                Qb0.a("invalid weight; must be greater than zero");
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             // The text column takes weight 1.0, so it fills the width left after the checkbox.
             vh0 weightModifier = new vh0(Ci0.j(1.0F, Float.MAX_VALUE), true);
@@ -3430,11 +3430,11 @@ public abstract class PlexLinkContent {
             }
             bj0.x(composer, setMeasurePolicy, columnPolicy);
             bj0.x(composer, setLocalMap, columnLocalMap);
-            ew.x(columnCompoundKey, composer, setCompoundKey, composer, reuseHandler);
+            HashUtils.setKeyHashAndInit(columnCompoundKey, composer, setCompoundKey, composer, reuseHandler);
             bj0.x(composer, setModifier, materializedColumn);
             yo1 typographyLocal = KV1.a;
             Ww1 titleStyle = ((IV1) composer.j(typographyLocal)).h;
-            long titleColor = ColorUtils.PrimaryTextColor;
+            long titleColor = AnimationSpecs2.textPrimary;
             zw1.b(server.name, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 65530);
             String connectionType = server.connectionType;
@@ -3454,7 +3454,7 @@ public abstract class PlexLinkContent {
             // The note colour follows `reachable` while the text follows `connectionType`. A
             // server with a connection type but `reachable` false therefore shows "Reachable via
             // …" in the warning colour.
-            zw1.b(reachabilityNote, null, server.reachable ? ColorUtils.MutedTextColor : ColorUtils.WarningColor, 0L,
+            zw1.b(reachabilityNote, null, server.reachable ? AnimationSpecs2.textMuted : ColorUtils.WarningColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 65530);
             composer.p(true);
             composer.p(true);
@@ -3498,7 +3498,7 @@ public abstract class PlexLinkContent {
             bj0.u(composer, Ly.g);
             bj0.x(composer, Ly.c, materialized);
             // An 8-unit dot filled with the same colour as the label.
-            dj.a(v42.o(Km.o(ah1.h(baseModifier, 8), Q81.a()), color, Bd0.o), composer, 0);
+            dj.a(v42.o(Km.o(ah1.h(baseModifier, 8), CornerShapes.pill()), color, Bd0.o), composer, 0);
             zw1.b(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((IV1) composer.j(KV1.a)).n, composer, 0, 0, 65530);
             composer.p(true);
@@ -3568,7 +3568,7 @@ public abstract class PlexLinkContent {
             }
             U20 onToggle = (U20) rememberedClick;
             composer.p(false);
-            SwitchRow(title, checked, onToggle, subtitle, enabled, focusRequester, composer,
+            ToggleItem(title, checked, onToggle, subtitle, enabled, focusRequester, composer,
                     flags & 0xe | flags >> 3 & 0x70 | flags << 6 & 0x1c00 | flags >> 6 & 0x70000, 0);
             if ((Boolean) showConfirm.getValue()) {
                 composer.b0(-673588316);
@@ -3580,7 +3580,7 @@ public abstract class PlexLinkContent {
                     composer.m0(rememberedConfirm);
                 }
                 U20 onConfirm = (U20) rememberedConfirm;
-                Object rememberedDismiss = lK.L(-673586033, composer, false);
+                Object rememberedDismiss = ComposeGroups.nextGroupValue(-673586033, composer, false);
                 // Dismiss captures only the dialog flag, which never changes identity, so it is
                 // built once. For the same reason, the dialog call marks its slot as unchanged.
                 if (rememberedDismiss == empty) {
@@ -3602,5 +3602,27 @@ public abstract class PlexLinkContent {
             scope.d = new ToggleRestartCallback(title, subtitle, checked, confirmTitle, confirmMessage, onCheckedChange,
                     disabled, focusRequester, changed);
         }
+    }
+
+    // Names the other screens call (AuthScreens, ConnectSourceItem, SourceSettingsLambda): each hands
+    // on to the member above whose argument list it matches.
+
+    /** The screens' action button; see {@link #ActionChip}. */
+    public static final void ActionButton(String label, boolean destructive, boolean selected, boolean compact, Modifier modifier,
+            Clock2 onClick, O00 focus, boolean enabled, Composer composer, int flags, int defaults) {
+        ActionChip(label, destructive, selected, compact, modifier, onClick, focus, enabled, composer, flags, defaults);
+    }
+
+    /** {@link #ActionButton} under the name the connect screen calls. */
+    public static final void actionButton(String label, boolean destructive, boolean selected, boolean compact, Modifier modifier,
+            Clock2 onClick, O00 focus, boolean enabled, Composer composer, int flags, int defaults) {
+        ActionChip(label, destructive, selected, compact, modifier, onClick, focus, enabled, composer, flags, defaults);
+    }
+
+    /** A switch row that asks before turning off; see {@link #ToggleWithConfirmation}. */
+    public static final void ToggleRowWithAction(String title, String subtitle, boolean checked, String confirmTitle,
+            String confirmMessage, V20 onCheckedChange, boolean disabled, O00 focusRequester, Composer composer, int changed) {
+        ToggleWithConfirmation(title, subtitle, checked, confirmTitle, confirmMessage, onCheckedChange, disabled, focusRequester,
+                (Xy) composer, changed);
     }
 }
