@@ -1,11 +1,12 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
 
 class LogoLookup(
     private val lookup: ArtLoader,
     private val logos: AvatarLoader,
-    private val cpu: CpuDispatcher
+    private val cpu: CoroutineDispatcher
 ) {
 
     fun launchSearch(scope: ScopeContext, query: TitleArtQuery): QueryExecutor {
