@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
 
-class ArtFetcher(private val api: ArtApi, config: MetadataConfig, private val analytics: Diagnostics) {
+class ArtFetcher(private val api: ArtApi, config: MetaConfig, private val analytics: Diagnostics) {
     private val logger: (String) -> Unit = {}
     private val retryAfterUntil = AtomicLong(0L)
     private val routeHeldAt = AtomicLong(0L)
@@ -45,7 +45,7 @@ class ArtFetcher(private val api: ArtApi, config: MetadataConfig, private val an
             if (routeHeldAt.getAndSet(hold) != hold) {
                 logNoArt(ApiErrorKind.ROUTE_HELD, code = -1)
             }
-            return FetchResult.RouteHeld
+            return ArtFetchResult.Unavailable
         }
         // An expired hold for this token is renewed by exactly one caller; losers re-read the current hold.
         var claim: HoldClaim
@@ -85,16 +85,16 @@ class ArtFetcher(private val api: ArtApi, config: MetadataConfig, private val an
             throw e
         } catch (error: ResponseFormatException) {
             reportFailure(FailureKind.MALFORMED_BODY, -1, error)
-            return FetchResult.Failed
+            return ArtFetchResult.Failed
         } catch (error: ResponseDecodeException) {
             reportFailure(FailureKind.MALFORMED_BODY, -1, error)
-            return FetchResult.Failed
+            return ArtFetchResult.Failed
         } catch (error: IOException) {
             reportFailure(FailureKind.NETWORK, -1, error)
-            return FetchResult.Failed
+            return ArtFetchResult.Failed
         } catch (error2: Exception) {
             reportFailure(FailureKind.MALFORMED_BODY, -1, error2)
-            return FetchResult.Failed
+            return ArtFetchResult.Failed
         }
     }
 
@@ -159,10 +159,10 @@ class ArtFetcher(private val api: ArtApi, config: MetadataConfig, private val an
                         }
                     }
                 }
-                return FetchResult.Success(resource = result, ttlSeconds = ttl)
+                return ArtFetchResult.Success(resource = result, ttlSeconds = ttl)
             }
             reportFailure(FailureKind.MALFORMED_BODY, status)
-            return FetchResult.Failed
+            return ArtFetchResult.Failed
         } else {
             when (status) {
                 400 -> reportFailure(FailureKind.INVALID_REQUEST, status)
@@ -205,13 +205,13 @@ class ArtFetcher(private val api: ArtApi, config: MetadataConfig, private val an
                             }
                         }
                         logNoArt(ApiErrorKind.NOT_FOUND, status)
-                        return FetchResult.NotFound
+                        return ArtFetchResult.NotFound
                     }
                     reportFailure(FailureKind.SERVER_ERROR, status)
                 }
                 410 -> {
                     reportFailure(FailureKind.DISABLED, status)
-                    return FetchResult.Disabled
+                    return ArtFetchResult.Blocked
                 }
                 500, 503, 429 -> {
                     val now2 = CurrentTimeMillisFunction4()
@@ -230,12 +230,12 @@ class ArtFetcher(private val api: ArtApi, config: MetadataConfig, private val an
                     val holdUntil = now2 + seconds * 1000L
                     retryAfterUntil.set(holdUntil)
                     reportFailure(FailureKind.ROUTE_UNAVAILABLE, status)
-                    return FetchResult.RouteHeld
+                    return ArtFetchResult.Unavailable
                 }
                 else -> reportFailure(FailureKind.SERVER_ERROR, status)
             }
         }
-        return FetchResult.Failed
+        return ArtFetchResult.Failed
     }
 
     private fun logNoArt(kind: ApiErrorKind, code: Int) {
