@@ -1,11 +1,12 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
 
 class LogoLookup(
     private val lookup: ArtLoader,
     private val logos: AvatarLoader,
-    private val cpu: CpuDispatcher
+    private val cpu: CoroutineDispatcher
 ) {
 
     fun launchSearch(scope: ScopeContext, query: TitleArtQuery): QueryExecutor {
@@ -49,7 +50,7 @@ class LogoLookup(
 
     private suspend fun collectLogos(input: LookupInput?): LookupResult {
         // At most the first three candidates are tried; a null input means none.
-        val requests = CollectionUtils.take(input?.requests ?: emptyList(), 3)
+        val requests = CollectionUtils.take(input?.requests ?: emptyList<LogoRequest>(), 3) as List<LogoRequest>
         // Stays true only while every candidate's image could be loaded.
         var allLoaded = true
         for (request in requests) {
