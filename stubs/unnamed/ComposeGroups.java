@@ -10,4 +10,15 @@ public class ComposeGroups {
 
     protected ComposeGroups() {
     }
+
+    // Added for the screens with node-constructor sites (helper compose5).
+    /**
+     * Ends the current replace group with {@code composer.p(flag)}, starts the next one with
+     * {@code key} and returns its remembered value: the compiled "next remembered slot" step.
+     */
+    public static Object L(int key, Composer composer, boolean flag) {
+        composer.p(flag);
+        composer.b0(key);
+        return composer.P();
+    }
 }

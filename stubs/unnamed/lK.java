@@ -20,4 +20,14 @@ public final class lK {
     public static StringBuilder Q(String first, String second) {
         return new StringBuilder().append(first).append(second);
     }
+
+    /**
+     * Ends the current replace group with {@code composer.p(flag)}, starts the next one with
+     * {@code key} and returns its remembered value: the compiled "next remembered slot" step.
+     */
+    public static Object L(int key, Composer composer, boolean flag) {
+        composer.p(flag);
+        composer.b0(key);
+        return composer.P();
+    }
 }
