@@ -26,4 +26,9 @@ public class AlignmentModifiers {
     public static void box(Object modifier, Object composer, int changed) {
         UiNodes.leaf((Composer) composer, modifier instanceof Modifier ? (Modifier) modifier : EmptyModifier.INSTANCE);
     }
+
+    /** {@code Box(modifier)} with no content under the name the title row calls, as {@link #box}. */
+    public static void BoxContent(Object modifier, Object composer, int changed) {
+        box(modifier, composer, changed);
+    }
 }

@@ -94,4 +94,9 @@ public class ColorUtils {
     public static UiModifier withWeight(Object modifier, float fraction) {
         return InertModifier.of("ColorUtils.withWeight", modifier, fraction);
     }
+
+    /** {@code Modifier.background(color, shape)}, as {@link ModifierBuilder#background}. */
+    public static UiModifier background(Object modifier, long color, Object shape) {
+        return ModifierBuilder.background(modifier, color, shape);
+    }
 }

@@ -12,4 +12,10 @@ public class ColumnPolicies {
 
     protected ColumnPolicies() {
     }
+
+    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    /** {@code columnMeasurePolicy(verticalArrangement, horizontalAlignment)}, remembered; the tree lays nothing out. */
+    public static LayoutBox rememberStyle(Object arrangement, Object alignment, Object composer, int changed) {
+        return LayoutBuilder.measurePolicy(arrangement, alignment, composer, changed);
+    }
 }

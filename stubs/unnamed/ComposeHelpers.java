@@ -134,4 +134,9 @@ public class ComposeHelpers extends ComposeNodeKeys {
     public static sP0 S(Object value) {
         return createMutableState(value);
     }
+
+    /** {@code Modifier.padding(horizontal, vertical)}; the tree lays nothing out. */
+    public static UiModifier withPadding(Object modifier, float horizontal, float vertical) {
+        return InertModifier.of("ComposeHelpers.withPadding", modifier, horizontal, vertical);
+    }
 }

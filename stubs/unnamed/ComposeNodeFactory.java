@@ -51,4 +51,9 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
     public static UiModifier offsetX(Object modifier, float x) {
         return InertModifier.of("ComposeNodeFactory.offset", modifier, x);
     }
+
+    /** The key event's type (2 key down, 1 key up) under its minified name, as {@link #getType}. */
+    public static int I(android.view.KeyEvent event) {
+        return getType(event);
+    }
 }

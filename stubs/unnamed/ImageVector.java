@@ -6,9 +6,11 @@ import java.util.List;
 
 /**
  * A vector icon as the screen tree keeps it: its name and its paths' command lists. Nothing is
- * drawn from it. {@link ka0} and {@link VectorImage} are its other names.
+ * drawn from it. {@link ka0} and {@link VectorImage} are its other names as subtypes; it extends
+ * {@link TextStyle3} and {@link IconImage}, the placeholder names the screens also type icons as,
+ * so that a built icon passes under every name.
  */
-public class ImageVector {
+public class ImageVector extends TextStyle3 {
     /** The icon's name, such as {@code Filled.Lock}; empty for a placeholder. */
     public final String name;
     /** The command lists of the icon's paths, in drawing order. */
