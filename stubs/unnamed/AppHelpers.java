@@ -19,4 +19,16 @@ public final class AppHelpers {
         }
         return radix;
     }
+
+    // Compose (helper compose5): effects merged under this name.
+
+    /** {@code LaunchedEffect(key) { block }}. */
+    public static void launchedEffect(Composer composer, Object block, Object key) {
+        Effects.launched(block, composer, key);
+    }
+
+    /** {@code LaunchedEffect(key1, key2) { block }}. */
+    public static void launchedEffectPair(Object key1, Object key2, Object block, Composer composer) {
+        Effects.launched(block, composer, key1, key2);
+    }
 }
