@@ -31,4 +31,13 @@ public final class DividerRenderer {
     public static String appendClosing(StringBuilder builder, Object value, String suffix) {
         return StringUtils.appendClosing(builder, value, suffix);
     }
+
+    // Compose (helper compose5): an outlined run of group ends merged under this name.
+
+    /** Ends three groups in a row, innermost first: {@code composer.p(first); p(second); p(third)}. */
+    public static void A(Composer composer, boolean first, boolean second, boolean third) {
+        composer.p(first);
+        composer.p(second);
+        composer.p(third);
+    }
 }
