@@ -23,4 +23,11 @@ public class Ci0 {
 
     /** A material icon cache: built on first use by the screen that draws it. */
     public static ka0 f;
+
+    // Added for the art cache's time-to-live (helper kotlin4).
+
+    /** coerceIn(value, minimum, maximum) for longs; hands on to kotlin-stdlib's RangesKt. */
+    public static long coerceIn(long value, long minimum, long maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
 }

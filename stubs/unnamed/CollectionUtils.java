@@ -273,4 +273,11 @@ public class CollectionUtils {
             CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return joinToString(elements, separator, prefix, postfix, transform, mask);
     }
+
+    // Added for the art fetcher's failure reports (helper kotlin4).
+
+    /** listOfNotNull(cause): the one cause, or an empty list when there is none. */
+    public static java.util.List listOfThrowable(Throwable cause) {
+        return kotlin.collections.CollectionsKt.listOfNotNull(cause);
+    }
 }

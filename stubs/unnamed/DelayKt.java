@@ -40,4 +40,11 @@ public final class DelayKt {
     public static String nameOf(Object value) {
         return value.getClass().getSimpleName();
     }
+
+    // Added for the key handlers (helper kotlin4).
+
+    /** Compose's KeyEventType equality: two key event types are equal when their values are. */
+    public static boolean C(int type, int other) {
+        return type == other;
+    }
 }

@@ -54,4 +54,9 @@ public class EmptyList extends AbstractList implements RandomAccess, Serializabl
     private Object readResolve() {
         return SHARED;
     }
+
+    // Added for the guide's programme lists (helper kotlin4).
+
+    /** Another name of the one empty list. */
+    public static final EmptyList EMPTY = SHARED;
 }

@@ -1,0 +1,12 @@
+// Stand-in for kotlin.text.Charsets under its minified name.
+package unnamed;
+
+import java.nio.charset.Charset;
+
+/** The standard charsets; hands on to kotlin-stdlib's Charsets. */
+public final class iu {
+    public static final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
+
+    private iu() {
+    }
+}
