@@ -32,4 +32,10 @@ public abstract class BuilderUtils {
     public static String O(long value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }
+
+    // Added for the preference key names (helper kotlin4): R8's outlined StringBuilder(String).
+    /** A string builder that starts with the text. */
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
 }
