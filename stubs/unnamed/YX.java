@@ -16,4 +16,9 @@ public final class YX {
     public static void writeText(File file, String text, Charset charset) {
         kotlin.io.FilesKt.writeText(file, text, charset);
     }
+
+    /** writeText under its minified name. */
+    public static void j0(File file, String text, Charset charset) {
+        writeText(file, text, charset);
+    }
 }

@@ -6,6 +6,8 @@ import java.nio.charset.Charset;
 /** The standard charsets; hands on to kotlin-stdlib's Charsets. */
 public final class iu {
     public static final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
+    /** UTF-8 under the minified field name the decoders read. */
+    public static final Charset a = UTF_8;
 
     private iu() {
     }
