@@ -5,7 +5,7 @@ import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.JsonConfiguration;
 
 /** Another name of Json; every Json instance is one of these, so it fits ve0 and JsonCodec too. */
-public class ElementDecoder extends JsonCodec {
+public class ElementDecoder extends af0 {
     /** The default instance; set by ve0. */
     public static ElementDecoder DEFAULT;
 

@@ -163,4 +163,22 @@ public class GeneratedDescriptor implements SerialDescriptor {
         }
         return text.append(')').toString();
     }
+
+    // Serialization layer: the lazily built descriptors of the type parameters (an xh0 whose value
+    // is a SerialDescriptor[], empty when the serializer has none).
+
+    /** The type parameters' descriptors, built on first read. */
+    public final xh0 nestedDescriptors = new xh0(this::typeParameterDescriptors);
+
+    private SerialDescriptor[] typeParameterDescriptors() {
+        KSerializer[] serializers = parametrizedSerializer == null ? null : parametrizedSerializer.typeParametersSerializers();
+        if (serializers == null) {
+            return new SerialDescriptor[0];
+        }
+        SerialDescriptor[] descriptors = new SerialDescriptor[serializers.length];
+        for (int index = 0; index < serializers.length; index++) {
+            descriptors[index] = serializers[index].getDescriptor();
+        }
+        return descriptors;
+    }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonConfiguration
  * (a encodeDefaults, b explicitNulls, c ignoreUnknownKeys, d isLenient, e allowStructuredMapKeys,
  * f prettyPrint, g coerceInputValues); Kotlin sets the real properties, which are the same fields.
  */
-class JsonBuilder(from: JsonConfiguration) {
+open class JsonBuilder(from: JsonConfiguration) {
     @JvmField var a: Boolean = from.encodeDefaults
     @JvmField var b: Boolean = from.explicitNulls
     @JvmField var c: Boolean = from.ignoreUnknownKeys

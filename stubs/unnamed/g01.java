@@ -42,4 +42,14 @@ public final class g01 {
     public static java.util.List m0(Object element) {
         return java.util.Collections.singletonList(element);
     }
+
+    // Serialization layer: the Json { } factory (kotlinx.serialization.json.JsonKt.Json with the
+    // default "from"), merged under this name.
+
+    /** A Json with the default settings changed by {@code builderAction}, which receives a Ce0. */
+    public static af0 N(Object builderAction) {
+        Ce0 builder = new Ce0(ve0.d.configuration);
+        FunctionCalls.call(builderAction, builder);
+        return new ElementDecoder(builder.build());
+    }
 }
