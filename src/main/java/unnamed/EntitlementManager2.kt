@@ -195,4 +195,9 @@ class EntitlementManager2(
       ?: to.receivedAtMs
     return x
   }
+
+  // ---- Members other files call (entitle5) ----
+
+  /** The update guard's refresh (BindingFactory's reference "checkStatus"): the manager's [refresh]. */
+  suspend fun checkStatus(): EntitlementRefreshResult = refresh()
 }
