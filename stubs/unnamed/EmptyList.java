@@ -21,6 +21,7 @@ public class EmptyList extends AbstractList implements RandomAccess, Serializabl
         INSTANCE = SHARED;
         l = SHARED;
         mQ.l = SHARED;
+        NoItems.INSTANCE = SHARED;
     }
 
     EmptyList() {
