@@ -39,4 +39,9 @@ public class ApiResponse<T> {
     public String toString() {
         return "ApiResponse{code=" + meta.code + ", message=" + meta.message + "}";
     }
+
+    /** errorBody, under the name ArtFetcher reads it by (response.rawBody). */
+    public okhttp3.ResponseBody getRawBody() {
+        return errorBody;
+    }
 }

@@ -22,8 +22,16 @@ sealed class ArtFetchResult {
 
     object Blocked : ArtFetchResult()
 
+    /**
+     * The service answered 401: it refuses the licence token. Being an answer, it also ends a
+     * disabled window when a probe gets it.
+     */
     object InvalidKey : ArtFetchResult()
 
+    /**
+     * No request was made: the token is under a 401 hold (ArtFetcher's RouteHold) or another
+     * caller is making the one probing request.
+     */
     object Unauthorised : ArtFetchResult()
 
     object Unavailable : ArtFetchResult()

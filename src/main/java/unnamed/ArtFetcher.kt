@@ -13,6 +13,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
+import unnamed.AnyApiResponse as ApiResponse
 
 class ArtFetcher(private val api: ArtApi, config: MetaConfig, private val analytics: Diagnostics) {
     private val logger: (String) -> Unit = {}
@@ -34,7 +35,7 @@ class ArtFetcher(private val api: ArtApi, config: MetaConfig, private val analyt
                     if (suppress.notified.compareAndSet(false, true)) {
                         logNoArt(ApiErrorKind.UNAUTHORISED_SUPPRESSED, -1)
                     }
-                    return FetchResult.Suppressed
+                    return ArtFetchResult.Unauthorised
                 }
             }
         }
@@ -75,7 +76,7 @@ class ArtFetcher(private val api: ArtApi, config: MetaConfig, private val analyt
                 if (claim.hold.notified.compareAndSet(false, true)) {
                     logNoArt(ApiErrorKind.UNAUTHORISED_SUPPRESSED, -1)
                 }
-                return FetchResult.Suppressed
+                return ArtFetchResult.Unauthorised
             }
         }
         try {
@@ -172,7 +173,7 @@ class ArtFetcher(private val api: ArtApi, config: MetaConfig, private val analyt
                     // this token.
                     routeHold.set(RouteHold(now + 300_000L, token))
                     reportFailure(FailureKind.UNAUTHORISED, status)
-                    return FetchResult.Unauthorised
+                    return ArtFetchResult.InvalidKey
                 }
                 404 -> {
                     val raw = response.rawBody

@@ -13,4 +13,5 @@ enum class FailureReason {
     RATE_LIMITED,
     UPSTREAM_UNAVAILABLE,
     SERVER_ERROR,
+    NETWORK,
 }

@@ -52,18 +52,18 @@ class MetadataClient(
                 return RelatedFailed
             }
             // Both image URLs go through ensureHttps; a missing image stays null.
-            val entries = body.related.map { entry ->
+            val entries = (body.related as List<RelatedEntryDto>).map { entry ->
                 RelatedEntryDto(
-                    title = entry.title,
-                    year = entry.year,
-                    ids = entry.ids,
-                    images = ImagesDto(
-                        poster = entry.images.poster?.let(::ensureHttps),
-                        fanart = entry.images.fanart?.let(::ensureHttps)
+                    entry.title,
+                    entry.year,
+                    entry.ids,
+                    ImagesDto(
+                        entry.images.poster?.let(::ensureHttps),
+                        entry.images.fanart?.let(::ensureHttps)
                     )
                 )
             }
-            return RelatedLoaded(RelatedDto(entries))
+            return RelatedLoaded(RelatedDto(ArrayList(entries)))
         }
 
         val retryAfter = parseRetryAfter(response)
@@ -159,9 +159,9 @@ class MetadataClient(
 
         return try {
             val response = client.fetchRelated(
-                id = request.id,
-                userAgent = "ExampleApp/${config.version}",
-                accept = "application/json"
+                request.id,
+                "ExampleApp/${config.version}",
+                "application/json"
             )
             // `now` was read before the request, so the cooldown is measured from when the call
             // started.
@@ -221,9 +221,9 @@ class MetadataClient(
 
         return try {
             val response = client.fetchTrending(
-                category = request.value,
-                userAgent = "ExampleApp/${config.version}",
-                accept = "application/json"
+                request.value,
+                "ExampleApp/${config.version}",
+                "application/json"
             )
             handleTrendingResponse(request, response, now)
         } catch (e: ClientFailureException) {

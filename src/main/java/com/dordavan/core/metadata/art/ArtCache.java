@@ -6,21 +6,20 @@ import java.util.Iterator;
 import java.util.Set;
 
 import unnamed.ArtCacheCompanion;
+import unnamed.ArtCacheJsonConfig;
+import unnamed.ArtCacheMinValidTime;
 import unnamed.TitleArt;
-import unnamed.ArtSettings;
 import unnamed.ArtTitleId;
 import unnamed.Ci0;
 import unnamed.Cq1;
 import unnamed.Intrinsics;
 import unnamed.It1;
-import unnamed.LambdaDispatcher2;
 import unnamed.LogoRequest;
-import unnamed.MultiComparator;
 import unnamed.Nv;
 import unnamed.Oh0;
 import unnamed.Pv;
-import unnamed.SelectorLambda;
 import unnamed.SystemTimeSource;
+import unnamed.U20;
 import unnamed.YX;
 import unnamed.af0;
 import unnamed.g01;
@@ -35,7 +34,7 @@ import unnamed.pe1;
  */
 public final class ArtCache {
     public final File directory;
-    public final ArtSettings settings;
+    public final U20 settings;
     public final af0 json;
     public final It1 minValidTime;
     public static final ArtCacheCompanion Companion = new ArtCacheCompanion();
@@ -49,11 +48,11 @@ public final class ArtCache {
      */
     public static final Set NO_LOGO_KINDS = Oh0.A("GATE_REJECTED");
 
-    public ArtCache(File cacheDir, ArtSettings settings) {
+    public ArtCache(File cacheDir, U20 settings) {
         this.directory = cacheDir;
         this.settings = settings;
-        this.json = g01.N(new SelectorLambda(15));
-        this.minValidTime = gi0.Q(new LambdaDispatcher2(16, this));
+        this.json = g01.N(new ArtCacheJsonConfig());
+        this.minValidTime = gi0.Q(new ArtCacheMinValidTime(this));
     }
 
     /**
@@ -205,7 +204,7 @@ public final class ArtCache {
                 return;
             }
             // kept.size() - 2000 is the excess. Example: 2,150 valid files give 150.
-            Iterator it = Nv.y1(Nv.sortedWith(kept, new MultiComparator(5)), kept.size() - 2000).iterator();
+            Iterator it = Nv.y1(Nv.sortedWith(kept, java.util.Comparator.comparingLong(File::lastModified)), kept.size() - 2000).iterator();
             while (it.hasNext()) {
                 ((File) it.next()).delete();
             }
