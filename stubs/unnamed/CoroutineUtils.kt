@@ -62,4 +62,8 @@ object CoroutineUtils {
     /** Modifier.clip(shape) under its minified name, as [ClipModifier.clip] (added by helper compose5). */
     @JvmStatic
     fun o(modifier: Any?, shape: Any?): UiModifier = ClipModifier.clip(modifier, shape)
+
+    /** Another name of [coroutineScope] (LogoLookup's logo-status check; added by helper art). */
+    @JvmStatic
+    suspend fun run(block: Any?): Any? = coroutineScope(block)
 }

@@ -41,4 +41,29 @@ public final class HttpUrlBuilder {
     public HttpUrl build() {
         return new HttpUrl(builder.build());
     }
+
+    /** parse, under the name AvatarLoader calls it by. */
+    public HttpUrlBuilder set(HttpUrl base, String input) {
+        return parse(base, input);
+    }
+
+    /**
+     * Resolves input[start, end), an encoded path, against the URL's path (HttpUrl.Builder's
+     * resolvePath): a path starting with "/" replaces the whole path, another one replaces the
+     * last segment.
+     */
+    public HttpUrlBuilder appendPath(String input, int start, int end) {
+        String path = input.substring(start, end);
+        if (path.startsWith("/")) {
+            builder.encodedPath(path);
+        } else {
+            okhttp3.HttpUrl current = builder.build();
+            okhttp3.HttpUrl resolved = current.resolve(path);
+            if (resolved == null) {
+                throw new IllegalArgumentException("Invalid path: " + path);
+            }
+            builder.encodedPath(resolved.encodedPath());
+        }
+        return this;
+    }
 }

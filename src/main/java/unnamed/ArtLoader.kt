@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 
 public class ArtLoader(
-    private val config: MetaConfig,
+    internal val config: MetaConfig,
     private val remoteSource: ArtFetcher,
     internal val idResolver: IdResolver,
     private val artStore: ArtCache,
@@ -28,7 +28,7 @@ public class ArtLoader(
     // lets resetCacheAndStore do its work only once
     private val clearing = AtomicBoolean(false)
 
-    private val log: LogoConfig = MetaUrlChecker.probe()
+    internal val log: LogoConfig? = MetaUrlChecker.probe()
 
     private suspend fun lookupStatus(query: TitleArtQuery?): Any {
         idResolver.resolve() ?: return TransitionSpecs.end

@@ -8,7 +8,7 @@ class AvatarLoader(
     val api: AvatarApi,
     val channelId: String?
 ) {
-    companion object
+    companion object {}
 
     suspend fun loadAvatar(url: String): LoadedAvatar? {
         // A malformed URL gives null, so no token is sent, but the fetch still runs with the raw
@@ -43,7 +43,7 @@ class AvatarLoader(
 
         return when (val result = BitmapFetcher(context, request, targetSizePx).fetchBitmap(url, authHeader)) {
             is BitmapSuccess -> {
-                LoadedAvatar(result.bitmap, Access(result.bitmap))
+                LoadedAvatar(result.bitmap, BitmapPixels(result.bitmap))
             }
 
             BitmapEmpty -> null

@@ -17,15 +17,15 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 internal class DetailsOpenController(
     private val sources: SavedSourceRepository,
-    private val titleArtLookup: TitleArtLookup,
+    internal val titleArtLookup: TitleArtLookup,
     titleLogos: TmdbTitleLogoRepository,
     private val backdrops: TmdbBackdropRepository,
     private val store: SourceInstanceStore,
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
 ) {
     private val clock = TimeSource.Monotonic
     private val logger: (String) -> Unit = {}
-    private val titleArtResolver = LogoLookup(titleArtLookup, titleLogos, Dispatchers.Default)
+    internal val titleArtResolver = LogoLookup(titleArtLookup, titleLogos, Dispatchers.Default)
     var isOpening: Boolean = false
         private set
     @JvmField var activeJob: CompletableDeferred<ReleaseReason>? = null
@@ -49,7 +49,7 @@ internal class DetailsOpenController(
         activeJob = releaseSignal
         try {
             val query = titleArtQueryOf(item)
-                ?.takeIf { it.kind == SourceFailureKind.CATALOGUE_OWNED || it.guide != null }
+                ?.takeIf { it.ownership == SourceFailureKind.CATALOGUE_OWNED || it.artworkId != null }
             if (query != null && hasNoLogo(query)) {
                 logOpenTiming(pressMark.elapsedNow().inWholeMilliseconds, "none", null)
                 return launch

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class GatewayFlowCollector(
     private val gateway: Gateway,
     private val input: GatewayRequest
-) : LambdaDispatch() {
+) : SuspendScopeLambda() {
 
     override suspend fun invokeSuspend(result: Any): Any? {
         // The dispatch result must be the coroutine scope, or the cast throws.

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 
 class LogoLookup(
-    private val lookup: ArtLoader,
+    internal val lookup: ArtLoader,
     private val logos: AvatarLoader,
     private val cpu: CoroutineDispatcher
 ) {
@@ -63,7 +63,7 @@ class LogoLookup(
                     val builder = endpoint.baseUrl.newBuilder()
                     require(encodedPath.startsWith("/")) { "unexpected encodedPath: $encodedPath" }
                     builder.appendPath(encodedPath, 0, encodedPath.length)
-                    builder.build().url
+                    builder.build().toString()
                 } else {
                     null
                 }
@@ -95,7 +95,7 @@ class LogoLookup(
 
     private suspend fun isMissingLogo(query: TitleArtQuery): Boolean =
         try {
-            CoroutineUtils.run(GatewayFlowCollector(this, query))
+            (CoroutineUtils.run(GatewayFlowCollector(this, query)) as ResolverFactory)
                 .resolve(query) == LogoStatus.NO_LOGO
         } catch (e: CancellationException) {
             throw e

@@ -9,7 +9,11 @@ class LookupResult(
     val result: LookupFailure?,
     val requests: List<LogoRequest>,
     val status: RejectionStatus?,
-)
+) {
+    /** The logo that passed, under the name the details opener reads it by. */
+    val image: LookupFailure?
+        get() = result
+}
 
 /** [LookupResult] under the name the query's coroutine (DeferredTrackerLambda) gives it. */
 typealias WallpaperView = LookupResult

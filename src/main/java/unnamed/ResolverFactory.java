@@ -4,7 +4,7 @@ public interface ResolverFactory {
     /**
      * Interface fields are implicitly static and final, so Companion is one shared instance.
      */
-    TransitionSpecs Companion = TransitionSpecs.INSTANCE;
+    TransitionSpecs Companion = TransitionSpecs.instance;
 
-    Resolved resolve(TitleArtQuery titleArtQuery);
+    LogoAvailability resolve(TitleArtQuery titleArtQuery);
 }

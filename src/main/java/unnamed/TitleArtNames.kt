@@ -5,9 +5,14 @@ package unnamed
 // is built as TitleArtLoader(titleArtLookup, titleLogos, Dispatchers.IO) and as
 // LogoLookup(titleArtLookup, titleLogos, Dispatchers.Default), and its launchSearch(scope, query)
 // (a QueryExecutor) is what TvDetailsViewModel calls load(scope, query) (a TitleArtRequest).
+// Binding 193 builds DetailsOpenController with a LogoSource(context, tokens, host) as its
+// TmdbTitleLogoRepository (AvatarLoader(context, api, host)) and an ImageSizeChecker as its
+// TmdbBackdropRepository.
 
 typealias TitleArtLookup = ArtLoader
 typealias TmdbTitleLogoRepository = AvatarLoader
 typealias TitleLogos = AvatarLoader
 typealias TitleArtLoader = LogoLookup
 typealias TitleArtRequest = QueryExecutor
+typealias LogoSource = AvatarLoader
+typealias TmdbBackdropRepository = ImageSizeChecker
