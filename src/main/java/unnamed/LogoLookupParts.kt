@@ -39,3 +39,7 @@ val ArtLoader.logoSources: MetaTokens
 
 /** Whether logo requests can be made: a licence is in force (MetaTokens.isEnabled). */
 suspend fun MetaTokens.isAvailable(): Boolean = isEnabled()
+
+/** [ArtLoader] and [QueryExecutor] under the names the details screens use (see TitleArtNames.kt). */
+typealias TitleArtLookup = ArtLoader
+typealias TitleArtRequest = QueryExecutor

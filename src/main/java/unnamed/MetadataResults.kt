@@ -25,11 +25,8 @@ fun MetadataAnalyticsEvent(name: String, params: Map<String, String>, errors: Li
 /** The related titles of one movie, by its service id; equal requests share a Retry-After wait. */
 data class RelatedRequest(val id: String)
 
-/** A trending list; [value] is the category's path segment. */
-enum class TrendingCategory(val value: String) {
-    MOVIES("movies"),
-    SHOWS("shows"),
-}
+/** [MediaCategory] (movies or shows; its value is the path segment) as [MetadataClient] names it. */
+typealias TrendingCategory = MediaCategory
 
 /** How a related-titles request ended. */
 sealed class RelatedResult

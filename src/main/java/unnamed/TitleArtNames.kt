@@ -9,10 +9,8 @@ package unnamed
 // TmdbTitleLogoRepository (AvatarLoader(context, api, host)) and an ImageSizeChecker as its
 // TmdbBackdropRepository.
 
-typealias TitleArtLookup = ArtLoader
 typealias TmdbTitleLogoRepository = AvatarLoader
 typealias TitleLogos = AvatarLoader
 typealias TitleArtLoader = LogoLookup
-typealias TitleArtRequest = QueryExecutor
 typealias LogoSource = AvatarLoader
 typealias TmdbBackdropRepository = ImageSizeChecker
