@@ -115,12 +115,12 @@ class CatalogMirror(
     }
 
     /**
-     * What the source's catalog is built from: its provider and settings. A source whose settings
-     * changed keeps none of its old catalog's kinds through a partial publish.
+     * The saved instance the catalog belongs to: SHA-256 of provider id and instance id, the same
+     * identity that SyncCoordinator gets from fetchConfig and compares with a ready generation.
      */
     private fun fingerprintOf(instance: SourceInstance): String {
         val digest = MessageDigest.getInstance("SHA-256")
-            .digest("${instance.providerId}\n${instance.configJson}".toByteArray(Charsets.UTF_8))
+            .digest("${instance.providerId}\n${instance.instanceId}".toByteArray(Charsets.UTF_8))
         return digest.joinToString("") { "%02x".format(it) }
     }
 

@@ -156,7 +156,7 @@ class PreferenceSaver(
 
             21 -> {
                 val stream = value as XtreamLiveStream
-                val pattern = XtreamMediaMapper.VOD_ID_PREFIX
+                val pattern = XtreamMediaMapper.IMDB_ID_PATTERN
                 // Only a catchUp value of exactly 1 counts as catch-up. Any other value gives zero
                 // archive hours.
                 val isCatchUp = stream.catchUp == 1
@@ -164,9 +164,9 @@ class PreferenceSaver(
                 val archiveHours = if (isCatchUp) {
                     // The day count is multiplied by 24 as a Long and bounded through safeRange
                     // with 876000 before toInt. For example, 7 days gives 168 hours.
-                    val days = AppHelpers2.orDefault(stream.archiveDays, 0L)
+                    val days = stream.archiveDays.coerceAtLeast(0L)
                     (days * 24)
-                        .let { AppHelpers2.safeRange(it, 876000L) }
+                        .coerceAtMost(876000L)
                         .toInt()
                 } else 0
                 // The id takes the form "live:<streamId>". channelNumber is null for num of zero
@@ -189,7 +189,7 @@ class PreferenceSaver(
 
             22 -> {
                 val vod = value as XtreamVodItem
-                val pattern = XtreamMediaMapper.VOD_ID_PREFIX
+                val pattern = XtreamMediaMapper.IMDB_ID_PATTERN
                 // A non-null name wins even when blank. The title is used only when name is null
                 // and the title is not blank; otherwise the name is empty.
                 collector.callSuspend(
@@ -212,7 +212,7 @@ class PreferenceSaver(
                 // Every caseIndex outside 0..22, including negative ones, lands here, so the value
                 // must be an XtreamSeriesItem.
                 val series = value as XtreamSeriesItem
-                val pattern = XtreamMediaMapper.VOD_ID_PREFIX
+                val pattern = XtreamMediaMapper.IMDB_ID_PATTERN
                 collector.callSuspend(
                     CatalogItemRow(
                         id = "${"series"}:${series.seriesId}",
