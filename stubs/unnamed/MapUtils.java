@@ -45,4 +45,15 @@ public final class MapUtils {
         combined.putAll(second);
         return combined;
     }
+
+    // --- helper "catalog": MapsKt.toMap(Iterable<Pair>) ---
+
+    /** A map of the pairs' first values to their second values, in the pairs' order; a repeated key keeps the last value. */
+    public static Map toMap(Iterable pairs) {
+        Map map = new LinkedHashMap();
+        for (Object pair : pairs) {
+            map.put(((EntityEntry) pair).first, ((EntityEntry) pair).second);
+        }
+        return map;
+    }
 }

@@ -11,6 +11,10 @@ data class CrashState(
     val blocked: Boolean,
     val pending: Boolean,
 ) {
+    /** Whether the source is held back after crashes (SettingsFlowStage stage 9 keeps these keys). */
+    val crashed: Boolean
+        get() = blocked
+
     /** True for the state a source has before anything happened to it. */
     fun isDefault(): Boolean = level == 0 && !blocked && !pending
 }

@@ -262,7 +262,7 @@ public final class XtreamMediaMapper {
                             xtreamEpisodeInfo != null ? xtreamEpisodeInfo.plot : null, buildSourceTag(str), null, null,
                             seasonNumber.intValue() > 0 ? seasonNumber : null,
                             i3 > 0 ? Integer.valueOf(i3) : null,
-                            AppHelpers3.parseIsoDate(xtreamEpisodeInfo != null ? xtreamEpisodeInfo.releaseDate : null), null, null, null, 116336));
+                            IsoDates.parseIsoDate(xtreamEpisodeInfo != null ? xtreamEpisodeInfo.releaseDate : null), null, null, null, 116336));
                 }
                 pair = new EntityEntry(seasonNumber, episodes);
             }
