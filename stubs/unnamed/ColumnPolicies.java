@@ -18,4 +18,10 @@ public class ColumnPolicies {
     public static LayoutBox rememberStyle(Object arrangement, Object alignment, Object composer, int changed) {
         return LayoutBuilder.measurePolicy(arrangement, alignment, composer, changed);
     }
+
+    // Added by facades: the name the error overlay of MediaUtils calls.
+    /** {@code columnMeasurePolicy(arrangement, alignment)}, remembered; the tree lays nothing out. */
+    public static MeasurePolicy measurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return InertValues.of(MeasurePolicy.class);
+    }
 }

@@ -409,4 +409,24 @@ public class Composer {
     public final W01 t() {
         return endRestartGroup();
     }
+
+    // Added by facades: the node-group start that the view host of MediaUtils calls.
+
+    /**
+     * Set after a node group starts, as the runtime's own flag; the runtime keeps the real one, so
+     * this field only records that the caller set it.
+     */
+    public boolean nodeExpected;
+
+    /**
+     * The runtime's {@code start(key, objectKey, kind, data)}: kind 1 starts a node group (the
+     * group that the next createNode or useNode fills), any other kind a replace group.
+     */
+    public void startGroupKeyed(Object objectKey, int key, Object data, int kind) {
+        if (kind == 1) {
+            startNode();
+        } else {
+            startReplaceGroup(key);
+        }
+    }
 }

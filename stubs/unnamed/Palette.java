@@ -21,4 +21,8 @@ public class Palette {
     public static final long outline = Colors.argb(0xFF9BA1A6L);
     public static final long panel = Colors.argb(0xFF9BA1A6L);
     public static final long selected = Colors.argb(0xFF9BA1A6L);
+
+    // Added by facades: the text colours of the playback error overlay (placeholders, as above).
+    public static final long titleText = Colors.argb(0xFFFFFFFFL);
+    public static final long bodyText = Colors.argb(0xFFE0E0E0L);
 }

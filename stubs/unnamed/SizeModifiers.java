@@ -41,4 +41,13 @@ public class SizeModifiers {
     public static UiModifier withMargin(Object modifier, float size) {
         return InertModifier.of("SizeModifiers.withMargin", modifier, size);
     }
+
+    // Added by facades: the name the playback error overlay reads.
+    /** {@code Modifier.fillMaxSize()}. */
+    public static final FillModifier fillAll = InertValues.of(FillModifier.class);
+
+    /** {@code modifier.fillMaxWidth()}. */
+    public static UiModifier fillWidth(Object modifier) {
+        return InertModifier.of("SizeModifiers.fillMaxWidth", modifier);
+    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Another name of {@link Typography}; typographies are made as {@link IV1}, so they fit every name. */
-public class TypographyStyles extends AppTheme {
+public class TypographyStyles extends TypeScale {
     public TypographyStyles() {
     }
 }

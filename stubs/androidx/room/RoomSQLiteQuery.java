@@ -161,4 +161,16 @@ public class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteProgram
     @Override
     public void close() {
     }
+
+    // Added by facades: the paging helper copies a source query's arguments into its wrapper query.
+
+    /** Copies every argument of {@code other} into this query (whose capacity must be large enough). */
+    public void copyArgumentsFrom(RoomSQLiteQuery other) {
+        int count = other.getArgCount() + 1;
+        System.arraycopy(other.bindingTypes, 0, bindingTypes, 0, count);
+        System.arraycopy(other.longBindings, 0, longBindings, 0, count);
+        System.arraycopy(other.stringBindings, 0, stringBindings, 0, count);
+        System.arraycopy(other.doubleBindings, 0, doubleBindings, 0, count);
+        System.arraycopy(other.blobBindings, 0, blobBindings, 0, count);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyState extends ContentState {
+public final class EmptyState {
 	/**
 	 * This shared instance holds no fields of its own, so reuse it rather than constructing new
 	 * ones.

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -32,10 +34,10 @@ abstract class MediaUtils {
         var sharedInstance: SharedState? = null
 
         @JvmField
-        val primaryLimiter = Dispatcher2(636288403, SingletonContent(0), false)
+        val primaryLimiter = ComposableLambda(636288403, SingletonContent(0), false)
 
         @JvmField
-        val secondaryLimiter = Dispatcher2(-1357803046, SingletonContent(1), false)
+        val secondaryLimiter = ComposableLambda(-1357803046, SingletonContent(1), false)
 
         @JvmField
         val lock = Any()
@@ -85,7 +87,7 @@ abstract class MediaUtils {
             // Every exit must pass endGroup, so the replace group stays balanced.
             composer.startReplaceGroup(-83794770)
             val resolvedScale = if ((defaults and 1) != 0) 1.06f else scale
-            val resolvedColor = if ((defaults and 2) != 0) UiHelpers.color(4293445498L) else color
+            val resolvedColor = if ((defaults and 2) != 0) UiHelpers2.color(4293445498L) else color
             val resolvedSelected = if ((defaults and 0x10) != 0) false else selected
             val resolvedEnabled = if ((defaults and 0x20) != 0) true else enabled
             val modifier =
@@ -833,7 +835,7 @@ abstract class MediaUtils {
                     }
                 val base = BaseModifier.instance
                 val fill = SizeModifiers.fillAll
-                val scrim = UiHelpers.color(3137339392L)
+                val scrim = UiHelpers2.color(3137339392L)
                 val rectangle = Shapes.rectangle
                 val background = Backgrounds.background(fill, scrim, rectangle)
                 composer.startReplaceGroup(-806979373)
@@ -847,7 +849,7 @@ abstract class MediaUtils {
                 }
                 val handler = keyHandler as ExitKeyHandler
                 composer.endGroup(false)
-                val root = UiHelpers.onKeyEvent(background, handler)
+                val root = UiHelpers2.onKeyEvent(background, handler)
 
                 val boxPolicy = BoxPolicies.measurePolicy(Alignments.center, false)
                 val boxHash = composer.compositeKeyHash
@@ -1119,7 +1121,7 @@ abstract class MediaUtils {
             val builder = ImageRequestBuilder(context)
             builder.data = url
             builder.cacheKey = url
-            val size = Sizes.of(width, height)
+            val size = ImageSizes.of(width, height)
             builder.sizeResolver = FixedSizeResolver(size)
             builder.scale = ScaleMode.FILL
             builder.precision = PrecisionMode.INEXACT

@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.material3.Typography under another renamed name, with the style names its callers read.
+package unnamed;
+
+/**
+ * Another name of {@link Typography}: {@link TypographyStyles} extends it, so the typographies made
+ * as {@link IV1} fit it. The callers read the styles under these names.
+ */
+public class TypeScale extends AppTheme {
+    /** The headline style (headlineSmall). */
+    public final Ww1 headline = f;
+    /** The body style (bodyLarge). */
+    public final Ww1 body = j;
+
+    public TypeScale() {
+    }
+}
