@@ -1383,5 +1383,45 @@ abstract class MediaUtils {
 
         @JvmStatic
         fun U(value: Float): Int = roundFloatToInt(value)
+
+        // Added by facades (second block): the same functions under the other names their callers use.
+
+        /** clearEpgSource under the name the EPG source repository calls. */
+        @JvmStatic
+        suspend fun syncEpgSource(dao: EpgDaoImpl, sourceId: String) = clearEpgSource(dao, sourceId)
+
+        /** clearEpg under the name the EPG sync manager calls. */
+        @JvmStatic
+        suspend fun syncEpgSources(dao: EpgDaoImpl) = clearEpg(dao)
+
+        /** saveMappings under the name the settings actions call. */
+        @JvmStatic
+        suspend fun Z(dao: MappingDaoImpl, ownerId: String, entries: List<MappingEntry>) = saveMappings(dao, ownerId, entries)
+
+        /** saveMappings under the name its suspension frame re-enters. */
+        @JvmStatic
+        suspend fun insertEntries(dao: MappingDaoImpl, ownerId: String, entries: List<MappingEntry>) = saveMappings(dao, ownerId, entries)
+
+        /** isJobActive under the name the font loader calls. */
+        @JvmStatic
+        fun isActive(context: CoroutineContext): Boolean = isJobActive(context)
+
+        /** ensureJobActive under the name that takes a context. */
+        @JvmStatic
+        fun ensureActive(context: CoroutineContext) = ensureJobActive(context)
+
+        /** estimateBitrateMbps under the name the stream picker calls. */
+        @JvmStatic
+        fun computeBitrateMbps(sizeBytes: Long?, durationMinutes: Int?): Double? = estimateBitrateMbps(sizeBytes, durationMinutes)
+
+        /** buildImageRequest under the name the image size check calls. */
+        @JvmStatic
+        fun loadImageRequest(context: Context, url: String, width: Int, height: Int): ImageLoadRequest =
+            buildImageRequest(context, url, width, height)
+
+        /** rememberLoopingTransition under the name the guide's spinner calls. */
+        @JvmStatic
+        fun rememberTransition(label: String, composer: UiComposer, changed: Int): LoopingTransition =
+            rememberLoopingTransition(label, composer, changed)
     }
 }
