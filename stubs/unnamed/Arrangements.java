@@ -17,4 +17,7 @@ public class Arrangements {
     // Compose (issue 6): more arrangements the screens read from this holder.
     public static final SpacedArrangement rowDefault = new SpacedArrangement();
     public static final SpacedArrangement spaceBetween = new SpacedArrangement();
+
+    // Added by facades: the arrangement AppHelpers2's rows and columns start from.
+    public static final mm1 START = new mm1();
 }

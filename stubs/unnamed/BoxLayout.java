@@ -5,4 +5,15 @@ package unnamed;
 public class BoxLayout extends MeasurePolicy {
     public BoxLayout() {
     }
+
+    // Added by facades: the Box pieces AppHelpers2's dot calls.
+    /** The measure policy of a Box with the given content alignment; the tree lays nothing out. */
+    public static MeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return InertValues.of(MeasurePolicy.class);
+    }
+
+    /** {@code Box(modifier)} with no content: one leaf node. */
+    public static void emptyBox(Object modifier, Object composer, int changed) {
+        UiNodes.leaf((Composer) composer, modifier instanceof Modifier ? (Modifier) modifier : null);
+    }
 }

@@ -11,4 +11,20 @@ public final class ModifierOps extends Updater {
     public static UiModifier offsetX(Object modifier, float x) {
         return InertModifier.of("ModifierOps.offsetX", modifier, x);
     }
+
+    // Added by facades: the padding and focus modifiers AppHelpers2 calls.
+    /** {@code modifier.padding(start, top, end, bottom)} with the mask of defaulted arguments last. */
+    public static UiModifier paddingStart(Object modifier, float start, float top, float end, float bottom, int defaults) {
+        return InertModifier.of("padding", modifier, start, top, end, bottom);
+    }
+
+    /** {@code modifier.padding(horizontal, vertical)} with the mask of defaulted arguments last. */
+    public static UiModifier paddingSymmetric(Object modifier, Object horizontal, Object vertical, int defaults) {
+        return InertModifier.of("padding", modifier, horizontal, vertical);
+    }
+
+    /** {@code modifier.onFocusChanged(callback)}: the tree does not send focus changes, so it is inert. */
+    public static UiModifier onFocusChanged(Object modifier, Object callback) {
+        return InertModifier.of("onFocusChanged", modifier, callback);
+    }
 }

@@ -22,4 +22,7 @@ public class NodeSetters extends ComposeNodeKeys {
     /** The view host's update and release callbacks: the tree hosts no Android view, so nothing runs them. */
     public static final d5 hostUpdate = g;
     public static final d5 hostRelease = g;
+
+    /** Sets the node's extra properties (the node hooks): not kept by the tree. */
+    public static final d5 SET_NODE_EXTRAS = g;
 }

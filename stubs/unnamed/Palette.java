@@ -25,4 +25,11 @@ public class Palette {
     // Added by facades: the text colours of the playback error overlay (placeholders, as above).
     public static final long titleText = Colors.argb(0xFFFFFFFFL);
     public static final long bodyText = Colors.argb(0xFFE0E0E0L);
+
+    // Added by facades: the colours AppHelpers2's logo, labels and catalog cards read (placeholders, as above).
+    public static final long PRIMARY = Colors.argb(0xFFFFFFFFL);
+    public static final long SECONDARY = Colors.argb(0xFF9BA1A6L);
+    public static final long ACCENT = Colors.argb(0xFF9BA1A6L);
+    public static final long LABEL = Colors.argb(0xFF9BA1A6L);
+    public static final long SURFACE = Colors.argb(0xFF1E1E1EL);
 }

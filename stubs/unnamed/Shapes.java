@@ -18,4 +18,7 @@ public class Shapes {
     /** A circle: every corner rounded by half. */
     public static final RoundedShape CIRCLE = CornerShapes.CircleCorners;
     public static final Shape RectangleShape = rectangle;
+
+    // Added by facades: the fully rounded shape of AppHelpers2's dot.
+    public static final RoundedShape FULL_ROUND = CIRCLE;
 }

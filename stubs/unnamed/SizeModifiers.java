@@ -50,4 +50,9 @@ public class SizeModifiers {
     public static UiModifier fillWidth(Object modifier) {
         return InertModifier.of("SizeModifiers.fillMaxWidth", modifier);
     }
+
+    /** {@code modifier.fillMaxWidth(fraction)}. */
+    public static UiModifier fillWidth(Object modifier, float fraction) {
+        return InertModifier.of("SizeModifiers.fillMaxWidth", modifier, fraction);
+    }
 }

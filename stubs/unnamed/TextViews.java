@@ -5,4 +5,13 @@ package unnamed;
 public class TextViews extends TextComposable {
     protected TextViews() {
     }
+
+    // Added by facades: the annotated-string form of Text that AppHelpers2's logo calls.
+    /** {@code Text(annotatedString, ...)}: shows the string's text. */
+    public static void annotatedText(Object text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
+            Object fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap,
+            int maxLines, int minLines, Object inlineContent, Object onTextLayout, Object style, Object composer, int changed,
+            int changed1, int defaults) {
+        UiNodes.text((Composer) composer, "text", text, modifier);
+    }
 }

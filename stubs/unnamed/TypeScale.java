@@ -13,4 +13,14 @@ public class TypeScale extends AppTheme {
 
     public TypeScale() {
     }
+
+    // Added by facades: the style names AppHelpers2 reads.
+    /** The section label style (labelLarge). */
+    public final Ww1 sectionStyle = m;
+    /** The logo style (displaySmall). */
+    public final Ww1 displayStyle = c;
+    /** The card title style (titleMedium). */
+    public final Ww1 titleStyle = h;
+    /** The caption style (bodySmall). */
+    public final Ww1 captionStyle = l;
 }

@@ -133,4 +133,10 @@ public class Updater {
     public static UiModifier O(Composer composer, Modifier modifier) {
         return materialize(composer, modifier);
     }
+
+    // Added by facades: the name AppHelpers2's catalog card runs a node hook by.
+    /** Runs {@code setter}, a hook of the current node. */
+    public static void invokeSetter(Composer composer, Object setter) {
+        apply(composer, setter);
+    }
 }

@@ -93,7 +93,7 @@ object AppHelpers2 {
 
     @JvmStatic
     @Throws(NoSuchAlgorithmException::class)
-    fun resolveSourceKey(config: M3uConfig): SourceKey {
+    fun resolveSourceKey(config: M3uConfig): IdentityKey {
         val playlistUrl = config.playlistUrl
         // A blank URL, including a whitespace-only one, yields the empty key.
         return if (playlistUrl.isBlank()) {
@@ -102,7 +102,7 @@ object AppHelpers2 {
             // The URL enters the key only as a digest, paired with the identity profile name, so
             // one URL under two profiles gives two keys.
             HashedSourceKey(
-                SourceKeys.build("m3u", listOf(CommonUtils.digest(playlistUrl), config.identityProfile.name))
+                IdentityKeys.build("m3u", listOf(CommonUtils.digest(playlistUrl), config.identityProfile.name))
             )
         }
     }
@@ -279,9 +279,9 @@ object AppHelpers2 {
         // The offset adds its own 8 bytes; with size and offset both saturated the zip64 extra
         // must hold 16.
         val zip64ExtraSize = if (offset.value == 4294967295L) requiredSize + 8 else requiredSize
-        val modified = ValueHolder(0)
-        val accessed = ValueHolder(0)
-        val created = ValueHolder(0)
+        val modified = ValueRef(0)
+        val accessed = ValueRef(0)
+        val created = ValueRef(0)
         val hasZip64Extra = FlagHolder(0)
         readExtraFields(
             source,
@@ -369,9 +369,9 @@ object AppHelpers2 {
             source.skip(extraLength.toLong())
             return null
         }
-        val modified = ValueHolder(0)
-        val accessed = ValueHolder(0)
-        val created = ValueHolder(0)
+        val modified = ValueRef(0)
+        val accessed = ValueRef(0)
+        val created = ValueRef(0)
         readExtraFields(source, extraLength, LocalExtraHandler(source, modified, accessed, created))
         // Central fields are copied unchanged; only the three timestamps come from the local
         // extra.
@@ -415,7 +415,7 @@ object AppHelpers2 {
         // Only the first five catalogs are browsed.
         for (catalog in catalogs.take(5)) {
             val request = CatalogRequest(
-                source.sourceId(), scopeId, catalog.id, catalog.type ?: MediaKind.MOVIE, null, 200, 48
+                source.sourceId(), scopeId, catalog.catalogId, catalog.kind ?: MediaKind.MOVIE, null, 200, 48
             )
             val items: Iterable<MediaItem> = try {
                 val result: CatalogResult = source.browse(request)
@@ -583,7 +583,7 @@ object AppHelpers2 {
         if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
             val state = CommonUtils.collectState(stateSource, composer)
             AppTheme.provide(
-                ComposableLambdas.remember(-933153643, ScreenContent(model, modifier, callbacks, state, 0), composer),
+                ComposableLambdas.remember(-933153643, ThemedScreenContent(model, modifier, callbacks, state, 0), composer),
                 composer,
                 6
             )
@@ -655,7 +655,7 @@ object AppHelpers2 {
             if (modifierDefault != 0) {
                 actualModifier = base
             }
-            val density = composer.consume(CompositionLocals.DENSITY) as DensityInfo
+            val density = composer.consume(UiLocals.density) as UiDensity
             // The dot is 30% of the font size and padded by half its own size: a font size value
             // of 40 gives a 12 dot with 6 of leading padding.
             val dotSize = TextUnits.value(fontSize) * 0.3f
@@ -740,7 +740,7 @@ object AppHelpers2 {
             if (glowDefault != 0) {
                 glowValue = true
             }
-            val density = composer.consume(CompositionLocals.DENSITY) as DensityInfo
+            val density = composer.consume(UiLocals.density) as UiDensity
             val dotSize = TextUnits.value(fontSize) * 0.3f
             val alignment = Alignments.ROW_ALIGNMENT
             val policy = RowPolicies.measurePolicy(Arrangements.START, alignment, composer, 48)
@@ -844,7 +844,7 @@ object AppHelpers2 {
             val focusedChanged = (dirtyAll and 0x380) == 256
             var cached = composer.rememberedValue()
             if (focusedChanged || cached === ComposerConstants.EMPTY) {
-                cached = IndexedLambda(25, onFocused)
+                cached = FocusedCallback(25, onFocused)
                 composer.updateRememberedValue(cached)
             }
             val focusCallback = cached as (Any?) -> Unit
