@@ -17,4 +17,10 @@ public final class Builders {
     public static Json buildJson(kotlin.jvm.functions.Function1 builderAction) {
         return JsonKt.Json(ve0.d, builderAction);
     }
+
+    // Added for BindingFactory (helper layers): kotlin.collections' listOf(element).
+    /** listOf(element): an immutable list of the one element. */
+    public static <T> java.util.List<T> listOfSingle(T element) {
+        return java.util.Collections.singletonList(element);
+    }
 }
