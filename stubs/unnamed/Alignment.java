@@ -46,4 +46,15 @@ public class Alignment {
     // Box alignments whose bias no caller shows; centred (the tree lays nothing out).
     public static final di r = new di(0f, 0f);
     public static final di s = new di(0f, 0f);
+
+    // Added by helper layers (issue 7): androidx.lifecycle's viewModelScope merged under this name.
+    /** viewModel.viewModelScope: the model's own scope, cancelled when the model is cleared. */
+    public static kotlinx.coroutines.CoroutineScope viewModelScope(Object viewModel) {
+        return ViewModelScopes.viewModelScope((androidx.lifecycle.ViewModel) viewModel);
+    }
+
+    /** Another name of {@link #viewModelScope}. */
+    public static kotlinx.coroutines.CoroutineScope scopeOf(Object viewModel) {
+        return viewModelScope(viewModel);
+    }
 }

@@ -15,4 +15,10 @@ public class ColorGroup {
     // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
     /** The rectangle shape, a background's default. */
     public static final Shape defaultShape = Shapes.rectangle;
+
+    // Added by helper layers (issue 7): androidx.lifecycle's viewModelScope merged under this name.
+    /** viewModel.viewModelScope: the model's own scope, cancelled when the model is cleared. */
+    public static kotlinx.coroutines.CoroutineScope viewModelScope(Object viewModel) {
+        return ViewModelScopes.viewModelScope((androidx.lifecycle.ViewModel) viewModel);
+    }
 }

@@ -56,4 +56,21 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
     public static int I(android.view.KeyEvent event) {
         return getType(event);
     }
+
+    // Added by helper layers (issue 7): kotlinx's MutableStateFlow(value) under its other names here.
+    /** MutableStateFlow(initialValue), typed for Kotlin callers; it is a {@link ko1} too. */
+    @SuppressWarnings("unchecked")
+    public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> stateOf(T initialValue) {
+        return (kotlinx.coroutines.flow.MutableStateFlow<T>) MutableStateFlow.of(initialValue);
+    }
+
+    /** MutableStateFlow(initialValue). */
+    public static ko1 mutableStateFlow(Object initialValue) {
+        return MutableStateFlow.of(initialValue);
+    }
+
+    /** MutableStateFlow(initialValue). */
+    public static ko1 mutableStateFlowOf(Object initialValue) {
+        return MutableStateFlow.of(initialValue);
+    }
 }

@@ -157,4 +157,12 @@ object CoroutineHelper {
     @JvmStatic
     fun BackHandler(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
+
+    // Added by helper layers: the compiled name of launch with defaults, which the browse screen's lambdas call.
+
+    /** launch's default-argument form as javac sees it: launch$default(scope, context, start, block, mask). */
+    @JvmStatic
+    @JvmName("launch\$default")
+    fun launchWithDefaults(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): Nn1 =
+        CoroutineLauncher.launch(scope, context, start, block, defaults)
 }

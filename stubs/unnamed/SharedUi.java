@@ -1,0 +1,13 @@
+// Stand-in for a renamed facade that R8 merged from several libraries; here androidx.lifecycle's viewModelScope.
+package unnamed;
+
+/** The minifier merged several libraries' top-level members into SharedUi; this file holds the lifecycle one. */
+public final class SharedUi {
+    private SharedUi() {
+    }
+
+    /** viewModel.viewModelScope: the model's own scope, cancelled when the model is cleared. */
+    public static kotlinx.coroutines.CoroutineScope viewModelScope(Object viewModel) {
+        return ViewModelScopes.viewModelScope((androidx.lifecycle.ViewModel) viewModel);
+    }
+}
