@@ -10,7 +10,11 @@ object Platform {
     @JvmField
     val clock: Clock = Clock.System
 
-    /** CoroutineScope(context): a scope of the context, with a new job when the context has none. */
+    /**
+     * CoroutineScope(context): a scope of the context, with a new job when the context has none.
+     * It is made under the minified name, which is a ContextScope too, as the bindings' users take
+     * either.
+     */
     @JvmStatic
-    fun scope(context: CoroutineContext): ContextScope = CoroutineUtils.createScope(context)
+    fun scope(context: CoroutineContext): tD = tD(CoroutineUtils.createScope(context).context)
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * toString prints the context as "CoroutineScope(coroutineContext=...)".
  */
-public final class ContextScope implements tE {
+public class ContextScope implements tE {
     public final CoroutineContext2 context;
 
     public ContextScope(CoroutineContext2 coroutineContext2) {
