@@ -2,56 +2,79 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.function.Supplier;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Loads images as bytes through the app's HTTP client, keeping them in a memory cache. It decodes
- * nothing: screens show a placeholder in the image's place, and a try or test can read the
- * bytes that a screen would have shown.
+ * Loads images as bytes through an HTTP client, keeping them in a memory cache and a disk cache
+ * (either may be absent). It decodes nothing: screens show a placeholder in the image's place, and
+ * a try or test can read the bytes that a screen would have shown. {@link E01} is the loader a
+ * builder makes.
  */
-public final class ImageLoader {
-    private final HttpClient httpClient;
-    private final MemoryCache memoryCache;
+public class ImageLoader {
+    private final Call.Factory httpClient;
+    private final Supplier<MemoryCache> memoryCache;
+    private final Supplier<ImageDiskCache> diskCache;
 
     public ImageLoader(HttpClient httpClient, MemoryCache memoryCache) {
+        this(httpClient, () -> memoryCache, () -> null);
+    }
+
+    /** The caches are asked for when first needed; a supplier may give null for no cache. */
+    protected ImageLoader(Call.Factory httpClient, Supplier<MemoryCache> memoryCache, Supplier<ImageDiskCache> diskCache) {
         this.httpClient = httpClient;
         this.memoryCache = memoryCache;
+        this.diskCache = diskCache;
     }
 
     /** The memory cache, or null when the loader keeps none. */
     public MemoryCache memoryCache() {
-        return memoryCache;
+        return memoryCache.get();
     }
 
-    public HttpClient httpClient() {
+    /** The disk cache, or null when the loader keeps none. */
+    public ImageDiskCache diskCache() {
+        return diskCache.get();
+    }
+
+    public Call.Factory httpClient() {
         return httpClient;
     }
 
     /**
-     * The image bytes at the URL, from memory when there; null when the server answers other than
-     * 2xx. Blocks: call it off the main thread.
+     * The image bytes at the URL, from memory, then disk, then the network; null when the server
+     * answers other than 2xx. Blocks: call it off the main thread.
      */
     public byte[] load(String url) throws IOException {
-        if (memoryCache != null) {
-            byte[] cached = memoryCache.get(url);
+        MemoryCache memory = memoryCache();
+        if (memory != null) {
+            byte[] cached = memory.get(url);
             if (cached != null) {
                 return cached;
             }
         }
-        Request request = new Request.Builder().url(url).build();
-        try (Response response = httpClient.newCall(request).execute()) {
-            ResponseBody body = response.body();
-            if (!response.isSuccessful() || body == null) {
-                return null;
+        ImageDiskCache disk = diskCache();
+        byte[] bytes = disk != null ? disk.get(url) : null;
+        if (bytes == null) {
+            Request request = new Request.Builder().url(url).build();
+            try (Response response = httpClient.newCall(request).execute()) {
+                ResponseBody body = response.body();
+                if (!response.isSuccessful() || body == null) {
+                    return null;
+                }
+                bytes = body.bytes();
             }
-            byte[] bytes = body.bytes();
-            if (memoryCache != null) {
-                memoryCache.put(url, bytes);
+            if (disk != null) {
+                disk.put(url, bytes);
             }
-            return bytes;
         }
+        if (memory != null) {
+            memory.put(url, bytes);
+        }
+        return bytes;
     }
 }

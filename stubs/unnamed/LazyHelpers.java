@@ -18,8 +18,8 @@ public final class LazyHelpers {
         return new KotlinLazyValue(kotlin.LazyKt.lazy(mode.kotlinMode, (kotlin.jvm.functions.Function0<Object>) initializer));
     }
 
-    /** Kotlin's lazy under the renamed interface. */
-    private static final class KotlinLazyValue implements LazyValue, java.io.Serializable {
+    /** Kotlin's lazy under the renamed interface (It1, the minified name, so either cast holds). */
+    private static final class KotlinLazyValue implements It1, java.io.Serializable {
         private final kotlin.Lazy<Object> delegate;
 
         KotlinLazyValue(kotlin.Lazy<Object> delegate) {

@@ -14,4 +14,11 @@ public final class lj0 {
     public static AX0 a(String serialName, PrimitiveKind kind) {
         return Savers.createPrimitive(serialName, kind);
     }
+
+    // --- image loader and media player (helper images) ---
+
+    /** Objects.equal: both null, or equal. */
+    public static boolean j(Object first, Object second) {
+        return first == second || (first != null && first.equals(second));
+    }
 }

@@ -15,4 +15,11 @@ public class rV1 {
 
     protected rV1() {
     }
+
+    // --- image loader (helper images) ---
+
+    /** An unmodifiable copy of the map, in its iteration order (toImmutableMap). */
+    public static java.util.Map z0(java.util.Map map) {
+        return java.util.Collections.unmodifiableMap(new java.util.LinkedHashMap<>(map));
+    }
 }

@@ -12,6 +12,14 @@ import com.dordavan.source.plex.internal.PlexMetadata
 import com.dordavan.source.plex.internal.PlexPart
 import java.util.Locale
 import java.util.UUID
+import unnamed.ExpiringCache as PlexPartRefStore
+import unnamed.ExpiringRef as PlexPartRefEntry
+import unnamed.PlaybackKind as ContentKind
+import unnamed.PlexMediaPartRef as PlexPartRef
+import unnamed.Quality as VideoResolution
+import unnamed.StreamAuthPolicy as AccessScope
+import unnamed.StreamCategory as LibraryKind
+import unnamed.StreamDelivery as DeliveryMethod
 
 /**
  * Shared holder: each constructor fills the fields for one use, so the same field
@@ -149,7 +157,7 @@ class PlexStreamResolver {
         for ((i, media) in metadata.media.withIndex()) {
             for ((j, item) in media.parts.withIndex()) {
                 // A null mediaId matches the part key in any media.
-                if (item.key == partKey && (mediaId == null || media.ratingKey == mediaId)) {
+                if (item.key == partKey && (mediaId == null || media.id == mediaId)) {
                     matches.add(PartMatch(i, j, media, item))
                 }
             }
@@ -199,10 +207,10 @@ class PlexStreamResolver {
     ): StreamOption {
         val refId = UUID.randomUUID().toString()
         val store = partRefStore as PlexPartRefStore
-        val ref = PlexPartRef(media.ratingKey, metadataKey, part.key)
+        val ref = PlexPartRef(media.id, metadataKey, part.key)
         // Keeps at most 64 part references, each valid for 30 minutes.
         synchronized(store.lock) {
-            store.purgeExpired()
+            store.evictExpired()
             // The id is a fresh UUID, so this remove only guards against a collision.
             store.entries.remove(refId)
             // Evicts keys in the map's iteration order until there is room, so the store holds at
@@ -231,7 +239,7 @@ class PlexStreamResolver {
             val id = UUID.randomUUID().toString()
             (sessionRegistry as PlexSessionRegistry).register(
                 id,
-                PlexSessionHandle(clientSessionId, config.serverUrl, config.token, tag.id),
+                PlexSessionHandle(clientSessionId, config.serverUrl, config.authToken, tag.instanceId),
             )
             id
         }

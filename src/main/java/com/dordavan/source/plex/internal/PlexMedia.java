@@ -39,7 +39,7 @@ public final class PlexMedia {
     public final String videoResolution;
     public final String videoCodec;
     public final String container;
-    public final List parts;
+    public final List<PlexPart> parts;
 
     /**
      * Bits of seen follow element order: 1 id, 2 videoResolution, 4 videoCodec, 8 container, 16

@@ -55,7 +55,7 @@ public final class PlexMetadata
 	public final String grandparentTitle;
 	public final String grandparentThumb;
 	public final List guids;
-	public final List media;
+	public final List<PlexMedia> media;
 	public final List genres;
 
 	// Each bit of n marks a field that was present in the input; absent fields take their defaults.
