@@ -3,9 +3,10 @@ package unnamed;
 
 /**
  * Another name of kotlinx.serialization.SerializationException. SerializationException extends
- * it (not the other way round) because callers catch Fd1 to catch every serialization failure.
+ * it (not the other way round) because callers catch Fd1 to catch every serialization failure;
+ * it extends DecodeException, the other name callers catch.
  */
-public class Fd1 extends IllegalArgumentException {
+public class Fd1 extends DecodeException {
     public Fd1() {
         super();
     }

@@ -119,7 +119,7 @@ public final class PlexUrlResolver2 implements ImageUrlResolver {
       return new TimestampedValue(now, map, 5);
    }
 
-   public final EmptyMarker resolveUrl(HttpUrl url) {
+   public final ImageCredential resolveUrl(HttpUrl url) {
       Intrinsics.checkNotNullParameter(url, "url");
       // Only metadata thumb and art paths qualify; every other path gets null.
       if (!thumbPathPattern.matches(url.encodedPath())) {
@@ -155,7 +155,7 @@ public final class PlexUrlResolver2 implements ImageUrlResolver {
       if (token == null) {
          return null;
       }
-      return new EmptyMarker(token, 2);
+      return new ImageCredential(token, 2);
    }
 
    static {
