@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * them into a served OkHttpClient.
  */
 public final class HttpClientBuilder {
-    /** Application interceptors: okhttp3.Interceptor or HttpInterceptor, run in order. */
+    /** Application interceptors: okhttp3.Interceptor, HttpInterceptor or md0, run in order. */
     public final List<Object> interceptors = new ArrayList<>();
     /** Network interceptors, run for every request actually sent (each redirect hop too). */
     public final List<Object> networkInterceptors = new ArrayList<>();
@@ -114,6 +114,9 @@ public final class HttpClientBuilder {
         }
         if (interceptor instanceof HttpInterceptor) {
             return InterceptorChain.adapt((HttpInterceptor) interceptor);
+        }
+        if (interceptor instanceof md0) {
+            return Xh0.adapt((md0) interceptor);
         }
         throw new IllegalArgumentException("Not an HTTP interceptor: " + interceptor.getClass().getName());
     }

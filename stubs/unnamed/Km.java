@@ -33,4 +33,29 @@ public class Km {
     public static UiModifier clip(Object modifier, Object shape) {
         return ClipModifier.clip(modifier, shape);
     }
+
+    // --- okhttp's header checks (helper images) ---
+
+    /** Headers.checkName: a header name is non-empty printable ASCII without spaces. */
+    public static void m(String name) {
+        if (name.isEmpty()) {
+            throw new IllegalArgumentException("name is empty");
+        }
+        for (int index = 0; index < name.length(); index++) {
+            char c = name.charAt(index);
+            if (c <= '\u0020' || c >= '\u007f') {
+                throw new IllegalArgumentException("Unexpected char 0x" + Integer.toHexString(c) + " at " + index + " in header name: " + name);
+            }
+        }
+    }
+
+    /** Headers.checkValue: a header value is tabs and printable ASCII. */
+    public static void n(String value, String name) {
+        for (int index = 0; index < value.length(); index++) {
+            char c = value.charAt(index);
+            if (c != '\t' && (c < '\u0020' || c >= '\u007f')) {
+                throw new IllegalArgumentException("Unexpected char 0x" + Integer.toHexString(c) + " at " + index + " in " + name + " value");
+            }
+        }
+    }
 }

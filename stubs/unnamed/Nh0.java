@@ -11,4 +11,11 @@ public final class Nh0 {
     public static void f(int count, StringBuilder builder) {
         StringUtil.appendPlaceholders(builder, count);
     }
+
+    // --- okio (helper images) ---
+
+    /** Okio.buffer(source): reads the source through a buffer. */
+    public static o01 h(okio.Source source) {
+        return new o01(okio.Okio.buffer(source));
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
+
 /**
  * Counts bytes across all reads and throws once the total exceeds limit. Reading exactly limit
  * bytes is allowed.
@@ -15,7 +19,7 @@ public final class SizeLimitedSource extends ForwardingSource {
     }
 
     @Override
-    public final long read(Buffer2 sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
 
         long read = super.read(sink, byteCount);
