@@ -316,7 +316,7 @@ class DispatchingCallable(@JvmField val kind: Int, @JvmField val source: Any?) :
                 } else null
             }
             19 -> {val codecTypes = CollectingSet()
-                val codecInfos = ((source as CodecRegistry).codecInfos as LazyHolder).value as List<*>
+                val codecInfos = ((source as CodecRegistry).codecInfos as Lazy<*>).value as List<*>
                 for (info in codecInfos) {
                     val supportedTypes = (info as MediaCodecInfo).supportedTypes
                     for (type in supportedTypes) {
@@ -334,15 +334,15 @@ class DispatchingCallable(@JvmField val kind: Int, @JvmField val source: Any?) :
             21 -> {val kInput = source as ComponentRef
                 Lookups.find(kInput.key()) as ResolvedEntry
             }
-            22 -> {val de4Context = source as ViewModelHost
-                de4Context.owner.lazyValue.value as HostedValue
+            22 -> {val de4Context = source as ImageLoader
+                de4Context.diskCache()
             }
             23 -> {val unit0 = source as SingletonSerializer
                 DescriptorFactory.build("kotlin.Unit", ObjectDescriptorKind.instance, emptyArray<SerialDescriptor>(), ElementAction(26, unit0))
             }
-            24 -> {val sInted = source as ValueBox
-                val l = sInted.content
-                ContentWrapper(l as ContentNode)
+            24 -> {val sInted = source as () -> Any?
+                val l = sInted()
+                CallFactoryNetworkClient(l as okhttp3.Call.Factory)
             }
             25 -> {val thiz = source as PolymorphicTypeSerializer
                 val asioPolymorphic =
