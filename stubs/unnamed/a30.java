@@ -6,7 +6,7 @@ package unnamed;
  * Implementations override one of e (the minified name), invoke or invoke3; the defaults form a
  * ring that reaches it.
  */
-public interface a30 extends Function3, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface a30 extends Function3, StreamCallback, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     default Object e(Object first, Object second, Object third) {
         return invoke(first, second, third);
     }

@@ -10,7 +10,7 @@ import com.dordavan.tv.TvMainActivity;
  * parameters are cast per case, so a caseId paired with the wrong captured type only fails with
  * ClassCastException when e runs. Any id above 8 goes to the default branch.
  */
-public final class SwitchLambda implements a30 {
+public class SwitchLambda implements a30 {
     public final int caseId;
     public final Object captured;
 

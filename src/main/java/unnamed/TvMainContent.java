@@ -242,9 +242,9 @@ public final class TvMainContent implements Function2 {
                                 // ordinal 2 one with lastSoft true; any other ordinal throws.
                                 offerCheck: {
                                     if (offer != null) {
-                                        SubscriptionState activeState = SubscriptionState.ACTIVE;
+                                        UpdaterActivity activeState = UpdaterActivity.ACTIVE;
                                         int ordinal;
-                                        if (current.subscription == activeState && (ordinal = current.updatePolicy.ordinal()) != 0) {
+                                        if (current.activity == activeState && (ordinal = current.tier.ordinal()) != 0) {
                                             boolean lastSoft;
                                             if (ordinal != 1) {
                                                 if (ordinal != 2) {
