@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.ui.focus.FocusState under a renamed name.
+package unnamed;
+
+/** What a focus listener is told about a node: whether it has focus itself, or it or a child has. */
+public interface BooleanColumnState {
+    boolean isFocused();
+
+    boolean hasFocus();
+}
