@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * The main screen's section host, and the base of the merged holder classes that share this name
+ * (PagingState2). {@link #SectionGroupHost} is what the main screen (TvMainContent kind 0) shows
+ * once the first-run gate lets the app through: the navigation rail of the sections (Home, Guide,
+ * Catch-up, Movies, Series, Search, Settings) and the region of the selected section.
+ */
+public abstract class LibraryMenu {
+
+    /**
+     * Shows the navigation rail with {@code selected} section and the section region below it. The
+     * callbacks are the main activity's, handed on to the sections: opening an item (its details,
+     * or live playback), opening live or catch-up playback full screen, refreshing one source's
+     * guide (providerId, instanceId, label), and the activity actions TvMainContent binds.
+     * {@code intentVersion} and {@code reloadVersion} count the activity's new launch intents and
+     * reloads; the section region restarts when either changes. No parameter has a default
+     * ({@code defaults} is 0 at the only call).
+     *
+     * <p>The section screens themselves are reached through the navigation graph's destinations
+     * (NavGraphComposable, TvNavComposable), which need the navigation host's controller; until
+     * that exists the region shows the selected section's name only.
+     */
+    public static final void SectionGroupHost(Function1 onOpenItem, Function1 activityAction0, Function1 onOpenDetails,
+            Function1 onOpenLiveFullScreen, Function1 onOpenCatchupFullScreen, StreamCallback onRefreshGuide,
+            ActionCallback activityAction1, int intentVersion, int reloadVersion, Function1 activityAction2,
+            Function1 activityAction3, Object entitlementState, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1540284907);
+        // The selected section survives recomposition; the app opens on Home.
+        composer.startReplaceGroup(-1540281364);
+        Object rememberedSection = composer.rememberedValue();
+        if (rememberedSection == ComposerCompanion.Empty) {
+            rememberedSection = gi0.S(NavigationSection.Home);
+            composer.updateRememberedValue(rememberedSection);
+        }
+        sP0 selectedState = (sP0) rememberedSection;
+        Object rememberedSelect = composer.rememberedValue();
+        if (rememberedSelect == ComposerCompanion.Empty) {
+            rememberedSelect = (Function1) section -> {
+                selectedState.setValue(section);
+                return Unit.INSTANCE;
+            };
+            composer.updateRememberedValue(rememberedSelect);
+        }
+        Function1 onSelect = (Function1) rememberedSelect;
+        composer.end(false);
+
+        NavigationSection selected = (NavigationSection) selectedState.getValue();
+        // Modifier, focus requester, focus target and focus callback take their defaults (bits 4,
+        // 8, 0x10, 0x20); Catch-up is offered; no source is flagged as needing attention.
+        NavigationBarKt.navigationBar(selected, onSelect, null, null, null, null, true, false, composer, 0, 60);
+
+        // Keyed on the section and both counters, so a new intent or a reload composes the region
+        // afresh.
+        composer.startMovableGroup(-1540262141, selected.name() + ":" + intentVersion + ":" + reloadVersion);
+        UiNodes.container(composer, "section", null, null,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (slotComposer, slotChanged) -> {
+                    UiNodes.text((Composer) slotComposer, "title", selected.name(), null);
+                    return Unit.INSTANCE;
+                });
+        composer.end(false);
+
+        W01 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                SectionGroupHost(onOpenItem, activityAction0, onOpenDetails, onOpenLiveFullScreen, onOpenCatchupFullScreen,
+                        onRefreshGuide, activityAction1, intentVersion, reloadVersion, activityAction2, activityAction3,
+                        entitlementState, (Composer) restartComposer, ComposerUtils.changedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+}
