@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The outcome of the updater's last listing check, as {@link UpdaterStatus#lastCheck} carries it. */
-public interface UpdaterLastCheck {
+public interface UpdaterLastCheck extends CheckResult {
 }
