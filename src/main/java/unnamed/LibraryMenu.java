@@ -19,7 +19,7 @@ public abstract class LibraryMenu {
      *
      * <p>The section screens themselves are reached through the navigation graph's destinations
      * (NavGraphComposable, TvNavComposable), which need the navigation host's controller; until
-     * that exists the region shows the selected section's name only.
+     * that exists the region is an empty node named after the selected section.
      */
     public static final void SectionGroupHost(Function1 onOpenItem, Function1 activityAction0, Function1 onOpenDetails,
             Function1 onOpenLiveFullScreen, Function1 onOpenCatchupFullScreen, StreamCallback onRefreshGuide,
@@ -53,11 +53,7 @@ public abstract class LibraryMenu {
         // Keyed on the section and both counters, so a new intent or a reload composes the region
         // afresh.
         composer.startMovableGroup(-1540262141, selected.name() + ":" + intentVersion + ":" + reloadVersion);
-        UiNodes.container(composer, "section", null, null,
-                (kotlin.jvm.functions.Function2<Object, Object, Object>) (slotComposer, slotChanged) -> {
-                    UiNodes.text((Composer) slotComposer, "title", selected.name(), null);
-                    return Unit.INSTANCE;
-                });
+        UiNodes.container(composer, "section:" + selected.name(), null, null);
         composer.end(false);
 
         W01 scope = composer.endRestartGroup();
