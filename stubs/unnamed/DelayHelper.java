@@ -54,4 +54,14 @@ public final class DelayHelper {
     public static PreferenceKey<Boolean> toKey(String name) {
         return new PreferenceKey<>(name);
     }
+
+    // Added for the signer check (helper updater).
+
+    /**
+     * The app's signing-certificate check, which the minifier merged into this facade; it is the
+     * app's own {@link SignatureCheck#evaluate}, where the work is done.
+     */
+    public static SignatureCheckResult evaluate(java.util.List certificates, SignatureEvaluator evaluator, ReleaseChannel channel) {
+        return SignatureCheck.evaluate(certificates, evaluator, channel);
+    }
 }

@@ -62,7 +62,7 @@ public final class ApkSignatureReader {
         if (signingInfo == null) {
             // Without signing info the result reports a single signer with an empty certificate
             // list.
-            return new ArchiveFacts(str, packageArchiveInfo.getLongVersionCode(), false, EmptyListImpl.INSTANCE);
+            return new ArchiveFacts(str, packageArchiveInfo.getLongVersionCode(), false, EmptyList.INSTANCE);
         }
 
         boolean hasMultipleSigners = signingInfo.hasMultipleSigners();
@@ -96,7 +96,7 @@ public final class ApkSignatureReader {
             }
             list = arrayList;
         }
-        return list == null ? EmptyListImpl.INSTANCE : list;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     /**
@@ -111,6 +111,6 @@ public final class ApkSignatureReader {
             }
             byteLists = arrayList;
         }
-        return byteLists == null ? EmptyListImpl.INSTANCE : byteLists;
+        return byteLists == null ? EmptyList.INSTANCE : byteLists;
     }
 }

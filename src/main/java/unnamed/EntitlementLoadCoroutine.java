@@ -35,7 +35,7 @@ public final class EntitlementLoadCoroutine extends LambdaImpl implements Z20 {
         LoadStatus loadStatus = LoadStatus.LOAD_FAILED;
         bj0.A(result);
         PackageSignatureVerifier packageSignatureVerifier = this.owner;
-        LoadCallback mutableStateFlow = packageSignatureVerifier.verdictFlow;
+        CompletableDeferred mutableStateFlow = packageSignatureVerifier.verdictFlow;
         try {
             EntryStore fallbackCacheUnit = packageSignatureVerifier.fallbackCache;
             boolean loaded = EnvBridge.INSTANCE.isLoaded$entitlement_release();
@@ -49,7 +49,7 @@ public final class EntitlementLoadCoroutine extends LambdaImpl implements Z20 {
             }
         } catch (Throwable ignored) {
         }
-        mutableStateFlow.T(loadStatus);
+        mutableStateFlow.complete(loadStatus);
         return NW1.a;
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Reads this app's signing certificates and maps the evaluator's result to a SignatureVerdict.
  */
-public final class PackageSignatureVerifier {
+public class PackageSignatureVerifier {
     public final SignatureEvaluator evaluator;
     public final SignatureEvaluator fallbackEvaluator;
 
@@ -42,16 +42,16 @@ public final class PackageSignatureVerifier {
         this.listener = listener;
 
         checkStarted = new AtomicBoolean(false);
-        keysetFlow = PlayerUiUtils.createDeferred();
-        keysetState = PlayerUiUtils.createDeferred();
+        keysetFlow = CompletableDeferred.create();
+        keysetState = CompletableDeferred.create();
         checkRunning = new AtomicBoolean(false);
-        verdictFlow = PlayerUiUtils.createDeferred();
+        verdictFlow = CompletableDeferred.create();
     }
 
     /**
      * The channel argument, not the field of the same name, is what gets evaluated.
      */
-    public final SignatureVerdict verifyPackage(ReleaseChannel channel) throws PackageManager.NameNotFoundException {
+    public final SignerState verifyPackage(ReleaseChannel channel) throws PackageManager.NameNotFoundException {
         PackageManager packageManager = packageContext.context.getPackageManager();
         String packageName = packageContext.context.getPackageName();
         List signatures;
@@ -95,14 +95,14 @@ public final class PackageSignatureVerifier {
         // Ordinals 3 and 4 both map to ERROR. Any other ordinal throws.
         switch (DelayHelper.evaluate(signatures, evaluator, channel).ordinal()) {
             case 0:
-                return SignatureVerdict.VALID;
+                return SignerState.VALID;
             case 1:
-                return SignatureVerdict.MISMATCH;
+                return SignerState.MISMATCH;
             case 2:
-                return SignatureVerdict.ABSENT;
+                return SignerState.ABSENT;
             case 3:
             case 4:
-                return SignatureVerdict.ERROR;
+                return SignerState.ERROR;
             default:
                 throw new IllegalState(0);
         }

@@ -4,7 +4,7 @@ package unnamed;
  * One result of the signing-certificate check: what it found and the release channel it checked
  * against (null when no channel was known, which the report names "unresolved").
  */
-public final class SignerObservation {
+public class SignerObservation {
     public final SignerState state;
     public final ReleaseChannel channel;
 

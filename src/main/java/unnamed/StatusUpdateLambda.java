@@ -30,9 +30,9 @@ public final class StatusUpdateLambda extends LambdaImpl implements Function2 {
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         PackageSignatureVerifier owner = this.owner;
-        LoadCallback target = owner.keysetFlow;
+        CompletableDeferred target = owner.keysetFlow;
         // ERROR stays as the status when the channel is null or when verification throws.
-        ComposeStatus status = ComposeStatus.ERROR;
+        SignerState status = SignerState.ERROR;
         ReleaseChannel channel = owner.channel;
         StatusVerdict verdict;
         if (channel == null) {
@@ -53,7 +53,7 @@ public final class StatusUpdateLambda extends LambdaImpl implements Function2 {
         }
         // Every path that does not throw reaches this line, so observers get a verdict even after
         // a failure.
-        target.setValue(verdict);
+        target.complete(verdict);
         return Unit.INSTANCE;
     }
 }
