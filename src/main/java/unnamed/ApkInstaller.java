@@ -292,7 +292,7 @@ public final class ApkInstaller {
 
       this.sessionManager.abandonStaleSessions();
 
-      SlotTable slot;
+      InstallSession slot;
       try {
          slot = this.sessionManager.createSession(request.sizeBytes, this.packageName);
       } catch (IOException e) {

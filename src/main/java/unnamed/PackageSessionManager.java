@@ -28,7 +28,7 @@ public final class PackageSessionManager {
       return installer;
    }
 
-   public final SlotTable createSession(long sizeBytes, String packageName) throws IOException {
+   public final InstallSession createSession(long sizeBytes, String packageName) throws IOException {
       PackageInstaller installer = this.packageInstaller();
       // Mode 1 is PackageInstaller.SessionParams.MODE_FULL_INSTALL.
       PackageInstaller.SessionParams params = new PackageInstaller.SessionParams(1);
@@ -62,7 +62,7 @@ public final class PackageSessionManager {
       }
 
       Intrinsics.checkNotNull(session);
-      return new SlotTable(this, sessionId, session);
+      return new InstallSession(this, sessionId, session);
    }
 
    /**

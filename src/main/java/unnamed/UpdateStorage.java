@@ -10,7 +10,6 @@ public final class UpdateStorage {
 
    public UpdateStorage(Context context) {
       Cd0.A(context, "context");
-      super();
       // Both files live under the no-backup directory, so Android backups exclude them.
       this.updatesDir = new File(context.getNoBackupFilesDir(), "updates");
       this.installRecordFile = new File(context.getNoBackupFilesDir(), "updater-install-record");
