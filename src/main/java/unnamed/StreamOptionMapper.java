@@ -59,7 +59,7 @@ public final class StreamOptionMapper implements Function1 {
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) obj).intValue();
-                Companion companion = WeakReferenceCache.Companion;
+                CacheCompanion companion = WeakReferenceCache.Companion;
                 break;
             case 8:
                 StreamOption streamOption = (StreamOption) obj;
@@ -259,7 +259,7 @@ public final class StreamOptionMapper implements Function1 {
                 ((JsonBuilder) obj).a = false;
                 return Unit.INSTANCE;
             default:
-                CallbackProducer callbackProducer = (CallbackProducer) obj;
+                AppUpdater callbackProducer = (AppUpdater) obj;
                 int initState = DordavanTvApplication.ZERO;
                 Intrinsics.checkNotNullParameter(callbackProducer, "it");
                 // compareAndSet lets only the first call register the handle and launch the
