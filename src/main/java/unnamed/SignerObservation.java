@@ -14,6 +14,11 @@ public class SignerObservation {
         this.channel = channel;
     }
 
+    /** The state under the name the updater's eligibility reads. */
+    public final SignerState getStatus() {
+        return state;
+    }
+
     @Override
     public String toString() {
         return "SignerObservation(state=" + state + ", channel=" + channel + ")";
