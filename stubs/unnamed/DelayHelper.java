@@ -61,7 +61,7 @@ public final class DelayHelper {
      * The app's signing-certificate check, which the minifier merged into this facade; it is the
      * app's own {@link SignatureCheck#evaluate}, where the work is done.
      */
-    public static SignatureCheckResult evaluate(java.util.List certificates, SignatureEvaluator evaluator, ReleaseChannel channel) {
+    public static SignerCheckResult evaluate(java.util.List certificates, SignatureEvaluator evaluator, ReleaseChannel channel) {
         return SignatureCheck.evaluate(certificates, evaluator, channel);
     }
 }

@@ -9,20 +9,21 @@ import java.util.List;
  * The signing-certificate check behind {@link PackageSignatureVerifier}. The certificates the app
  * expects are not in the Java code: the native library "sy_env" holds them and compares. This side
  * only hands it what was read (the channel's build number, then each certificate as the evaluator
- * gives it) and maps its answer. Without the library the call fails with a LinkageError, which
- * the status listener reports as an error; nothing here can make the check pass.
+ * gives it) and maps its answer. Without the library the call fails with a LinkageError, which is
+ * left to the caller (the status listener reports an error and looks for the reason); nothing here
+ * can make the check pass.
  */
 public final class SignatureCheck {
     private SignatureCheck() {
     }
 
-    public static SignatureCheckResult evaluate(List certificates, SignatureEvaluator evaluator, ReleaseChannel channel) {
+    public static SignerCheckResult evaluate(List certificates, SignatureEvaluator evaluator, ReleaseChannel channel) {
         Intrinsics.checkNotNullParameter(certificates, "certificates");
         Intrinsics.checkNotNullParameter(evaluator, "evaluator");
         Intrinsics.checkNotNullParameter(channel, "channel");
         // With no certificate read there is nothing to compare.
         if (certificates.isEmpty()) {
-            return SignatureCheckResult.NO_SIGNERS;
+            return SignerCheckResult.ABSENT;
         }
         byte[] facts = facts(certificates, evaluator, channel);
         EnvBridge.INSTANCE.ensureLoaded();
@@ -44,12 +45,14 @@ public final class SignatureCheck {
         return out.toByteArray();
     }
 
-    /** The native answer's codes follow the result's order; any other code is an unknown answer. */
-    private static SignatureCheckResult resultOf(int code) {
-        SignatureCheckResult[] results = SignatureCheckResult.values();
-        if (code < 0 || code >= SignatureCheckResult.UNKNOWN_ANSWER.ordinal()) {
-            return SignatureCheckResult.UNKNOWN_ANSWER;
+    /**
+     * The native answer's codes 0 to 3 follow the result's order (valid, mismatch, absent, error);
+     * any other code is taken as an error.
+     */
+    private static SignerCheckResult resultOf(int code) {
+        if (code < 0 || code > SignerCheckResult.ERROR.ordinal()) {
+            return SignerCheckResult.ERROR;
         }
-        return results[code];
+        return SignerCheckResult.values()[code];
     }
 }
