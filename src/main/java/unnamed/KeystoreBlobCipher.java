@@ -42,7 +42,7 @@ public final class KeystoreBlobCipher implements BlobCipher {
     public final String keyAlias;
     public final KeystoreAccess keyStoreAccess;
     public final Function0 retryLimit;
-    public final Function1 onEvent;
+    public final kotlin.jvm.functions.Function1 onEvent;
     public final Function1 reportFailure;
     public final Set reportedAbsentAliases;
     /**
@@ -54,7 +54,7 @@ public final class KeystoreBlobCipher implements BlobCipher {
      * Bit 2 of i selects the default alias and bit 4 the default reportFailure. In those cases the
      * passed values are ignored.
      */
-    public KeystoreBlobCipher(Function1 onEvent, String keyAlias, Function1 reportFailure, int i) {
+    public KeystoreBlobCipher(kotlin.jvm.functions.Function1 onEvent, String keyAlias, Function1 reportFailure, int i) {
         keyAlias = (i & 2) != 0 ? "dordavan.entitlement.v1" : keyAlias;
         reportFailure = (i & 4) != 0 ? new Options(12) : reportFailure;
         KeystoreAccess access = KeystoreAccess.DEFAULT;
