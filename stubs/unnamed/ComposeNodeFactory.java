@@ -56,4 +56,9 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
     public static int I(android.view.KeyEvent event) {
         return getType(event);
     }
+
+    // kotlinx's MutableStateFlow(value) under the name the update screen's controller calls (helper entitle6).
+    public static ko1 mutableStateFlowOf(Object initialValue) {
+        return MutableStateFlow.of(initialValue);
+    }
 }

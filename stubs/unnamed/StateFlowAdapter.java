@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 
 /** A read-only view of a state flow (asStateFlow): it reads and collects, and never sets. */
-public final class StateFlowAdapter<T> implements io1 {
+public class StateFlowAdapter<T> implements io1 {
     public final io1 source;
 
     public StateFlowAdapter(io1 source) {

@@ -9,7 +9,7 @@ public final class EntitlementManager
 
     public final IdGeneratorRef controllerSource;
     public final PlaybackActionResolver entitlementPolicy;
-    public final DispatchLambda3 deviceIdSource;
+    public final DeviceIdReference deviceIdSource;
     public final String version;
     public final IdFilter rebuildSignal;
     public final MutableStateFlow state;
@@ -69,7 +69,7 @@ public final class EntitlementManager
         // Function references: deviceIdSource calls entitlement.currentDeviceId as a suspend call
         // and controllerSource calls controllerProvider.get, each time they are invoked rather
         // than once.
-        DispatchLambda3 deviceIdLambda = new DispatchLambda3(1, entitlement, EntitlementManager2.class, "currentDeviceId", "currentDeviceId(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9);
+        DeviceIdReference deviceIdLambda = new DeviceIdReference(1, entitlement, EntitlementManager2.class, "currentDeviceId", "currentDeviceId(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9);
         this.controllerSource = new IdGeneratorRef(0, controllerProvider, Provider.class, "get", "get()Ljava/lang/Object;", 0, 7);
         this.entitlementPolicy = entitlementPolicy;
         this.deviceIdSource = deviceIdLambda;
