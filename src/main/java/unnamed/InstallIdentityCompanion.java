@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of {@link InstallIdentity}; it holds nothing. */
+public final class InstallIdentityCompanion {
+}
