@@ -4,17 +4,18 @@ import java.io.IOException
 import java.util.Optional
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
+import com.dordavan.core.entitlement.api.ApiError as BrokerErrorDto
 import retrofit2.Response
 import unnamed.AnalyticsEvent
 import unnamed.Diagnostics
 import unnamed.EntitlementTokenStore
-import unnamed.FailureMarker
+import unnamed.FailureCode as FailureMarker
 import unnamed.LogCategory
-import unnamed.RefreshFailure
+import unnamed.BrokerFailure as RefreshFailure
 import unnamed.RefreshReconnect
-import unnamed.RefreshResult
+import unnamed.BrokerResult as RefreshResult
 import unnamed.RefreshRetryable
-import unnamed.RefreshSuccess
+import unnamed.BrokerSuccess as RefreshSuccess
 import unnamed.TraktAuthApi
 import unnamed.TraktConfig
 import unnamed.errorList
