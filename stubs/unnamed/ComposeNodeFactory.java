@@ -70,6 +70,8 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
     }
 
     /** MutableStateFlow(initialValue). */
+
+    // kotlinx's MutableStateFlow(value) under the name the update screen's controller calls (helper entitle6).
     public static ko1 mutableStateFlowOf(Object initialValue) {
         return MutableStateFlow.of(initialValue);
     }
