@@ -1,0 +1,49 @@
+// Stand-in for the image loader's process-wide singleton accessor (coil's SingletonImageLoader.get) and ImageLoader.execute, under the names the Kotlin callers use.
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** The process's image loader ([ImageLoaderProvider]), under each name a caller uses. */
+object ImageLoaders {
+    @JvmStatic
+    fun of(context: Context): ImageLoader = ImageLoaderProvider.get(context) as ImageLoader
+
+    @JvmStatic
+    fun forContext(context: Context): ImageLoader = of(context)
+
+    @JvmStatic
+    fun get(context: Context): ImageLoader = of(context)
+}
+
+/** What [execute] gives: the bytes of a loaded image, or why it failed. */
+sealed interface ImageLoadResult {
+    val request: ImageLoadRequest
+}
+
+/** The image was fetched (from memory, disk or the network); the stand-in keeps its bytes. */
+class ImageLoadSuccess(override val request: ImageLoadRequest, @JvmField val bytes: ByteArray) : ImageLoadResult
+
+/** The image could not be fetched: a bad address, a failed call or a non-2xx answer. */
+class ImageLoadError(override val request: ImageLoadRequest, @JvmField val throwable: Throwable) : ImageLoadResult
+
+/**
+ * Loads the request's data (a URL, as text or any value whose text is one) off the caller's
+ * thread. Size, scale and precision are ignored: the stand-in decodes nothing.
+ */
+suspend fun ImageLoader.execute(request: ImageLoadRequest): ImageLoadResult {
+    val url = request.data?.toString()
+        ?: return ImageLoadError(request, IllegalArgumentException("The request has no data"))
+    return withContext(Dispatchers.IO) {
+        try {
+            val bytes = load(url)
+            if (bytes != null) ImageLoadSuccess(request, bytes)
+            else ImageLoadError(request, java.io.IOException("No image at $url"))
+        } catch (e: java.io.IOException) {
+            ImageLoadError(request, e)
+        } catch (e: IllegalArgumentException) {
+            ImageLoadError(request, e)
+        }
+    }
+}
