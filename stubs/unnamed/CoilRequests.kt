@@ -53,4 +53,15 @@ class ImageRequestBuilder(@JvmField val context: Context) {
     var diskCachePolicy: Any? = null
 
     fun build(): ImageLoadRequest = ImageLoadRequest(context, data, cacheKey, sizeResolver, scale, precision, diskCachePolicy)
+
+    // --- images helper: settings callers make that the stand-in loader keeps but does not read ---
+
+    /** The memory-cache policy (a CacheMode). */
+    @JvmField
+    var cachePolicy: Any? = null
+
+    private val extras = RequestExtrasBuilder()
+
+    /** The request's extras, to set values on. */
+    fun extras(): RequestExtrasBuilder = extras
 }

@@ -22,8 +22,16 @@ sealed interface ImageLoadResult {
     val request: ImageLoadRequest
 }
 
-/** The image was fetched (from memory, disk or the network); the stand-in keeps its bytes. */
-class ImageLoadSuccess(override val request: ImageLoadRequest, @JvmField val bytes: ByteArray) : ImageLoadResult
+/**
+ * The image was fetched (from memory, disk or the network); the stand-in keeps its bytes. [image]
+ * is the platform's decoding of them (a [BitmapImage], or null when they are no bitmap), made when
+ * first read: screens show a placeholder and never read it; pixel readers do.
+ */
+class ImageLoadSuccess(override val request: ImageLoadRequest, @JvmField val bytes: ByteArray) : ImageLoadResult {
+    val image: Any? by lazy {
+        android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.let { BitmapImage(it) }
+    }
+}
 
 /** The image could not be fetched: a bad address, a failed call or a non-2xx answer. */
 class ImageLoadError(override val request: ImageLoadRequest, @JvmField val throwable: Throwable) : ImageLoadResult
@@ -46,4 +54,31 @@ suspend fun ImageLoader.execute(request: ImageLoadRequest): ImageLoadResult {
             ImageLoadError(request, e)
         }
     }
+}
+
+/** The names ThumbnailLoader uses for the request builder, the loader, its success and a bitmap image. */
+typealias RequestBuilder = ImageRequestBuilder
+typealias LoaderImpl = ImageLoader
+typealias LoadSuccess = ImageLoadSuccess
+typealias BitmapHolder = BitmapImage
+
+/** Whether a cache may be read and written for a request (coil's CachePolicy). */
+enum class CacheMode(@JvmField val readEnabled: Boolean, @JvmField val writeEnabled: Boolean) {
+    ENABLED(true, true),
+    READ_ONLY(true, false),
+    WRITE_ONLY(false, true),
+    DISABLED(false, false),
+}
+
+/** Keys of a request's extras. */
+object RequestExtras {
+    /** Whether the image may be decoded to a hardware bitmap (default true). */
+    @JvmField
+    val allowHardware = ServiceKey(true)
+}
+
+/** A request's extras as they are being set: values by key. */
+class RequestExtrasBuilder {
+    @JvmField
+    val map: MutableMap<Any, Any?> = LinkedHashMap()
 }

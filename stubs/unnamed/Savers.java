@@ -19,4 +19,11 @@ public final class Savers {
         }
         return new PrimitiveDescriptor(serialName, kind);
     }
+
+    // --- image loader (helper images) ---
+
+    /** Size(width, height) of an image request, in pixels. */
+    public static PixelSize size(int width, int height) {
+        return new PixelSize(width, height);
+    }
 }
