@@ -1,14 +1,17 @@
-// Stand-in for kotlinx.coroutines.sync.Semaphore and its implementation base under the renamed names SyncGuard and SyncGuardRelease; hands on to kotlinx-coroutines.
+// Stand-in for kotlinx.coroutines.sync.Semaphore and its implementation base under the renamed names LoadLimiter, SyncGuard and SyncGuardRelease; hands on to kotlinx-coroutines.
 package unnamed
 
 import kotlinx.coroutines.sync.Semaphore
 
 /** A semaphore: acquire suspends until a permit is free, release gives one back. */
-interface SyncGuard {
+interface LoadLimiter {
     suspend fun acquire()
 
     fun release()
 }
+
+/** Another name of [LoadLimiter], the semaphore. */
+interface SyncGuard : LoadLimiter
 
 /**
  * The semaphore implementation the app's copied classes extend (AnalysisResultSink): permits in

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 
 abstract class ThumbnailLoader {
     companion object {
-        val loadLimiter: AnalysisResultSink = Limiters.create(2)
+        @JvmField val loadLimiter: AnalysisResultSink = Limiters.create(2)
 
         suspend fun loadBitmap(context: Context, url: String): Any? {
             val builder = RequestBuilder(context)
