@@ -30,6 +30,10 @@ class ImageLoadRequest(
     @JvmField val scale: ScaleMode?,
     @JvmField val precision: PrecisionMode?,
     @JvmField val diskCachePolicy: Any?,
+    /** Headers to send (images helper); none by default. */
+    @JvmField val headers: Map<String, String> = emptyMap(),
+    /** Whether the memory cache may be used (images helper): a CacheMode, ENABLED by default. */
+    @JvmField val memoryCachePolicy: CacheMode = CacheMode.ENABLED,
 )
 
 /** Builds an image request (Coil's ImageRequest.Builder). */

@@ -50,7 +50,20 @@ public class ImageLoader {
      * answers other than 2xx. Blocks: call it off the main thread.
      */
     public byte[] load(String url) throws IOException {
-        MemoryCache memory = memoryCache();
+        try {
+            return load(url, java.util.Collections.emptyMap(), true);
+        } catch (NetworkException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The image bytes at the URL, sent with the headers when it comes from the network; the memory
+     * cache is read and written only when useMemoryCache. A non-2xx answer throws a
+     * NetworkException. Blocks: call it off the main thread.
+     */
+    public byte[] load(String url, java.util.Map<String, String> headers, boolean useMemoryCache) throws IOException {
+        MemoryCache memory = useMemoryCache ? memoryCache() : null;
         if (memory != null) {
             byte[] cached = memory.get(url);
             if (cached != null) {
@@ -60,11 +73,14 @@ public class ImageLoader {
         ImageDiskCache disk = diskCache();
         byte[] bytes = disk != null ? disk.get(url) : null;
         if (bytes == null) {
-            Request request = new Request.Builder().url(url).build();
-            try (Response response = httpClient.newCall(request).execute()) {
+            Request.Builder request = new Request.Builder().url(url);
+            for (java.util.Map.Entry<String, String> header : headers.entrySet()) {
+                request.header(header.getKey(), header.getValue());
+            }
+            try (Response response = httpClient.newCall(request.build()).execute()) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
-                    return null;
+                    throw new NetworkException(response.code(), "HTTP " + response.code() + " for " + url);
                 }
                 bytes = body.bytes();
             }

@@ -33,21 +33,22 @@ class ImageLoadSuccess(override val request: ImageLoadRequest, @JvmField val byt
     }
 }
 
-/** The image could not be fetched: a bad address, a failed call or a non-2xx answer. */
+/** The image could not be fetched: a bad address, a failed call or a non-2xx answer (NetworkException). */
 class ImageLoadError(override val request: ImageLoadRequest, @JvmField val throwable: Throwable) : ImageLoadResult
 
 /**
  * Loads the request's data (a URL, as text or any value whose text is one) off the caller's
- * thread. Size, scale and precision are ignored: the stand-in decodes nothing.
+ * thread, with the request's headers; a disabled memory-cache policy skips the memory cache. Size,
+ * scale and precision are ignored: the stand-in decodes nothing. A non-2xx answer fails with a
+ * [NetworkException].
  */
 suspend fun ImageLoader.execute(request: ImageLoadRequest): ImageLoadResult {
     val url = request.data?.toString()
         ?: return ImageLoadError(request, IllegalArgumentException("The request has no data"))
     return withContext(Dispatchers.IO) {
         try {
-            val bytes = load(url)
-            if (bytes != null) ImageLoadSuccess(request, bytes)
-            else ImageLoadError(request, java.io.IOException("No image at $url"))
+            val bytes = load(url, request.headers, request.memoryCachePolicy != CacheMode.DISABLED)
+            ImageLoadSuccess(request, bytes)
         } catch (e: java.io.IOException) {
             ImageLoadError(request, e)
         } catch (e: IllegalArgumentException) {

@@ -4,6 +4,11 @@ import android.content.Context
 import android.graphics.Bitmap
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Semaphore
+import unnamed.CacheMode as CachePolicy
+import unnamed.ImageLoadError as ErrorResult
+import unnamed.ImageLoadSuccess as SuccessResult
+import unnamed.PrecisionMode as Precision
+import unnamed.ScaleMode as Scale
 
 /**
  * Fetches the remote bitmap behind a poster URL for palette extraction.
