@@ -160,4 +160,9 @@ public final class FlowUi {
     public final String toString() {
         return "FlowUi(phase=" + this.phase + ", mandatoryLine=" + this.mandatoryLine + ", downloadPercent=" + this.downloadPercent + ", checkUi=" + this.checkUi + ", settingsOpen=" + this.settingsOpen + ", settingsInitial=" + this.settingsInitial + ", settingsUnresolvable=" + this.settingsUnresolvable + ", globalSwitch=" + this.globalSwitch + ", activationHandOff=" + this.activationHandOff + ", ownUpgradeRequired=" + this.ownUpgradeRequired + ", checkCooldownUntil=" + this.checkCooldownUntil + ")";
     }
+
+    /** The name the update flow's callers use for {@link #copy}. */
+    public static FlowUi copy$default(FlowUi flowUi, FlowPhase phase, UpdateStatus2 mandatoryLine, Integer downloadPercent, CheckUi checkUi, boolean settingsOpen, SettingsInitial settingsInitial, boolean settingsUnresolvable, boolean activationHandOff, int ownUpgradeRequired, Long checkCooldownUntil, int mask) {
+        return copy(flowUi, phase, mandatoryLine, downloadPercent, checkUi, settingsOpen, settingsInitial, settingsUnresolvable, activationHandOff, ownUpgradeRequired, checkCooldownUntil, mask);
+    }
 }
