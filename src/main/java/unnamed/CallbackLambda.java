@@ -3,10 +3,12 @@ package unnamed;
 /**
  * A function of no arguments, chosen by kind, that several screens and the updater build (the
  * minifier merged their lambdas). Written so far: kind 2, the updater's foreground callback, which
- * runs the updater's kept start action ({@link CallbackWrapper}).
- * Other kinds (3, 12, 14, 15, 17, 18, 19, 23, 24) belong to their screens and are added with them.
+ * runs the updater's kept start action ({@link CallbackWrapper}); kind 12, the first-run gate's
+ * onExitApp. Other kinds (3, 14, 15, 17, 18, 19, 23, 24) belong to their screens and are added
+ * with them. The main screen hands it on as an ActionCallback and the gate takes it as a
+ * Function0, so it is both.
  */
-public final class CallbackLambda implements Function0 {
+public final class CallbackLambda implements Function0, ActionCallback {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -27,6 +29,13 @@ public final class CallbackLambda implements Function0 {
             case 2:
                 // second is the updater whose start built this callback.
                 ((CallbackWrapper) first).run();
+                return Unit.INSTANCE;
+            case 12:
+                // The first-run gate's onExitApp (TvMainContent kind 1: first the update surface,
+                // second the main activity): declining consent or backing out of the licence step
+                // leaves the app. What the captured update surface contributes is not shown by
+                // any caller.
+                ((android.app.Activity) second).finishAffinity();
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("CallbackLambda kind " + kind + " is not written");
