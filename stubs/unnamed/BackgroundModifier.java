@@ -51,4 +51,11 @@ public class BackgroundModifier {
     public static String keyOf(HttpUrl url) {
         return url.scheme + "://" + url.host + ":" + url.port;
     }
+
+    // --- screens (helper screens): collectAsState with an initial value, as the main screen calls it ---
+
+    /** {@code flow.collectAsState(initial)}: the flow's latest value, {@code initial} until it emits. */
+    public static OG0 collectAsState(Object flow, Object initial, Object composer, int changed) {
+        return FlowStates.collect(flow, initial, composer);
+    }
 }

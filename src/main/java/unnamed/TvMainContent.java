@@ -190,7 +190,7 @@ public final class TvMainContent implements Function2 {
                         final boolean booleanValue = bool.booleanValue();
                         final EntitlementManager entitlementManager = (EntitlementManager) feed;
                         composerImpl.startReplaceGroup(521748719);
-                        StateAccess stateAccessRememberState = BackgroundModifier.rememberState(entitlementManager.controllerProvider, composerImpl, 0);
+                        StateAccess stateAccessRememberState = BackgroundModifier.rememberState(entitlementManager.sharedState, composerImpl, 0);
                         final UpdateInstallController controller = (UpdateInstallController) stateAccessRememberState.getValue();
                         // With no controller yet, the group is closed early and nothing more is
                         // rendered for updates.

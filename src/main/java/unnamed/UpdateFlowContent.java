@@ -90,7 +90,7 @@ public final class UpdateFlowContent implements Z20 {
                             EntitlementManager entitlementManager = (EntitlementManager) updaterSurface;
                             Cd0.A(onExitApp, "onExitApp");
                             composer.b0(1799669468);
-                            OG0 controllerState = v42.v(entitlementManager.controller, composer, 0);
+                            OG0 controllerState = v42.v(entitlementManager.sharedState, composer, 0);
                             UpdateInstallController controller = (UpdateInstallController) controllerState.getValue();
                             io1 statusFlow;
                             // Without a controller, or when it returns no flow, defaults are
