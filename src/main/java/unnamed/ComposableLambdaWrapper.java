@@ -39,7 +39,7 @@ public final class ComposableLambdaWrapper implements Z20 {
                 String label = this.text;
                 O00 buttonFocusRequester = this.focusRequester;
                 U20 buttonCallback = this.actionCallback;
-                DialogComponents.DialogButton(label, buttonFocusRequester, buttonCallback, composer, buttonFlags);
+                DialogComponents.textButton(label, buttonFocusRequester, buttonCallback, composer, buttonFlags);
                 return NW1.a;
         }
     }

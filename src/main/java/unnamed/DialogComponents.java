@@ -303,7 +303,7 @@ public abstract class DialogComponents {
         }
     }
 
-    public static final void supportDialog(SupportDialogState dialog, List supportLines, V20 onButton, U20 onLeaveFlow, U20 asyncCallback2, Xy composer, int i) {
+    public static final void supportDialog(DialogSpec dialog, List supportLines, V20 onButton, U20 onLeaveFlow, U20 asyncCallback2, Xy composer, int i) {
         Cd0.A(supportLines, "supportLines");
         Cd0.A(onButton, "onButton");
         Cd0.A(onLeaveFlow, "onLeaveFlow");
@@ -348,7 +348,7 @@ public abstract class DialogComponents {
             composer.p(false);
             CoroutineLauncher.a(false, backAction, composer, 0, 1);
             composer.b0(-996024906);
-            SupportDialogStep step = dialog.step;
+            DialogKind step = dialog.kind;
             boolean changed2 = composer.f(step);
             Object remembered2 = composer.P();
             // A new step resets the local flag to false.

@@ -97,13 +97,13 @@ public final class UpdateFlowContent implements Z20 {
                             // collected. This way the status and UI states always have a value to
                             // read.
                             if (controller == null || (statusFlow = controller.statusFlow()) == null) {
-                                statusFlow = EntitlementManager.DEFAULT_STATUS;
+                                statusFlow = EntitlementManager.DEFAULT_CONFIG;
                             }
                             ho1 statusState = v42.v(statusFlow, composer, 0);
                             UpdateInstallController controller2 = (UpdateInstallController) controllerState.getValue();
                             io1 uiFlow;
                             if (controller2 == null || (uiFlow = controller2.state) == null) {
-                                uiFlow = EntitlementManager.DEFAULT_UI;
+                                uiFlow = EntitlementManager.DEFAULT_STATE;
                             }
                             ho1 uiState = v42.v(uiFlow, composer, 0);
                             composer.b0(-236468369);
@@ -147,7 +147,7 @@ public final class UpdateFlowContent implements Z20 {
                             composer.p(false);
                             UpdaterStatus status = (UpdaterStatus) statusState.getValue();
                             int trigger = actionTrigger.k();
-                            int checkGeneration = ((FlowUi) uiState.getValue()).checkGeneration;
+                            int checkGeneration = ((FlowUi) uiState.getValue()).ownUpgradeRequired;
                             composer.b0(-236441790);
                             // The gate is cached and only recomputed when the status, the playing
                             // flag, actionTrigger or the check generation changes. Time passing
@@ -164,8 +164,8 @@ public final class UpdateFlowContent implements Z20 {
                             if (gateChanged || obj7 == empty) {
                                 UpdaterStatus currentStatus = (UpdaterStatus) statusState.getValue();
                                 Cd0.A(currentStatus, "status");
-                                boolean isMandatory = currentStatus.level == mandatory;
-                                int generation = ((FlowUi) uiState.getValue()).checkGeneration;
+                                boolean isMandatory = currentStatus.tier == mandatory;
+                                int generation = ((FlowUi) uiState.getValue()).ownUpgradeRequired;
                                 // A change in check generation resets the window: the generation
                                 // is recorded and refreshExpiry() runs before the gate is decided.
                                 // A new check therefore gets a fresh expiresAt, even if an earlier
@@ -221,7 +221,7 @@ public final class UpdateFlowContent implements Z20 {
                             pP0 checkAgainCountdown = (pP0) obj8;
                             composer.p(false);
                             UpdateInstallController effectController = (UpdateInstallController) controllerState.getValue();
-                            Long nextCheckAt = ((FlowUi) uiState.getValue()).nextCheckAt;
+                            Long nextCheckAt = ((FlowUi) uiState.getValue()).checkCooldownUntil;
                             composer.b0(-236428524);
                             // Keyed on the state object, not its current value. A controller swap
                             // inside the same state does not rebuild this lambda.
@@ -260,14 +260,14 @@ public final class UpdateFlowContent implements Z20 {
                                     int secondsLeft = checkAgainCountdown.k();
                                     Cd0.A(flowStatus, "status");
                                     Cd0.A(ui, "ui");
-                                    boolean isMandatory = flowStatus.level == mandatory;
+                                    boolean isMandatory = flowStatus.tier == mandatory;
                                     FlowPhases rest = FlowPhases.INSTANCE;
                                     FlowPhase phase = ui.phase;
                                     boolean atRest = Cd0.u(phase, rest);
                                     CheckIcon blockBack = CheckIcon.INSTANCE;
                                     UpdateAction settingsAction = UpdateAction.SETTINGS;
                                     UpdateAction contactSupport = UpdateAction.CONTACT_SUPPORT;
-                                    OfferHolder offer = flowStatus.offer;
+                                    UpdateOffer offer = flowStatus.offer;
                                     // Any phase other than rest wins over everything else. It
                                     // always yields a dialog, ahead of the settings screen and the
                                     // mandatory screen.
@@ -301,7 +301,7 @@ public final class UpdateFlowContent implements Z20 {
                                             mm0 buttons = g01.Y(buttonsBuilder);
                                             DialogKind kind = DialogKind.PERMISSION;
                                             List steps = Ov.x0(new String[]{"1. Select Open settings.",
-                                                    ui.legacyUnknownSources ? "2. Turn on Apps from Unknown Sources, then press Back."
+                                                    ui.globalSwitch ? "2. Turn on Apps from Unknown Sources, then press Back."
                                                     : "2. Turn on the switch for Corvana, then press Back."});
                                             // The "Not allowed yet." note appears only when the
                                             // phase reports that permission is still missing.
@@ -332,7 +332,7 @@ public final class UpdateFlowContent implements Z20 {
                                                     }
                                                     DialogKind kind = DialogKind.DOWNLOADING;
                                                     String subtitle = versionName != null ? "Corvana ".concat(versionName) : null;
-                                                    Integer progress = ui.progressPercent;
+                                                    Integer progress = ui.downloadPercent;
                                                     // A known percentage gives a determinate bar.
                                                     // Without one, both percent and bar kind fall back,
                                                     // and percent stays null.
@@ -492,7 +492,7 @@ public final class UpdateFlowContent implements Z20 {
                                     } else if (ui.settingsOpen && (!isMandatory || showMandatory)) {
                                         obj10 = settingsScreen;
                                     } else if (isMandatory && showMandatory && !ui.mandatoryHidden) {
-                                        NoOfferReason reason = flowStatus.noOfferReason;
+                                        NoOfferReason reason = flowStatus.noOffer;
                                         boolean noOffer;
                                         // This decides whether the mandatory dialog is the
                                         // no-offer variant. An existing offer always means false.
@@ -544,14 +544,14 @@ public final class UpdateFlowContent implements Z20 {
                                         }
                                         UpdateAction checkAgain = UpdateAction.CHECK_AGAIN;
                                         Map labels = countdownLabel != null ? Ft0.D(new LO0(checkAgain, countdownLabel)) : nQ.l;
-                                        StatusNote note = ui.note;
+                                        UpdateStatus2 note = ui.mandatoryLine;
                                         DialogSpec spec;
                                         if (noOffer) {
                                             DialogKind kind = DialogKind.MANDATORY_NO_OFFER;
                                             String message = belowMinSdk
                                                     ? "This version of Corvana is no longer supported. No update is available for this device right now."
                                                     : "This version of Corvana is no longer supported. No update is available for this device right now.\n\nYou can download the latest version from corvana.example/#access and install it over your current version.";
-                                            String noteText = note != null ? note.text : null;
+                                            String noteText = note != null ? note.message : null;
                                             List buttons = Ov.x0(new UpdateAction[]{contactSupport, checkAgain, settingsAction});
                                             spec = new DialogSpec(kind, "Update required", message, null, null, null, null, null,
                                                     noteText, null, buttons, blockBack, labels, 760);
@@ -563,7 +563,7 @@ public final class UpdateFlowContent implements Z20 {
                                             String message = licensed
                                                     ? "This version of Corvana is no longer supported. Update to keep watching. Your licence, sources and settings are kept."
                                                     : "This version of Corvana is no longer supported. Update to keep watching. Your sources and settings are kept.";
-                                            String noteText = note != null ? note.text : null;
+                                            String noteText = note != null ? note.message : null;
                                             List buttons = Ov.x0(new UpdateAction[]{UpdateAction.UPDATE_NOW, checkAgain, settingsAction});
                                             spec = new DialogSpec(kind, "Update required", message, null, null, null, null, null,
                                                     noteText,
@@ -655,7 +655,7 @@ public final class UpdateFlowContent implements Z20 {
                                     // A null Build.MODEL becomes an empty string, so the device
                                     // line always carries the version suffix.
                                     obj13 = Xd.l0(new String[]{"Email: support@corvana.example", referenceLine,
-                                            lK.Q(model == null ? "" : model, " \u00b7 v").append(entitlementManager.versionName).toString()});
+                                            lK.Q(model == null ? "" : model, " \u00b7 v").append(entitlementManager.version).toString()});
                                     composer.m0(obj13);
                                 }
                                 List supportLines = (List) obj13;
@@ -682,7 +682,7 @@ public final class UpdateFlowContent implements Z20 {
                                 }
                                 i30 leaveFlow = (i30) obj15;
                                 composer.p(false);
-                                DialogComponents.LeaveFlowDialog(spec, supportLines, onAction, (U20) leaveFlow, onExitApp, composer, 8);
+                                DialogComponents.supportDialog(spec, supportLines, onAction, (U20) leaveFlow, onExitApp, composer, 8);
                                 composer.p(false);
                             } else {
                                 if (!Cd0.u(screen, settingsScreen)) {
