@@ -47,8 +47,8 @@ public final class UpdateFlowContent implements Z20 {
                             Cd0.U("updaterSurface");
                             throw null;
                         }
-                        UpdaterSurface updaterSurface = (UpdaterSurface) optional.orElse(null);
-                        Dx surfaceContent = LB.Z(-701633066, new DialogContentSlot(updaterSurface, tvMainActivity), composer);
+                        EntitlementManager updaterSurface = (EntitlementManager) optional.orElse(null);
+                        Dx surfaceContent = LB.Z(-701633066, new TvMainContent(updaterSurface, tvMainActivity), composer);
                         if (updaterSurface != null) {
                             composer.b0(884837621);
                             NowPlayingStore nowPlayingStore = tvMainActivity.liveNowPlaying;

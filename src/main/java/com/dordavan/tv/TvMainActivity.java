@@ -25,7 +25,6 @@ import unnamed.ActivityMembersInjector;
 import unnamed.Cq1;
 import unnamed.DetailsOpenController;
 import unnamed.DetailsPreloadKeys;
-import unnamed.EntitlementManager;
 import unnamed.Dx;
 import unnamed.LaunchMode;
 import unnamed.LiveSleepTimer;
@@ -42,7 +41,7 @@ import unnamed.CatalogRefresher;
 import unnamed.StreamAggregator;
 import unnamed.StreamTokenViewModel;
 import unnamed.T11;
-import unnamed.TvMainContent;
+import unnamed.UpdateFlowContent;
 import unnamed.TvViewModelProducers;
 import unnamed.gi0;
 import unnamed.h12;
@@ -257,7 +256,7 @@ public final class TvMainActivity extends vx implements GeneratedComponentManage
         // content is set.
         hiltOnCreate(bundle);
         l62.a0(pi0.B(this), null, null, new MainStartupCoroutine(this, null), 3);
-        TvMainContent content = new TvMainContent((EntitlementManager) optionalDependency.orElse(null), this);
+        UpdateFlowContent content = new UpdateFlowContent(this, 1);
         wx.a(this, new Dx(-74270728, content, true));
     }
 
