@@ -41,4 +41,21 @@ public abstract class vx extends HostActivity {
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return a();
     }
+
+    // --- The view-model producers under the names the live player's and stream picker's lambdas use (helper activities) ---
+
+    /** The activity's view-model factory ({@link #a}). */
+    public final h12 modelFactory() {
+        return a();
+    }
+
+    /** The activity's view-model store. */
+    public final androidx.lifecycle.ViewModelStore modelStore() {
+        return getViewModelStore();
+    }
+
+    /** The activity's default view-model creation extras ({@link #d}). */
+    public final CreationExtras modelExtras() {
+        return d();
+    }
 }

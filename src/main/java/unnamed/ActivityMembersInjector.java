@@ -93,7 +93,7 @@ public final class ActivityMembersInjector implements InjectionListener {
                 if (!tvStreamPickerActivity.injected) {
                     tvStreamPickerActivity.injected = true;
                     StreamPickerComponent streamPickerComponent = (StreamPickerComponent) tvStreamPickerActivity.generatedComponent();
-                    ((TvStreamPickerActivity) UnsafeCasts.unsafeCast(tvStreamPickerActivity)).viewModelFactory =
+                    ((TvStreamPickerActivity) UnsafeCasts.unsafeCast(tvStreamPickerActivity)).settingsRepository =
                             (SettingsStore) ((ComponentImpl) streamPickerComponent).appComponent.settingsProvider.get();
                 }
                 return;

@@ -5,7 +5,7 @@ package unnamed;
  * players compare the entitlement state with it, the source health list shows it as "Checking…",
  * the licence view model holds a field of this type). Callers compare with {@link #INSTANCE}.
  */
-public final class PendingState {
+public final class PendingState implements Observable {
     public static final PendingState INSTANCE = new PendingState();
 
     private PendingState() {

@@ -15,14 +15,14 @@ public final class StreamPickerAction extends LambdaBase implements Clock2 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 opens the default stream, 1 the alternate, and any other value the fallback.
+        // Kind 0 gives the view-model factory, 1 the store, and any other value the extras.
         switch (this.kind) {
             case 0:
-                return this.activity.openDefaultStream();
+                return this.activity.modelFactory();
             case 1:
-                return this.activity.openAlternateStream();
+                return this.activity.modelStore();
             default:
-                return this.activity.openFallbackStream();
+                return this.activity.modelExtras();
 
         }
     }

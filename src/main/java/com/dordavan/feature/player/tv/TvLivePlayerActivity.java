@@ -22,7 +22,7 @@ import unnamed.DecorViewHolder;
 import unnamed.DefaultScheduler;
 import unnamed.DeniedState;
 import unnamed.EmptyState;
-import unnamed.EventSource;
+import unnamed.LogCategory;
 import unnamed.IllegalEnumException;
 import unnamed.InsetsControllerApi26;
 import unnamed.InsetsControllerApi30;
@@ -35,7 +35,7 @@ import unnamed.Observable;
 import unnamed.PendingState;
 import unnamed.PlaybackLaunchContinuation;
 import unnamed.RequestBuilder2;
-import unnamed.ResultUtils;
+import unnamed.InsetsController;
 import unnamed.SettingsStore;
 import unnamed.SleepTimer;
 import unnamed.TvLiveActivityTask;
@@ -58,7 +58,7 @@ public final class TvLivePlayerActivity extends BaseHiltActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        ResultUtils insetsController;
+        InsetsController insetsController;
         super.onCreate(bundle);
         // When the launch args cannot be built from the intent, the activity finishes at once. No
         // window setup and no content are applied in that case.
@@ -99,7 +99,7 @@ public final class TvLivePlayerActivity extends BaseHiltActivity {
             if (entitlementState.equals(DefaultScheduler.INSTANCE)) {
                 cacheStore2.startPlayback(launchArgs);
             } else if (entitlementState.equals(DeniedState.INSTANCE)) {
-                cacheStore2.diagnostics.log(EventSource.PLAYBACK, "live_playback_denied");
+                cacheStore2.diagnostics.log(LogCategory.PLAYBACK, "live_playback_denied");
                 cacheStore2.nowPlaying.stop();
                 cacheStore2.uiStateFlow.updateState(null, EmptyState.INSTANCE);
             } else if (entitlementState.equals(PendingState.INSTANCE)) {

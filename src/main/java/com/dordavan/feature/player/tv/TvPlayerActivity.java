@@ -32,7 +32,7 @@ import unnamed.PlayerContentLambda;
 import unnamed.PlayerViewModel;
 import unnamed.PlayerViewModelLambda;
 import unnamed.RequestBuilder2;
-import unnamed.ResultUtils;
+import unnamed.InsetsController;
 import unnamed.SettingsStore;
 import unnamed.StartPlaybackCoroutine;
 import unnamed.StreamTokenViewModel;
@@ -58,7 +58,7 @@ public final class TvPlayerActivity extends BaseHiltActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ResultUtils insetsController;
+        InsetsController insetsController;
         super.onCreate(savedInstanceState);
         PlayerLaunchArgs launchArgs = PlayerLaunchArgs.Companion.fromIntent(getIntent(), (CachedListViewModel) this.launchArgsViewModel.getValue());
         // When the launch args cannot be built, the activity finishes before any window setup or

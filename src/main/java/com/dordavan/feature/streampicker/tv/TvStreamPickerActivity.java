@@ -19,12 +19,12 @@ import unnamed.DecorViewHolder;
 import unnamed.InsetsController;
 import unnamed.InsetsControllerApi26;
 import unnamed.InsetsControllerApi30;
-import unnamed.InsetsControllerApi35;
+import unnamed.InsetsControllerApi302;
 import unnamed.Intrinsics;
-import unnamed.JsonArray;
+import kotlinx.serialization.json.JsonArray;
 import unnamed.JsonCodec;
 import unnamed.JsonElementKt;
-import unnamed.LazyHolder;
+import unnamed.SettingsStore;
 import unnamed.Reflection;
 import unnamed.StreamPickerAction;
 import unnamed.StreamPickerContent;
@@ -40,7 +40,7 @@ public final class TvStreamPickerActivity extends BaseHiltActivity {
 
    public static final ActivityCompanion Companion = new ActivityCompanion();
 
-   public LazyHolder json;
+   public SettingsStore settingsRepository;
 
    public final ViewModelLazy viewModel$delegate;
 
@@ -88,7 +88,7 @@ public final class TvStreamPickerActivity extends BaseHiltActivity {
                   } else {
                      streamArray = null;
                   }
-                  hasInlineStreams = streamArray != null && !streamArray.content.isEmpty();
+                  hasInlineStreams = streamArray != null && !streamArray.isEmpty();
                } catch (Throwable e) {
                   hasInlineStreams = InsetsController.createFailure(e);
                }
@@ -124,7 +124,7 @@ public final class TvStreamPickerActivity extends BaseHiltActivity {
       int sdkInt = Build.VERSION.SDK_INT;
       InsetsController controller;
       if (sdkInt >= 35) {
-         controller = new InsetsControllerApi35(window, viewHolder, 1);
+         controller = new InsetsControllerApi302(window, viewHolder, 1);
       } else if (sdkInt >= 30) {
          controller = new InsetsControllerApi30(window, viewHolder, 1);
       } else if (sdkInt >= 26) {

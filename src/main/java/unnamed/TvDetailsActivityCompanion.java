@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The details activity's companion; it holds nothing. */
+public class TvDetailsActivityCompanion {
+}
