@@ -22,4 +22,14 @@ public final class RangeUtils {
     public static long o(long value, long minimum, long maximum) {
         return coerceIn(value, minimum, maximum);
     }
+
+    // --- step (helper activities) ---
+
+    /** RangesKt.step: the same first and last values taken every {@code step} (a positive step). */
+    public static ad0 step(ad0 progression, int step) {
+        if (step <= 0) {
+            throw new IllegalArgumentException("Step must be positive, was: " + step + ".");
+        }
+        return new ad0(progression.l, progression.m, progression.n > 0 ? step : -step);
+    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Ints from first to last (both included) by a step; {@link cd0} is the step-1 range. */
-public class ad0 {
+public class ad0 implements Iterable<Integer> {
     /** The first value. */
     public final int l;
     /** The last value. */
@@ -14,5 +14,30 @@ public class ad0 {
         this.l = first;
         this.m = last;
         this.n = step;
+    }
+
+    // --- Iterable face (helper activities): a progression is iterable as Kotlin's is ---
+
+    /** The values from first towards last by the step; none when the step points away from last. */
+    @Override
+    public java.util.Iterator<Integer> iterator() {
+        return new java.util.Iterator<Integer>() {
+            private long next = l;
+
+            @Override
+            public boolean hasNext() {
+                return n > 0 ? next <= m : next >= m;
+            }
+
+            @Override
+            public Integer next() {
+                if (!hasNext()) {
+                    throw new java.util.NoSuchElementException();
+                }
+                int value = (int) next;
+                next += n;
+                return value;
+            }
+        };
     }
 }

@@ -15,14 +15,14 @@ public final class MediaItemPositionResolver {
     public static Integer firstPositiveValue(MediaItem item, MediaItem parent) {
         // The item must be non-null. A zero or negative runtime counts as absent, so the parent's
         // value is tried next.
-        Integer runtime = item.runtime_minutes;
+        Integer runtime = item.runtimeMinutes;
         if (runtime != null && runtime > 0) {
             return runtime;
         }
         if (parent == null) {
             return null;
         }
-        runtime = parent.runtime_minutes;
+        runtime = parent.runtimeMinutes;
         // A parent without a positive runtime gives null rather than its zero.
         if (runtime == null || runtime <= 0) {
             return null;
