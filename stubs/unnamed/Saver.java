@@ -15,4 +15,25 @@ public final class Saver {
         this.kind = kind;
         this.second = second;
     }
+
+    // --- Compose's InputMethodManagerImpl, a third class merged under this name (helper activities) ---
+
+    /** The view whose input connection the input method serves (the input-method face); else null. */
+    public Object view;
+    private android.view.inputmethod.InputMethodManager inputMethodManager;
+
+    /** The input-method face: talks to the input method on behalf of {@code view}. */
+    public Saver(android.view.View view) {
+        this(null, 0, null);
+        this.view = view;
+    }
+
+    /** The platform's input method manager, looked up from the view's context when first needed. */
+    public android.view.inputmethod.InputMethodManager inputMethodManager() {
+        if (inputMethodManager == null) {
+            inputMethodManager = (android.view.inputmethod.InputMethodManager) ((android.view.View) view).getContext()
+                    .getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        }
+        return inputMethodManager;
+    }
 }
