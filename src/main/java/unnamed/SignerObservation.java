@@ -4,7 +4,7 @@ package unnamed;
  * One result of the signing-certificate check: what it found and the release channel it checked
  * against (null when no channel was known, which the report names "unresolved").
  */
-public final class SignerObservation {
+public class SignerObservation {
     public final SignerState state;
     public final ReleaseChannel channel;
 
@@ -12,6 +12,11 @@ public final class SignerObservation {
         Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         this.channel = channel;
+    }
+
+    /** The state under the name the updater's eligibility reads. */
+    public final SignerState getStatus() {
+        return state;
     }
 
     @Override
