@@ -5,15 +5,16 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A flow collector: kotlinx-coroutines' own FlowCollector, whose emit has the minified name n in
- * Java collectors. It is also the app's {@link SuspendInvoker}, the renamer's other name for it.
+ * Java collectors. It is also the app's {@link SuspendInvoker}, the renamer's other name for it,
+ * which collects values of any type; T only records what a caller means to emit.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public interface aZ<T> extends FlowCollector<T>, SuspendInvoker {
+public interface aZ<T> extends FlowCollector<Object>, SuspendInvoker {
     /** The minified name of emit. */
     Object n(Object value, uD continuation);
 
     @Override
-    default Object emit(T value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+    default Object emit(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return n(value, ForeignContinuation.of(continuation));
     }
 
