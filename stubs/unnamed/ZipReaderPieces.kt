@@ -44,7 +44,7 @@ class LongHolder {
 }
 
 /** A Boolean a lambda captures and changes (Ref.BooleanRef); the argument carries no value. */
-class FlagHolder(unused: Int) {
+class FlagRef(unused: Int) {
     @JvmField
     var value: Boolean = false
 }
@@ -131,7 +131,7 @@ class SelectorComparator(private val kind: Int) : Comparator<ZipEntryInfo> {
  * 0x000a) gives the modified, accessed and created times.
  */
 class CentralExtraHandler(
-    private val hasZip64Extra: FlagHolder,
+    private val hasZip64Extra: FlagRef,
     private val requiredZip64Size: Long,
     private val size: LongHolder,
     private val source: BufferedSource,

@@ -282,7 +282,7 @@ object AppHelpers2 {
         val modified = ValueRef(0)
         val accessed = ValueRef(0)
         val created = ValueRef(0)
-        val hasZip64Extra = FlagHolder(0)
+        val hasZip64Extra = FlagRef(0)
         readExtraFields(
             source,
             extraLength,
