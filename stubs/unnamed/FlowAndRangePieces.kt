@@ -135,3 +135,9 @@ class AnnotatedTextBuilder {
 class AnnotatedText(@JvmField val text: String, @JvmField val spans: List<Triple<Any?, Int, Int>>) : CharSequence by text {
     override fun toString(): String = text
 }
+
+/** withFrameNanos under the names the frame-waiting coroutines call. */
+suspend fun <R> MonotonicFrameClock.withFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
+
+/** withFrameNanos under another name. */
+suspend fun <R> MonotonicFrameClock.awaitFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)

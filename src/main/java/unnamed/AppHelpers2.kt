@@ -1334,4 +1334,11 @@ object AppHelpers2 {
         }
         return FilePreferenceStore.toResolver(stored, frozen = true)
     }
+
+    // Added by facades (second block).
+
+    /** accentDot under the name its restart lambda calls. */
+    @JvmStatic
+    fun a(size: Float, color: Long, glow: Boolean, modifier: Modifier, composer: Composer, changed: Int) =
+        accentDot(size, color, glow, modifier as UiModifier, composer as UiComposer, changed)
 }
