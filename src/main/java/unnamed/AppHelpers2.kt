@@ -1341,4 +1341,22 @@ object AppHelpers2 {
     @JvmStatic
     fun a(size: Float, color: Long, glow: Boolean, modifier: Modifier, composer: Composer, changed: Int) =
         accentDot(size, color, glow, modifier as UiModifier, composer as UiComposer, changed)
+
+    /** The storage icon, built on first use by the settings list and kept here. */
+    @JvmField
+    var storageCache: ImageVector? = null
+
+    /** The people icon, built on first use by the Plex link screen and kept here (typed as that screen holds icons). */
+    @JvmField
+    var peopleIcon: TextStyle3? = null
+
+    /** escapeBytes under the name the text-format printer calls. */
+    @JvmStatic
+    fun escape(bytes: ByteSequence): String = escapeBytes(bytes)
+
+    /** Ends three nested groups (Outlines.endNodes) under the name the merged UI helpers call. */
+    @JvmStatic
+    fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        Outlines.endNodes(composer, first, second, third)
+    }
 }
