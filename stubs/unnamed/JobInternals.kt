@@ -37,14 +37,6 @@ fun Job.isActive(): Boolean = isActive
 @OptIn(InternalCoroutinesApi::class)
 fun Job.cancellationException(): CancellationException = getCancellationException()
 
-/** invokeOnCompletion with the onCancelling and invokeImmediately flags, as JobSupport takes it. */
-@OptIn(InternalCoroutinesApi::class)
-fun Job.invokeOnCompletion(
-    onCancelling: Boolean,
-    invokeImmediately: Boolean,
-    handler: (Throwable?) -> Unit,
-): DisposableHandle = invokeOnCompletion(onCancelling = onCancelling, invokeImmediately = invokeImmediately, handler = handler)
-
 /** A job that takes handler nodes directly (JobSupport's invokeOnCompletionInternal). */
 interface TaskJobSupport {
     fun attachHandler(invokeImmediately: Boolean, handler: CompletionHandlerNode): DisposableHandle
