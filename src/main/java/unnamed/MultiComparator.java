@@ -30,7 +30,7 @@ public final class MultiComparator implements Comparator {
             case 2:
                 return T8.x(((ShelfType) ((EntryKey2) obj).shelfType).ordinal(), ((ShelfType) ((EntryKey2) obj2).shelfType).ordinal());
             case 3:
-                return T8.x(((SeasonInfo) obj).season, ((SeasonInfo) obj2).season);
+                return T8.x(((SeasonInfo) obj).number, ((SeasonInfo) obj2).number);
             case 4:
                 // A null size becomes -1 on both sides, so entries without a size still compare
                 // without a null failure.
@@ -53,7 +53,7 @@ public final class MultiComparator implements Comparator {
             case 8:
                 return T8.x(((EpgProgramme) obj).start, ((EpgProgramme) obj2).start);
             case 9:
-                return T8.x((Double) ((EntityEntry) obj2).weight, (Double) ((EntityEntry) obj).weight);
+                return T8.x((Double) ((EntityEntry) obj2).second, (Double) ((EntityEntry) obj).second);
             case 10:
                 return T8.x(((EpisodeWatchState) obj2).updatedAt, ((EpisodeWatchState) obj).updatedAt);
             case 11:
@@ -63,7 +63,7 @@ public final class MultiComparator implements Comparator {
             case 13:
                 return T8.x(((MergedWatchlistItem) obj2).item.year, ((MergedWatchlistItem) obj).item.year);
             case 14:
-                return T8.x(((SeasonInfo) obj).season, ((SeasonInfo) obj2).season);
+                return T8.x(((SeasonInfo) obj).number, ((SeasonInfo) obj2).number);
             case 15:
                 return T8.x(((XtreamEpisode) obj).episode, ((XtreamEpisode) obj2).episode);
             // Any kind outside 0 to 15, including negative values, compares the SortKeyed keys.

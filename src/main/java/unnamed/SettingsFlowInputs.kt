@@ -23,16 +23,16 @@ fun ResumePositionEntity.toResumeProgress(): ResumeProgress? {
 }
 
 /**
- * The identity keys of a title, in the namespaces that matching compares ("imdb:tt0133093",
- * "tmdb:movie:603", "trakt:movie:481"); TMDB and Trakt ids count per kind, IMDb ids are global.
- * Blank ids give no key.
+ * The identity keys of a title, in the form the matching code compares ("imdb:tt0133093",
+ * "tmdb:603", "trakt:481", as RemoteSourceImpl and OutboxTarget write them). Blank ids give no key.
+ * [kind] is the title's kind, which the callers pass with the ids; the keys do not carry it.
  */
+@Suppress("UNUSED_PARAMETER")
 fun keysFor(kind: MediaKind, imdbId: String?, tmdbId: String?, trakt: Long?): Set<String> {
-    val scope = kind.name.lowercase()
     val keys = LinkedHashSet<String>()
-    imdbId?.trim()?.takeIf { it.isNotEmpty() }?.let { keys += "imdb:${it.lowercase()}" }
-    tmdbId?.trim()?.takeIf { it.isNotEmpty() }?.let { keys += "tmdb:$scope:$it" }
-    trakt?.let { keys += "trakt:$scope:$it" }
+    imdbId?.trim()?.takeIf { it.isNotEmpty() }?.let { keys += "imdb:$it" }
+    tmdbId?.trim()?.takeIf { it.isNotEmpty() }?.let { keys += "tmdb:$it" }
+    trakt?.let { keys += "trakt:$it" }
     return keys
 }
 
