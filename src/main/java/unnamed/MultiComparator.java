@@ -28,7 +28,7 @@ public final class MultiComparator implements Comparator {
             case 1:
                 return T8.x(((SourceEntry) obj).getSortKey(), ((SourceEntry) obj2).getSortKey());
             case 2:
-                return T8.x(((ShelfType) ((EntryKey2) obj).shelfType).ordinal(), ((ShelfType) ((EntryKey2) obj2).shelfType).ordinal());
+                return T8.x(((ShelfType) ((EntryKey2) obj).first).ordinal(), ((ShelfType) ((EntryKey2) obj2).first).ordinal());
             case 3:
                 return T8.x(((SeasonInfo) obj).number, ((SeasonInfo) obj2).number);
             case 4:

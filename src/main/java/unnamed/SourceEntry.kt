@@ -136,4 +136,8 @@ interface SourceEntry {
 
     /** The application's name of [describe]: what the start log prints for each provider. */
     fun state(): String = describe()
+
+    /** The order of the start log (MultiComparator kind 1): providers by id. */
+    val sortKey: String
+        get() = providerId
 }
