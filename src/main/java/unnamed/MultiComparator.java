@@ -57,7 +57,7 @@ public final class MultiComparator implements Comparator {
             case 10:
                 return T8.x(((EpisodeWatchState) obj2).updatedAt, ((EpisodeWatchState) obj).updatedAt);
             case 11:
-                return T8.x(((GroupItem) obj2).order, ((GroupItem) obj).order);
+                return T8.x(((GroupItem) obj2).updatedAt, ((GroupItem) obj).updatedAt);
             case 12:
                 return T8.x(((MergedWatchlistItem) obj).rank, ((MergedWatchlistItem) obj2).rank);
             case 13:

@@ -106,7 +106,7 @@ public abstract class WatchlistLadder {
             unionSets(previousKeyOwner.intValue(), position, parents);
          }
 
-         for (String token : (Set<String>) item.tokens) {
+         for (String token : (Set<String>) item.externalKeys) {
             Number previousTokenOwner = (Integer) tokenIndex.put(token, position);
             if (previousTokenOwner != null) {
                unionSets(previousTokenOwner.intValue(), position, parents);
@@ -311,7 +311,7 @@ public abstract class WatchlistLadder {
             if (!RuntimeChecks.areEqual(filledImdbId, rawImdbId) || !RuntimeChecks.areEqual(filledTmdbId, rawTmdbId)) {
                GroupValue filled = new GroupValue(value.kind, value.title, value.year, value.imdbId, value.tmdbId,
                      filledImdbId, filledTmdbId);
-               item = new GroupItem(key, item.updatedAt, item.ids, item.tokens, item.fuzzyTitle, filled);
+               item = new GroupItem(key, item.updatedAt, item.identities, item.externalKeys, item.preferred, filled);
             }
          }
 
