@@ -1,0 +1,26 @@
+// Stand-in for androidx.compose.material3.Typography under another renamed name, with the style names its callers read.
+package unnamed;
+
+/**
+ * Another name of {@link Typography}: {@link TypographyStyles} extends it, so the typographies made
+ * as {@link IV1} fit it. The callers read the styles under these names.
+ */
+public class TypeScale extends AppTheme {
+    /** The headline style (headlineSmall). */
+    public final Ww1 headline = f;
+    /** The body style (bodyLarge). */
+    public final Ww1 body = j;
+
+    public TypeScale() {
+    }
+
+    // Added by facades: the style names AppHelpers2 reads.
+    /** The section label style (labelLarge). */
+    public final Ww1 sectionStyle = m;
+    /** The logo style (displaySmall). */
+    public final Ww1 displayStyle = c;
+    /** The card title style (titleMedium). */
+    public final Ww1 titleStyle = h;
+    /** The caption style (bodySmall). */
+    public final Ww1 captionStyle = l;
+}
