@@ -10,4 +10,11 @@ public final class AppUtils {
     public static kotlinx.coroutines.CompletableJob emptyState() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
+
+    // --- helper "catalog": the app member ResumeRouter kind 26 calls ---
+
+    /** A source's mirror job (mirror_instance_state) to its mirror state, as its stored row reads. */
+    public static SessionInfo mapSource(JobHandle job) {
+        return MirrorReadinessKt.toReadiness(job.toRecord());
+    }
 }

@@ -106,7 +106,7 @@ class ResumeRouter(
                         it.providerId,
                         it.instanceId,
                         it.itemId,
-                        it.seriesTmdb,
+                        it.tmdbId,
                         it.nextUp,
                         it.orphanedAt != null
                     )
