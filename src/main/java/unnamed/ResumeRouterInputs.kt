@@ -21,3 +21,22 @@ data class BorrowedObject(
     val nextUp: Boolean,
     val orphaned: Boolean,
 )
+
+/*
+ * ResumeRouter kind 11 reads a DataStore's state as its data flow does: a failed read rethrows its
+ * error, data passes its value on, and the pending and initial states never reach a reader (a bug in
+ * the store if they do). PendingState is the app's shared "not decided" marker (PendingState.java),
+ * so the four states share no supertype: the kind receives them as any value.
+ */
+
+/** A DataStore state as ResumeRouter kind 11 receives it: FailedState, DataState, PendingState or InitialState. */
+typealias StoreState = Any
+
+/** A store whose last read failed: readers get [error] thrown. */
+class FailedState(@JvmField val error: Throwable)
+
+/** A store holding [value]. */
+class DataState(@JvmField val value: Any?)
+
+/** A store not read yet. */
+object InitialState
