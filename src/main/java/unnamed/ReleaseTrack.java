@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Which listed release an offer comes from. */
+public enum ReleaseTrack {
+    STABLE,
+    BETA
+}

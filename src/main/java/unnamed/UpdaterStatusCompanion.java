@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of {@link UpdaterStatus}; it has no members. */
+public final class UpdaterStatusCompanion {
+}
