@@ -11,4 +11,12 @@ public final class iu {
 
     private iu() {
     }
+
+    // Added for the updater's record and trust files (helper updater).
+
+    /**
+     * The charset of the updater's text files (install record, trust state), which hold ASCII only;
+     * taken as US-ASCII, so that a byte outside it does not read as a valid character.
+     */
+    public static final Charset b = kotlin.text.Charsets.US_ASCII;
 }

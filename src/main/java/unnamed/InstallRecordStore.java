@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Keeps one InstallRecord in a text file through AtomicFile. A failed write is rolled back instead
  * of leaving partial content.
  */
-public final class InstallRecordStore {
+public class InstallRecordStore {
     public final AtomicFile file;
 
     public InstallRecordStore(File file) {
@@ -64,7 +64,7 @@ public final class InstallRecordStore {
             builder.append(incompatibleValue);
             builder.append('\n');
         }
-        TrackedItem tracked = record.tracked;
+        TrackedState tracked = record.tracked;
         if (tracked != null) {
             builder.append("tracked ").append(tracked.id).append(' ').append(tracked.version).append('\n');
         }
