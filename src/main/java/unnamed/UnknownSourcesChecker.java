@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-public final class UnknownSourcesChecker {
+public class UnknownSourcesChecker {
     public final Context context;
     public final int sdkVersion;
 
