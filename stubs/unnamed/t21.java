@@ -127,4 +127,24 @@ public class t21 {
     public String toString() {
         return pattern.toString();
     }
+
+    // Added for the log redactor's replacements (helper updater).
+
+    /**
+     * Regex.replace(input, transform): replaces each match with what the function gives for it (a
+     * {@link RegexMatch} of that match); the text between matches is kept as it is.
+     */
+    public final String replace(CharSequence input, kotlin.jvm.functions.Function1 transform) {
+        Matcher matcher = pattern.matcher(input);
+        StringBuffer result = new StringBuffer();
+        while (matcher.find()) {
+            // The match handed out gets its own matcher, so the loop's position stays untouched.
+            Matcher own = pattern.matcher(input);
+            own.find(matcher.start());
+            String replacement = String.valueOf(transform.invoke(new Yt0(own, input)));
+            matcher.appendReplacement(result, Matcher.quoteReplacement(replacement));
+        }
+        matcher.appendTail(result);
+        return result.toString();
+    }
 }

@@ -13,7 +13,7 @@ import java.util.NoSuchElementException;
  * Holds one of several small functions, chosen by caseIndex. Cases 8 to 13 return sort keys for
  * stream options, and in each of them a lower value sorts first in ascending order.
  */
-public final class StreamOptionMapper implements Function1 {
+public class StreamOptionMapper implements Function1 {
 
     public final int caseIndex;
 
