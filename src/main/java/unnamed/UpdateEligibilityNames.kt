@@ -10,10 +10,26 @@ typealias Observation = CompletableDeferred
 typealias ObservationResult = SignerObservation
 
 /**
- * Whether this device may be offered an update now (see [UpdateEligibility]): it may, or the
- * signer check has not answered yet.
+ * Whether the updater may work on this device, from the signer check (see [UpdateEligibility]):
+ * it may, the signer check has not answered yet, or it may not. UpdateEligibility names the first
+ * two ELIGIBLE and NOT_YET; the update coordinator switches on all three.
  */
-enum class Eligibility {
-    ELIGIBLE,
-    NOT_YET,
+enum class EligibilityMode {
+    ACTIVE,
+    AWAITING_SIGNER,
+    INELIGIBLE,
+    ;
+
+    companion object {
+        /** UpdateEligibility's name of [ACTIVE]. */
+        @JvmField
+        val ELIGIBLE = ACTIVE
+
+        /** UpdateEligibility's name of [AWAITING_SIGNER]. */
+        @JvmField
+        val NOT_YET = AWAITING_SIGNER
+    }
 }
+
+/** UpdateEligibility's name of [EligibilityMode]. */
+typealias Eligibility = EligibilityMode
