@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 
 /** A read-only view of a state flow (asStateFlow): it reads and collects, and never sets. */
-public final class StateFlowAdapter<T> implements io1 {
+public class StateFlowAdapter<T> implements io1 {
     public final io1 source;
 
     public StateFlowAdapter(io1 source) {
@@ -30,5 +30,11 @@ public final class StateFlowAdapter<T> implements io1 {
     @Override
     public String toString() {
         return source.toString();
+    }
+
+    // Added by helper layers (issue 7): the read-only view of a state flow that Kotlin callers hold by its real type.
+    /** A read-only view of any kotlinx state flow. */
+    public StateFlowAdapter(kotlinx.coroutines.flow.StateFlow source) {
+        this(source instanceof io1 ? (io1) source : MutableStateFlow.readOnly(source));
     }
 }

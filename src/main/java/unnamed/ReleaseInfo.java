@@ -1,10 +1,8 @@
 package unnamed;
 
-import java.util.Objects;
-
 /**
- * One release named by the update listing (ReleaseManifestParser.parseRelease): version code and
- * name, where the APK is and its SHA-256 and size, the lowest SDK it runs on, when it was released.
+ * One release of the app as the update listing describes it (the fields of a release entry:
+ * version_code, version_name, apk_url, sha256, size_bytes, min_sdk, released_at).
  */
 public final class ReleaseInfo {
     public final long versionCode;
@@ -15,11 +13,12 @@ public final class ReleaseInfo {
     public final long minSdk;
     public final String releasedAt;
 
-    public ReleaseInfo(long versionCode, String versionName, String apkUrl, String sha256, long sizeBytes, long minSdk, String releasedAt) {
-        Intrinsics.checkNotNullParameter(versionName, "versionName");
-        Intrinsics.checkNotNullParameter(apkUrl, "apkUrl");
-        Intrinsics.checkNotNullParameter(sha256, "sha256");
-        Intrinsics.checkNotNullParameter(releasedAt, "releasedAt");
+    public ReleaseInfo(long versionCode, String versionName, String apkUrl, String sha256, long sizeBytes, long minSdk,
+            String releasedAt) {
+        Intrinsics.A(versionName, "versionName");
+        Intrinsics.A(apkUrl, "apkUrl");
+        Intrinsics.A(sha256, "sha256");
+        Intrinsics.A(releasedAt, "releasedAt");
         this.versionCode = versionCode;
         this.versionName = versionName;
         this.apkUrl = apkUrl;
@@ -37,20 +36,27 @@ public final class ReleaseInfo {
         if (!(other instanceof ReleaseInfo)) {
             return false;
         }
-        ReleaseInfo that = (ReleaseInfo) other;
-        return versionCode == that.versionCode && sizeBytes == that.sizeBytes && minSdk == that.minSdk
-                && versionName.equals(that.versionName) && apkUrl.equals(that.apkUrl) && sha256.equals(that.sha256)
-                && releasedAt.equals(that.releasedAt);
+        ReleaseInfo release = (ReleaseInfo) other;
+        return versionCode == release.versionCode && versionName.equals(release.versionName)
+                && apkUrl.equals(release.apkUrl) && sha256.equals(release.sha256) && sizeBytes == release.sizeBytes
+                && minSdk == release.minSdk && releasedAt.equals(release.releasedAt);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(versionCode, versionName, apkUrl, sha256, sizeBytes, minSdk, releasedAt);
+        int result = Long.hashCode(versionCode);
+        result = result * 31 + versionName.hashCode();
+        result = result * 31 + apkUrl.hashCode();
+        result = result * 31 + sha256.hashCode();
+        result = result * 31 + Long.hashCode(sizeBytes);
+        result = result * 31 + Long.hashCode(minSdk);
+        return result * 31 + releasedAt.hashCode();
     }
 
     @Override
     public String toString() {
         return "ReleaseInfo(versionCode=" + versionCode + ", versionName=" + versionName + ", apkUrl=" + apkUrl
-                + ", sha256=" + sha256 + ", sizeBytes=" + sizeBytes + ", minSdk=" + minSdk + ", releasedAt=" + releasedAt + ")";
+                + ", sha256=" + sha256 + ", sizeBytes=" + sizeBytes + ", minSdk=" + minSdk + ", releasedAt="
+                + releasedAt + ")";
     }
 }

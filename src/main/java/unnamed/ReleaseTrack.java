@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Which listed release an offer comes from. */
+/** The listing channel an offered release comes from. */
 public enum ReleaseTrack {
     STABLE,
     BETA

@@ -190,7 +190,7 @@ public final class TvMainContent implements Function2 {
                         final boolean booleanValue = bool.booleanValue();
                         final EntitlementManager entitlementManager = (EntitlementManager) feed;
                         composerImpl.startReplaceGroup(521748719);
-                        StateAccess stateAccessRememberState = BackgroundModifier.rememberState(entitlementManager.controllerProvider, composerImpl, 0);
+                        StateAccess stateAccessRememberState = BackgroundModifier.rememberState(entitlementManager.sharedState, composerImpl, 0);
                         final UpdateInstallController controller = (UpdateInstallController) stateAccessRememberState.getValue();
                         // With no controller yet, the group is closed early and nothing more is
                         // rendered for updates.
@@ -242,9 +242,9 @@ public final class TvMainContent implements Function2 {
                                 // ordinal 2 one with lastSoft true; any other ordinal throws.
                                 offerCheck: {
                                     if (offer != null) {
-                                        SubscriptionState activeState = SubscriptionState.ACTIVE;
+                                        UpdaterActivity activeState = UpdaterActivity.ACTIVE;
                                         int ordinal;
-                                        if (current.subscription == activeState && (ordinal = current.updatePolicy.ordinal()) != 0) {
+                                        if (current.activity == activeState && (ordinal = current.tier.ordinal()) != 0) {
                                             boolean lastSoft;
                                             if (ordinal != 1) {
                                                 if (ordinal != 2) {

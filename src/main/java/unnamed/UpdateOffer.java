@@ -1,15 +1,13 @@
 package unnamed;
 
-import java.util.Objects;
-
-/** The release the updater offers now, and the track it comes from. */
+/** The release the updater offers to install, and the channel it was taken from. */
 public final class UpdateOffer {
     public final ReleaseInfo release;
     public final ReleaseTrack track;
 
     public UpdateOffer(ReleaseInfo release, ReleaseTrack track) {
-        Intrinsics.checkNotNullParameter(release, "release");
-        Intrinsics.checkNotNullParameter(track, "track");
+        Intrinsics.A(release, "release");
+        Intrinsics.A(track, "track");
         this.release = release;
         this.track = track;
     }
@@ -22,13 +20,13 @@ public final class UpdateOffer {
         if (!(other instanceof UpdateOffer)) {
             return false;
         }
-        UpdateOffer that = (UpdateOffer) other;
-        return release.equals(that.release) && track == that.track;
+        UpdateOffer offer = (UpdateOffer) other;
+        return release.equals(offer.release) && track == offer.track;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(release, track);
+        return release.hashCode() * 31 + track.hashCode();
     }
 
     @Override

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Whether the updater works (the update coordinator's activation state): active, or why not —
- * the installer was found incompatible with this version, the stored trust is corrupt, the
- * signer check has not answered yet, or the app's signer does not allow updates.
+ * Whether the updater may offer updates: only {@link #ACTIVE} does; the others say why it is
+ * idle (the app's signer not yet checked, or not eligible; the installer or the stored trust state
+ * unusable).
  */
 public enum UpdaterActivity {
     ACTIVE,
-    INSTALLER_INCOMPATIBLE,
-    TRUST_STATE_CORRUPT,
     AWAITING_SIGNER,
-    SIGNER_INELIGIBLE
+    SIGNER_INELIGIBLE,
+    INSTALLER_INCOMPATIBLE,
+    TRUST_STATE_CORRUPT
 }

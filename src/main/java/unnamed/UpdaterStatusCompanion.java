@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The companion of {@link UpdaterStatus}; it has no members. */
+/** {@link UpdaterStatus}'s companion; touching it makes sure the default status is built. */
 public final class UpdaterStatusCompanion {
 }
