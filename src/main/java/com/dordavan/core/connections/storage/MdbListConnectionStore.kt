@@ -12,7 +12,7 @@ import unnamed.CacheFailureKind
 import unnamed.FailedBlob
 import unnamed.MdbListCacheDefaults
 import unnamed.PlainText
-import unnamed.ProvidedValueFactory
+import unnamed.ProcessLifetimeId
 import unnamed.SaveOutcome
 import unnamed.TtlCacheState
 
@@ -31,7 +31,7 @@ class MdbListConnectionStore(
         connectionKey,
         "mdblist",
         MdbListCacheDefaults,
-        ProvidedValueFactory(8),
+        ProcessLifetimeId,
         86400000L,
         bootSource
     )
@@ -140,6 +140,7 @@ class MdbListConnectionStore(
                 }
                 null
             }
+            else -> null
         }
     }
 
