@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The companion of {@link TrustScope}; it holds nothing (the slug pattern is TrustScope's own). */
+/** The companion of {@link TrustScope}; it has no members. */
 public final class TrustScopeCompanion {
 }
