@@ -34,7 +34,7 @@ class AbsentKeyTracker(
         // A record is rebuilt only if first-seen time, first lifetime and first-seen elapsed are
         // all stored; otherwise of stays null.
         val l = fg.get(firstSeenAtKey) as Long?
-        var of: BootTimestamp? = null
+        var of: AbsenceRecord? = null
         if (l != null) {
             val longValue = l
             val s = fg.get(firstLifetimeKey) as String?
@@ -46,7 +46,7 @@ class AbsentKeyTracker(
                     // defaults to 1. The boot count may stay null.
                     val s2 = fg.get(lastLifetimeKey) as String?
                     val integer = fg.get(lifetimesKey) as Int?
-                    of = BootTimestamp(
+                    of = AbsenceRecord(
                         longValue,
                         s,
                         s2 ?: s,

@@ -32,17 +32,23 @@ class ContentResolverAdapter(resolver: ContentResolver) : BootSource(resolver)
 /** ComponentFactory2's name for [BootSource] (a class: Java code builds it). */
 class ContentResolverSource(resolver: ContentResolver) : BootSource(resolver)
 
-/** The id of this process's lifetime: made once when first asked, the same for every later call. */
-object ProcessLifetimeId : () -> String {
+/**
+ * The id of this process's lifetime (a String): made once when first asked, the same for every later
+ * call. A U20, as the absence trackers take their sources.
+ */
+object ProcessLifetimeId : U20 {
     private val id: String by lazy { UUID.randomUUID().toString() }
 
-    override fun invoke(): String = id
+    override fun invoke(): Any = id
 }
 
-/** The wall clock the MDBList store's absence tracking reads, in milliseconds since the epoch. */
-object MdbListCacheDefaults : () -> Long {
-    override fun invoke(): Long = System.currentTimeMillis()
+/** [WallClock] as the absence trackers take their sources: a U20 giving a Long. */
+object TrackerClock : U20 {
+    override fun invoke(): Any = WallClock.now()
 }
+
+/** The MDBList connection store's name for [TrackerClock]. */
+typealias MdbListCacheDefaults = TrackerClock
 
 /**
  * Since when a sealed blob's keystore key has been missing: the first sighting's wall time, process
@@ -106,8 +112,8 @@ class TtlCacheState(
     @JvmField val dataStore: DataStore<Preferences>,
     @JvmField val blobKey: Preferences.Key<String>,
     prefix: String,
-    private val clock: () -> Long,
-    private val lifetime: () -> String,
+    private val clock: () -> Any?,
+    private val lifetime: () -> Any?,
     private val thresholdMillis: Long,
     private val bootSource: BootSource,
 ) {
@@ -125,8 +131,8 @@ class TtlCacheState(
     suspend fun evaluateAbsence(blob: String): Boolean {
         val prefs = dataStore.data.first()
         val record = readRecord(prefs)
-        val currentLifetime = lifetime()
-        val now = clock()
+        val currentLifetime = lifetime() as String
+        val now = (clock() as Number).toLong()
         val boot = bootSource.invoke() as BootInfo
         val verdict = AbsencePolicy.evaluate(record, currentLifetime, now, boot, thresholdMillis)
         if (verdict.needsUpdate && !verdict.keyAbsent) {

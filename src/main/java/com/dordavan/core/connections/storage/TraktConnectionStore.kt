@@ -10,9 +10,11 @@ import unnamed.DelayHelper
 import unnamed.FlowUtil
 import unnamed.PlainText
 import unnamed.PreferenceSnapshot
+import unnamed.ProcessLifetimeId
 import unnamed.ReadFailure
 import unnamed.SourceHolder
 import unnamed.StoreOutcome
+import unnamed.TrackerClock
 import unnamed.SaveOutcome as WriteOutcome
 import unnamed.first
 
@@ -37,8 +39,8 @@ internal class TraktConnectionStore(
         dataStore,
         connectionKey,
         "trakt",
-        { System.currentTimeMillis() },
-        { SystemClock.elapsedRealtime() },
+        TrackerClock,
+        ProcessLifetimeId,
         86_400_000L,
         bootSource,
     )
@@ -114,6 +116,7 @@ internal class TraktConnectionStore(
                 }
                 return null
             }
+            else -> return null
         }
     }
 
