@@ -18,7 +18,7 @@ import unnamed.TrackerClock
 import unnamed.SaveOutcome as WriteOutcome
 import unnamed.first
 
-internal class TraktConnectionStore(
+class TraktConnectionStore(
     private val dataStore: DataStore,
     private val cipher: SourceHolder,
     bootSource: BootSource,
