@@ -25,7 +25,7 @@ import unnamed.errorList
  * is renewed and the call is sent again, once per call.
  */
 class BrokerClient(
-  private val client: TraktAuthApi,
+  val client: TraktAuthApi,
   private val config: TraktConfig,
   private val entitlementTokens: Optional<EntitlementTokenStore>,
   private val diagnostics: Diagnostics,
