@@ -482,10 +482,10 @@ class BindingFactory(
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
-            84 -> WatchlistRepository(watchlistDaoProvider.get() as WatchlistDao, null)
+            84 -> WatchlistRepository(watchlistDaoProvider.get() as WatchedDao, null)
             85 -> {
                 val database = databaseProvider.get() as DordavanDatabase
-                val dao = database.watchlistDao()
+                val dao = database.dayCompleteDao()
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
@@ -508,10 +508,10 @@ class BindingFactory(
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
-            95 -> AppDependencies(databaseProvider.get() as DordavanDatabase, catalogDaoProvider.get() as CatalogDao, playbackStateDaoProvider.get() as PlaybackStateDao, playbackDaoProvider.get() as LocalDatabase, groupDaoProvider.get() as DatabaseDaos, channelHistoryDaoProvider.get() as ImageStore, itemIdentityDaoProvider.get() as IdentityService, searchDaoProvider.get() as FtsStore)
+            95 -> AppDependencies(databaseProvider.get() as DordavanDatabase, catalogDaoProvider.get() as CatalogDao, playbackStateDaoProvider.get() as FavoritesDao, playbackDaoProvider.get() as LocalDatabase, groupDaoProvider.get() as DatabaseDaos, channelHistoryDaoProvider.get() as ImageStore, itemIdentityDaoProvider.get() as IdentityService, searchDaoProvider.get() as FtsStore)
             96 -> {
                 val database = databaseProvider.get() as DordavanDatabase
-                val dao = database.playbackStateDao()
+                val dao = database.mirrorDao()
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
@@ -567,7 +567,7 @@ class BindingFactory(
             117 -> ConnectionsModule.provideTraktImporter(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorRepositoryFactory, contentTargetProvider.get() as ProgressSuppressor, AppComponent.connectionsStorageProviderOf(this).get() as ImportCheckpointStore, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, traktRateLimiterProvider.get() as TraktWatchlistSync)
             118 -> ConnectionsModule.provideTraktApi(AppComponent.connectionsConfigProviderOf(this).get() as TraktConfig, AppComponent.sharedHttpClientProviderOf(this).get() as HttpClient)
             119 -> ConnectionsModule.provideTraktAuthenticator(AppComponent.connectionsConfigProviderOf(this).get() as TraktConfig, AppComponent.traktConnectionStoreProviderOf(this).get() as TraktConnectionStore, oauthRefresherProvider.get() as ConnectionRefresher, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
-            120 -> ConnectorRepositoryFactory(watchlistDaoProvider.get() as WatchlistDao, AppComponent.matchDaoProviderOf(this).get() as MatchDao, AppComponent.suppressionDaoProviderOf(this).get() as SuppressionDao, catalogDaoProvider.get() as CatalogDao, identityServiceProvider.get() as IdentityResolver)
+            120 -> ConnectorRepositoryFactory(watchlistDaoProvider.get() as WatchedDao, AppComponent.matchDaoProviderOf(this).get() as WatchlistDao, AppComponent.suppressionDaoProviderOf(this).get() as SqlSource, catalogDaoProvider.get() as CatalogDao, identityServiceProvider.get() as IdentityResolver)
             121 -> ConnectionsModule.provideMatchDao(databaseProvider.get() as DordavanDatabase)
             122 -> ConnectionsModule.provideSuppressionDao(databaseProvider.get() as DordavanDatabase)
             123 -> IdentityResolver(itemIdentityDaoProvider.get() as IdentityService, savedSourceRepositoryProvider.get() as SavedSourceRepository, Optional.of(AppComponent.metadataMatcherProviderOf(this).get() as RatingsClient))
@@ -576,7 +576,7 @@ class BindingFactory(
             126 -> DaoRepository(catalogDaoProvider.get() as CatalogDao)
             127 -> SourceLister(AppComponent.playbackDaoProviderOf(this).get() as LocalDatabase, catalogItemLookupProvider.get() as DaoRepository, AppComponent.itemIdentityResolverProviderOf(this).get() as ItemIdentityResolver)
             128 -> ItemIdentityResolver(itemIdentityDaoProvider.get() as IdentityService)
-            129 -> SyncSuppressions(syncHistoryDaoProvider.get() as SyncHistoryDao)
+            129 -> SyncSuppressions(syncHistoryDaoProvider.get() as WatchHistoryDao)
             130 -> ConnectionsModule.provideHistoryDao(databaseProvider.get() as DordavanDatabase)
             131 -> MdbListModule.provideTraktState(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
             132 -> ConnectionsModule.provideTraktLists(AppComponent.traktApiProviderOf(this).get() as TraktApi, AppComponent.traktConnectionManagerProviderOf(this).get() as TraktConnectionManager, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
@@ -616,7 +616,7 @@ class BindingFactory(
             159 -> MdbListModule.provideMdbListWatchedImporter(mdbListSyncManagerProvider.get() as MdblistClient, mdbListSessionProvider.get() as MdbListCredentials, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff, AppComponent.connectorIndexesProviderOf(this).get() as ConnectorRepositoryFactory, contentTargetProvider.get() as ProgressSuppressor, mdbListCheckpointStoreProvider.get() as MdbListImportCheckpointStore, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics)
             160 -> MdbListModule.provideMdbListReader(mdbListApiProvider.get() as MdbListApi2, AppComponent.connectionsConfigProviderOf(this).get() as TraktConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff)
             161 -> MdbListModule.provideMdbListOutbox(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
-            162 -> ConnectorActivityObserver(databaseProvider.get() as DordavanDatabase, watchlistDaoProvider.get() as WatchlistDao, syncHistoryDaoProvider.get() as SyncHistoryDao)
+            162 -> ConnectorActivityObserver(databaseProvider.get() as DordavanDatabase, watchlistDaoProvider.get() as WatchedDao, syncHistoryDaoProvider.get() as WatchHistoryDao)
             163 -> MdbListModule.provideMdbListPusher(mdbListSyncQueueProvider.get() as MdbListSyncQueue, mdbListSessionProvider.get() as MdbListCredentials, mdbListWriteClientProvider.get() as MdbListWriteDeliverer, mdbListSyncManagerProvider.get() as MdblistClient, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff, pacerProvider.get() as WaitForCooldown, AppComponent.connectionStateStoreProviderOf(this).get() as StatsRepository, CachedLazy.of(connectorGateProvider), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, contentTargetProvider.get() as ProgressSuppressor, syncSuppressionsProvider.get() as SyncSuppressions, mdbListConnectionStoreProvider.get() as MdbListConnectionStore)
             164 -> MdbListSyncQueue(AppComponent.connectionsDataStoreProviderOf(this).get() as ForwardingFlow)
             165 -> ConnectionsModule.provideMdbListHttp(uncachedHttpClientProvider.get() as HttpClient, connectionsConfigProvider.get() as TraktConfig, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.requestBudgetProviderOf(this).get() as RetryBackoff)
@@ -714,7 +714,7 @@ class BindingFactory(
                 val capabilityState = StateCapabilityBlock(stateStore, null, 5)
                 val capabilities = CapabilityFlow(capabilityState)
                 val capabilityCheck = WatchlistCapabilityBlock(capabilities, null)
-                val matchDao = indexes.matchDao
+                val matchDao = indexes.watchlistDao
                 // The match index is keyed to "mdblist" and reads from the match DAO held by the
                 // connector indexes.
                 val matchIndex = ProviderMatchIndex(matchDao, "mdblist")
@@ -941,9 +941,9 @@ class BindingFactory(
                     val displayIdentities = displayIdentitiesProvider.get() as DisplayIdentities
                     WatchlistSuppressionRepository(local, matches, suppressions, policy, sources, identity, sink, continueWatching, bookmarkIdentities, participation, membership, itemIdentity, rawEntries, displayIdentities)
                 }
-                214 -> FavoriteRepositoryImpl(playbackStateDaoProvider.get() as PlaybackStateDao)
-                215 -> WatchlistMatchQuery(matchDaoProvider.get() as MatchDao)
-                216 -> SourceRepository(suppressionDaoProvider.get() as SuppressionDao)
+                214 -> FavoriteRepositoryImpl(playbackStateDaoProvider.get() as FavoriteDao)
+                215 -> WatchlistMatchQuery(matchDaoProvider.get() as DaoSource)
+                216 -> SourceRepository(suppressionDaoProvider.get() as SqlSource)
                 // Returns the instance from watchPolicyProvider instead of building a new one.
                 217 -> watchPolicyProvider.get() as WatchPolicy
                 218 -> SourceConfig(savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as Settings4)
@@ -952,21 +952,21 @@ class BindingFactory(
                 221 -> OrphanAwareRepository(playbackDaoProvider.get() as LocalDatabase, resumeResolverProvider.get() as ResumeSync)
                 222 -> ResumeSync(playbackDaoProvider.get() as LocalDatabase, channelResolverProvider.get() as CatchupResolver, libraryRepositoryProvider.get() as CatalogRepository, savedSourceRepositoryProvider.get() as SavedSourceRepository)
                 223 -> CatchupResolver(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
-                224 -> ResumePositionRepository(playbackStateDaoProvider.get() as PlaybackStateDao)
+                224 -> ResumePositionRepository(playbackStateDaoProvider.get() as Constants2)
                 225 -> SyncParticipation(savedSourceRepositoryProvider.get() as SavedSourceRepository)
                 226 -> BookmarkSyncer(localWatchStoreProvider.get() as FavoriteRepositoryImpl, bookmarkIdentitiesProvider.get() as ResumePositionRepository)
-                227 -> RawEntryReader(matchDaoProvider.get() as MatchDao)
-                228 -> DisplayIdentities(playbackStateDaoProvider.get() as PlaybackStateDao)
+                227 -> RawEntryReader(matchDaoProvider.get() as RemoteWatchlistDao)
+                228 -> DisplayIdentities(playbackStateDaoProvider.get() as FavoriteDao)
                 229 -> HiddenCategoryRepository(groupDaoProvider.get() as DatabaseDaos)
                 230 -> CatalogSearch(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
                 231 -> LiveChannelSorter(recentItemsProvider.get() as MediaItemRepository, libraryRepositoryProvider.get() as CatalogRepository, sourceSwitcherProvider.get() as ChannelCustomNameStore)
                 232 -> MediaItemRepository(channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository)
                 233 -> ChannelHistoryRepository(channelHistoryDaoProvider.get() as ImageStore)
                 234 -> ChannelSort(settingsStoreProvider.get() as Settings4)
-                235 -> ChannelBrowser(savedSourceRepositoryProvider.get() as SavedSourceRepository, libraryRepositoryProvider.get() as CatalogRepository, catalogDaoProvider.get() as CatalogDao, programDaoProvider.get() as ProgramDao, epgReaderProvider.get() as TrimmedQueryLambda3, epgSourceRepositoryProvider.get() as EpgSourceRepository, groupRepositoryProvider.get() as HiddenCategoryRepository, groupOrderingProvider.get() as GroupOrdering, channelLookupProvider.get() as ChannelCache, sourceSwitcherProvider.get() as ChannelCustomNameStore)
+                235 -> ChannelBrowser(savedSourceRepositoryProvider.get() as SavedSourceRepository, libraryRepositoryProvider.get() as CatalogRepository, catalogDaoProvider.get() as CatalogDao, programDaoProvider.get() as RemoteClient, epgReaderProvider.get() as TrimmedQueryLambda3, epgSourceRepositoryProvider.get() as EpgSourceRepository, groupRepositoryProvider.get() as HiddenCategoryRepository, groupOrderingProvider.get() as GroupOrdering, channelLookupProvider.get() as ChannelCache, sourceSwitcherProvider.get() as ChannelCustomNameStore)
                 236 -> {
                     val database = databaseProvider.get() as DordavanDatabase
-                    val dao = database.programDao()
+                    val dao = database.channelDao()
                     ProvidesPreconditions.checkNotNullFromProvides(dao)
                     dao
                 }

@@ -88,14 +88,14 @@ public abstract class ComponentFactory2 implements GeneratedModule {
 
     public static WatchHistoryDao provideHistoryDao(DordavanDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        WatchHistoryDao watchHistoryDao = db.watchHistoryDao();
+        WatchHistoryDao watchHistoryDao = db.suppressionDao();
         ProviderUtilsKt.requireProvided(watchHistoryDao);
         return watchHistoryDao;
     }
 
     public static ResolvedMetadataDao provideCacheDao(DordavanDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        ResolvedMetadataDao resolvedMetadataDao = db.resolvedMetadataDao();
+        ResolvedMetadataDao resolvedMetadataDao = db.savedSourceDao();
         ProviderUtilsKt.requireProvided(resolvedMetadataDao);
         return resolvedMetadataDao;
     }
@@ -128,7 +128,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
 
     public static SqlSource provideSuppressionDao(DordavanDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        SqlSource suppressionDao = db.suppressionDao();
+        SqlSource suppressionDao = db.favoriteDao();
         ProviderUtilsKt.requireProvided(suppressionDao);
         return suppressionDao;
     }

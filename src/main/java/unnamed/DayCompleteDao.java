@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * DAO over epg_day_complete that DordavanDatabase.dayCompleteDao() hands out.
+ * DAO over remote_watched that DordavanDatabase.dayCompleteDao() hands out (binding 85; see WatchedDao).
  */
-public final class DayCompleteDao {
+public final class DayCompleteDao implements WatchedDao {
     public final a71 database;
     /** The same database under the name the Kotlin callers use. */
     public final a71 db;

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * DAO over remote_watched and remote_watchlist that DordavanDatabase.remoteDao() hands out.
+ * DAO over channel_custom_name that DordavanDatabase.remoteDao() hands out (binding 93:
+ * AppDependencies takes it as channelCustomNames, ChannelCustomNameStore as its DAO).
  */
 public final class FtsStore {
     public final a71 database;

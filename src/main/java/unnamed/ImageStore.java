@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * DAO over channel_epg_override and epg_channel that DordavanDatabase.channelEpgDao() hands out.
+ * DAO over live_channel_history that DordavanDatabase.channelEpgDao() hands out (binding 98:
+ * AppDependencies takes it as liveChannelHistory, ChannelHistoryRepository as its DAO).
  */
 public final class ImageStore {
     public final a71 database;

@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * DAO over the channel table that DordavanDatabase.channelDao() hands out.
+ * DAO over channels and their airing programmes that DordavanDatabase.channelDao() hands out
+ * (binding 236, BindingFactory's programDao; DatabaseQueryCallable reads channel and airing rows
+ * through it).
  */
 public final class RemoteClient {
     public final a71 database;

@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * What DordavanDatabase.mirrorDao() hands out: the catalog mirror's staging and publication DAO (SourceStoreImpl).
+ * What DordavanDatabase.mirrorDao() hands out (SourceStoreImpl). Despite the accessor's name it is the
+ * favourites DAO of binding 96 (AppDependencies takes it as favorites, ResumePositionRepository casts
+ * it to SourceStoreImpl); the mirror's tables are StateDao's and QueryDatabase's.
  */
-public interface SourceStore {
+public interface SourceStore extends FavoritesDao {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * DAO over the mirror tables (mirror_instance_state, mirror_generation, mirror_stage_*) that DordavanDatabase.mirrorDao() hands out.
+ * DAO over favorite_item that DordavanDatabase.mirrorDao() hands out (binding 96; see SourceStore).
  */
 public final class SourceStoreImpl implements SourceStore {
     public final a71 database;

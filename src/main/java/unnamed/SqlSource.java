@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * DAO over favorite_item that DordavanDatabase.favoriteDao() hands out.
+ * DAO over watchlist_suppression that DordavanDatabase.favoriteDao() hands out (binding 122: the
+ * suppression DAO of ConnectorRepositoryFactory, SourceRepository and ComponentFactory2).
  */
 public final class SqlSource {
     public final a71 database;

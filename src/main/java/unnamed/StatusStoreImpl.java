@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * DAO that DordavanDatabase.progressDao() hands out.
+ * DAO over title_identity that DordavanDatabase.progressDao() hands out (binding 94: AppDependencies
+ * takes it as titleIdentity).
  */
 public final class StatusStoreImpl implements IdentityService {
     public final a71 database;
