@@ -354,6 +354,12 @@ object CoroutineLauncher {
     /** LazyRow(...) with the mask of defaulted arguments last; every item is composed (see [LazyListNodes]). */
     @JvmStatic
     fun e(modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?, alignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Any?, composer: Any?, changed: Int, defaults: Int) = LazyListNodes.list(composer, "row", modifier, content)
+
+    // --- db helper: an app function R8 merged into this facade ---
+
+    /** The app's guide channel id normalisation (EpgChannelIds.normalize) under the facade's name. */
+    @JvmStatic
+    fun normalizeId(channelId: String): String = EpgChannelIds.normalize(channelId)
 }
 
 /**

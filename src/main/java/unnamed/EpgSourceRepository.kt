@@ -271,12 +271,12 @@ class EpgSourceRepository(
         val assignment = epgSourceDao.findProviderEpgOverride(providerId, instanceId, itemId)
         if (assignment != null) {
             return ProviderEpgBinding(
-                assignmentState = if (assignment.sourceKey == sourceKey) {
+                if (assignment.sourceKey == sourceKey) {
                     AssignmentState.ASSIGNED
                 } else {
                     AssignmentState.EXCLUDED
                 },
-                epgChannelId = assignment.epgChannelRawId
+                assignment.epgChannelRawId
             )
         }
 

@@ -24,4 +24,9 @@ public final class SourceEntity {
         this.offsetMinutes = offsetMinutes;
         this.createdAt = createdAt;
     }
+
+    /** The id of a saved source's own guide source: "pd:" and the saved source's instance id. */
+    public static String pendingDownloadKey(String instanceId) {
+        return "pd:" + instanceId;
+    }
 }
