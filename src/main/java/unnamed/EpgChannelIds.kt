@@ -17,3 +17,6 @@ object EpgChannelIds {
         return normalized.toString()
     }
 }
+
+/** [EpgChannelIds.normalize] under the name the programme reader calls it by. */
+fun normalizeChannelId(channelId: String): String = EpgChannelIds.normalize(channelId)

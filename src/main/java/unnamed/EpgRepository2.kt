@@ -63,12 +63,12 @@ class TrimmedQueryLambda3(
                     programmes = filterNonOverlapping(
                         channelRows.map { row ->
                             EpgProgramme(
-                                channelId = row.channelId,
-                                start = row.start + shiftMs,
-                                stop = row.stop + shiftMs,
-                                title = row.title,
-                                description = row.description,
-                                category = row.category
+                                row.channelId,
+                                row.start + shiftMs,
+                                row.stop + shiftMs,
+                                row.title,
+                                row.description,
+                                row.category
                             )
                         }
                     )
@@ -136,12 +136,12 @@ class TrimmedQueryLambda3(
                     programmes = filterNonOverlapping(
                         channelRows.map { row ->
                             EpgProgramme(
-                                channelId = row.channelId,
-                                start = row.start + shiftMs,
-                                stop = row.stop + shiftMs,
-                                title = row.title,
-                                description = row.description,
-                                category = row.category
+                                row.channelId,
+                                row.start + shiftMs,
+                                row.stop + shiftMs,
+                                row.title,
+                                row.description,
+                                row.category
                             )
                         }
                     )

@@ -16,8 +16,13 @@ data class EpgSource(
     val instanceId: String?,
 )
 
-/** A guide source read by a saved source, with its place in the reading order. */
-data class SourceRef(val sourceId: String, val sortOrder: Int)
+/**
+ * A guide source read by a saved source. [sortOrder] is the source's epg_source.offset_minutes: the
+ * programme reader applies it as the source's time shift and calls it [durationMinutes].
+ */
+data class SourceRef(val sourceId: String, val sortOrder: Int) {
+    val durationMinutes: Int get() = sortOrder
+}
 
 /** A custom guide source's download address. */
 data class SourceUrlEntry(val sortOrder: Int, val sourceId: String, val url: String)

@@ -1,0 +1,55 @@
+package unnamed
+
+/**
+ * A stored programme as the guide reads it back from epg_programme, with the times as stored
+ * (before the source's time shift is applied).
+ */
+data class ProgrammeRow(
+    val channelId: String,
+    val start: Long,
+    val stop: Long,
+    val title: String,
+    val description: String?,
+    val category: String?,
+)
+
+/**
+ * One channel's programmes read from one guide source: the source's time shift in minutes, the
+ * source's id and the programmes with the shift applied.
+ */
+data class ChannelPrograms(
+    val durationMinutes: Int,
+    val epgKey: String,
+    val programmes: List<EpgProgramme>,
+)
+
+/** A guide source in reading order, under the name the programme reader walks them by. */
+typealias TimeSlot = SourceRef
+
+/**
+ * The given channels' programmes of a guide source (by its id) that overlap [start, end), by
+ * channel and start time. Callers pass at most 900 channel ids at a time.
+ */
+suspend fun EpgDao.getProgrammes(sourceId: String, channelIds: List<String>, start: Long, end: Long): List<ProgrammeRow> {
+    if (channelIds.isEmpty()) return emptyList()
+    return DaoQueries.read(
+        database,
+        "SELECT channel_id, start, stop, title, description, category FROM epg_programme " +
+            "WHERE source_key = (SELECT epg_key FROM epg_source_key WHERE source_id = ?) " +
+            "AND channel_id IN (${DaoQueries.placeholders(channelIds.size)}) AND stop > ? AND start < ? " +
+            "ORDER BY channel_id, start",
+        listOf<Any?>(sourceId) + channelIds + listOf<Any?>(start, end),
+    ) { cursor ->
+        buildList {
+            while (cursor.moveToNext()) {
+                add(
+                    ProgrammeRow(
+                        cursor.getString(0), cursor.getLong(1), cursor.getLong(2), cursor.getString(3),
+                        if (cursor.isNull(4)) null else cursor.getString(4),
+                        if (cursor.isNull(5)) null else cursor.getString(5),
+                    ),
+                )
+            }
+        }
+    }
+}
