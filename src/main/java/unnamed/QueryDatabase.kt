@@ -9,6 +9,22 @@ class QueryDatabase(@JvmField val database: a71) {
     @JvmField
     val db: a71 = database
 
+    /**
+     * The pooled deletes of one generation's staged rows, one per staging table (category,
+     * channel, movie, series), each binding the generation id; ScalarQueryCallable runs them.
+     */
+    @JvmField
+    val pool1: StatementPool = DeleteStatementSource(database, 26)
+
+    @JvmField
+    val pool2: StatementPool = DeleteStatementSource(database, 27)
+
+    @JvmField
+    val pool3: StatementPool = DeleteStatementSource(database, 28)
+
+    @JvmField
+    val pool4: StatementPool = DeleteStatementSource(database, 29)
+
     /** Removes one generation's staged rows from every staging table. */
     suspend fun deleteStagesForGeneration(generationId: Long): Int =
         DaoQueries.write(database, STAGE_TABLES.map { table -> "DELETE FROM `$table` WHERE generation_id = ?" to listOf<Any?>(generationId) })
