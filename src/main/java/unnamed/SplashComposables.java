@@ -36,7 +36,7 @@ public abstract class SplashComposables {
 		W01 scopeUpdate = c.t();
 		if (scopeUpdate != null) {
 			W01 temp = scopeUpdate;
-			temp.d = new LoadingIndicatorUpdate(arg3, 2);
+			temp.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> { SplashPulse(ComposerUtils.changedFlags(arg3 | 1), (Xy) restartComposer); return Unit.INSTANCE; };
 		}
 	}
 	public static final void LoadingScreen(YE0 arg0, Xy c, int arg2) {
@@ -80,7 +80,8 @@ public abstract class SplashComposables {
 		W01 scopeUpdateScope = c.t();
 		if (scopeUpdateScope != null) {
 			W01 temp = scopeUpdateScope;
-			temp.d = new DispatchLambda((Modifier4) arg0, $dirty, 2);
+			final YE0 modifier = arg0;
+			temp.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> { LoadingScreen(modifier, (Xy) restartComposer, ComposerUtils.changedFlags($dirty | 1)); return Unit.INSTANCE; };
 		}
 	}
 	public static final void LibraryLoading(YE0 arg0, String arg1, boolean arg2, Xy c, int arg4, int arg5) {
@@ -224,8 +225,10 @@ public abstract class SplashComposables {
 		}
 		W01 scopeUpdate = c.t();
 		if (scopeUpdate != null) {
-			ComposeLambdaWrapper updater = new ComposeLambdaWrapper(arg4, arg5, (Modifier4) arg0, text, arg2);
-			scopeUpdate.d = updater;
+			final YE0 modifier = arg0;
+			final String restartText = text;
+			final boolean restartFlag = arg2;
+			scopeUpdate.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> { LibraryLoading(modifier, restartText, restartFlag, (Xy) restartComposer, ComposerUtils.changedFlags(arg4 | 1), arg5); return Unit.INSTANCE; };
 		}
 	}
 }
