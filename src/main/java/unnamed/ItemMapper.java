@@ -549,7 +549,8 @@ public abstract class ItemMapper {
         if (t != null) {
 
             // The original i is captured, not i3, so a rerun works out the slots again.
-            t.d = new ComposableDispatcher3(onExitApp, content, librarySyncViewModel2, onBack, i);
+            final LibrarySyncViewModel restartViewModel = librarySyncViewModel2;
+            t.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> { LibraryBuildScreen(onExitApp, content, restartViewModel, onBack, (Xy) restartComposer, ComposerUtils.changedFlags(i | 1)); return Unit.INSTANCE; };
         }
     }
 
