@@ -18,4 +18,11 @@ public final class ComposeNodeHelper extends Updater {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    // --- StateFlowKt.MutableStateFlow, merged under this name (helper activities) ---
+
+    /** MutableStateFlow(value): a new state flow (the details activity's loading flag). */
+    public static ActiveState mutableStateOf(Object value) {
+        return MutableStateFlow.of(value);
+    }
 }

@@ -29,7 +29,7 @@ public final class PlayStreamAction implements Function3 {
                 Intrinsics.checkNotNullParameter(episode, "item");
                 Intrinsics.checkNotNullParameter(streams, "streams");
                 // kind 0 requires a non-null start position. A null Long here fails on unboxing.
-                TvDetailsActivity.launchPlayer(this.activity, episode, streams, null, jLongValue, null, false, 52);
+                TvDetailsActivity.startStreamPickerDefaults(this.activity, episode, streams, null, jLongValue, null, false, 52);
                 return Unit.INSTANCE;
             default:
                 MediaItem episode2 = (MediaItem) p0;
@@ -53,7 +53,7 @@ public final class PlayStreamAction implements Function3 {
                     mediaItem2 = null;
                 }
                 // A missing start position means play from 0.
-                TvDetailsActivity.launchPlayer(tvDetailsActivity, episode2, streams2, mediaItem2 != null ? IdParser.toId(mediaItem2) : null, l != null ? l.longValue() : 0L, mediaItem2, false, 32);
+                TvDetailsActivity.startStreamPickerDefaults(tvDetailsActivity, episode2, streams2, mediaItem2 != null ? IdParser.toId(mediaItem2) : null, l != null ? l.longValue() : 0L, mediaItem2, false, 32);
                 return Unit.INSTANCE;
         }
     }
