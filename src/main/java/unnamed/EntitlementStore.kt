@@ -194,6 +194,8 @@ class EntitlementStore(
             if (preferences[ENTITLEMENT_OWNER_KEY] == activationId) {
                 preferences[ENTITLEMENT_TOKEN_KEY] = sealedToken
                 if (serverTimeMs != null) preferences[anchorServerMsKey] = serverTimeMs
+                // The refreshed token was received now, on the anchor's trusted time.
+                preferences[receivedAtKey] = anchor.trustedMillis
                 writeClockState(preferences, anchor)
                 replaced = true
             }
@@ -215,4 +217,34 @@ class EntitlementStore(
         }
         return cleared
     }
+
+    /**
+     * What the launch guard ([UpdateChecker]) needs to decide whether the licence is due for a
+     * refresh, or null when nothing is activated (or the store cannot be read).
+     */
+    suspend fun loadEntitlement(): EntitlementCheckRecord? {
+        val preferences = snapshot() ?: return null
+        preferences[ENTITLEMENT_OWNER_KEY] ?: return null
+        val sealed = preferences[ENTITLEMENT_TOKEN_KEY]
+        val failure = if (sealed == null || cipher.decryptBlob(sealed) == null) "token_unreadable" else null
+        return EntitlementCheckRecord(
+            failure = failure,
+            forceRefresh = false,
+            reference = readAnchor(preferences),
+            checkedAtMillis = preferences[receivedAtKey],
+        )
+    }
 }
+
+/**
+ * The stored licence as the launch guard reads it: [failure] when the stored token cannot be opened
+ * (a refresh would not help then), [forceRefresh] (the store keeps no such request, so false),
+ * [reference] the clock anchor licence time counts on from, and [checkedAtMillis] when the token
+ * now stored was received, on that trusted time.
+ */
+data class EntitlementCheckRecord(
+    @JvmField val failure: String?,
+    @JvmField val forceRefresh: Boolean,
+    @JvmField val reference: ClockAnchor?,
+    @JvmField val checkedAtMillis: Long?,
+)

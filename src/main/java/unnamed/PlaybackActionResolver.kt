@@ -9,7 +9,7 @@ import unnamed.GrantResult.Paused as Paused
 import unnamed.TimeSpanResult as Entitled
 
 class PlaybackActionResolver(
-    private val manager: EntitlementManager2,
+    internal val manager: EntitlementManager2,
 ) {
     /**
      * Reads the current state without loading and treats it as a start request.

@@ -4,7 +4,7 @@ import unnamed.EntitlementRefreshResult as RefreshOutcome
 
 class UpdateChecker(
     private val repository: EntitlementStore,
-    private val onUpdate: DispatchLambda3,
+    private val onUpdate: CheckStatusReference,
     private val clock: IdGeneratorRef,
 ) {
     suspend fun checkForUpdate(): Any? {
