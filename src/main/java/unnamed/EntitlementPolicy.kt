@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.AbstractFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -17,9 +18,10 @@ val EntitlementManager2.state: StateFlow<GrantResult> get() = resultFlow
 
 /**
  * The first-run gate's licence input: for each published licence result in [state] (the manager's
- * [EntitlementManager2.resultFlow]), the policy's answer ([Access]) to a start request, repeats
- * dropped. Only a licence the policy allows gives [Access.Allowed]; while nothing is published yet
- * the answer is [Access.Pending].
+ * [EntitlementManager2.resultFlow]), [Access.Pending] while nothing is known yet ([GrantResult.Loading]:
+ * the gate keeps loading), [Access.Allowed] only when the policy allows a start, and [Access.Blocked]
+ * otherwise (the gate then asks for a licence); repeats dropped. As nothing else may have published a
+ * result yet at launch, collecting first has the manager reload the stored licence and publish it.
  */
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class HistoryFlow(
@@ -27,7 +29,22 @@ class HistoryFlow(
     private val policy: PlaybackActionResolver,
 ) : AbstractFlow<Access>() {
     override suspend fun collectSafely(collector: FlowCollector<Access>) {
+        if (state.value == GrantResult.Loading) {
+            try {
+                policy.entitlement.checkVersionFloor()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Nothing published: the gate keeps waiting for a result.
+            }
+        }
+        state.map { result -> gateAccess(result) }.distinctUntilChanged().collect(collector)
+    }
+
+    private fun gateAccess(result: GrantResult): Access = when {
+        result == GrantResult.Loading -> Access.Pending
         // currentAction reads the manager's result flow, which is [state] itself.
-        state.map { policy.currentAction() }.distinctUntilChanged().collect(collector)
+        policy.currentAction() == Access.Allowed -> Access.Allowed
+        else -> Access.Blocked
     }
 }
