@@ -17,6 +17,15 @@ val PlaybackActionResolver.entitlement: EntitlementManager2 get() = manager
 val EntitlementManager2.state: StateFlow<GrantResult> get() = resultFlow
 
 /**
+ * Whether the licence allows the player to go on with the playback [args] describe: a fresh load of
+ * the stored licence, asked as a start request. The answer does not depend on the item; only
+ * [Access.Allowed] counts as allowed.
+ */
+@Suppress("UNUSED_PARAMETER")
+suspend fun PlaybackActionResolver.isAllowed(args: Any?): Boolean =
+    resolveNextAction(GatedAction.START_PLAYBACK) == Access.Allowed
+
+/**
  * The first-run gate's licence input: for each published licence result in [state] (the manager's
  * [EntitlementManager2.resultFlow]), [Access.Pending] while nothing is known yet ([GrantResult.Loading]:
  * the gate keeps loading), [Access.Allowed] only when the policy allows a start, and [Access.Blocked]
