@@ -30,6 +30,10 @@ class ImageLoadRequest(
     @JvmField val scale: ScaleMode?,
     @JvmField val precision: PrecisionMode?,
     @JvmField val diskCachePolicy: Any?,
+    /** Headers to send (images helper); none by default. */
+    @JvmField val headers: Map<String, String> = emptyMap(),
+    /** Whether the memory cache may be used (images helper): a CacheMode, ENABLED by default. */
+    @JvmField val memoryCachePolicy: CacheMode = CacheMode.ENABLED,
 )
 
 /** Builds an image request (Coil's ImageRequest.Builder). */
@@ -53,4 +57,15 @@ class ImageRequestBuilder(@JvmField val context: Context) {
     var diskCachePolicy: Any? = null
 
     fun build(): ImageLoadRequest = ImageLoadRequest(context, data, cacheKey, sizeResolver, scale, precision, diskCachePolicy)
+
+    // --- images helper: settings callers make that the stand-in loader keeps but does not read ---
+
+    /** The memory-cache policy (a CacheMode). */
+    @JvmField
+    var cachePolicy: Any? = null
+
+    private val extras = RequestExtrasBuilder()
+
+    /** The request's extras, to set values on. */
+    fun extras(): RequestExtrasBuilder = extras
 }

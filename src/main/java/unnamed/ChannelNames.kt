@@ -1,27 +1,14 @@
 package unnamed
 
 /**
- * The user's custom channel names, by channel: ChannelCustomNameStore's table as a map (it builds
- * one from the rows and keeps the latest in its `names` state). CatalogRepository calls it
- * ChannelNames and sorts channels by [nameFor].
+ * Channel and guide names as the app stores them. [normalize] tidies a name the user typed (a
+ * custom guide source's name): outer blanks go and each run of blanks inside becomes one space.
  */
-class AppSettings(@JvmField val byChannel: Map<ChannelKey, String>) {
-    /** The channel's custom name, or its own title when it has none. */
-    fun nameFor(channel: ChannelEntry): String {
-        val item = channel.item
-        return byChannel[ChannelKey(item.sourceTag.providerId, item.sourceTag.instanceId, item.id)] ?: item.title
-    }
-
+class ChannelNames {
     companion object {
-        /** No custom names. */
-        @JvmField
-        val empty = AppSettings(emptyMap())
+        private val BLANKS = Regex("\\s+")
 
-        /** [empty] under CatalogRepository's name. */
-        @JvmField
-        val EMPTY = empty
+        @JvmStatic
+        fun normalize(name: String): String = name.trim().replace(BLANKS, " ")
     }
 }
-
-/** The custom-name map under CatalogRepository's name. */
-typealias ChannelNames = AppSettings
