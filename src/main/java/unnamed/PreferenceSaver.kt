@@ -164,9 +164,9 @@ class PreferenceSaver(
                 val archiveHours = if (isCatchUp) {
                     // The day count is multiplied by 24 as a Long and bounded through safeRange
                     // with 876000 before toInt. For example, 7 days gives 168 hours.
-                    val days = stream.archiveDays.coerceAtLeast(0L)
+                    val days = AppHelpers2.orDefault(stream.archiveDays, 0L)
                     (days * 24)
-                        .coerceAtMost(876000L)
+                        .let { AppHelpers2.safeRange(it, 876000L) }
                         .toInt()
                 } else 0
                 // The id takes the form "live:<streamId>". channelNumber is null for num of zero

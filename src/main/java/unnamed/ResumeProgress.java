@@ -44,7 +44,7 @@ public final /* data */ class ResumeProgress {
         }
         // positionMs is cast to float first, so the division is not integer division. For example,
         // 30000 of 120000 ms gives 0.25 before AppHelpers2.m is applied with bounds 0 and 1.
-        return kotlin.ranges.RangesKt.coerceIn((float) this.positionMs / this.durationMs, 0.0f, 1.0f);
+        return AppHelpers2.m((float) this.positionMs / this.durationMs, 0.0f, 1.0f);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.database.Cursor;
-import androidx.room.util.DBUtil;
 
 import com.dordavan.core.database.DordavanDatabase_Impl;
 
@@ -35,16 +34,16 @@ public final class RoomQueryCallable implements Callable {
             try {
                // Column positions are looked up by name once before any row is read, so the column
                // order of the query does not matter.
-               int providerIdIndex = DBUtil.getColumnIndexOrThrow(cursor, "provider_id");
-               int instanceIdIndex = DBUtil.getColumnIndexOrThrow(cursor, "instance_id");
-               int displayNameIndex = DBUtil.getColumnIndexOrThrow(cursor, "display_name");
-               int configJsonIndex = DBUtil.getColumnIndexOrThrow(cursor, "config_json");
-               int liveEnabledIndex = DBUtil.getColumnIndexOrThrow(cursor, "live_enabled");
-               int vodEnabledIndex = DBUtil.getColumnIndexOrThrow(cursor, "vod_enabled");
-               int matchingEnabledIndex = DBUtil.getColumnIndexOrThrow(cursor, "matching_enabled");
-               int sortOrderIndex = DBUtil.getColumnIndexOrThrow(cursor, "sort_order");
-               int createdAtIndex = DBUtil.getColumnIndexOrThrow(cursor, "created_at");
-               int updatedAtIndex = DBUtil.getColumnIndexOrThrow(cursor, "updated_at");
+               int providerIdIndex = MediaUtils.getColumnIndexOrThrow(cursor, "provider_id");
+               int instanceIdIndex = MediaUtils.getColumnIndexOrThrow(cursor, "instance_id");
+               int displayNameIndex = MediaUtils.getColumnIndexOrThrow(cursor, "display_name");
+               int configJsonIndex = MediaUtils.getColumnIndexOrThrow(cursor, "config_json");
+               int liveEnabledIndex = MediaUtils.getColumnIndexOrThrow(cursor, "live_enabled");
+               int vodEnabledIndex = MediaUtils.getColumnIndexOrThrow(cursor, "vod_enabled");
+               int matchingEnabledIndex = MediaUtils.getColumnIndexOrThrow(cursor, "matching_enabled");
+               int sortOrderIndex = MediaUtils.getColumnIndexOrThrow(cursor, "sort_order");
+               int createdAtIndex = MediaUtils.getColumnIndexOrThrow(cursor, "created_at");
+               int updatedAtIndex = MediaUtils.getColumnIndexOrThrow(cursor, "updated_at");
                // Capacity is the row count, so the list does not grow while it fills.
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
@@ -72,16 +71,16 @@ public final class RoomQueryCallable implements Callable {
             Cursor cursor = CursorUtils.query(database, query);
             ArrayList list;
             try {
-               int providerIdIndex = DBUtil.getColumnIndexOrThrow(cursor, "provider_id");
-               int instanceIdIndex = DBUtil.getColumnIndexOrThrow(cursor, "instance_id");
-               int displayNameIndex = DBUtil.getColumnIndexOrThrow(cursor, "display_name");
-               int configJsonIndex = DBUtil.getColumnIndexOrThrow(cursor, "config_json");
-               int liveEnabledIndex = DBUtil.getColumnIndexOrThrow(cursor, "live_enabled");
-               int vodEnabledIndex = DBUtil.getColumnIndexOrThrow(cursor, "vod_enabled");
-               int matchingEnabledIndex = DBUtil.getColumnIndexOrThrow(cursor, "matching_enabled");
-               int sortOrderIndex = DBUtil.getColumnIndexOrThrow(cursor, "sort_order");
-               int createdAtIndex = DBUtil.getColumnIndexOrThrow(cursor, "created_at");
-               int updatedAtIndex = DBUtil.getColumnIndexOrThrow(cursor, "updated_at");
+               int providerIdIndex = MediaUtils.getColumnIndexOrThrow(cursor, "provider_id");
+               int instanceIdIndex = MediaUtils.getColumnIndexOrThrow(cursor, "instance_id");
+               int displayNameIndex = MediaUtils.getColumnIndexOrThrow(cursor, "display_name");
+               int configJsonIndex = MediaUtils.getColumnIndexOrThrow(cursor, "config_json");
+               int liveEnabledIndex = MediaUtils.getColumnIndexOrThrow(cursor, "live_enabled");
+               int vodEnabledIndex = MediaUtils.getColumnIndexOrThrow(cursor, "vod_enabled");
+               int matchingEnabledIndex = MediaUtils.getColumnIndexOrThrow(cursor, "matching_enabled");
+               int sortOrderIndex = MediaUtils.getColumnIndexOrThrow(cursor, "sort_order");
+               int createdAtIndex = MediaUtils.getColumnIndexOrThrow(cursor, "created_at");
+               int updatedAtIndex = MediaUtils.getColumnIndexOrThrow(cursor, "updated_at");
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   String providerId = cursor.getString(providerIdIndex);
@@ -109,16 +108,16 @@ public final class RoomQueryCallable implements Callable {
             Cursor cursor = CursorUtils.query(database, query);
             ArrayList list;
             try {
-               int providerIdIndex = DBUtil.getColumnIndexOrThrow(cursor, "provider_id");
-               int instanceIdIndex = DBUtil.getColumnIndexOrThrow(cursor, "instance_id");
-               int displayNameIndex = DBUtil.getColumnIndexOrThrow(cursor, "display_name");
-               int configJsonIndex = DBUtil.getColumnIndexOrThrow(cursor, "config_json");
-               int liveEnabledIndex = DBUtil.getColumnIndexOrThrow(cursor, "live_enabled");
-               int vodEnabledIndex = DBUtil.getColumnIndexOrThrow(cursor, "vod_enabled");
-               int matchingEnabledIndex = DBUtil.getColumnIndexOrThrow(cursor, "matching_enabled");
-               int sortOrderIndex = DBUtil.getColumnIndexOrThrow(cursor, "sort_order");
-               int createdAtIndex = DBUtil.getColumnIndexOrThrow(cursor, "created_at");
-               int updatedAtIndex = DBUtil.getColumnIndexOrThrow(cursor, "updated_at");
+               int providerIdIndex = MediaUtils.getColumnIndexOrThrow(cursor, "provider_id");
+               int instanceIdIndex = MediaUtils.getColumnIndexOrThrow(cursor, "instance_id");
+               int displayNameIndex = MediaUtils.getColumnIndexOrThrow(cursor, "display_name");
+               int configJsonIndex = MediaUtils.getColumnIndexOrThrow(cursor, "config_json");
+               int liveEnabledIndex = MediaUtils.getColumnIndexOrThrow(cursor, "live_enabled");
+               int vodEnabledIndex = MediaUtils.getColumnIndexOrThrow(cursor, "vod_enabled");
+               int matchingEnabledIndex = MediaUtils.getColumnIndexOrThrow(cursor, "matching_enabled");
+               int sortOrderIndex = MediaUtils.getColumnIndexOrThrow(cursor, "sort_order");
+               int createdAtIndex = MediaUtils.getColumnIndexOrThrow(cursor, "created_at");
+               int updatedAtIndex = MediaUtils.getColumnIndexOrThrow(cursor, "updated_at");
                list = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   String providerId = cursor.getString(providerIdIndex);
@@ -169,16 +168,16 @@ public final class RoomQueryCallable implements Callable {
             Cursor cursor = CursorUtils.query(database, query);
             SourceEntity2 entity;
             try {
-               int providerIdIndex = DBUtil.getColumnIndexOrThrow(cursor, "provider_id");
-               int instanceIdIndex = DBUtil.getColumnIndexOrThrow(cursor, "instance_id");
-               int displayNameIndex = DBUtil.getColumnIndexOrThrow(cursor, "display_name");
-               int configJsonIndex = DBUtil.getColumnIndexOrThrow(cursor, "config_json");
-               int liveEnabledIndex = DBUtil.getColumnIndexOrThrow(cursor, "live_enabled");
-               int vodEnabledIndex = DBUtil.getColumnIndexOrThrow(cursor, "vod_enabled");
-               int matchingEnabledIndex = DBUtil.getColumnIndexOrThrow(cursor, "matching_enabled");
-               int sortOrderIndex = DBUtil.getColumnIndexOrThrow(cursor, "sort_order");
-               int createdAtIndex = DBUtil.getColumnIndexOrThrow(cursor, "created_at");
-               int updatedAtIndex = DBUtil.getColumnIndexOrThrow(cursor, "updated_at");
+               int providerIdIndex = MediaUtils.getColumnIndexOrThrow(cursor, "provider_id");
+               int instanceIdIndex = MediaUtils.getColumnIndexOrThrow(cursor, "instance_id");
+               int displayNameIndex = MediaUtils.getColumnIndexOrThrow(cursor, "display_name");
+               int configJsonIndex = MediaUtils.getColumnIndexOrThrow(cursor, "config_json");
+               int liveEnabledIndex = MediaUtils.getColumnIndexOrThrow(cursor, "live_enabled");
+               int vodEnabledIndex = MediaUtils.getColumnIndexOrThrow(cursor, "vod_enabled");
+               int matchingEnabledIndex = MediaUtils.getColumnIndexOrThrow(cursor, "matching_enabled");
+               int sortOrderIndex = MediaUtils.getColumnIndexOrThrow(cursor, "sort_order");
+               int createdAtIndex = MediaUtils.getColumnIndexOrThrow(cursor, "created_at");
+               int updatedAtIndex = MediaUtils.getColumnIndexOrThrow(cursor, "updated_at");
                // Only the first row is read. Further rows are ignored, and an empty result returns
                // null.
                if (cursor.moveToFirst()) {
