@@ -139,4 +139,19 @@ public class ComposeHelpers extends ComposeNodeKeys {
     public static UiModifier withPadding(Object modifier, float horizontal, float vertical) {
         return InertModifier.of("ComposeHelpers.withPadding", modifier, horizontal, vertical);
     }
+
+    // Added by gate: the Plex server key ItemMapper.toSourceConfig names a mirror identity by.
+
+    /**
+     * A Plex server URL as its identity key (scheme, host and port, lower case, as
+     * {@link BackgroundModifier#normalizeUrl} keys it); throws IllegalArgumentException for text
+     * that is no http or https URL, which the caller reports as unresolved.
+     */
+    public static String normalizeUri(String serverUrl) {
+        String normalized = BackgroundModifier.normalizeUrl(serverUrl);
+        if (normalized == null) {
+            throw new IllegalArgumentException("Not a server URL: " + serverUrl);
+        }
+        return normalized;
+    }
 }

@@ -28,4 +28,20 @@ public class O9 {
     public G21 d() {
         return new G21(entries);
     }
+
+    // Added by gate: O9's face as okhttp's StatusLine (ItemMapper.parseStatusLine).
+    /** The protocol of a parsed HTTP status line; null for the other faces. */
+    public okhttp3.Protocol protocol;
+    /** The status code of a parsed status line. */
+    public int code;
+    /** The reason phrase of a parsed status line ("" when there is none). */
+    public String message;
+
+    /** A parsed status line: protocol, code and reason phrase; kind is the merged class's tag. */
+    public O9(okhttp3.Protocol protocol, int code, String message, int kind) {
+        this(0);
+        this.protocol = protocol;
+        this.code = code;
+        this.message = message;
+    }
 }

@@ -29,5 +29,19 @@ abstract class StreamUtils {
             val result = (argb and 0x00FFFFFF) or (scaled shl 24)
             return (result.toLong() and 0xFFFFFFFFL) shl 32
         }
+
+        // Added by gate: the mirror identity of a source named by its provider and its own keys
+        // (ItemMapper.toSourceConfig names a Plex server so).
+
+        /**
+         * The identity whose fingerprint is the SHA-256 of the provider and the keys, one a
+         * line, in lower-case hex (as MirrorJob's fetchConfig makes an instance's).
+         */
+        @JvmStatic
+        fun buildMirrorIdentity(provider: String, keys: List<*>): MirrorIdentity {
+            val text = (listOf(provider) + keys.map { it.toString() }).joinToString("\n")
+            val digest = java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8))
+            return MirrorIdentity(digest.joinToString("") { "%02x".format(it) })
+        }
     }
 }

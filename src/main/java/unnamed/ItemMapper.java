@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import okhttp3.Protocol;
 
 /**
  * Static helpers for parsing, geometry and screen composition; no instance is created.
@@ -280,9 +281,9 @@ public abstract class ItemMapper {
         }
     }
 
-    public static EmptyState emptyState() {
+    public static kotlinx.coroutines.CompletableJob emptyState() {
 
-        return new EmptyState(null);
+        return AppUtils.emptyState();
     }
 
     public static final void LibraryBuildScreen(Function0 onExitApp, Dx content, LibrarySyncViewModel librarySyncViewModel, Function0 onBack, Xy composer, int i) {
@@ -1028,7 +1029,7 @@ public abstract class ItemMapper {
 
         if (isBlankText && (str3 == null || StringsKt.isBlank(str3))) {
 
-            return new UnresolvedResult();
+            return new UnavailableFetchResult();
         }
 
         FetchResult result;
@@ -1057,7 +1058,7 @@ public abstract class ItemMapper {
             result = new ResolvedIdentity(StreamUtils.buildMirrorIdentity("plex", FlowUtil.wrapInList(str)));
         } catch (Exception unused) {
 
-            result = new UnresolvedResult();
+            result = new UnavailableFetchResult();
         }
 
         return result;
