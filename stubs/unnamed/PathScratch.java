@@ -1,11 +1,11 @@
-// Stand-in for androidx.compose.ui.graphics.AndroidPath (a Compose path over android.graphics.Path) under a renamed name.
+// Stand-in for androidx.compose.ui.graphics.AndroidPath (a Compose path over android.graphics.Path) under a renamed name; ra is its minified name.
 package unnamed;
 
 import android.graphics.Path;
 import android.graphics.RectF;
 
 /** A path kept for reuse: the platform path, and a rectangle made once for adding rectangles to it. */
-public final class PathScratch {
+public class PathScratch {
     public final Path path;
     public RectF bounds;
 
