@@ -353,7 +353,7 @@ public abstract class AppHelpers3 {
             builder.append("; sn=");
             builder.append(serialNumber);
         }
-        String deviceId = config.deviceId;
+        String deviceId = config.deviceId1;
         if (deviceId != null) {
             builder.append("; device_id=");
             builder.append(deviceId);
