@@ -1433,16 +1433,16 @@ public abstract class ItemMapper {
      * An INITIALIZED target throws. A DESTROYED state returns at once without running function2.
      * COROUTINE_SUSPENDED is passed up so the caller suspends.
      */
-    public static final Object repeatWhenStarted(ConnectionState3 connectionState3, LifecycleState lifecycleState, Function2 function2, Or suspendLambda) {
+    public static final Object repeatWhenStarted(ConnectionState3 connectionState3, LifecycleStage lifecycleState, Function2 function2, Or suspendLambda) {
 
-        if (lifecycleState == LifecycleState.INITIALIZED) {
+        if (lifecycleState == LifecycleStage.INITIALIZED) {
 
             throw new IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.");
         }
 
         Unit unit = Unit.INSTANCE;
 
-        if (connectionState3.lifecycleState == LifecycleState.DESTROYED) {
+        if (connectionState3.currentState == LifecycleStage.DESTROYED) {
             return unit;
         }
 
