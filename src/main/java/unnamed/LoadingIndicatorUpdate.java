@@ -4,7 +4,8 @@ package unnamed;
  * Restart block of the loading and placeholder composables that take only their changed bits:
  * reruns the one that {@code kind} names with the stored bits, marked forced.
  * Kind 19's caller, PlexLinkContent.LoadingBox, sits in PlexLinkContent.java, which is left out
- * until it compiles, so no compiled code makes that kind yet.
+ * until it compiles, so no compiled code makes that kind yet. SplashComposables.SplashPulse now
+ * restarts through its own lambda (the gate's mend), so nothing makes kind 2 either.
  */
 public final class LoadingIndicatorUpdate implements Function2 {
     /** 0 ChannelRenameDialogs.observeContext, 2 SplashComposables.SplashPulse, 20 StreamOptionUi.g. */
