@@ -9,4 +9,12 @@ public class Si {
 
     protected Si() {
     }
+
+    // Added by gate: kotlinx.coroutines' handleCoroutineException, merged under this name
+    // (AppHelpers3.handleUndeliveredElement).
+
+    /** Hands an exception to the context's exception handler, or else to the thread's. */
+    public static void v(kE context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
 }
