@@ -13,4 +13,15 @@ public class DecorViewHolder extends xM0 {
     public final View view() {
         return (View) l;
     }
+
+    // Added by gate: the merged class's face as media3's parsed PSSH box (ItemMapper.parsePsshBox),
+    // which keeps only the DRM system id.
+
+    /** The DRM system id of a parsed PSSH box; null for the other faces. */
+    public java.util.UUID systemId;
+
+    /** An empty holder, as parsePsshBox makes one before setting the system id. */
+    public DecorViewHolder() {
+        super(null);
+    }
 }
