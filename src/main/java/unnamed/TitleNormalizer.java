@@ -366,4 +366,11 @@ public final class TitleNormalizer {
 
     // Further tokens dropped from a side.
     public static final Set EXCLUDED_TOKENS = SetsKt.setOf(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", ""});
+
+    // -- Forwarding members (helper "sync"): the title normalizer merged under this name --------
+
+    /** The cleaned lowercase title that title matching compares; see {@link TitleNormalizer3#normalizeTitle}. */
+    public static String normalizeTitle(String raw) {
+        return TitleNormalizer3.normalizeTitle(raw);
+    }
 }

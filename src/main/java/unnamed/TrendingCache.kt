@@ -68,7 +68,7 @@ class TrendingCache(private val api: MetadataClient) {
     suspend fun matchTrendingItems(category: MediaCategory, items: List<MediaItem>): Map<String, Int> {
         if (items.isEmpty()) return emptyMap()
 
-        val now = clock.now()
+        val now = clock.now() as Long
         var entry = entries[category]
 
         try {
