@@ -29,6 +29,12 @@ import unnamed.TitleSearcher as RatingsClient
 import unnamed.TraktConnectionService as FirestoreSyncEngine
 import unnamed.TraktSyncEngine as TraktSyncRunner
 import unnamed.VolatileHolder as SyncSignals
+import unnamed.RemoteWatchApi as WatchlistRepository
+import unnamed.RouterSink as SyncSink
+import unnamed.WatchPolicy as SyncPolicy
+import unnamed.WatchedRepository as WatchHistory
+import unnamed.WatchedRepository as WatchHistoryRepository
+import unnamed.WatchlistStore as SyncMarker
 
 /**
  * Serves exactly one binding, chosen by bindingIndex, and reads every dependency through the
