@@ -29,6 +29,7 @@ import unnamed.TitleSearcher as RatingsClient
 import unnamed.TraktConnectionService as FirestoreSyncEngine
 import unnamed.TraktSyncEngine as TraktSyncRunner
 import unnamed.VolatileHolder as SyncSignals
+import unnamed.ApiHolder as SyncSuppressions
 import unnamed.RemoteWatchApi as WatchlistRepository
 import unnamed.RouterSink as SyncSink
 import unnamed.WatchPolicy as SyncPolicy
