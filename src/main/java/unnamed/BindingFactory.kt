@@ -11,7 +11,6 @@ import com.dordavan.core.connections.storage.MdbListImportCheckpointStore
 import com.dordavan.core.connections.storage.RatingsCache
 import com.dordavan.core.connections.storage.TraktConnectionStore
 import com.dordavan.core.connections.sync.MdbListOutbox as MdbListSyncQueue
-import com.dordavan.core.connections.sync.OutboxStore
 import com.dordavan.core.database.DordavanDatabase
 import com.dordavan.core.metadata.art.ArtCache
 import com.dordavan.source.addon.internal.AddonSource
