@@ -50,6 +50,9 @@ class OutboxStore(private val dataStore: DataStore) {
         }
     }
 
+    /** [clear] under the name the compiled continuation (SuspendStateMachine3) calls. */
+    suspend fun flush() = clear()
+
     companion object {
         private const val ENTRIES_KEY_NAME = "trakt_outbox_entries_v1"
         private const val DROPPED_COUNT_KEY_NAME = "trakt_outbox_dropped_count_v1"
