@@ -9,6 +9,7 @@ public class B21 extends Ha0 {
 
     public B21(Object[] elements) {
         this.elements = elements.clone();
+        this.o = this.elements.length;
     }
 
     @Override
@@ -20,4 +21,9 @@ public class B21 extends Ha0 {
     public int size() {
         return elements.length;
     }
+
+    // Added for ItemMapper.probeDecoderLevel (helper gate2).
+
+    /** The list's size under its minified field name. */
+    public final int o;
 }

@@ -154,4 +154,26 @@ public class ComposeHelpers extends ComposeNodeKeys {
         }
         return normalized;
     }
+
+    // Added by gate2: rememberSaveable as ItemMapper.rememberAppViewModel and TextFieldDefaults call it.
+
+    /**
+     * {@code rememberSaveable(inputs, saver, init)}: the value made by {@code init}, kept while the
+     * inputs stay equal. The stand-in has no saved-state registry, so {@code saver} is not used and
+     * nothing outlives the composition.
+     */
+    public static Object rememberSaveableWith(Object[] inputs, Object saver, Clock2 init, Composer composer, int changed) {
+        composer.startReplaceGroup(-1946411391);
+        boolean inputsChanged = false;
+        for (Object input : inputs) {
+            inputsChanged |= composer.changed(input);
+        }
+        Object value = composer.rememberedValue();
+        if (inputsChanged || value == ComposerCompanion.Empty) {
+            value = init.invoke();
+            composer.updateRememberedValue(value);
+        }
+        composer.end(false);
+        return value;
+    }
 }

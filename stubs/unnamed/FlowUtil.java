@@ -64,4 +64,15 @@ public final class FlowUtil {
     public static java.util.List wrapInList(Object element) {
         return CollectionUtils.wrapInList(element);
     }
+
+    // Added for ItemMapper.toBounds (helper gate2).
+
+    /** The node's bounds in the root's coordinates (localBoundingBoxOf from the root; the stand-in clips nothing). */
+    public static Rect2 rectOf(LayoutScope coordinates, boolean clipBounds) {
+        long topLeft = coordinates.localToRoot(0L);
+        long size = coordinates.getSize();
+        float left = Float.intBitsToFloat((int) (topLeft >> 32));
+        float top = Float.intBitsToFloat((int) topLeft);
+        return new Rect2(left, top, left + (int) (size >> 32), top + (int) size);
+    }
 }

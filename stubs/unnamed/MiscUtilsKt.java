@@ -48,4 +48,16 @@ public final class MiscUtilsKt {
      */
     public static void flushPending(Object node) {
     }
+
+    // Added for ItemMapper.updateVelocityTracker (helper gate2): PointerInputChange.changedToDownIgnoreConsumed / changedToUpIgnoreConsumed.
+
+    /** True for a pointer that went down in this change (consumption ignored). */
+    public static boolean isVisibleIdle(WrappedResponse change) {
+        return !change.previousPressed && change.pressed;
+    }
+
+    /** True for a pointer that went up in this change (consumption ignored). */
+    public static boolean isRejected(WrappedResponse change) {
+        return change.previousPressed && !change.pressed;
+    }
 }

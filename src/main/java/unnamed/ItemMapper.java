@@ -32,7 +32,7 @@ public abstract class ItemMapper {
      * Takes the first StateDefaults entry whose key equals the handle's key. With no match, the
      * record gets null in that field.
      */
-    public static final SourceRecord mapSource(JobHandle jobHandle) {
+    public static final SourceRecord mapSource(SourceStateRow jobHandle) {
 
         Intrinsics.A(jobHandle, "<this>");
 
@@ -269,7 +269,7 @@ public abstract class ItemMapper {
         // This is false only when all four slots hold their low value and bit 0 is clear.
         if (composer.S(i3 & 1, (i3 & 1171) != 1170)) {
 
-            resultCallback4.onResult(obj, ComposableLambdas.composableLambda(980966366, new ProgramClickHandler(i, itemProvider2, obj), composer), composer, 48);
+            resultCallback4.onResult(obj, ComposableLambdas.composableLambda(980966366, (kotlin.jvm.functions.Function2<Object, Object, Object>) (itemComposer, ignored) -> { itemProvider2.itemContent(i, obj, (Xy) itemComposer, 0); return Unit.INSTANCE; }, composer), composer, 48);
         } else {
             composer.V();
         }
@@ -277,7 +277,7 @@ public abstract class ItemMapper {
         W01 t = composer.t();
         if (t != null) {
 
-            t.d = new ShowContentBlock(itemProvider2, resultCallback4, i, obj, i2);
+            t.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> { ShowContent(itemProvider2, resultCallback4, i, obj, (Xy) restartComposer, ComposerUtils.changedFlags(i2 | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -336,7 +336,7 @@ public abstract class ItemMapper {
 
                 composer.c0(1890788296);
 
-                ScopeProvider currentDefaultSize = CompositionLocals.currentDefaultSize(composer);
+                ScopeProvider currentDefaultSize = ViewModelOwnerView.current(composer);
                 if (currentDefaultSize == null) {
 
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -440,7 +440,7 @@ public abstract class ItemMapper {
 
                         if (P3 == emptyMarker2) {
 
-                            P3 = new ProviderFactory(12);
+                            P3 = new Function0() { @Override public Object invoke() { return Unit.INSTANCE; } };
                             composer.m0(P3);
                         }
 
@@ -489,7 +489,7 @@ public abstract class ItemMapper {
                     Object P4 = composer.P();
                     if (P4 == emptyMarker2) {
 
-                        P4 = new ProviderFactory(12);
+                        P4 = new Function0() { @Override public Object invoke() { return Unit.INSTANCE; } };
                         composer.m0(P4);
                     }
 
@@ -1416,7 +1416,7 @@ public abstract class ItemMapper {
         Object P = composer.P();
         if (P == ComposerCompanion.empty) {
 
-            P = new ProvidedValueFactory(23);
+            P = new Function0() { @Override public Object invoke() { return new AppViewModel(new LinkedHashMap()); } };
             composer.m0(P);
         }
 
@@ -1454,7 +1454,7 @@ public abstract class ItemMapper {
 
         Intrinsics.A(sourceEntity2, "<this>");
 
-        return new SourceInstance(sourceEntity2.providerId, sourceEntity2.instanceId, sourceEntity2.displayName, sourceEntity2.configJson, sourceEntity2.liveEnabled, sourceEntity2.vodEnabled, sourceEntity2.matchingEnabled, sourceEntity2.sortOrder);
+        return new SourceInstance(sourceEntity2.providerId, sourceEntity2.instanceId, sourceEntity2.displayName, sourceEntity2.configJson, sourceEntity2.liveEnabled, sourceEntity2.vodEnabled, sourceEntity2.sortOrder, sourceEntity2.matchingEnabled);
     }
 
     // Throws a checked exception without declaring it.

@@ -4,14 +4,14 @@ import com.dordavan.source.api.SourceInstance
 
 /** One row of the `saved_source` table: a source the user added, with its settings as JSON. */
 data class SourceEntity2(
-    val providerId: String,
-    val instanceId: String,
-    val displayName: String,
-    val configJson: String,
-    val liveEnabled: Boolean,
-    val vodEnabled: Boolean,
-    val matchingEnabled: Boolean,
-    val sortOrder: Int,
+    @JvmField val providerId: String,
+    @JvmField val instanceId: String,
+    @JvmField val displayName: String,
+    @JvmField val configJson: String,
+    @JvmField val liveEnabled: Boolean,
+    @JvmField val vodEnabled: Boolean,
+    @JvmField val matchingEnabled: Boolean,
+    @JvmField val sortOrder: Int,
     val createdAt: Long,
     val updatedAt: Long,
 ) {

@@ -1,0 +1,7 @@
+// Stand-in for the holder whose value is Compose UI's VelocityTracker, under the renamed name VectorizedFlingHolder.
+package unnamed;
+
+/** A box around the {@link VelocityHistory} that pointer changes are added to. */
+public final class VectorizedFlingHolder {
+    public Object value = new VelocityHistory();
+}
