@@ -36,4 +36,13 @@ public class JL0 {
 
     protected JL0() {
     }
+
+    // Added by gate2: the JSON format's InvalidKeyKindException, as AppHelpers3.writeModeFor throws it.
+
+    /** The error for a map key whose kind is neither primitive nor enum, with structured map keys off. */
+    public static RuntimeException k(kotlinx.serialization.descriptors.SerialDescriptor keyDescriptor) {
+        return new kotlinx.serialization.SerializationException("Value of type '" + keyDescriptor.b()
+                + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '"
+                + keyDescriptor.c() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
+    }
 }

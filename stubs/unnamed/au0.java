@@ -39,4 +39,14 @@ public class au0 {
     public static int D(Cursor cursor, String name) {
         return DBUtil.getColumnIndexOrThrow(cursor, name);
     }
+
+    // Added by gate2: SerializersModule.getContextualDescriptor, as AppHelpers3.unwrapDescriptor calls it.
+
+    /**
+     * The descriptor registered for a contextual descriptor's class. The JSON stand-in carries no
+     * serializers module, so there is none: null, and the contextual descriptor stays as it is.
+     */
+    public static kotlinx.serialization.descriptors.SerialDescriptor B(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        return null;
+    }
 }

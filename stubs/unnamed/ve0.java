@@ -39,4 +39,9 @@ public abstract class ve0 extends Json {
     public final ResultValue d(String string) {
         return (ResultValue) parseToJsonElement(string);
     }
+
+    // Added by gate2: the serializers module, as AppHelpers3.writeModeFor reads it.
+
+    /** serializersModule: the stand-in has no contextual serializers, so none (its type is the callers'). */
+    public final lJ0 b = null;
 }

@@ -2,7 +2,7 @@
 package kotlinx.serialization.descriptors;
 
 /** Kinds of values whose concrete class is written beside them. */
-public class PolymorphicKind extends unnamed.Gj0 {
+public class PolymorphicKind extends unnamed.dW0 {
     public static final PolymorphicKind SEALED = new PolymorphicKind("SEALED");
     public static final PolymorphicKind OPEN = new PolymorphicKind("OPEN");
 

@@ -18,7 +18,10 @@ class JsonConfiguration(
     @JvmField val coerceInputValues: Boolean = false,
     @JvmField val prettyPrintIndent: String = "    ",
     @JvmField val classDiscriminator: String = "type",
-)
+) {
+    /** allowStructuredMapKeys under its short name (the JSON write-mode check reads it). */
+    @JvmField val d: Boolean = allowStructuredMapKeys
+}
 
 /**
  * The JSON format: reads text into a [JsonElement] tree and decodes values from it, encodes
