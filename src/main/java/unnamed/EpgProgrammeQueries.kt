@@ -53,3 +53,15 @@ suspend fun EpgDao.getProgrammes(sourceId: String, channelIds: List<String>, sta
         }
     }
 }
+
+/**
+ * The programme reader (binding 211, TrimmedQueryLambda3) under the name its file and the guide's
+ * callers (the catch-up view model, EPG search, their Java frames) give it.
+ */
+interface EpgRepository2 {
+    /** Programmes of many channels between start and end, keyed by channel id. */
+    suspend fun loadPrograms(epgKey: String, channelIds: List<String>, start: Long, end: Long): Map<String, List<EpgProgramme>>
+
+    /** The same with each channel's guide source and time shift kept. */
+    suspend fun loadProgramsInChunks(epgKey: String, channelIds: List<String>, start: Long, end: Long): Map<String, ChannelPrograms>
+}

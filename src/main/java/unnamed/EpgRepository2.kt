@@ -7,10 +7,10 @@ package unnamed
 class TrimmedQueryLambda3(
     val epgSources: EpgSourceRepository,
     val dao: EpgDao
-) {
+) : EpgRepository2 {
 
     /** Loads programmes for many channels at once, keyed by channel ID. */
-    suspend fun loadPrograms(
+    override suspend fun loadPrograms(
         epgKey: String,
         channelIds: List<String>,
         start: Long,
@@ -23,7 +23,7 @@ class TrimmedQueryLambda3(
     }
 
     /** Reads programme rows for the given channels from each source slot, in chunks of 900 IDs. */
-    suspend fun loadProgramsInChunks(
+    override suspend fun loadProgramsInChunks(
         epgKey: String,
         channelIds: List<String>,
         start: Long,
