@@ -282,7 +282,7 @@ object AppHelpers2 {
         val modified = ValueRef(0)
         val accessed = ValueRef(0)
         val created = ValueRef(0)
-        val hasZip64Extra = FlagHolder(0)
+        val hasZip64Extra = FlagRef(0)
         readExtraFields(
             source,
             extraLength,
@@ -1333,5 +1333,30 @@ object AppHelpers2 {
             FilePreferenceStore.toServed(copy)
         }
         return FilePreferenceStore.toResolver(stored, frozen = true)
+    }
+
+    // Added by facades (second block).
+
+    /** accentDot under the name its restart lambda calls. */
+    @JvmStatic
+    fun a(size: Float, color: Long, glow: Boolean, modifier: Modifier, composer: Composer, changed: Int) =
+        accentDot(size, color, glow, modifier as UiModifier, composer as UiComposer, changed)
+
+    /** The storage icon, built on first use by the settings list and kept here. */
+    @JvmField
+    var storageCache: ImageVector? = null
+
+    /** The people icon, built on first use by the Plex link screen and kept here (typed as that screen holds icons). */
+    @JvmField
+    var peopleIcon: TextStyle3? = null
+
+    /** escapeBytes under the name the text-format printer calls. */
+    @JvmStatic
+    fun escape(bytes: ByteSequence): String = escapeBytes(bytes)
+
+    /** Ends three nested groups (Outlines.endNodes) under the name the merged UI helpers call. */
+    @JvmStatic
+    fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+        Outlines.endNodes(composer, first, second, third)
     }
 }
