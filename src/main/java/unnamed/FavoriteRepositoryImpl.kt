@@ -56,8 +56,8 @@ class FavoriteRepositoryImpl(private val dao: FavoriteDao) : FavoriteRepository 
      * whole emission.
      */
     private fun FavoriteEntity.toItem() = FavoriteItem(
-        itemId = itemId, source = SourceTag(source, account), title = title,
-        kind = runCatching { MediaKind.valueOf(kind) }.getOrDefault(MediaKind.MOVIE),
-        posterUrl = posterUrl, savedAtMs = savedAtMs,
+        itemId, SourceTag(source, account), title,
+        runCatching { MediaKind.valueOf(kind) }.getOrDefault(MediaKind.MOVIE),
+        posterUrl, savedAtMs,
     )
 }
