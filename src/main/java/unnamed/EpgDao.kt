@@ -10,6 +10,13 @@ class EpgDao(@JvmField val database: a71) : EpgDaoContract {
     @JvmField
     val db: a71 = database
 
+    /** The pooled clears of the whole guide that ReleasingCallable runs: kind 0 every programme, kind 1 every complete day. */
+    @JvmField
+    val readPool: StatementPool = ProviderSqlQuery(database, 17)
+
+    @JvmField
+    val writePool: StatementPool = ProviderSqlQuery(database, 18)
+
     /** The ids of every source that has a key. */
     suspend fun listEpgSourceKeyIds(): List<String> =
         DaoQueries.read(database, "SELECT source_id FROM epg_source_key ORDER BY epg_key", emptyList()) { cursor ->
