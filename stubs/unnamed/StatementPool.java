@@ -37,4 +37,16 @@ public abstract class StatementPool extends SharedSQLiteStatement {
         }
         return query;
     }
+
+    // --- db helper: the minified names of acquire and release that StatementTask calls ---
+
+    /** acquire() under its minified name. */
+    public final SqlStatement a() {
+        return acquire();
+    }
+
+    /** release(statement) under its minified name. */
+    public final void e(SqlStatement statement) {
+        release(statement);
+    }
 }

@@ -17,6 +17,20 @@ class EpgDao(@JvmField val database: a71) : EpgDaoContract {
     @JvmField
     val writePool: StatementPool = ProviderSqlQuery(database, 18)
 
+    /**
+     * The pooled clears of one guide source (bound by its id) that StatementTask runs: its
+     * programmes, its complete days, then its key (last, since the other two find the source's
+     * rows through the key).
+     */
+    @JvmField
+    val deleteStatement: StatementPool = ProviderSqlQuery(database, 26)
+
+    @JvmField
+    val clearStatement: StatementPool = ProviderSqlQuery(database, 16)
+
+    @JvmField
+    val resetStatement: StatementPool = ProviderSqlQuery(database, 19)
+
     /** The ids of every source that has a key. */
     suspend fun listEpgSourceKeyIds(): List<String> =
         DaoQueries.read(database, "SELECT source_id FROM epg_source_key ORDER BY epg_key", emptyList()) { cursor ->
