@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The shared write statement under its unqualified name; it hands out SqlStatement. */
-public abstract class SharedSQLiteStatement extends androidx.room.SharedSQLiteStatement {
+public abstract class SharedSQLiteStatement extends Hf1 {
     public SharedSQLiteStatement(androidx.room.RoomDatabase database) {
         super(database);
     }

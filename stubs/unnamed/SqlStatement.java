@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The prepared statement under the name the DAOs use: b0 binds a long, q a string. */
-public interface SqlStatement extends SupportSQLiteStatement {
+public interface SqlStatement extends D20 {
     default void b0(int index, long value) {
         bindLong(index, value);
     }

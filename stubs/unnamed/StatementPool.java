@@ -38,15 +38,11 @@ public abstract class StatementPool extends SharedSQLiteStatement {
         return query;
     }
 
-    // --- db helper: the minified names of acquire and release that StatementTask calls ---
+    // --- db helper: acquire under its minified name (Hf1's a(), typed as this class hands it out) ---
 
     /** acquire() under its minified name. */
+    @Override
     public final SqlStatement a() {
         return acquire();
-    }
-
-    /** release(statement) under its minified name. */
-    public final void e(SqlStatement statement) {
-        release(statement);
     }
 }

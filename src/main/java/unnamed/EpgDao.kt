@@ -31,6 +31,21 @@ class EpgDao(@JvmField val database: a71) : EpgDaoContract {
     @JvmField
     val resetStatement: StatementPool = ProviderSqlQuery(database, 19)
 
+    /** Records a channel's day range as complete (channel, start, end, source id); WriteTimelineCallable runs it. */
+    @JvmField
+    val writeTimelineStatement: StatementPool = ProviderSqlQuery(database, 24)
+
+    /**
+     * The pooled removals of a source's programmes that a new sync generation replaces, which
+     * RowWriteTask runs: kind 0 those inside a window not of the generation (source id, window
+     * end, window start, generation), kind 1 those overlapped by the generation's coverage.
+     */
+    @JvmField
+    val insertStatement: StatementPool = ProviderSqlQuery(database, 22)
+
+    @JvmField
+    val updateStatement: StatementPool = ProviderSqlQuery(database, 23)
+
     /** The ids of every source that has a key. */
     suspend fun listEpgSourceKeyIds(): List<String> =
         DaoQueries.read(database, "SELECT source_id FROM epg_source_key ORDER BY epg_key", emptyList()) { cursor ->
