@@ -2,7 +2,7 @@
 package unnamed;
 
 /** What a focus listener is told about a node: whether it has focus itself, or it or a child has. */
-public interface BooleanColumnState {
+public interface BooleanColumnState extends ValueChange {
     boolean isFocused();
 
     boolean hasFocus();

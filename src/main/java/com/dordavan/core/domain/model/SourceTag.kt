@@ -61,4 +61,10 @@ data class SourceTag(@JvmField val providerId: String, @JvmField val instanceId:
     companion object {
         fun serializer(): KSerializer<SourceTag> = `$serializer` as KSerializer<SourceTag>
     }
+
+    /** The provider id under the name the media keys and cards read it by. */
+    @JvmField val type: String = providerId
+
+    /** The instance id under the name the media keys and cards read it by. */
+    @JvmField val id: String = instanceId
 }
