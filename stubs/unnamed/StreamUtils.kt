@@ -43,5 +43,29 @@ abstract class StreamUtils {
             val digest = java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8))
             return MirrorIdentity(digest.joinToString("") { "%02x".format(it) })
         }
+
+        // Added by gate2: the stream badges' labels (AppHelpers3.streamBadges), in the words the
+        // badge colours are keyed on (StreamOptionUi: "4K", "1080P", "720P", "HDR", "DV" after
+        // upper-casing).
+
+        /** The resolution badge's label, null for an unknown resolution. */
+        @JvmStatic
+        fun resolutionLabel(quality: Quality?): String? = when (quality) {
+            Quality.UHD_4K -> "4K"
+            Quality.FHD_1080 -> "1080p"
+            Quality.HD_720 -> "720p"
+            Quality.SD_480 -> "480p"
+            Quality.SD_360 -> "360p"
+            else -> null
+        }
+
+        /** The dynamic-range badge's label: DV for Dolby Vision, HDR for HDR10 / HDR10+, HLG; null for SDR. */
+        @JvmStatic
+        fun hdrLabel(option: com.dordavan.core.domain.model.StreamOption): String? = when (option.hdr) {
+            HdrFlag.DOLBY_VISION -> "DV"
+            HdrFlag.HDR10, HdrFlag.HDR10_PLUS -> "HDR"
+            HdrFlag.HLG -> "HLG"
+            else -> null
+        }
     }
 }
