@@ -22,7 +22,7 @@ enum class ScaleMode { FILL, FIT }
 enum class PrecisionMode { EXACT, INEXACT, AUTOMATIC }
 
 /** An image request (Coil's ImageRequest): what to load and how. */
-class ImageLoadRequest(
+open class ImageLoadRequest(
     @JvmField val context: Context,
     @JvmField val data: Any?,
     @JvmField val memoryCacheKey: String?,
