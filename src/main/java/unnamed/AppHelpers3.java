@@ -181,7 +181,7 @@ public abstract class AppHelpers3 {
             composer.b0(-1670849446);
             Object pendingTask2 = composer.P();
             if (pendingTask2 == empty) {
-                pendingTask2 = new ValueSetter(focused, 19);
+                pendingTask2 = (V20) focusState -> { focused.setValue(((ValueChange) focusState).getValue()); return Unit.INSTANCE; };
                 composer.m0(pendingTask2);
             }
             V20 onFocusChanged = (V20) pendingTask2;
@@ -252,7 +252,7 @@ public abstract class AppHelpers3 {
             composer.b0(-953294287);
             Object pendingTask2 = composer.P();
             if (pendingTask2 == empty) {
-                pendingTask2 = new ValueSetter(focused, 18);
+                pendingTask2 = (V20) focusState -> { focused.setValue(((ValueChange) focusState).getValue()); return Unit.INSTANCE; };
                 composer.m0(pendingTask2);
             }
             V20 onFocusChanged = (V20) pendingTask2;
