@@ -1,5 +1,7 @@
 package unnamed;
 import java.util.Set;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import java.util.List;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -839,7 +841,7 @@ public abstract class PlexLinkContent {
                 xy.startReplaceableGroup(1890788296);
                 // In every other case the view model is looked up here and replaces the argument.
                 // Having no owner in scope is an error, not a fallback.
-                final ScopeProvider savedStateOwner = CompositionLocals.currentDefaultSize(xy);
+                final ScopeProvider savedStateOwner = ViewModelOwnerView.current(xy);
                 if (savedStateOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
@@ -948,7 +950,7 @@ public abstract class PlexLinkContent {
             } else {
                 // Resolve the view model from the current ViewModelStoreOwner.
                 xy.startReplaceableGroup(1890788296);
-                final ScopeProvider savedStateOwner = CompositionLocals.currentDefaultSize(xy);
+                final ScopeProvider savedStateOwner = ViewModelOwnerView.current(xy);
                 if (savedStateOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
@@ -1144,7 +1146,7 @@ public abstract class PlexLinkContent {
             } else {
                 // Resolve the view model from the current ViewModelStoreOwner.
                 xy.startReplaceableGroup(1890788296);
-                final ScopeProvider savedStateOwner = CompositionLocals.currentDefaultSize(xy);
+                final ScopeProvider savedStateOwner = ViewModelOwnerView.current(xy);
                 if (savedStateOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
