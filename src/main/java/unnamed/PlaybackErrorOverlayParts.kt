@@ -12,7 +12,7 @@ data class PlaybackError(
     @JvmField val title: String? = null,
     @JvmField val code: String? = null,
     @JvmField val cause: Throwable? = null,
-)
+) : ErrorInfo
 
 /** Which buttons the playback error overlay offers. */
 enum class ErrorActions {

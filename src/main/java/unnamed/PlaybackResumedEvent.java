@@ -1,7 +1,7 @@
 package unnamed;
 
 /** {@link PlaybackState}: The player is ready but not playing (paused). */
-public final class PlaybackResumedEvent implements ErrorInfo {
+public final class PlaybackResumedEvent implements PlaybackReady {
     public static final PlaybackResumedEvent INSTANCE = new PlaybackResumedEvent();
 
     private PlaybackResumedEvent() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** {@link PlaybackState}: The player plays. */
-public final class PlaybackStartedEvent implements ErrorInfo {
+public final class PlaybackStartedEvent implements PlaybackReady {
     public static final PlaybackStartedEvent INSTANCE = new PlaybackStartedEvent();
 
     private PlaybackStartedEvent() {

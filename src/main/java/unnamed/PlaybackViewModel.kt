@@ -34,10 +34,10 @@ import unnamed.PlayerUiState as PlayerState
  * handles catch-up seeking and recovery, and reports progress and scrobbles.
  */
 @HiltViewModel
-class PlaybackViewModel
+open class PlaybackViewModel
 @Inject
 constructor(
-    private val playerController: PlayerController,
+    @JvmField val playerController: PlayerController,
     private val watchedStore: WatchedStore,
     private val streamAggregator: StreamAggregator,
     private val settings: SettingsStore,
@@ -50,7 +50,7 @@ constructor(
     private val appScope: CoroutineScope,
     private val catchupReresolver: CatchupReresolver,
     private val progressIdentity: ProgressIdentity,
-    private val entitlementPolicy: EntitlementPolicy,
+    @JvmField val entitlementPolicy: EntitlementPolicy,
 ) : ViewModel() {
 
     private val playbackTuning = PlaybackTuning.DEFAULT
@@ -71,8 +71,8 @@ constructor(
             0L,
             0L,
             1.0f,
-            emptyList(),
-            emptyList(),
+            emptyList<Any>(),
+            emptyList<Any>(),
             null,
             null,
             false,
@@ -82,7 +82,7 @@ constructor(
             null,
             false,
             false,
-            emptyList(),
+            emptyList<Any>(),
             null,
             null,
             ResizeMode.Fit,

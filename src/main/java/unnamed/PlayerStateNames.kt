@@ -11,7 +11,14 @@ import com.dordavan.feature.player.shared.PlayerLaunchArgs
 
 val PlayerUiState.status: ErrorInfo get() = playbackState
 val PlayerUiState.showErrorDetails: Boolean get() = audioUnavailable
-val PlayerUiState.error: ApiError2? get() = fatalError
+/** The screen's failure as the view model's PlaybackError (ApiError2's reason is its title). */
+val PlayerUiState.error: PlaybackError? get() = fatalError?.let { PlaybackError(it.type, it.message, it.reason, it.errorCodeName, it.cause) }
+
+/** The failure as the screen holds it: the kind becomes the ErrorType of the same name. */
+fun PlaybackError.toApiError(): ApiError2 {
+    val type = kind as? ErrorType ?: ErrorType.values().firstOrNull { it.name == kind.name } ?: ErrorType.UNKNOWN
+    return ApiError2(type, message, cause, title, null, code)
+}
 val PlayerUiState.seekPreviewMs: Long? get() = scrubPositionMs
 val PlayerUiState.catchupPreviewMs: Long? get() = scrubTargetMs
 val PlayerUiState.closeRequested: Boolean get() = finished
@@ -41,7 +48,7 @@ fun PlayerUiState.copy(
     selectedAudioId: String? = this.selectedAudioId,
     selectedSubtitleId: String? = this.selectedSubtitleId,
     showErrorDetails: Boolean = this.audioUnavailable,
-    error: ApiError2? = this.fatalError,
+    error: PlaybackError? = this.error,
     seekPreviewMs: Long? = this.scrubPositionMs,
     catchupPreviewMs: Long? = this.scrubTargetMs,
     catchupSeekTargetMs: Long? = this.catchupSeekTargetMs,
@@ -55,7 +62,7 @@ fun PlayerUiState.copy(
     PlayerUiState(
         title, kind, year, season, episode, videoResolutionLabel, videoRangeLabel, audioFormatLabel,
         status, isPlaying, playWhenReady, positionMs, durationMs, speed, audioTracks, subtitleTracks,
-        selectedAudioId, selectedSubtitleId, showErrorDetails, error, seekPreviewMs, catchupPreviewMs,
+        selectedAudioId, selectedSubtitleId, showErrorDetails, error?.toApiError(), seekPreviewMs, catchupPreviewMs,
         catchupSeekTargetMs, closeRequested, hasRenderedFrame, alternatives, upNextCountdown,
         nextEpisode, aspect,
     )
