@@ -264,8 +264,3 @@ interface PlaybackCoordinator {
 interface CatchupReresolver {
     fun resolverFor(program: CatchupProgram, providerId: String, instanceId: String): CatchupStreamResolver?
 }
-
-/** The keys under which a title's progress is stored. */
-interface ProgressIdentity {
-    fun keysFor(item: MediaItem): List<String> = listOf(item.sourceTag.providerId + ":" + item.sourceTag.instanceId + ":" + item.id)
-}
