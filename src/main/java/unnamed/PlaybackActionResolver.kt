@@ -16,6 +16,13 @@ class PlaybackActionResolver(
      */
     fun currentAction(): PlaybackDecision = mapAction(PlaybackAction.START_PLAYBACK, manager.resultFlow.value)
 
+    /** [currentAction] as the players compare it: allowed, denied or pending. */
+    fun current(): Observable = when (currentAction()) {
+        Access.Allowed -> DefaultScheduler.INSTANCE
+        Access.Blocked -> DeniedState.INSTANCE
+        Access.Pending -> PendingState.INSTANCE
+    }
+
     /**
      * Waits for a fresh entitlement load before mapping.
      */
