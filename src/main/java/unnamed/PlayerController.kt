@@ -67,8 +67,8 @@ class PlayerController(
     val events: SharedFlow<ErrorInfo> = _events
 
     /** Failures as they happen (the live screen schedules its retries from these). */
-    private val _errors = MutableSharedFlow<PlaybackError>(extraBufferCapacity = 8)
-    val errors: SharedFlow<PlaybackError> = _errors
+    private val _errors = MutableSharedFlow<PlayerFailure>(extraBufferCapacity = 8)
+    val errors: SharedFlow<PlayerFailure> = _errors
 
     /** Catch-up failures a reload may cure; the view model decides on the retry. */
     private val _catchupFailures = MutableSharedFlow<CatchupFailure>(extraBufferCapacity = 4)
@@ -122,7 +122,7 @@ class PlayerController(
             )
             _playbackState.value = failure
             _events.tryEmit(failure)
-            _errors.tryEmit(failure)
+            _errors.tryEmit(PlayerFailure(failure.kind as ErrorType, failure.message, LivePlaybackController.httpResponseCode(error)))
             if (catchupSession != null && !isCatchupSwitching) {
                 _catchupFailures.tryEmit(CatchupFailure(error.errorCodeName, failure.kind == ErrorType.NETWORK))
             }
@@ -136,7 +136,7 @@ class PlayerController(
             current = ExoPlayer.Builder(context).build()
             current.addListener(listener)
             player = current
-            session = PlayerSession(_playerGeneration.value + 1)
+            session = PlayerSession(_playerGeneration.value + 1, current)
             _playerGeneration.value = _playerGeneration.value + 1
         }
         return current
@@ -187,6 +187,11 @@ class PlayerController(
     fun pause() {
         player?.pause()
     }
+
+    /** The player controls' names for [pause] and [play]. */
+    fun pausePlayback() = pause()
+
+    fun resumePlayback() = play()
 
     /** Seeks within the loaded stream, kept inside its known duration. */
     fun seekTo(positionMs: Long) {
@@ -352,11 +357,17 @@ class PlayerController(
     }
 }
 
-/** One player's lifetime as the catch-up screen sees it; stale once the player was let go. */
-class PlayerSession(val generation: Int) {
+/** A failure as the retry logic weighs it: its kind, message and HTTP status when there was one. */
+data class PlayerFailure(val type: ErrorType, val message: String, val httpCode: Int?)
+
+/** One player's lifetime as the guide and the catch-up screen see it; stale once the player was let go. */
+class PlayerSession(val generation: Int, private val player: Player) {
     @Volatile var stale = false
 
     fun isStale(): Boolean = stale
+
+    /** Whether this session's player plays now; a stale session plays nothing. */
+    fun isPlaying(): Boolean = !stale && player.isPlaying
 }
 
 /** Timing of the catch-up stream swaps and seeks of one session. */
