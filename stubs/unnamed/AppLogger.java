@@ -7,7 +7,7 @@ public class AppLogger extends CompiledRegex {
         super(pattern);
     }
 
-    /** flags are java.util.regex.Pattern flags (0 for none). */
+    /** option is the ordinal of Kotlin's RegexOption (0 IGNORE_CASE), as in {@link t21}. */
     public AppLogger(String pattern, int flags) {
         super(pattern, flags);
     }

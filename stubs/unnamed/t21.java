@@ -18,12 +18,39 @@ public class t21 {
     public final Pattern pattern;
 
     public t21(String pattern) {
-        this(pattern, 0);
+        this.pattern = Pattern.compile(pattern);
     }
 
-    /** flags are java.util.regex.Pattern flags (0 for none). */
-    public t21(String pattern, int flags) {
-        this.pattern = Pattern.compile(pattern, flags);
+    /**
+     * Kotlin's Regex(pattern, option): the int is the ordinal of the RegexOption the callers pass.
+     * Every call passes 0, IGNORE_CASE, and their patterns show it (lower-case header names matched
+     * against "Authorization:", month names, codec tags), so 0 is CASE_INSENSITIVE with
+     * UNICODE_CASE, as Kotlin compiles IGNORE_CASE.
+     */
+    public t21(String pattern, int option) {
+        this.pattern = Pattern.compile(pattern, regexOptionFlags(option));
+    }
+
+    /** Pattern flags of Kotlin's RegexOption by ordinal (IGNORE_CASE, MULTILINE, LITERAL, UNIX_LINES, COMMENTS, DOT_MATCHES_ALL, CANON_EQ). */
+    private static int regexOptionFlags(int option) {
+        switch (option) {
+            case 0:
+                return Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE;
+            case 1:
+                return Pattern.MULTILINE;
+            case 2:
+                return Pattern.LITERAL;
+            case 3:
+                return Pattern.UNIX_LINES;
+            case 4:
+                return Pattern.COMMENTS;
+            case 5:
+                return Pattern.DOTALL;
+            case 6:
+                return Pattern.CANON_EQ;
+            default:
+                throw new IllegalArgumentException("RegexOption ordinal " + option);
+        }
     }
 
     public t21(Pattern pattern) {

@@ -52,4 +52,10 @@ public final class Assertions {
     public static java.util.List toImmutable(java.util.List list) {
         return java.util.Collections.unmodifiableList(new java.util.ArrayList(list));
     }
+
+    // Added by app: LogRedactor's clip-on-whitespace check.
+    /** Kotlin's Char.isWhitespace(): Java whitespace or a Unicode space character. */
+    public static boolean isWhitespace(char character) {
+        return kotlin.text.CharsKt.isWhitespace(character);
+    }
 }

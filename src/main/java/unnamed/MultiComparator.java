@@ -61,7 +61,7 @@ public final class MultiComparator implements Comparator {
             case 12:
                 return T8.x(((MergedWatchlistItem) obj).rank, ((MergedWatchlistItem) obj2).rank);
             case 13:
-                return T8.x(((MergedWatchlistItem) obj2).item.year, ((MergedWatchlistItem) obj).item.year);
+                return T8.x(((MergedWatchlistItem) obj2).item.updatedAt, ((MergedWatchlistItem) obj).item.updatedAt);
             case 14:
                 return T8.x(((SeasonInfo) obj).number, ((SeasonInfo) obj2).number);
             case 15:

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.dordavan.core.domain.model.StreamOption;
 import com.dordavan.source.stalker.model.StalkerVodCategory;
-import com.dordavan.tv.DordavanTvApplication;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -260,7 +259,7 @@ public class StreamOptionMapper implements Function1 {
                 return Unit.INSTANCE;
             default:
                 AppUpdater callbackProducer = (AppUpdater) obj;
-                int initState = DordavanTvApplication.ZERO;
+                int initState = 0; // DordavanTvApplication.ZERO
                 Intrinsics.checkNotNullParameter(callbackProducer, "it");
                 // compareAndSet lets only the first call register the handle and launch the
                 // producer body. Later calls for the same producer do nothing.
