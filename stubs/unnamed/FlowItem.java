@@ -1,12 +1,9 @@
-// Stand-in for kotlin.collections.IndexedValue under its renamed name FlowItem.
+// Stand-in for kotlin.collections.IndexedValue under a renamed name.
 package unnamed;
 
 import java.util.Objects;
 
-/**
- * An element with its position, as withIndex() and indexed flows give it. Java callers read the
- * fields, Kotlin callers the same names as properties.
- */
+/** A value with its position: what withIndex gives, and what a combine's sources send (the source's index). */
 public final class FlowItem {
     public final int index;
     public final Object value;
@@ -14,6 +11,14 @@ public final class FlowItem {
     public FlowItem(int index, Object value) {
         this.index = index;
         this.value = value;
+    }
+
+    public int component1() {
+        return index;
+    }
+
+    public Object component2() {
+        return value;
     }
 
     @Override
