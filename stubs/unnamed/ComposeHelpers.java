@@ -139,4 +139,10 @@ public class ComposeHelpers extends ComposeNodeKeys {
     public static UiModifier withPadding(Object modifier, float horizontal, float vertical) {
         return InertModifier.of("ComposeHelpers.withPadding", modifier, horizontal, vertical);
     }
+
+    // Added by app: the application's and the image fetchers' lazy caches.
+    /** Kotlin's {@code lazy(initializer)}, as {@link LazyHelpers#newLazyInitializer}. */
+    public static LazyValue newLazyInitializer(kotlin.jvm.functions.Function0<?> initializer) {
+        return LazyHelpers.newLazyInitializer(initializer);
+    }
 }
