@@ -267,7 +267,7 @@ public final class DispatchAdapter implements Action, TrackInfoFactory, Supplier
                     if (message.length() != 0) {
                         final String redact3 = instance.redact(message);
                         final StreamOptionMapper streamOptionMapper = new StreamOptionMapper(17);
-                        message = LogRedactor.domainPattern.replace(redact3, streamOptionMapper);
+                        message = LogRedactor.HOST_NAME.replace(redact3, streamOptionMapper);
                     }
                 }
                 else {
