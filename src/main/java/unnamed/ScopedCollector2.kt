@@ -1,6 +1,11 @@
 package unnamed
 
-private suspend fun ScopedCollector2(catalog: CatalogRefresher) {
+/** The block the application launches once on the refresher's scope: (refresher, completion). */
+class ScopedCollector2(private val catalog: CatalogRefresher, completion: Continuation?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(scope: Any?) = collectCatalogChanges(catalog)
+}
+
+private suspend fun collectCatalogChanges(catalog: CatalogRefresher) {
     val resolver = catalog.changeLog
     val flowSource = resolver.manager.flowSource
     val history = Flow2(flowSource, resolver)
