@@ -11,7 +11,6 @@ import com.dordavan.core.connections.storage.MdbListImportCheckpointStore
 import com.dordavan.core.connections.storage.RatingsCache
 import com.dordavan.core.connections.storage.TraktConnectionStore
 import com.dordavan.core.connections.sync.MdbListOutbox as MdbListSyncQueue
-import com.dordavan.core.connections.sync.OutboxStore
 import com.dordavan.core.database.DordavanDatabase
 import com.dordavan.core.metadata.art.ArtCache
 import com.dordavan.source.addon.internal.AddonSource
@@ -29,6 +28,13 @@ import unnamed.TitleSearcher as RatingsClient
 import unnamed.TraktConnectionService as FirestoreSyncEngine
 import unnamed.TraktSyncEngine as TraktSyncRunner
 import unnamed.VolatileHolder as SyncSignals
+import unnamed.ApiHolder as SyncSuppressions
+import unnamed.RemoteWatchApi as WatchlistRepository
+import unnamed.RouterSink as SyncSink
+import unnamed.WatchPolicy as SyncPolicy
+import unnamed.WatchedRepository as WatchHistory
+import unnamed.WatchedRepository as WatchHistoryRepository
+import unnamed.WatchlistStore as SyncMarker
 
 /**
  * Serves exactly one binding, chosen by bindingIndex, and reads every dependency through the
