@@ -51,7 +51,7 @@ public final class ApiClientFactory {
         }
         Pattern pattern = MediaType.TYPE_SUBTYPE;
         MediaType mediaType = GeneralUtilsKt.parseMediaType("application/json");
-        ImageTarget retrofitBuilder = new ImageTarget(10);
+        ServiceBuilder retrofitBuilder = new ServiceBuilder(10);
         // Adds a trailing slash so relative endpoint paths resolve under the base rather than
         // replacing its last segment.
         retrofitBuilder.baseUrl(baseUrl + "/");

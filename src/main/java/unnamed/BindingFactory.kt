@@ -831,7 +831,7 @@ class BindingFactory(
                 val io = IoDispatcher.INSTANCE
                 // This JSON format is built here and is separate from the one behind jsonProvider.
                 // Binding 251 builds its own in the same way.
-                val json = Builders.buildJson(JsonConfigBlock(25))
+                val json = Builders.buildJson(MappingFunction(25))
                 val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                 val builder = ServiceBuilder(10)
                 builder.baseUrl("https://meta.service.example/")
@@ -1036,7 +1036,7 @@ class BindingFactory(
                     val config = metaConfigProvider.get() as MetaConfig
                     val httpClient = httpClientProvider.get() as HttpClient
                     val diagnostics = diagnosticsProvider.get() as Diagnostics
-                    val json = Builders.buildJson(JsonConfigBlock(25))
+                    val json = Builders.buildJson(MappingFunction(25))
                     val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                     val builder = ServiceBuilder(10)
                     builder.baseUrl("https://meta.service.example/")

@@ -58,11 +58,11 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         ServiceBuilder serviceBuilder = new ServiceBuilder(10);
         serviceBuilder.baseUrl("https://api.mdblist.com/");
         serviceBuilder.client = client;
-        JsonFormat format = JsonDefaults.format;
+        kotlinx.serialization.json.Json format = kotlinx.serialization.json.Json.Default;
         Pattern parameterPattern = MediaTypes.parameterPattern;
         // This is the only converter registered, so every request and response body goes through
         // JsonDefaults.format as "application/json".
-        ConverterFactory converterFactory = ConverterFactories.create(format, MediaTypeParser.parse("application/json"));
+        JsonConverterFactory converterFactory = JsonConverters.create(format, MediaTypes.parse("application/json"));
         ((ArrayList) serviceBuilder.converterFactories).add(converterFactory);
         Object service = serviceBuilder.build().create(MdbListApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");

@@ -117,14 +117,14 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         // automatically.
         clientBuilder.followRedirects = false;
         HttpClient httpClient = new HttpClient(clientBuilder);
-        ImageTarget builder = new ImageTarget(10);
+        ServiceBuilder builder = new ServiceBuilder(10);
         builder.baseUrl("https://api.mdblist.com/");
         builder.client = httpClient;
-        Platform platform = LazyHolder3.lazyInstance;
-        Pattern pattern = PatternHolder.pattern;
+        LazyValue platform = LazyHolder3.lazyInstance;
+        Pattern pattern = MediaTypes.typeSubtypePattern;
         // This JSON converter is the only one registered, so every response body of this API is
         // parsed through it.
-        ConverterFactory converterFactory = MediaUtils.createFormatter(platform, GeneralUtilsKt.parseMediaType("application/json"));
+        JsonConverterFactory converterFactory = JsonConverters.create((kotlinx.serialization.json.Json) platform.getValue(), MediaTypes.parse("application/json"));
         ((ArrayList) builder.converterFactories).add(converterFactory);
         Object o = builder.build().create(MdbListApi2.class);
         Intrinsics.checkNotNullExpressionValue(o, "create(...)");
@@ -216,12 +216,12 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         clientBuilder.proxy = null;
         clientBuilder.followRedirects = false;
         HttpClient httpClient = new HttpClient(clientBuilder);
-        ImageTarget builder = new ImageTarget(10);
+        ServiceBuilder builder = new ServiceBuilder(10);
         builder.baseUrl("https://api.mdblist.com/");
         builder.client = httpClient;
-        Platform platform = LazyHolder3.lazyInstance;
-        Pattern pattern = PatternHolder.pattern;
-        ConverterFactory converterFactory = MediaUtils.createFormatter(platform, GeneralUtilsKt.parseMediaType("application/json"));
+        LazyValue platform = LazyHolder3.lazyInstance;
+        Pattern pattern = MediaTypes.typeSubtypePattern;
+        JsonConverterFactory converterFactory = JsonConverters.create((kotlinx.serialization.json.Json) platform.getValue(), MediaTypes.parse("application/json"));
         ((ArrayList) builder.converterFactories).add(converterFactory);
         Object o = builder.build().create(MdbListApi.class);
         Intrinsics.checkNotNullExpressionValue(o, "create(...)");

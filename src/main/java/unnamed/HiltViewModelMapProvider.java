@@ -7,7 +7,7 @@ import java.util.Map;
  * constructor and shared by every map built later.
  */
 public final class HiltViewModelMapProvider extends ViewModelEntryPoint {
-    public final SavedState factory;
+    public final androidx.lifecycle.SavedStateHandle factory;
     public final HiltViewModelProvider viewModelProvider0;
     public final HiltViewModelProvider viewModelProvider1;
     public final HiltViewModelProvider viewModelProvider10;
@@ -35,7 +35,7 @@ public final class HiltViewModelMapProvider extends ViewModelEntryPoint {
      * Each provider gets this instance and a distinct index from 0 to 21. The index at each map
      * position must stay paired with the key it is stored under.
      */
-    public HiltViewModelMapProvider(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedState factory) {
+    public HiltViewModelMapProvider(AppComponent appComponent, ActivityRetainedComponentImpl activityRetainedComponent, androidx.lifecycle.SavedStateHandle factory) {
         this.factory = factory;
         this.viewModelProvider0 = new HiltViewModelProvider(appComponent, this, 0);
         this.viewModelProvider1 = new HiltViewModelProvider(appComponent, this, 1);

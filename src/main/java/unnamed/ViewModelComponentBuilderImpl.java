@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
     public final AppComponent appComponent;
     public final ActivityRetainedComponentImpl retainedComponent;
-    public SavedState savedStateHandle;
+    public androidx.lifecycle.SavedStateHandle savedStateHandle;
     public ActivityRetainedLifecycle viewModelLifecycle;
 
     public ViewModelComponentBuilderImpl(AppComponent appComponent, ActivityRetainedComponentImpl retainedComponent) {
@@ -21,7 +21,7 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
         if (savedStateHandle == null) {
             throw new NullPointerException("savedStateHandle");
         }
-        this.savedStateHandle = (SavedState) savedStateHandle;
+        this.savedStateHandle = (androidx.lifecycle.SavedStateHandle) savedStateHandle;
         return this;
     }
 
