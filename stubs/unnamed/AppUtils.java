@@ -17,4 +17,11 @@ public final class AppUtils {
     public static SessionInfo mapSource(JobHandle job) {
         return MirrorReadinessKt.toReadiness(job.toRecord());
     }
+
+    // --- helper "di": Dispatchers.IO, as ConnectionsModule.createWatchlistEngine reads it ---
+
+    /** Dispatchers.IO, the dispatcher for blocking work. */
+    public static kotlinx.coroutines.CoroutineDispatcher ioDispatcher() {
+        return IoDispatcher.INSTANCE;
+    }
 }

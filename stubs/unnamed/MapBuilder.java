@@ -29,4 +29,27 @@ public final class MapBuilder {
             map.put(pair.first, pair.second);
         }
     }
+
+    // Added for the view-model component (helper di): Guava's ImmutableMap.builderWithExpectedSize
+    // under this name, as HiltViewModelMapProvider builds its provider map.
+    private java.util.LinkedHashMap<Object, Object> entries;
+
+    /** ImmutableMap.builderWithExpectedSize(expectedSize): an empty builder. */
+    public MapBuilder(int expectedSize) {
+        this.entries = new java.util.LinkedHashMap<>(mapCapacity(expectedSize));
+    }
+
+    /** Puts key and value; a key put twice throws IllegalArgumentException, as keys must be unique. */
+    public MapBuilder put(Object key, Object value) {
+        if (entries.containsKey(key)) {
+            throw new IllegalArgumentException("Multiple entries with same key: " + key);
+        }
+        entries.put(key, value);
+        return this;
+    }
+
+    /** The map of the entries put so far, in the order they were put. */
+    public ImmutableMap build() {
+        return new ImmutableMap(new java.util.LinkedHashMap<>(entries));
+    }
 }

@@ -58,7 +58,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         ServiceBuilder serviceBuilder = new ServiceBuilder(10);
         serviceBuilder.baseUrl("https://api.mdblist.com/");
         serviceBuilder.client = client;
-        kotlinx.serialization.json.Json format = kotlinx.serialization.json.Json.Default;
+        kotlinx.serialization.json.Json format = ve0.d;
         Pattern parameterPattern = MediaTypes.parameterPattern;
         // This is the only converter registered, so every request and response body goes through
         // JsonDefaults.format as "application/json".

@@ -64,7 +64,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         // Retrofit's create result is null-checked before this cast, so a null fails with
         // "create(...)" rather than a later NullPointerException.
         TraktAuthApi authApi = (TraktAuthApi) o;
-        return new com.dordavan.core.connections.api.BrokerClient(authApi, config, entitlementTokens, diagnostics);
+        return new com.dordavan.core.connections.api.BrokerClient(authApi, config, java.util.Optional.ofNullable((SuspendRunner) entitlementTokens.orElse(null)), diagnostics);
     }
 
     /**
