@@ -149,15 +149,15 @@ public abstract class ComponentFactory2 implements GeneratedModule {
     public static KeyPresenceChecker createStateBridge(StatsRepository stateStore) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(stateStore, "stateStore");
-        CapabilitiesFactory factory = Capabilities.Companion;
+        Capabilities.Companion factory = Capabilities.Companion;
         ResumeWorker stateSource = new ResumeWorker(stateStore, null, 6);
         factory.getClass();
         return new KeyPresenceChecker((kotlin.jvm.functions.Function1) stateSource);
     }
 
     public static TraktConnectionService createSyncEngine(BrokerClient broker, TraktAuthService accounts,
-            TraktConnectionStore store, ConnectionRefresher refresher, Optional grace, Providers coordinator,
-            VolatileHolder activity, Diagnostics diagnostics, Providers connections, ScrobbleSinkImpl scrobbleSink,
+            TraktConnectionStore store, ConnectionRefresher refresher, Optional grace, Provider coordinator,
+            VolatileHolder activity, Diagnostics diagnostics, Provider connections, ScrobbleSinkImpl scrobbleSink,
             ApiHolder apiHolder, ConnectorActivityObserver activityObserver) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(broker, "broker");
@@ -251,7 +251,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
     }
 
     public static TraktOutboxSender createSender(TraktApi api, TraktConnectionManager client, ConnectionsRepository episodeIds,
-            IdentityResolver identity, TraktWatchlistSync watchlist, Providers gate) {
+            IdentityResolver identity, TraktWatchlistSync watchlist, Provider gate) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(client, "client");
@@ -348,7 +348,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
     }
 
     public static WatchEventsHolder createWatchlistSync(ScrobbleSinkImpl watchEvents, WatchlistSyncWorker watchlistEvents,
-            TraktConnectionStore store, Providers linkFlow, OutboxDispatcher outbox) {
+            TraktConnectionStore store, Provider linkFlow, OutboxDispatcher outbox) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(watchEvents, "watchEvents");
         Intrinsics.checkNotNullParameter(watchlistEvents, "watchlistEvents");

@@ -252,7 +252,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         Intrinsics.checkNotNullParameter(progressTarget, "progressTarget");
         Intrinsics.checkNotNullParameter(suppressions, "suppressions");
         Intrinsics.checkNotNullParameter(connectionStore, "connectionStore");
-        DefaultHolder defaults = Capabilities.Companion;
+        Capabilities.Companion defaults = Capabilities.Companion;
         // resumeA and resumeB both wrap stateStore but take different int arguments. One feeds the
         // presence checker and the other is the outbox's last argument.
         ResumeWorker resumeA = new ResumeWorker(stateStore, null, 0);
@@ -318,7 +318,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         Intrinsics.checkNotNullParameter(importedData, "importedData");
         Intrinsics.checkNotNullParameter(outbox, "outbox");
         Intrinsics.checkNotNullParameter(watchlistState, "watchlistState");
-        DefaultHolder defaults = Capabilities.Companion;
+        Capabilities.Companion defaults = Capabilities.Companion;
         ResumeWorker resumeA = new ResumeWorker(stateStore, null, 3);
         defaults.getClass();
         KeyPresenceChecker presenceChecker = new KeyPresenceChecker((kotlin.jvm.functions.Function1) resumeA);

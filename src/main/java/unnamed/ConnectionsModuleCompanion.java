@@ -45,8 +45,8 @@ public class ConnectionsModuleCompanion {
             Object coordinator, Object activity, Object diagnostics, Object connections, Object scrobbleSink, Object suppressions,
             Object activityObserver) {
         return ComponentFactory2.createSyncEngine((BrokerClient) broker, (TraktAuthService) accounts, (TraktConnectionStore) store,
-                (ConnectionRefresher) refresher, optionalOf(grace), (Providers) coordinator, (VolatileHolder) activity,
-                (Diagnostics) diagnostics, (Providers) connections, (ScrobbleSinkImpl) scrobbleSink, (ApiHolder) suppressions,
+                (ConnectionRefresher) refresher, optionalOf(grace), (Provider) coordinator, (VolatileHolder) activity,
+                (Diagnostics) diagnostics, (Provider) connections, (ScrobbleSinkImpl) scrobbleSink, (ApiHolder) suppressions,
                 (ConnectorActivityObserver) activityObserver);
     }
 
@@ -147,7 +147,7 @@ public class ConnectionsModuleCompanion {
     public static Object provideTraktWatchlist(Object api, Object client, Object episodeIds, Object identity, Object watchlist,
             Object gate) {
         return ComponentFactory2.createSender((TraktApi) api, (TraktConnectionManager) client, (ConnectionsRepository) episodeIds,
-                (IdentityResolver) identity, (TraktWatchlistSync) watchlist, (Providers) gate);
+                (IdentityResolver) identity, (TraktWatchlistSync) watchlist, (Provider) gate);
     }
 
     /** Binding 136: the episode index. */
@@ -159,7 +159,7 @@ public class ConnectionsModuleCompanion {
     /** Binding 141. */
     public static Object provideTraktOutbox(Object watchEvents, Object watchlistEvents, Object store, Object linkFlow, Object outbox) {
         return ComponentFactory2.createWatchlistSync((ScrobbleSinkImpl) watchEvents, (WatchlistSyncWorker) watchlistEvents,
-                (TraktConnectionStore) store, (Providers) linkFlow, (OutboxDispatcher) outbox);
+                (TraktConnectionStore) store, (Provider) linkFlow, (OutboxDispatcher) outbox);
     }
 
     /** Binding 142. */

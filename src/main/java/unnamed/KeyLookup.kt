@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Answers which capabilities of a connected service are switched on; [KeyPresenceChecker] is the
- * one implementation (built over a service's switches, see ResumeWorker's reading kinds).
+ * [Capabilities] under the name [KeyPresenceChecker], its one implementation, gives it: which
+ * capabilities of a connected service are switched on.
  */
-interface KeyLookup
+interface KeyLookup : Capabilities
