@@ -73,7 +73,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         return new MdbListWriteDeliverer(api, userAgent, diagnostics, budget);
     }
 
-    public static OutboxStore createOutboxStore(KeyValueStore dataStore) {
+    public static OutboxStore createOutboxStore(DataStore dataStore) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         return new OutboxStore(dataStore);
@@ -140,7 +140,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
         // Unlike the other HTTP client built here, this one uses okHttpClient unchanged, so its
         // cache and redirect settings still apply.
-        Object service = ApiFactories.forBaseUrl("https://api.trakt.tv/", okHttpClient).create(TraktSettingsApi.class);
+        Object service = RetrofitFactory.forBaseUrl("https://api.trakt.tv/", okHttpClient).create(TraktSettingsApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         TraktSettingsApi authApi = (TraktSettingsApi) service;
         return new TraktAuthService(authApi, config, diagnostics);
@@ -186,7 +186,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         return result;
     }
 
-    public static TraktConnectionStore createConnectionStore(KeyValueStore dataStore, SourceHolder cipher,
+    public static TraktConnectionStore createConnectionStore(DataStore dataStore, SourceHolder cipher,
             Diagnostics diagnostics, Context context) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(dataStore, "dataStore");
@@ -266,7 +266,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-        Object service = ApiFactories.forBaseUrl("https://api.trakt.tv/", okHttpClient).create(TraktApi.class);
+        Object service = RetrofitFactory.forBaseUrl("https://api.trakt.tv/", okHttpClient).create(TraktApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         return (TraktApi) service;
     }
@@ -397,14 +397,14 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         // Both provider views read the same index DAO, distinguished only by the keys "trakt" and
         // "mdblist".
         ProviderIndexView traktView = new ProviderIndexView(index = indexes.index, "trakt");
-        EntryPair traktEntry = new EntryPair(trakt, traktView);
+        EntityEntry traktEntry = new EntityEntry(trakt, traktView);
         AuthState2 mdblist = AuthState2.MDBLIST;
         ProviderIndexView mdblistView = new ProviderIndexView(index, "mdblist");
-        Map map = MapBuilders.mapOf(traktEntry, new EntryPair(mdblist, mdblistView));
+        Map map = MapBuilder.mapOf(traktEntry, new EntityEntry(mdblist, mdblistView));
         Iterable views = (Iterable) map.values();
         // The list holds one change stream per view. With the two views built above it has two
         // entries, so the merged branch is taken.
-        ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(views, 10));
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(views, 10));
         for (ProviderIndexView view : (Iterable<ProviderIndexView>) views) {
             list.add(view.changes);
         }
@@ -414,7 +414,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
             Unit unit = Unit.INSTANCE;
             changes = new ro(4, unit);
         } else {
-            DataFlow[] flows = (DataFlow[]) ListCopies.toList(list).toArray(new DataFlow[0]);
+            DataFlow[] flows = (DataFlow[]) CollectionUtils.toList(list).toArray(new DataFlow[0]);
             changes = new Q4(flows, 0);
         }
         S4 transform = new S4(3, null);

@@ -282,7 +282,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         ModuleChecks.Companion.getClass();
         // Backoff timing reads the system clock. This is the single point where a different clock
         // would be supplied.
-        return new RetryBackoff(ClockHolder.system);
+        return new RetryBackoff(CurrentTimeMillis.INSTANCE);
     }
 
     public static MdbListCredentials createSession(MdbListConnectionStore store, MdbListAuthClient oauth, Diagnostics diagnostics, RetryBackoff budget) {

@@ -62,7 +62,7 @@ public class ConnectionsModuleCompanion {
 
     /** Binding 111. */
     public static Object provideTraktTokenStore(Object dataStore, Object cipher, Object diagnostics, Context context) {
-        return ComponentFactory2.createConnectionStore((KeyValueStore) dataStore, (SourceHolder) cipher, (Diagnostics) diagnostics, context);
+        return ComponentFactory2.createConnectionStore((DataStore) dataStore, (SourceHolder) cipher, (Diagnostics) diagnostics, context);
     }
 
     /** Binding 114: the OAuth refresher. */
@@ -140,7 +140,7 @@ public class ConnectionsModuleCompanion {
 
     /** Binding 134: the outbox's store. */
     public static Object provideTraktPrefs(Object dataStore) {
-        return ComponentFactory2.createOutboxStore((KeyValueStore) dataStore);
+        return ComponentFactory2.createOutboxStore((DataStore) dataStore);
     }
 
     /** Binding 135: the outbox's sender. */
