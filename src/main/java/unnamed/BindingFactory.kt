@@ -696,7 +696,7 @@ class BindingFactory(
                 val capabilityState = StateCapabilityBlock(stateStore, null, 4)
                 val capabilities = CapabilityFlow(capabilityState)
                 val capabilityCheck = CapabilityCheckBlock(capabilities, null)
-                val gateCheck = LazyDependencyBlock(gate, null, 2)
+                val gateCheck = SyncCoroutine(gate, null, 2)
                 // This writer gets its own supervisor scope on the default dispatcher. A failing
                 // task inside it does not cancel its siblings, and each call to this binding makes
                 // a new scope.
@@ -1022,7 +1022,7 @@ class BindingFactory(
                     val diagnostics = diagnosticsProvider.get() as Diagnostics
                     val capabilityState = StateCapabilityBlock(stateStore, null, 2)
                     val capabilities = CapabilityFlow(capabilityState)
-                    val gateCheck = LazyDependencyBlock(gate, null, 1)
+                    val gateCheck = SyncCoroutine(gate, null, 1)
                     val capabilityCheck = SenderCapabilityBlock(capabilities, null)
                     // A separate scope from the dispatcher in binding 248, so the sender's work is
                     // cancelled independently.

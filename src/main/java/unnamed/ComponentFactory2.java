@@ -409,12 +409,12 @@ public abstract class ComponentFactory2 implements GeneratedModule {
             list.add(view.changes);
         }
         // With no provider views a single unit emission stands in for the merged change stream.
-        DataFlow changes;
+        ZY changes;
         if (list.isEmpty()) {
             Unit unit = Unit.INSTANCE;
             changes = new ro(4, unit);
         } else {
-            DataFlow[] flows = (DataFlow[]) CollectionUtils.toList(list).toArray(new DataFlow[0]);
+            ZY[] flows = (ZY[]) CollectionUtils.toList(list).toArray(new ZY[0]);
             changes = new Q4(flows, 0);
         }
         S4 transform = new S4(3, null);
@@ -424,7 +424,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         l3 mapped = new l3(combined, 2, map);
         Z4 step = new Z4(null, null);
         // The distinct step is applied last, to the output of both mapping steps.
-        DataFlow result = CoroutineOps.distinct(new l3(mapped, 10, step));
+        ZY result = CoroutineOps.distinct(new l3(mapped, 10, step));
         return new ConnectionIndexes(result);
     }
 }
