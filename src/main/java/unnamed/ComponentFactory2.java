@@ -225,11 +225,11 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         // The key "trakt" must match the one used in createSyncRunner and createIndexProvider. All
         // of these views read the same index DAO, split only by that key.
         AuthState2 provider = AuthState2.TRAKT;
-        ProviderIndex providerIndex = indexes.forProvider("trakt");
-        ResolvedMetadataDao index = indexes.index;
+        RemoteWatchedIndex providerIndex = indexes.forConnector("trakt");
+        ResolvedMetadataDao index = (ResolvedMetadataDao) indexes.watchlistDao;
         ProviderIndexView indexView = new ProviderIndexView(index, "trakt");
         IdMappingStore idMappings = indexes.idMappings;
-        IdentityResolver identity = indexes.identity;
+        IdentityResolver identity = indexes.learner;
         // Progress lookups use the same index as indexView, together with the shared ID mappings
         // and identity resolver from indexes.
         ProgressIndex progressIndex = new ProgressIndex(index, idMappings, identity);
@@ -304,16 +304,16 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(gate, "gate");
         Intrinsics.checkNotNullParameter(importedData, "importedData");
         AuthState2 provider = AuthState2.TRAKT;
-        ProviderIndex providerIndex = indexes.forProvider("trakt");
+        RemoteWatchedIndex providerIndex = indexes.forConnector("trakt");
         nB capabilityCheck = new nB(capabilities, null);
         LambdaDispatch activityPublisher = new LambdaDispatch(8, activity);
         // Each runner gets its own scope on the default dispatcher, built on a supervisor job.
         // Nothing in this factory cancels it.
         ContextScope scope = Scopes.scopeOf(CoroutineOps.plusContext(Jobs.supervisor(), DefaultDispatcher.instance));
-        ResolvedMetadataDao index = indexes.index;
+        ResolvedMetadataDao index = (ResolvedMetadataDao) indexes.watchlistDao;
         ProviderIndexView indexView = new ProviderIndexView(index, "trakt");
         oB connectionLookup = new oB(connectionStore, accounts, client, null, 0);
-        SqlSource suppressions = indexes.suppressions;
+        SqlSource suppressions = indexes.suppressionDao;
         // The filter's fields are assigned after construction, so both values are null-checked
         // before they are stored.
         Intrinsics.checkNotNullParameter(suppressions, "suppressions");
@@ -396,7 +396,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         ResolvedMetadataDao index;
         // Both provider views read the same index DAO, distinguished only by the keys "trakt" and
         // "mdblist".
-        ProviderIndexView traktView = new ProviderIndexView(index = indexes.index, "trakt");
+        ProviderIndexView traktView = new ProviderIndexView(index = (ResolvedMetadataDao) indexes.watchlistDao, "trakt");
         EntityEntry traktEntry = new EntityEntry(trakt, traktView);
         AuthState2 mdblist = AuthState2.MDBLIST;
         ProviderIndexView mdblistView = new ProviderIndexView(index, "mdblist");
