@@ -14,7 +14,7 @@ import com.dordavan.core.connections.sync.MdbListOutbox as MdbListSyncQueue
 import com.dordavan.core.connections.sync.OutboxStore
 import com.dordavan.core.database.DordavanDatabase
 import com.dordavan.core.metadata.art.ArtCache
-import com.dordavan.source.addon.internal.AddonSource
+import com.dordavan.source.addon.internal.AddonRegistry
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import java.io.File
 import java.util.Optional
@@ -121,7 +121,7 @@ class BindingFactory(
                 ProvidesPreconditions.checkNotNullFromProvides(json)
                 json
             }
-            9 -> AddonSource(addonSourceStoreProvider.get() as JsonDiskCache, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+            9 -> AddonRegistry(addonSourceStoreProvider.get() as JsonDiskCache, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             10 -> JsonDiskCache(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), jsonProvider.get() as ElementDecoder)
             11 -> Settings4(settingsDataStoreProvider.get() as PreferenceStore)
             12 -> {
