@@ -79,11 +79,11 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         return new OutboxStore(dataStore);
     }
 
-    public static Notifier createNotifier(Context context, Diagnostics diagnostics, ScopeContext scope) {
+    public static ProcessExitReporter createNotifier(Context context, Diagnostics diagnostics, ScopeContext scope) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
         Intrinsics.checkNotNullParameter(scope, "scope");
-        return new Notifier(diagnostics, new AppContextHolder(context), scope);
+        return new ProcessExitReporter(context, diagnostics, scope);
     }
 
     public static WatchHistoryDao provideHistoryDao(DordavanDatabase db) {
@@ -120,9 +120,9 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         String abi = firstAbi == null ? "unknown" : firstAbi;
         // The three signals are read once, here. Reassigning observer's fields later does not
         // reach the SessionState built now.
-        SignalState firstSignal = observer.firstSignal;
-        SignalState secondSignal = observer.secondSignal;
-        SignalState thirdSignal = observer.thirdSignal;
+        CompletableDeferred firstSignal = observer.keysetFlow;
+        CompletableDeferred secondSignal = observer.keysetState;
+        CompletableDeferred thirdSignal = observer.verdictFlow;
         return new SessionState(diagnostics, firstSignal, secondSignal, sdkBucket, abi, scope, thirdSignal);
     }
 
