@@ -490,11 +490,11 @@ class BindingFactory(
                 dao
             }
             86 -> RemoteSourceImpl(playbackDaoProvider.get() as LocalDatabase, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as Settings4)
-            87 -> CatalogRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, catalogDaoProvider.get() as CatalogDao, libraryQueriesProvider.get() as LibraryQueries, stateReaderProvider.get() as MirrorInstanceStateRepository, providerFilterProvider.get() as ProviderFilter, keyedMutexProvider.get() as KeyedMutex, mirrorCheckerProvider.get() as InstanceRegistry, sourceAccessControllerProvider.get() as SourceAccessController, crashBreakerProvider.get() as CrashBreakerApi, catalogResolverProvider.get() as CatalogResolver, sourceSwitcherProvider.get() as ChannelCustomNameStore)
+            87 -> CatalogRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, catalogDaoProvider.get() as CatalogDao, libraryQueriesProvider.get() as LibraryQueries, stateReaderProvider.get() as MirrorInstanceStateRepository, providerFilterProvider.get() as ProviderFilter, keyedMutexProvider.get() as KeyedMutex, mirrorCheckerProvider.get() as InstanceRegistry, sourceAccessControllerProvider.get() as SourceAccessController, crashBreakerProvider.get() as CrashBreakerApi, catalogResolverProvider.get() as Fetcher, sourceSwitcherProvider.get() as ChannelCustomNameStore)
             88 -> LibraryQueries(databaseProvider.get() as DordavanDatabase)
             89 -> MirrorInstanceStateRepository(stateDaoProvider.get() as StateDao)
             90 -> CrashBreaker(settingsStoreProvider.get() as Settings4, scopeProvider.get() as ScopeContext)
-            91 -> CatalogResolverImpl(catalogDaoProvider.get() as CatalogDao)
+            91 -> LiveStreamUrlResolver(catalogDaoProvider.get() as CatalogDao)
             92 -> ChannelCustomNameStore(searchDaoProvider.get() as FtsStore, scopeProvider.get() as ScopeContext)
             93 -> {
                 val database = databaseProvider.get() as DordavanDatabase
@@ -1055,7 +1055,7 @@ class BindingFactory(
                     MdbListUserClient(api, "MediaApp-TV/" + "0.9.17", diagnostics, budget)
                 }
                 255 -> EpgPrefs(settingsDataStoreProvider.get() as PreferenceStore)
-                256 -> HomeFeed(savedSourceRepositoryProvider.get() as SavedSourceRepository, resumePointsProvider.get() as OrphanAwareRepository, recentItemsProvider.get() as MediaItemRepository, settingsStoreProvider.get() as Settings4, channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, sourceAccessControllerProvider.get() as SourceAccessController, recentItemsProvider.get() as MediaItemRepository, catalogResolverProvider.get() as CatalogResolver)
+                256 -> HomeFeed(savedSourceRepositoryProvider.get() as SavedSourceRepository, resumePointsProvider.get() as OrphanAwareRepository, recentItemsProvider.get() as MediaItemRepository, settingsStoreProvider.get() as Settings4, channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, sourceAccessControllerProvider.get() as SourceAccessController, recentItemsProvider.get() as MediaItemRepository, catalogResolverProvider.get() as Fetcher)
                 257 -> TrendingCache(metaLookupProvider.get() as MetaLookupClient)
                 258 -> metaLookupClientProvider.get() as MetadataClient
                 259 -> NowNextResolver(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgReaderProvider.get() as TrimmedQueryLambda3, catalogDaoProvider.get() as CatalogDao)
