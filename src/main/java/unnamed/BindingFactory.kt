@@ -962,7 +962,7 @@ class BindingFactory(
                 231 -> LiveChannelSorter(recentItemsProvider.get() as MediaItemRepository, libraryRepositoryProvider.get() as CatalogRepository, sourceSwitcherProvider.get() as ChannelCustomNameStore)
                 232 -> MediaItemRepository(channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository)
                 233 -> ChannelHistoryRepository(channelHistoryDaoProvider.get() as ImageStore)
-                234 -> ChannelSort(settingsStoreProvider.get() as Settings4)
+                234 -> LiveTvSettingsReader(settingsStoreProvider.get() as Settings4)
                 235 -> ChannelBrowser(savedSourceRepositoryProvider.get() as SavedSourceRepository, libraryRepositoryProvider.get() as CatalogRepository, catalogDaoProvider.get() as CatalogDao, programDaoProvider.get() as RemoteClient, epgReaderProvider.get() as TrimmedQueryLambda3, epgSourceRepositoryProvider.get() as EpgSourceRepository, groupRepositoryProvider.get() as HiddenCategoryRepository, groupOrderingProvider.get() as GroupOrdering, channelLookupProvider.get() as ChannelCache, sourceSwitcherProvider.get() as ChannelCustomNameStore)
                 236 -> {
                     val database = databaseProvider.get() as DordavanDatabase
