@@ -225,7 +225,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         // The key "trakt" must match the one used in createSyncRunner and createIndexProvider. All
         // of these views read the same index DAO, split only by that key.
         AuthState2 provider = AuthState2.TRAKT;
-        RemoteWatchedIndex providerIndex = indexes.forConnector("trakt");
+        RemoteWatchApi providerIndex = indexes.forConnector("trakt");
         ResolvedMetadataDao index = (ResolvedMetadataDao) indexes.watchlistDao;
         ProviderIndexView indexView = new ProviderIndexView(index, "trakt");
         IdMappingStore idMappings = indexes.idMappings;
@@ -285,7 +285,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
             ConnectionsRepository episodeIds, ConnectorRepositoryFactory indexes, IdentityResolver identityInvalidation,
             StatsRepository stateStore, Capabilities capabilities, VolatileHolder activity,
             TraktConnectionStore connectionStore, TraktAuthService accounts, TraktConnectionManager client,
-            StatsRepository2 syncState, TraktWatchlistSync watchlistTransport, ConnectionsTracker gate,
+            WatchlistStore syncState, TraktWatchlistSync watchlistTransport, ConnectionsTracker gate,
             ConnectorActivityObserver importedData) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(importEngine, "importEngine");
@@ -304,7 +304,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(gate, "gate");
         Intrinsics.checkNotNullParameter(importedData, "importedData");
         AuthState2 provider = AuthState2.TRAKT;
-        RemoteWatchedIndex providerIndex = indexes.forConnector("trakt");
+        RemoteWatchApi providerIndex = indexes.forConnector("trakt");
         nB capabilityCheck = new nB(capabilities, null);
         LambdaDispatch activityPublisher = new LambdaDispatch(8, activity);
         // Each runner gets its own scope on the default dispatcher, built on a supervisor job.

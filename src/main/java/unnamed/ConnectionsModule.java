@@ -201,7 +201,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         AuthState2 authState = AuthState2.TRAKT;
         // The "mdblist" key must match the one used in createWatchlistEngine for the same watched
         // index and for the watchlist repository.
-        RemoteWatchedIndex watched = indexes.forConnector("mdblist");
+        RemoteWatchApi watched = indexes.forConnector("mdblist");
         return new MdbListImportEngine(syncClient, session, budget, watched, progressTarget, checkpoints, diagnostics);
     }
 
@@ -324,7 +324,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         KeyPresenceChecker presenceChecker = new KeyPresenceChecker((kotlin.jvm.functions.Function1) resumeA);
         Object companion = MdbListSyncManager.Companion;
         AuthState2 authState = AuthState2.TRAKT;
-        RemoteWatchedIndex watched = indexes.forConnector("mdblist");
+        RemoteWatchApi watched = indexes.forConnector("mdblist");
         RemoteSync remoteSync = new RemoteSync(presenceChecker, null);
         ServiceSyncLoader serviceLoader = new ServiceSyncLoader(gate, null, 0);
         // The engine gets a new scope on the IO dispatcher on every call, so its work is not tied

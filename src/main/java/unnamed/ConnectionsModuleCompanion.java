@@ -83,7 +83,7 @@ public class ConnectionsModuleCompanion {
         return ComponentFactory2.createSyncRunner((ImportCoordinator) importEngine, (OutboxDispatcher) outbox,
                 (ConnectionsRepository) episodeIds, (ConnectorRepositoryFactory) indexes, (IdentityResolver) identity,
                 (StatsRepository) stateStore, (Capabilities) capabilities, (VolatileHolder) activity, (TraktConnectionStore) store,
-                (TraktAuthService) accounts, (TraktConnectionManager) client, (StatsRepository2) marker, (TraktWatchlistSync) watchlist,
+                (TraktAuthService) accounts, (TraktConnectionManager) client, (WatchlistStore) marker, (TraktWatchlistSync) watchlist,
                 (ConnectionsTracker) gate, (ConnectorActivityObserver) activityObserver);
     }
 
