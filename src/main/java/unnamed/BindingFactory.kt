@@ -719,7 +719,7 @@ class BindingFactory(
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val capabilityState = StateCapabilityBlock(stateStore, null, 5)
                 val capabilities = CapabilityFlow(capabilityState)
-                val capabilityCheck = WatchlistCapabilityBlock(capabilities, null)
+                val capabilityCheck = StringLookupSuspend(capabilities)
                 val matchDao = indexes.watchlistDao
                 // The match index is keyed to "mdblist" and reads from the match DAO held by the
                 // connector indexes.
