@@ -37,4 +37,12 @@ public abstract class StatementPool extends SharedSQLiteStatement {
         }
         return query;
     }
+
+    // --- db helper: acquire under its minified name (Hf1's a(), typed as this class hands it out) ---
+
+    /** acquire() under its minified name. */
+    @Override
+    public final SqlStatement a() {
+        return acquire();
+    }
 }
