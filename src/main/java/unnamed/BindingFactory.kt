@@ -890,7 +890,7 @@ class BindingFactory(
                 201 -> SourceDetails(savedSourceRepositoryProvider.get() as SavedSourceRepository)
                 202 -> PlaybackClock(scopeProvider.get() as ScopeContext)
                 203 -> NowPlayingStore()
-                204 -> LivePlaybackController(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), streamResolverProvider.get() as StreamResolver, liveBufferSettingsProvider.get() as LiveBufferSettings, diagnosticsProvider.get() as Diagnostics)
+                204 -> LivePlaybackController(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), streamResolverProvider.get() as androidx.media3.datasource.DataSource.Factory, liveBufferSettingsProvider.get() as LiveBufferSettings, diagnosticsProvider.get() as Diagnostics)
                 205 -> StreamResolver(streamProbeProvider.get() as StreamProbe)
                 206 -> StreamProbe(httpClientProvider.get() as HttpClient)
                 207 -> {
