@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.MapsKt under another renamed name.
+// Stand-in for kotlin.collections.MapsKt under another renamed name, and for Guava's ImmutableMap.Builder as the view-model component builds its map.
 package unnamed;
 
 import java.util.Map;
