@@ -64,7 +64,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         // Retrofit's create result is null-checked before this cast, so a null fails with
         // "create(...)" rather than a later NullPointerException.
         TraktAuthApi authApi = (TraktAuthApi) o;
-        return new com.dordavan.core.connections.api.BrokerClient(authApi, config, entitlementTokens, diagnostics);
+        return new com.dordavan.core.connections.api.BrokerClient(authApi, config, java.util.Optional.ofNullable((SuspendRunner) entitlementTokens.orElse(null)), diagnostics);
     }
 
     /**
@@ -117,14 +117,14 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         // automatically.
         clientBuilder.followRedirects = false;
         HttpClient httpClient = new HttpClient(clientBuilder);
-        ImageTarget builder = new ImageTarget(10);
+        ServiceBuilder builder = new ServiceBuilder(10);
         builder.baseUrl("https://api.mdblist.com/");
         builder.client = httpClient;
-        Platform platform = LazyHolder3.lazyInstance;
-        Pattern pattern = PatternHolder.pattern;
+        LazyValue platform = LazyHolder3.lazyInstance;
+        Pattern pattern = MediaTypes.typeSubtypePattern;
         // This JSON converter is the only one registered, so every response body of this API is
         // parsed through it.
-        ConverterFactory converterFactory = MediaUtils.createFormatter(platform, GeneralUtilsKt.parseMediaType("application/json"));
+        JsonConverterFactory converterFactory = JsonConverters.create((kotlinx.serialization.json.Json) platform.getValue(), MediaTypes.parse("application/json"));
         ((ArrayList) builder.converterFactories).add(converterFactory);
         Object o = builder.build().create(MdbListApi2.class);
         Intrinsics.checkNotNullExpressionValue(o, "create(...)");
@@ -201,7 +201,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         AuthState2 authState = AuthState2.TRAKT;
         // The "mdblist" key must match the one used in createWatchlistEngine for the same watched
         // index and for the watchlist repository.
-        RemoteWatchedIndex watched = indexes.forConnector("mdblist");
+        RemoteWatchApi watched = indexes.forConnector("mdblist");
         return new MdbListImportEngine(syncClient, session, budget, watched, progressTarget, checkpoints, diagnostics);
     }
 
@@ -216,12 +216,12 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         clientBuilder.proxy = null;
         clientBuilder.followRedirects = false;
         HttpClient httpClient = new HttpClient(clientBuilder);
-        ImageTarget builder = new ImageTarget(10);
+        ServiceBuilder builder = new ServiceBuilder(10);
         builder.baseUrl("https://api.mdblist.com/");
         builder.client = httpClient;
-        Platform platform = LazyHolder3.lazyInstance;
-        Pattern pattern = PatternHolder.pattern;
-        ConverterFactory converterFactory = MediaUtils.createFormatter(platform, GeneralUtilsKt.parseMediaType("application/json"));
+        LazyValue platform = LazyHolder3.lazyInstance;
+        Pattern pattern = MediaTypes.typeSubtypePattern;
+        JsonConverterFactory converterFactory = JsonConverters.create((kotlinx.serialization.json.Json) platform.getValue(), MediaTypes.parse("application/json"));
         ((ArrayList) builder.converterFactories).add(converterFactory);
         Object o = builder.build().create(MdbListApi.class);
         Intrinsics.checkNotNullExpressionValue(o, "create(...)");
@@ -252,7 +252,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         Intrinsics.checkNotNullParameter(progressTarget, "progressTarget");
         Intrinsics.checkNotNullParameter(suppressions, "suppressions");
         Intrinsics.checkNotNullParameter(connectionStore, "connectionStore");
-        DefaultHolder defaults = Capabilities.Companion;
+        Capabilities.Companion defaults = Capabilities.Companion;
         // resumeA and resumeB both wrap stateStore but take different int arguments. One feeds the
         // presence checker and the other is the outbox's last argument.
         ResumeWorker resumeA = new ResumeWorker(stateStore, null, 0);
@@ -282,7 +282,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         ModuleChecks.Companion.getClass();
         // Backoff timing reads the system clock. This is the single point where a different clock
         // would be supplied.
-        return new RetryBackoff(ClockHolder.system);
+        return new RetryBackoff(CurrentTimeMillis.INSTANCE);
     }
 
     public static MdbListCredentials createSession(MdbListConnectionStore store, MdbListAuthClient oauth, Diagnostics diagnostics, RetryBackoff budget) {
@@ -318,13 +318,13 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         Intrinsics.checkNotNullParameter(importedData, "importedData");
         Intrinsics.checkNotNullParameter(outbox, "outbox");
         Intrinsics.checkNotNullParameter(watchlistState, "watchlistState");
-        DefaultHolder defaults = Capabilities.Companion;
+        Capabilities.Companion defaults = Capabilities.Companion;
         ResumeWorker resumeA = new ResumeWorker(stateStore, null, 3);
         defaults.getClass();
         KeyPresenceChecker presenceChecker = new KeyPresenceChecker((kotlin.jvm.functions.Function1) resumeA);
         Object companion = MdbListSyncManager.Companion;
         AuthState2 authState = AuthState2.TRAKT;
-        RemoteWatchedIndex watched = indexes.forConnector("mdblist");
+        RemoteWatchApi watched = indexes.forConnector("mdblist");
         RemoteSync remoteSync = new RemoteSync(presenceChecker, null);
         ServiceSyncLoader serviceLoader = new ServiceSyncLoader(gate, null, 0);
         // The engine gets a new scope on the IO dispatcher on every call, so its work is not tied
