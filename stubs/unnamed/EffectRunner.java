@@ -28,4 +28,10 @@ public class EffectRunner {
 
     protected EffectRunner() {
     }
+
+    // Details screen (an app member merged under this name): the backdrop the stream picker is
+    // opened with, worked out by the app's DetailsBackdrop.
+    public static String resolveLabel(DetailsState state, String launchBackdrop) {
+        return DetailsBackdrop.resolve(state, launchBackdrop);
+    }
 }

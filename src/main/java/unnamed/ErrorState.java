@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Error result holding a message. Equality and hash depend on the message alone.
  */
-public final class ErrorState implements ResultState {
+public final class ErrorState implements ResultState, DetailsState {
     public final String message;
 
     public ErrorState(String message) {

@@ -10,4 +10,4 @@ class LookupFailure(
     @JvmField val image: LoadedAvatar,
     @JvmField val trim: TrimSpec,
     @JvmField val aspect: Double,
-)
+) : TitleArtState

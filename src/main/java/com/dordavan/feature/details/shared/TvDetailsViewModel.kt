@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.DetailsContent
+import unnamed.MediaDetailsState as DetailsContent
 import unnamed.DetailsError
 import unnamed.DetailsLoading
 import unnamed.DetailsPreload
@@ -33,7 +33,7 @@ import unnamed.FavoritesRepository
 import unnamed.IdentitySource
 import unnamed.LaunchArgsCodec
 import unnamed.MovieRatings
-import unnamed.RelatedCandidate
+import unnamed.RelatedTitleCandidate as RelatedCandidate
 import unnamed.RelatedLookupId
 import unnamed.RelatedLookupKey
 import unnamed.RelatedMatcher
@@ -61,6 +61,16 @@ import unnamed.TitleLogos
 import unnamed.TitleOwnership
 import unnamed.WatchedStore
 import unnamed.titleArtQueryFor
+import unnamed.artworkId
+import unnamed.await
+import unnamed.episodesBySeason
+import unnamed.externalId
+import unnamed.fetch
+import unnamed.load
+import unnamed.media
+import unnamed.ownership
+import unnamed.results
+import unnamed.show
 
 @HiltViewModel
 class TvDetailsViewModel(
@@ -356,4 +366,8 @@ class TvDetailsViewModel(
         delay(retryAfterSeconds.toLong() * 1000)
         return relatedMetadata.fetch(key)
     }
+
+    /** The backdrop the screen was launched with: the key of its backdrop prefetch. */
+    @JvmField
+    val launchKey: String? = launchItem?.backdrop
 }

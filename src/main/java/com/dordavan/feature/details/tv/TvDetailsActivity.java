@@ -141,7 +141,7 @@ public final class TvDetailsActivity extends BaseHiltActivity {
         SourceTag sourceTag = item.sourceTag;
         String providerId = sourceTag.providerId;
         // The label comes from the current details state together with the view model's launchKey.
-        String label = EffectRunner.resolveLabel((DetailsState) ((ActiveState) getDetailsViewModel().stateUpdates.flow).getValue(), getDetailsViewModel().launchKey);
+        String label = EffectRunner.resolveLabel((DetailsState) getDetailsViewModel().getState().getValue(), getDetailsViewModel().launchKey);
         companion.getClass();
         // Identity and source come from the item and its sourceTag. The position uses the first
         // positive value found in item or series.
@@ -167,7 +167,7 @@ public final class TvDetailsActivity extends BaseHiltActivity {
         }
         DetailsCompanion detailsCompanion = Companion;
         // Only episodes get an up-next list, and every other kind gets an empty list.
-        List upNext = item.kind == MediaKind.EPISODE ? TvDetailsViewModel.upNextAfter(getDetailsViewModel(), item) : EmptyList.INSTANCE;
+        List upNext = item.kind == MediaKind.EPISODE ? getDetailsViewModel().upNextEpisodes(getDetailsViewModel(), item) : EmptyList.INSTANCE;
         StreamTokenViewModel streamTokenVm = (StreamTokenViewModel) this.playbackViewModel.getValue();
         detailsCompanion.getClass();
         // The choice is null-checked here, before its stream and sourceTag fields are read.

@@ -1,0 +1,138 @@
+package unnamed
+
+import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.core.domain.model.StreamOption
+import com.dordavan.core.metadata.api.dto.RelatedDto
+import com.dordavan.core.metadata.api.dto.RelatedEntryDto
+
+// The details screen's state and the values TvDetailsViewModel builds it from.
+
+/** The details are being loaded. */
+object DetailsLoading : DetailsState
+
+/** A failed load, with the message the screen shows. */
+typealias DetailsError = ErrorState
+
+/**
+ * The loaded details of one title. [episodes] are a series' episodes by season number (null while
+ * they are not known; season 0 holds episodes without a season), [episodeStates] the playback
+ * state of the episodes that have one, [related] up to five related titles of the library,
+ * [sources] the streams of the selected title or episode, [selectedEpisode] the episode row the
+ * screen shows as selected. The fields are read directly by the Java screens.
+ */
+data class MediaDetailsState(
+    @JvmField val item: MediaItem,
+    @JvmField val episodes: Map<Int, List<MediaItem>>? = null,
+    @JvmField val episodeStates: Map<EpisodeNumber, EpisodePlayback> = emptyMap(),
+    @JvmField val related: List<MediaItem> = emptyList(),
+    @JvmField val sources: SourcesState = SourcesLoading,
+    @JvmField val selectedEpisode: EpisodeRow? = null,
+) : DetailsState
+
+/** A season and episode number; both are known. */
+data class EpisodeNumber(val season: Int, val episode: Int)
+
+/** The saved resume positions of a series' episodes, in milliseconds. */
+class ResumePositions(private val positions: Map<EpisodeNumber, Long>) {
+    fun positionFor(number: EpisodeNumber): Long? = positions[number]
+}
+
+/** The playback state of one episode. */
+sealed interface EpisodePlayback
+
+/** An episode started and not finished; [positionMs] is where it stopped. */
+data class EpisodeInProgress(val positionMs: Long) : EpisodePlayback
+
+/**
+ * One episode as the details screen lists it: where it resumes from (null: from the start), its
+ * season (1 when the item has none), the label under it and whether it has playback progress.
+ */
+data class EpisodeRow(
+    val item: MediaItem,
+    val resumeFromMs: Long?,
+    val season: Int,
+    val statusLabel: String?,
+    val hasPlaybackProgress: Boolean,
+)
+
+/** The streams found for a title or an episode. */
+class EpisodeSources(val items: List<StreamOption>)
+
+/** The state of the selected title's or episode's stream list. */
+sealed interface SourcesState
+
+/** The streams are being looked up. */
+object SourcesLoading : SourcesState
+
+/** The related-titles request of one movie (MetadataClient's [RelatedRequest]). */
+typealias RelatedLookupId = RelatedRequest
+
+/** Which ids the related-titles service answers for: IMDb ids (tt and digits). */
+object RelatedLookupKey {
+    fun isValid(id: String): Boolean = ArtTitleId.imdbIdPattern.matches(id)
+}
+
+/** The service's related titles ([RelatedLoaded]) under the details view model's name. */
+typealias RelatedSuccess = RelatedLoaded
+
+/** The related-titles client ([MetadataClient]) under the details view model's name. */
+typealias RelatedMetadata = MetadataClient
+
+/** The related titles of a [RelatedDto] answer. */
+@Suppress("UNCHECKED_CAST")
+val RelatedDto.results: List<RelatedEntryDto>
+    get() = related as List<RelatedEntryDto>
+
+/**
+ * What kind of title a related entry is. The service answers related titles for movies only, so
+ * every entry is a movie.
+ */
+val RelatedEntryDto.media: RelatedMedia
+    get() = RelatedMedia.MOVIE
+
+/** The kind of a related title, as the service's path names it. */
+enum class RelatedMedia(val type: MediaKind) {
+    MOVIE(MediaKind.MOVIE),
+}
+
+/** One related title as the service gives it, before it is matched against the library. */
+data class RelatedTitleCandidate(
+    val imdbId: String?,
+    val tmdbId: Int?,
+    val title: String?,
+    val year: Int?,
+    val kind: MediaKind,
+)
+
+/** Finds the library's items for related titles, in the candidates' order. */
+interface RelatedMatcher {
+    suspend fun match(candidates: List<RelatedTitleCandidate>): List<MediaItem>
+}
+
+/** The title art the details screen shows in place of the title text: a checked logo ([LookupFailure]). */
+interface TitleArtState
+
+typealias TitleArtLoaded = LookupFailure
+
+/** The loaded title (the details view model's name for [MediaDetailsState.item]). */
+val MediaDetailsState.show: MediaItem
+    get() = item
+
+/** A series' episodes by season (the details view model's name for [MediaDetailsState.episodes]). */
+val MediaDetailsState.episodesBySeason: Map<Int, List<MediaItem>>?
+    get() = episodes
+
+/** The id other services know the item by: its IMDb id, else its TMDB id. */
+val MediaItem.externalId: String?
+    get() = imdbId ?: tmdbId
+
+/** The backdrop image the details screen hands on (to the stream picker, to the backdrop prefetch). */
+object DetailsBackdrop {
+    /** The loaded title's backdrop when it has one, else the backdrop the screen was launched with. */
+    @JvmStatic
+    fun resolve(state: DetailsState?, launchBackdrop: String?): String? =
+        (state as? MediaDetailsState)?.item?.backdrop?.takeUnless { it.isBlank() } ?: launchBackdrop
+}
+
+/** [MetadataClient.fetchRelated] under the name the details view model calls it by. */
+suspend fun MetadataClient.fetch(request: RelatedRequest): RelatedResult = fetchRelated(request)
