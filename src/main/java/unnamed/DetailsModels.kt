@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.core.domain.model.SeasonInfo
 import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.core.metadata.api.dto.RelatedDto
 import com.dordavan.core.metadata.api.dto.RelatedEntryDto
@@ -15,22 +16,32 @@ typealias DetailsError = ErrorState
 
 /**
  * The loaded details of one title. [episodes] are a series' episodes by season number (null while
- * they are not known; season 0 holds episodes without a season), [episodeStates] the playback
- * state of the episodes that have one, [related] up to five related titles of the library,
- * [sources] the streams of the selected title or episode, [selectedEpisode] the episode row the
- * screen shows as selected. The fields are read directly by the Java screens.
+ * they are not known; season 0 holds episodes without a season; DetailsContent reads the same map
+ * as [seasonEpisodes]) and [seasons] its seasons in the order the screen lists them,
+ * [episodesError] whether the episodes failed to load, [episodeStates] the playback state of the
+ * episodes that have one, [related] up to five related titles of the library, [sources] the
+ * streams of the selected title or episode, [selectedEpisode] the episode row the screen shows as
+ * selected. The fields are read directly by the Java screens.
  */
 data class MediaDetailsState(
     @JvmField val item: MediaItem,
     @JvmField val episodes: Map<Int, List<MediaItem>>? = null,
+    @JvmField val seasons: List<SeasonInfo>? = null,
+    @JvmField val episodesError: Boolean = false,
     @JvmField val episodeStates: Map<EpisodeNumber, EpisodePlayback> = emptyMap(),
     @JvmField val related: List<MediaItem> = emptyList(),
     @JvmField val sources: SourcesState = SourcesLoading,
     @JvmField val selectedEpisode: EpisodeRow? = null,
-) : DetailsState
+) : DetailsState {
+    @JvmField
+    val seasonEpisodes: Map<Int, List<MediaItem>>? = episodes
+}
 
-/** A season and episode number; both are known. */
-data class EpisodeNumber(val season: Int, val episode: Int)
+/** [MediaDetailsState] under the name TvSeriesLoadCoroutine reads the loaded state by. */
+typealias LoadedDetailsState = MediaDetailsState
+
+/** A season and episode number ([EpisodeKey]) under the name the details view model uses. */
+typealias EpisodeNumber = EpisodeKey
 
 /** The saved resume positions of a series' episodes, in milliseconds. */
 class ResumePositions(private val positions: Map<EpisodeNumber, Long>) {

@@ -18,7 +18,7 @@ class TvSeriesLoadCoroutine(
             val seriesItem = ((viewModel.state.value as? LoadedDetailsState)?.item
                 ?: viewModel.launchItem)
                 ?.takeIf { it.kind == MediaKind.SERIES }
-            val seriesKey = seriesItem?.let(EpisodeKey::of)
+            val seriesKey = seriesItem?.let(KeyParser::seriesKeyOf)
 
             // A null selection starts nothing, and a missing start position is passed as 0.
             when (val sel =

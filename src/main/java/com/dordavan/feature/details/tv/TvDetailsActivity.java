@@ -20,7 +20,7 @@ import unnamed.ActivityCompanion;
 import unnamed.BaseHiltActivity;
 import unnamed.ClassReference2;
 import unnamed.ComposableLambda;
-import unnamed.ComposeContentLambda;
+import unnamed.DetailsContentLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetup;
 import unnamed.DetailsCompanion;
@@ -73,7 +73,7 @@ public final class TvDetailsActivity extends BaseHiltActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ComposeSetup.setContent(this, new ComposableLambda(-369400084, new ComposeContentLambda(this, 1), true));
+        ComposeSetup.setContent(this, new ComposableLambda(-369400084, new DetailsContentLambda(this, 1), true));
     }
 
     public final TvDetailsViewModel getDetailsViewModel() {
