@@ -10,6 +10,42 @@ class EpgDao(@JvmField val database: a71) : EpgDaoContract {
     @JvmField
     val db: a71 = database
 
+    /** The pooled clears of the whole guide that ReleasingCallable runs: kind 0 every programme, kind 1 every complete day. */
+    @JvmField
+    val readPool: StatementPool = ProviderSqlQuery(database, 17)
+
+    @JvmField
+    val writePool: StatementPool = ProviderSqlQuery(database, 18)
+
+    /**
+     * The pooled clears of one guide source (bound by its id) that StatementTask runs: its
+     * programmes, its complete days, then its key (last, since the other two find the source's
+     * rows through the key).
+     */
+    @JvmField
+    val deleteStatement: StatementPool = ProviderSqlQuery(database, 26)
+
+    @JvmField
+    val clearStatement: StatementPool = ProviderSqlQuery(database, 16)
+
+    @JvmField
+    val resetStatement: StatementPool = ProviderSqlQuery(database, 19)
+
+    /** Records a channel's day range as complete (channel, start, end, source id); WriteTimelineCallable runs it. */
+    @JvmField
+    val writeTimelineStatement: StatementPool = ProviderSqlQuery(database, 24)
+
+    /**
+     * The pooled removals of a source's programmes that a new sync generation replaces, which
+     * RowWriteTask runs: kind 0 those inside a window not of the generation (source id, window
+     * end, window start, generation), kind 1 those overlapped by the generation's coverage.
+     */
+    @JvmField
+    val insertStatement: StatementPool = ProviderSqlQuery(database, 22)
+
+    @JvmField
+    val updateStatement: StatementPool = ProviderSqlQuery(database, 23)
+
     /** The ids of every source that has a key. */
     suspend fun listEpgSourceKeyIds(): List<String> =
         DaoQueries.read(database, "SELECT source_id FROM epg_source_key ORDER BY epg_key", emptyList()) { cursor ->
