@@ -40,9 +40,6 @@ data class MediaDetailsState(
 /** [MediaDetailsState] under the name TvSeriesLoadCoroutine reads the loaded state by. */
 typealias LoadedDetailsState = MediaDetailsState
 
-/** A season and episode number ([EpisodeKey]) under the name the details view model uses. */
-typealias EpisodeNumber = EpisodeKey
-
 /** The saved resume positions of a series' episodes, in milliseconds. */
 class ResumePositions(private val positions: Map<EpisodeNumber, Long>) {
     fun positionFor(number: EpisodeNumber): Long? = positions[number]
