@@ -144,3 +144,6 @@ object DetailsBackdrop {
 
 /** [MetadataClient.fetchRelated] under the name the details view model calls it by. */
 suspend fun MetadataClient.fetch(request: RelatedRequest): RelatedResult = fetchRelated(request)
+
+/** Starting playback found nothing to play: no stream could be resolved for the title. */
+object ResolveFailure : Picker

@@ -39,7 +39,7 @@ public final class PlayStreamAction implements Function3 {
                 Intrinsics.checkNotNullParameter(streams2, "streams");
                 TvDetailsActivity tvDetailsActivity = this.activity;
                 TvDetailsViewModel detailsViewModel = tvDetailsActivity.getDetailsViewModel();
-                Object value = detailsViewModel.state.getValue();
+                Object value = detailsViewModel.getState().getValue();
                 // Prefers the loaded details item. It falls back to launchItem when the state is
                 // not loaded details or has no item.
                 MediaDetailsState mediaItem = value instanceof MediaDetailsState ? (MediaDetailsState) value : null;

@@ -43,7 +43,7 @@ import unnamed.RelatedResult
 import unnamed.RelatedSuccess
 import unnamed.RelatedUnavailable
 import unnamed.ResolveFailure
-import unnamed.ResolveResult
+import unnamed.Picker as ResolveResult
 import unnamed.ResumePositions
 import unnamed.ResumeRepository
 import unnamed.SeriesProgress
@@ -92,7 +92,8 @@ class TvDetailsViewModel(
 
     val autoPlay: Boolean
 
-    private val launchItem: MediaItem?
+    @JvmField
+    val launchItem: MediaItem?
     private val preload: DetailsPreload?
     private val externalId: String?
 
