@@ -10,7 +10,7 @@ import java.util.List;
  * kind 0 plays an item at a given start position. Any other kind plays an episode under its parent
  * series.
  */
-public final class PlayStreamAction implements Function3 {
+public final class PlayStreamAction implements a30 {
     public final int kind;
     public final TvDetailsActivity activity;
 

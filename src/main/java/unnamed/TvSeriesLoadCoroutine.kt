@@ -8,9 +8,10 @@ class TvSeriesLoadCoroutine(
     @JvmField val mediaItem: MediaItem,
     @JvmField val startPosition: Long?,
     @JvmField val autoPlay: Boolean,
-) {
+    continuation: Any?,
+) : SuspendScopeLambda() {
 
-    suspend fun invoke(): Unit {
+    override suspend fun invokeSuspend(result: Any): Any? {
         try {
             val viewModel = activity.getDetailsViewModel()
             // Uses the loaded state's item, then falls back to the launch item; a non-series item
@@ -34,7 +35,7 @@ class TvSeriesLoadCoroutine(
 
                 is ListPicker -> activity.startStreamPicker(
                     mediaItem,
-                    sel.items,
+                    sel.all,
                     seriesKey,
                     startPosition ?: 0L,
                     seriesItem,
@@ -47,5 +48,6 @@ class TvSeriesLoadCoroutine(
             // Reset on every exit, including errors and cancellation.
             activity.pendingFinish = false
         }
+        return Unit
     }
 }
