@@ -147,3 +147,6 @@ suspend fun MetadataClient.fetch(request: RelatedRequest): RelatedResult = fetch
 
 /** Starting playback found nothing to play: no stream could be resolved for the title. */
 object ResolveFailure : Picker
+
+/** A list of streams for the user to pick from ([ListPicker]) under the name StreamResolver builds it by. */
+typealias PickerRequest = ListPicker
