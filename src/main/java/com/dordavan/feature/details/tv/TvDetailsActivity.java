@@ -35,11 +35,11 @@ import unnamed.KeyParser;
 import unnamed.MediaItemPositionResolver;
 import unnamed.MediaKind;
 import unnamed.PlaySelection;
+import unnamed.ReleaseReason;
 import unnamed.RequestBuilder2;
 import unnamed.SettingsStore;
 import unnamed.StreamTokenViewModel;
 import unnamed.TvPlayerIntents;
-import unnamed.Unit;
 import unnamed.ViewModelLambda;
 
 @AndroidEntryPoint
@@ -101,7 +101,7 @@ public final class TvDetailsActivity extends BaseHiltActivity {
         if (detailsOpenController.pendingKey == this) {
             kotlinx.coroutines.CompletableDeferred activeJob = detailsOpenController.activeJob;
             if (activeJob != null) {
-                activeJob.complete(Unit.INSTANCE);
+                activeJob.complete(ReleaseReason.BACK);
             }
         }
         // The job is completed before the superclass stop runs.
