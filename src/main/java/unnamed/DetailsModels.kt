@@ -98,7 +98,7 @@ val RelatedDto.results: List<RelatedEntryDto>
 val RelatedEntryDto.media: RelatedMedia
     get() = RelatedMedia.MOVIE
 
-/** The kind of a related title, as the service's path names it. */
+/** The kind of a related title. */
 enum class RelatedMedia(val type: MediaKind) {
     MOVIE(MediaKind.MOVIE),
 }
