@@ -224,7 +224,7 @@ class BindingFactory(
                 // readBootTime is passed as a reference bound to this store. The manager reads the
                 // boot time each time it calls it, instead of getting one value at construction.
                 val readBootTime = StoreFunctionReference(0, store, EntitlementStore::class.java, "readBootTime",
-                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 11)
+                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 11) as () -> BootTimestamp
                 EntitlementManager2(store, verifier, activateDevice, refreshEntitlement, readBootTime, versionFloor)
             }
             34 -> {
@@ -272,7 +272,7 @@ class BindingFactory(
                 // Bound to the same store as the other readBootTime references, so every consumer
                 // reads the boot time from one source.
                 val readBootTime = StoreFunctionReference(0, store, EntitlementStore::class.java, "readBootTime",
-                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 10)
+                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 10) as () -> BootTimestamp
                 ActivationManager(store, apiClient, preflightCipher, verifier, diagnosticsAdapter, readBootTime, pendingStore, versionFloor)
             }
             40 -> {
@@ -337,7 +337,7 @@ class BindingFactory(
                 // readBootTime is bound to the store passed in first, the same store the refresher
                 // writes through.
                 val readBootTime = StoreFunctionReference(0, store, EntitlementStore::class.java, "readBootTime",
-                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 13)
+                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 13) as () -> BootTimestamp
                 EntitlementRefresher(store, apiClient, verifier, diagnosticsAdapter, integritySupplier, readBootTime, versionFloor)
             }
             46 -> {
@@ -759,9 +759,9 @@ class BindingFactory(
                 val beta = betaSettingsProvider.get() as UpdaterPrefs
                 val processScope = scopeProvider.get() as ScopeContext
                 val packageInspector = PackageInspector(context)
-                // The signer set is read from the observer once, here. The check uses the clock
-                // taken at the top of provideExtended.
-                val signerCheck = UpdateEligibility(signerObserver.signers, clock)
+                // The signer observation is read from the observer once, here; updates are taken
+                // from the production channel.
+                val signerCheck = UpdateEligibility(signerObserver.keysetFlow, ReleaseChannel.PRODUCTION)
                 val fetchChainDocument = DispatchLambda3(1, client, UpdateDownloader::class.java, "fetchChainDocument",
                     "fetchChainDocument(J)Lcom/dordavan/core/updater/trust/ChainWalker\$Fetch;", 0, 13)
                 val fetchListing = DispatchLambda3(1, client, UpdateDownloader::class.java, "fetchListing",
@@ -814,7 +814,7 @@ class BindingFactory(
             187 -> UpdateStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             // Install records live in the records directory of the update storage, not in a
             // directory of their own.
-            188 -> InstallRecords((updateStorageProvider.get() as UpdateStorage).recordsDir)
+            188 -> InstallRecords((updateStorageProvider.get() as UpdateStorage).installRecordFile)
             189 -> DownloadBudget()
             190 -> FloorPorts(versionCheckerProvider.get() as VersionChecker)
             191 -> UpdaterPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
@@ -983,7 +983,7 @@ class BindingFactory(
                     licenceConfigProvider.get()
                     // checkStatus is a reference to a suspend function, so the guard runs the
                     // manager's status check each time it calls it.
-                    val checkStatus = DispatchLambda3(1, manager, EntitlementManager2::class.java, "checkStatus",
+                    val checkStatus = CheckStatusReference(1, manager, EntitlementManager2::class.java, "checkStatus",
                         "checkStatus(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10)
                     // Bound to the same store the guard receives, so boot time and stored state
                     // come from one place.

@@ -47,7 +47,7 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (CatalogRefresher) app.catalogRefresherProvider.get(),
                         (CatalogRepository) app.libraryRepositoryProvider.get(),
                         (EntitlementManager2) app.entitlementManagerProvider.get(),
-                        (EntitlementPolicy) app.playbackActionResolverProvider.get(), // guess
+                        (PlaybackActionResolver) app.playbackActionResolverProvider.get(), // guess
                         (UpdateChecker) app.entitlementGuardProvider.get()); // guess
             case 8:
                 return new LicenseViewModel((EntitlementManager2) app.entitlementManagerProvider.get(),

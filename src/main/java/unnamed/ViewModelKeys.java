@@ -44,7 +44,7 @@ public final class ViewModelKeys {
             Map.entry(LiveChannelViewModel.class, "Zk1"),
             Map.entry(LiveGuideViewModel.class, "Sp1"),
             Map.entry(TvDetailsViewModel.class, "com.dordavan.feature.details.shared.a"),
-            Map.entry(PlaybackViewModel.class, "dM1"),
+            Map.entry(PlayerViewModel.class, "dM1"),
             Map.entry(RailViewModel.class, "KM1"),
             Map.entry(SearchViewModel.class, "XM1"),
             Map.entry(StreamSelectionViewModel.class, "MO1"));

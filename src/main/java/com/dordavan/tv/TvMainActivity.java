@@ -31,10 +31,10 @@ import unnamed.LiveSleepTimer;
 import unnamed.MainStartupCoroutine;
 import unnamed.MediaKind;
 import unnamed.ChannelNameResolver;
-import unnamed.NW1;
 import unnamed.NowPlayingStore;
 import unnamed.OpenDetailsCoroutine;
 import unnamed.PlayLiveCoroutine;
+import unnamed.ReleaseReason;
 import unnamed.LivePlaybackController;
 import unnamed.SettingsRepository;
 import unnamed.CatalogRefresher;
@@ -307,7 +307,7 @@ public final class TvMainActivity extends vx implements GeneratedComponentManage
         if (preloader.pendingKey == this) {
             kotlinx.coroutines.CompletableDeferred preloadJob = preloader.activeJob;
             if (preloadJob != null) {
-                preloadJob.complete(NW1.a);
+                preloadJob.complete(ReleaseReason.BACK);
             }
         }
         super.onStop();
