@@ -4,7 +4,8 @@
 Usage (from the project root): python3 .ci/fixpoint.py [candidates-file]
 Without a candidates file every left-out file is tried. With --all-src, any file under src/main/java
 that fails (also one not on the list, e.g. after a merge) is put on the list instead of stopping. Runs `mvn compile` repeatedly,
-putting every file that errors back on the left-out list, until the build is green.
+putting every file that errors back on the left-out list, until the build is green. A left-out file whose
+class a stand-in in stubs/ declares under the same name (a library copy that stays out) is not tried.
 """
 import re, shutil, subprocess, sys, os
 
@@ -23,6 +24,21 @@ def first_commit_files():
     root = subprocess.run(["git", "rev-list", "--max-parents=0", "HEAD"], capture_output=True, text=True).stdout.split()[-1]
     return set(subprocess.run(["git", "ls-tree", "-r", "--name-only", root], capture_output=True, text=True).stdout.split())
 
+def stub_classes():
+    names = set()
+    decl = re.compile(r"^(?:[a-z]+ )*(?:class|interface|object|enum class|typealias) (\w+)", re.M)
+    folder = os.path.join(ROOT, "stubs", "unnamed")
+    for f in os.listdir(folder):
+        names.update(decl.findall(open(os.path.join(folder, f), errors="ignore").read()))
+    return names
+
+def stubbed_copy(path, stubbed):
+    """True when path is a copy in unnamed of a class that a stand-in declares."""
+    name = os.path.splitext(os.path.basename(path))[0]
+    if not path.startswith("src/main/java/unnamed/") or name not in stubbed:
+        return False
+    return path.endswith(".java") or re.search(r"\b(?:class|object|interface) " + name + r"\b", open(path).read()) is not None
+
 def main():
     args = [a for a in sys.argv[1:] if a != "--all-src"]
     all_src = len(args) < len(sys.argv) - 1
@@ -30,6 +46,8 @@ def main():
     cand = set(read(args[0])) if args else set(left)
     # A.2.java can never compile under its name
     cand = {c for c in cand if not re.search(r"\.\d+\.java$", c)}
+    stubbed = stub_classes()
+    cand = {c for c in cand if not stubbed_copy(c, stubbed)}
     tried = left - cand
     write(tried)
     staged = os.path.join(ROOT, "target/staged/")
