@@ -10,7 +10,7 @@ import java.util.List;
  * kind 0 plays an item at a given start position. Any other kind plays an episode under its parent
  * series.
  */
-public final class PlayStreamAction implements Function3 {
+public final class PlayStreamAction implements a30 {
     public final int kind;
     public final TvDetailsActivity activity;
 
@@ -39,7 +39,7 @@ public final class PlayStreamAction implements Function3 {
                 Intrinsics.checkNotNullParameter(streams2, "streams");
                 TvDetailsActivity tvDetailsActivity = this.activity;
                 TvDetailsViewModel detailsViewModel = tvDetailsActivity.getDetailsViewModel();
-                Object value = detailsViewModel.state.getValue();
+                Object value = detailsViewModel.getState().getValue();
                 // Prefers the loaded details item. It falls back to launchItem when the state is
                 // not loaded details or has no item.
                 MediaDetailsState mediaItem = value instanceof MediaDetailsState ? (MediaDetailsState) value : null;
