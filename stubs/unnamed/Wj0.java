@@ -12,4 +12,22 @@ public class Wj0 {
     public static long u(Object value) {
         return SP | (Float.floatToRawIntBits(((Number) value).floatValue()) & 0xFFFFFFFFL);
     }
+
+    // Character boundaries for text selection (Compose foundation's break helpers, R8-merged here).
+
+    /** The offset after the character that starts at offset; the text's length at its end. */
+    public static int i(int offset, String text) {
+        if (offset >= text.length()) {
+            return text.length();
+        }
+        return offset + Character.charCount(text.codePointAt(offset));
+    }
+
+    /** The offset of the character that ends at offset; 0 at the text's start. */
+    public static int l(int offset, String text) {
+        if (offset <= 0) {
+            return 0;
+        }
+        return offset - Character.charCount(text.codePointBefore(offset));
+    }
 }

@@ -24,4 +24,26 @@ public final class gi0 {
     public static It1 Q(Object initializer) {
         return It1.of((kotlin.jvm.functions.Function0<?>) initializer);
     }
+
+    // Text selection (Compose foundation's SelectionAdjustment helpers, R8-merged here). The
+    // stand-in lays nothing out, so anchors carry offsets only.
+
+    /** A new selection from the layout's current info, at the boundary around its raw offset. */
+    public static vc1 d(If layout, JR boundary) {
+        Dv info = (Dv) layout.d;
+        String text = ((Cw1) info.e).a.a.b;
+        uc1 start = new uc1(null, boundary.start(text, info.b), info.a);
+        uc1 end = new uc1(null, boundary.end(text, info.b), info.a);
+        return new vc1(start, end, layout.d() == QE.CROSSED);
+    }
+
+    /** The moved handle's anchor: the previous anchor moved to the info's raw offset. */
+    public static uc1 f(If layout, Dv info, uc1 previous) {
+        return new uc1(previous.a, info.b, info.a);
+    }
+
+    /** The anchor moved to offset in the same selectable. */
+    public static uc1 n(uc1 anchor, Dv info, int offset) {
+        return new uc1(anchor.a, offset, info.a);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CursorRangeMapper implements xc1, io.sentry.F1, io.sentry.A2, Supplier2, ArityProvider, ResultMapper {
+public final class CursorRangeMapper implements xc1, io.sentry.F1, io.sentry.A2, Supplier2, java.util.function.Function, ResultMapper {
    public final int index;
 
    public CursorRangeMapper(int index) {
@@ -113,7 +113,7 @@ public final class CursorRangeMapper implements xc1, io.sentry.F1, io.sentry.A2,
    }
 
    @Override
-   public final cF1 b(TextBuffer buffer) {
+   public final cF1 map(TextBuffer buffer) {
       return new cF1(buffer, gK0.a);
    }
 

@@ -4,5 +4,5 @@ public interface OffsetMapper {
     /**
      * Maps a single long offset to another long offset.
      */
-    long map(long offset);
+    long mapOffset(long offset);
 }

@@ -4,5 +4,5 @@ public interface ProgressListener2 {
     /**
      * Called with a position and its wP0 data.
      */
-    void onProgress(long position, wP0 data);
+    void onProgress(long position, BitReader data);
 }
