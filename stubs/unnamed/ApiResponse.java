@@ -25,7 +25,11 @@ public class ApiResponse<T> {
         this.b = body;
         this.errorBody = response.errorBody();
         this.c = errorBody;
+        this.response = response;
     }
+
+    /** The served Retrofit response this one was made from (for the callers written against retrofit2.Response). */
+    public final retrofit2.Response<T> response;
 
     public boolean isSuccessful() {
         return meta.isSuccessful();

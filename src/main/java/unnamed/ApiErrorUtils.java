@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public abstract class ApiErrorUtils {
 
     public static final JsonCodec json = JsonCodecs.DEFAULT;
@@ -44,28 +47,28 @@ public abstract class ApiErrorUtils {
     /**
      * Closes the body on both paths. Any Exception while reading or closing yields null.
      */
-    public static final String readBodyString(HttpBody body) {
+    public static final String readBodyString(okhttp3.ResponseBody body) {
         if (body == null) {
             return null;
         }
         try {
             String text;
             try {
-                ByteSource source = body.source();
-                ReadBuffer buffer = new ReadBuffer();
+                okio.BufferedSource source = body.source();
+                okio.Buffer buffer = new okio.Buffer();
                 long size;
                 // Read at most the first 4096 bytes of the body.
                 do {
-                    size = buffer.size;
+                    size = buffer.size();
                 } while (size < 4096L && source.read(buffer, 4096L - size) != -1L);
                 text = buffer.readUtf8();
             } catch (Throwable t) {
                 // The body is closed before rethrowing. Only Exceptions become null; Errors still
                 // propagate.
-                SharedSupport.closeFinally(body, t);
+                Closeables.closeFinally(body, t);
                 throw t;
             }
-            SharedSupport.closeFinally(body, null);
+            Closeables.closeFinally(body, null);
             return text;
         } catch (Exception e) {
             return null;

@@ -1359,4 +1359,16 @@ object AppHelpers2 {
     fun endNodes(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
         Outlines.endNodes(composer, first, second, third)
     }
+
+    // Added by conn (connections).
+
+    /** [edit] with a Java-compiled edit block (a suspend lambda over the mutable copy), as WatchlistStore calls it. */
+    @JvmStatic
+    suspend fun collectWith(
+        dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
+        block: Any,
+    ): PreferenceSnapshot {
+        @Suppress("UNCHECKED_CAST")
+        return edit(dataStore, block as suspend PreferenceSnapshot.() -> Unit)
+    }
 }

@@ -278,7 +278,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(refresher, "refresher");
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
-        return new TraktConnectionManager(config, store, new mB(refresher, null), diagnostics);
+        return new TraktConnectionManager(config, store, new TokenRefreshCoroutine(refresher, null), diagnostics);
     }
 
     public static TraktSyncEngine createSyncRunner(ImportCoordinator importEngine, OutboxDispatcher outbox,

@@ -7,6 +7,7 @@ import com.dordavan.core.connections.storage.TraktConnectionStore
 import kotlinx.coroutines.delay
 import java.util.Locale
 import kotlin.random.Random
+import unnamed.TraktRefreshResult as RefreshResult
 
 /**
  * Refreshes a stored Trakt connection through the broker under a bounded [RetryBudget], with
@@ -33,8 +34,8 @@ class ConnectionRefresher(
             tokens.expiresIn * 1000L + clock(),
             tokens.createdAt,
             tokens.scope,
-            connection.accountId,
-            connection.slug,
+            connection.username,
+            connection.accountUuid,
         )
         // Replace results are matched by ordinal: 0 stored, 1 write failed, 2 superseded. A failed
         // write removes the connection. A superseded one leaves the newer entry untouched.
@@ -83,7 +84,7 @@ class ConnectionRefresher(
         // This last attempt is made without checking canRetry.
         budget.startAttempt()
         return when (val result = broker.refreshToken(connection.refreshToken, connection.binding)) {
-            is BrokerResult.Success -> persist(connection, result.value)
+            is BrokerResult.Success -> persist(connection, result.value as TokenPairDto)
             is BrokerResult.Failure -> when (result.kind.ordinal) {
                 2, 3 -> {
                     store.remove(connection.accountId, connection)
@@ -151,7 +152,7 @@ class ConnectionRefresher(
             when (val result = broker.refreshToken(connection.refreshToken, connection.binding)) {
                 is BrokerResult.Success -> {
                     budget.consecutiveFailures = 0
-                    return persist(connection, result.value)
+                    return persist(connection, result.value as TokenPairDto)
                 }
                 BrokerResult.Malformed -> {
                     budget.recordFailure()

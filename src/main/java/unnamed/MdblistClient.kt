@@ -3,6 +3,8 @@ package unnamed
 import java.util.concurrent.CancellationException
 import unnamed.AnyApiResponse as ApiResponse
 import unnamed.MdbListAnyResult as ApiResult
+import unnamed.ApiErrorUtils.isAuthError
+import unnamed.ApiErrorUtils.readBodyString
 
 class MdblistClient(
     private val api: MdbListApi2,
@@ -30,7 +32,7 @@ class MdblistClient(
 
                     // A 429 blocks the budget until the next day and is also reported as a
                     // failure.
-                    responseCode == 429 -> budget.blockUntilNextDay().also {
+                    responseCode == 429 -> budget.blockUntilNextDay().let {
                         return reportFailure(responseCode, path)
                     }
 

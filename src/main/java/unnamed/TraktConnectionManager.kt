@@ -5,6 +5,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import unnamed.AnyApiResponse as ApiResponse
 import unnamed.TraktCallResult as AuthResponse
+import unnamed.TraktRefreshResult as AuthTokenResult
 
 /**
  * Runs authenticated Trakt API calls with the stored token and, if a call is
@@ -52,8 +53,8 @@ class TraktConnectionManager(
         // Either refresh result is used for the retry if it carries a connection. Any other result
         // ends in AuthFailure.
         val refreshedConnection = when (refreshed) {
-            is AuthTokenResult.RefreshedEvent -> refreshed.connection
-            is AuthTokenResult.RefreshFailure -> refreshed.connection
+            is AuthTokenResult.Refreshed -> refreshed.connection
+            is AuthTokenResult.ReconnectAdvised -> refreshed.connection
             else -> null
         } ?: return AuthResponse.AuthFailure
         // The retry's result is final: a second 401 returns AuthFailure without another refresh.

@@ -5,14 +5,14 @@ class WatchlistStore(val dataStore: PreferenceStore, keyPrefix: String) {
      * The prefix is prepended to every key, so stores with different prefixes keep separate
      * entries.
      */
-    val surfaceRefreshed: NamedKey = booleanKey(keyPrefix + "watchlist_surface_refreshed_v1")
+    @JvmField val surfaceRefreshed: NamedKey2 = booleanKey(keyPrefix + "watchlist_surface_refreshed_v1")
 
-    val lastActivity: NamedKey = namedKey(keyPrefix + "watchlist_last_activity_v1")
+    val lastActivity: NamedKey2 = namedKey(keyPrefix + "watchlist_last_activity_v1")
 
-    val provisionalAccount: NamedKey = namedKey(keyPrefix + "watchlist_provisional_account_v1")
+    val provisionalAccount: NamedKey2 = namedKey(keyPrefix + "watchlist_provisional_account_v1")
 
     suspend fun runSurfaceRefresh() {
-        AppHelpers2.collectWith(dataStore, WatchlistAction(this))
+        AppHelpers2.collectWith(dataStore, SetFlagContinuation(this, null))
     }
 
     suspend fun readLastActivity(): Any? = dataStore.flow().awaitFirst()[lastActivity]
