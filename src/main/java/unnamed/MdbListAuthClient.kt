@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CancellationException
+import unnamed.TokenRefreshResult as RefreshOutcome
 
 /** Device-flow HTTP steps for MDBList. */
 class MdbListAuthClient(
@@ -111,28 +112,28 @@ class MdbListAuthClient(
             envelope.httpCode.isSuccessful() -> {
                 // Unlike polling, a refresh response needs no new refresh token to succeed.
                 if (parsed != null && !parsed.accessToken.isNullOrBlank() && parsed.expiresIn != null) {
-                    RefreshOutcome.RefreshedTokens(parsed)
+                    RefreshedTokens(parsed)
                 } else {
                     logFailure(envelope.httpCode.code, "connections_mdblist_refresh_transient_")
-                    RefreshOutcome.RefreshFailed
+                    RefreshFailed
                 }
             }
             // Same refusal rule as requestDeviceCode: parsed message, status 400–499, not 429.
             ApiErrorUtils.parseErrorMessage(ApiErrorUtils.readBodyString(envelope.errorBody)) != null &&
                 envelope.httpCode.code in clientErrorRange && envelope.httpCode.code != 429 -> {
                 logFailure(envelope.httpCode.code, "connections_mdblist_refresh_rejected_")
-                RefreshOutcome.RefreshRejected
+                RefreshRejected
             }
             else -> {
                 logFailure(envelope.httpCode.code, "connections_mdblist_refresh_transient_")
-                RefreshOutcome.RefreshFailed
+                RefreshFailed
             }
         }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         logFailure(-1, "connections_mdblist_refresh_transient_")
-        RefreshOutcome.RefreshFailed
+        RefreshFailed
     }
 
     /** Best-effort revocation; failures are ignored and callers do not branch on them. */
@@ -157,6 +158,6 @@ class MdbListAuthClient(
 
         /** HTTP `400`–`499` (excluding `429`) classifies terminal; `429` classifies transient. */
         @JvmField
-        val clientErrorRange: IntRange = 400..499
+        val clientErrorRange: kotlin.ranges.IntRange = 400..499
     }
 }

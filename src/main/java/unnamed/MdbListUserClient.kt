@@ -8,7 +8,7 @@ import unnamed.MdbListCallResult as ApiResult
  * Fetches the user name and API key that belong to an MDBList token.
  */
 class MdbListUserClient(
-    private val api: MdbListApi,
+    private val api: MdbListApi2,
     private val userAgent: String,
     private val diagnostics: Diagnostics,
     private val budget: RetryBackoff,
@@ -21,9 +21,9 @@ class MdbListUserClient(
             if (response.a.n()) {
                 val body: MdbListUserDto? = response.b
                 // A blank API key counts as missing; success needs both a body and a usable key.
-                val apiKey = body?.b?.takeIf { it.isNotBlank() }
+                val apiKey = body?.username?.takeIf { it.isNotBlank() }
                 if (body != null && apiKey != null) {
-                    ApiResult.Success(MdbListIdentity(username = body.a, apiKey = apiKey))
+                    ApiResult.Success(MdbListIdentity(body.userId, apiKey))
                 } else {
                     reportError(code)
                     ApiResult.Failure

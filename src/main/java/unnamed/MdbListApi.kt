@@ -1,0 +1,49 @@
+package unnamed
+
+import com.dordavan.core.connections.api.MdbListDeviceAuthorizationDto
+import com.dordavan.core.connections.api.MdbListTokenResponseDto
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+/**
+ * MDBList's OAuth device flow as a Retrofit service (the graph builds it with the MDBList base
+ * URL): a device code, the token grant (device code or refresh token) and revocation. Each answer
+ * comes back whole, so the auth client can read refusals from the error body.
+ */
+interface MdbListApi {
+    @FormUrlEncoded
+    @POST("oauth/device/code")
+    suspend fun requestDeviceCode(
+        @Header("User-Agent") userAgent: String,
+        @Field("client_id") clientId: String,
+        @Field("scope") scope: String,
+    ): ApiResponse<MdbListDeviceAuthorizationDto>
+
+    /** The token grant; [deviceCode] for the device-code grant, [refreshToken] for a refresh (null fields are left out). */
+    @FormUrlEncoded
+    @POST("oauth/token")
+    suspend fun requestToken(
+        @Header("User-Agent") userAgent: String,
+        @Field("grant_type") grantType: String,
+        @Field("client_id") clientId: String,
+        @Field("device_code") deviceCode: String?,
+        @Field("refresh_token") refreshToken: String?,
+    ): ApiResponse<MdbListTokenResponseDto>
+
+    @FormUrlEncoded
+    @POST("oauth/revoke")
+    suspend fun revokeToken(
+        @Header("User-Agent") userAgent: String,
+        @Field("token") token: String,
+        @Field("token_type_hint") tokenTypeHint: String,
+        @Field("client_id") clientId: String,
+    ): ApiResponse<Unit>
+}
+
+/** The status line of an answer, under the name the MDBList auth client reads it by. */
+val ApiResponse<*>.httpCode: ResponseMeta get() = raw
+
+/** The decoded body of an answer (null unless 2xx with a body), under the auth client's name. */
+val <T> ApiResponse<T>.parsedBody: T? get() = body
