@@ -4,13 +4,16 @@ import com.dordavan.core.connections.api.MdbListScrobbleBodyDto
 import com.dordavan.core.connections.api.MdbListWriteResponseDto
 import retrofit2.Response
 import java.util.concurrent.CancellationException
+import unnamed.ApiErrorUtils.isAuthError as isInvalidToken
+import unnamed.ApiErrorUtils.parseErrorMessage as errorMessage
+import unnamed.ApiErrorUtils.readBodyString as readErrorText
 
 // Runs one MDBList write request, classifies the answer and records it.
 // Any failure other than cancellation is treated as a transient outcome.
 class MdbListWriteDeliverer(
     val connector: ScrobbleClient,
     val userAgent: String,
-    val diagnostics: Analytics,
+    val diagnostics: Diagnostics,
     val budget: RetryBackoff,
 ) {
     val logger: (String) -> Unit = LogSink::i
@@ -43,7 +46,7 @@ class MdbListWriteDeliverer(
                     recordTransientFailure(endpoint, status)
                     return WriteSkipped
                 }
-                val summary = body.summary()
+                val summary = body.toSummary()
                 logOutcome(endpoint, status, "outcome=delivered " + summary.describe(), rateRemaining)
                 diagnostics.log(
                     category,
