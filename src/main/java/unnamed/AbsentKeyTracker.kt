@@ -82,4 +82,18 @@ class AbsentKeyTracker(
         prefs.remove(firstSeenElapsedKey)
         prefs.remove(firstBootCountKey)
     }
+
+    /**
+     * Forgets the absence record (all six keys) in an edit block's copy: a cleared connection
+     * leaves no blob whose key could be missing. The store's clear block (CacheKeySeeder) calls it.
+     */
+    fun clearRefreshState(prefs: KeyResolver) {
+        prefs.remove(firstSeenAtKey)
+        prefs.remove(firstLifetimeKey)
+        prefs.remove(lastLifetimeKey)
+        prefs.remove(lifetimesKey)
+        prefs.remove(firstSeenElapsedKey)
+        prefs.remove(firstBootCountKey)
+    }
+
 }

@@ -35,7 +35,7 @@ class TraktConnectionStore(
     /**
      * 86_400_000 ms equals 24 hours.
      */
-    private val refresher = AbsentKeyTracker(
+    @JvmField val refresher = AbsentKeyTracker(
         dataStore,
         connectionKey,
         "trakt",
@@ -205,9 +205,9 @@ class TraktConnectionStore(
         /**
          * Changing these strings leaves previously stored values unreachable.
          */
-        val connectionKey = DelayHelper.stringKey("trakt_connection_v1")
-        val needsReconnectKey = DelayHelper.stringKey("trakt_needs_reconnect_v1")
-        val refreshInFlightKey = DelayHelper.booleanKey("trakt_refresh_in_flight")
-        val lastAccountKey = DelayHelper.stringKey("trakt_last_account_v1")
+        @JvmField val connectionKey = DelayHelper.stringKey("trakt_connection_v1")
+        @JvmField val needsReconnectKey = DelayHelper.stringKey("trakt_needs_reconnect_v1")
+        @JvmField val refreshInFlightKey = DelayHelper.booleanKey("trakt_refresh_in_flight")
+        @JvmField val lastAccountKey = DelayHelper.stringKey("trakt_last_account_v1")
     }
 }
