@@ -360,6 +360,13 @@ object CoroutineLauncher {
     /** The app's guide channel id normalisation (EpgChannelIds.normalize) under the facade's name. */
     @JvmStatic
     fun normalizeId(channelId: String): String = EpgChannelIds.normalize(channelId)
+
+    // --- conn (connections) ---
+
+    /** [awaitFirst] keeping the flow's value type (the tracking router reads its snapshot's fields). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> awaitFirst(flow: kotlinx.coroutines.flow.Flow<T>): T = first(flow) as T
 }
 
 /**

@@ -28,7 +28,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         Intrinsics.checkNotNullParameter(router, "router");
     }
 
-    public static ConnectionsTracker createGate(Set bindings, BindingStore store, Diagnostics diagnostics) {
+    public static ConnectionsTracker createGate(Set bindings, TrackerStore store, Diagnostics diagnostics) {
         ModuleChecks.Companion.getClass();
         Intrinsics.checkNotNullParameter(bindings, "bindings");
         Intrinsics.checkNotNullParameter(store, "store");

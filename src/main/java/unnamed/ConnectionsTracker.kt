@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 class ConnectionsTracker(
     val connectors: List<SourceEntry2>,
     private val store: TrackerStore,
-    private val reporter: EventLogger,
+    private val reporter: (String) -> Unit,
 ) {
     init {
         // Each connector may appear once; duplicates throw IllegalArgumentException.
@@ -14,14 +14,14 @@ class ConnectionsTracker(
         }
     }
 
-    private val connectorIds = connectors.map { it.connector }
+    private val connectorIds = ArrayList(connectors.map { it.connector })
 
     suspend fun isCurrentRoute(route: AuthState2) = computeStatus() == route
 
     suspend fun computeStatus(): AuthState2? {
         // With zero or one connector, store state and health are not consulted.
         if (connectors.size <= 1) {
-            return ConnectorUtils.findPrimaryConnector(DefaultPolicy, connectorIds, emptyList())
+            return ConnectorUtils.findPrimaryConnector(Automatic.INSTANCE, connectorIds, emptyList<TrackerEntry>())
         }
         val snapshot = CoroutineLauncher.awaitFirst(store.state)
         val statuses =
@@ -30,7 +30,7 @@ class ConnectionsTracker(
                     (binding.health.get() as Source3?)?.let(RouteHealthMapping::fromSource)
                         ?: RouteHealth.HEALTHY.takeIf { binding.isAvailable() }
                 val lastEventId = snapshot.lastEventIds.get(binding.connector)
-                routeStatus?.let { RouteCandidate(binding.connector, it, lastEventId) }
+                routeStatus?.let { TrackerEntry(binding.connector, lastEventId, it) }
             }
         return ConnectorUtils.findPrimaryConnector(snapshot.policy, connectorIds, statuses)
     }

@@ -56,7 +56,7 @@ public final class MdbListModule {
 
     /** Binding 139. */
     public static Object provideRouter(Set<?> bindings, Object store, Object diagnostics) {
-        return ConnectionsModule.createGate(bindings, (BindingStore) store, (Diagnostics) diagnostics);
+        return ConnectionsModule.createGate(bindings, (TrackerStore) store, (Diagnostics) diagnostics);
     }
 
     /** Binding 144. */
