@@ -4,6 +4,7 @@ import com.dordavan.core.connections.storage.MdbListConnectionStore
 import com.dordavan.core.connections.storage.StoredMdbListConnection
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.SaveOutcome as SaveStatus
 
 class MdbListCredentials(
     private val store: MdbListConnectionStore,
@@ -159,8 +160,8 @@ class MdbListCredentials(
             if (stored.refreshToken == rejectedRefreshToken) return RefreshOutcome.Rejected
             if (budget.isExhausted()) return RefreshOutcome.Unavailable
             when (val response = oauth.refreshToken(stored.refreshToken)) {
-                is MdbListOAuthResult.Success -> {
-                    val token = response.value
+                is RefreshedTokens -> {
+                    val token = response.tokens
                     val accessToken = requireNotNull(token.accessToken)
                     // A missing or blank refresh token in the response keeps the current one.
                     val refreshToken = token.refreshToken?.takeUnless { it.isBlank() } ?: stored.refreshToken
@@ -178,7 +179,7 @@ class MdbListCredentials(
                             if (generation != expectedGeneration) return RefreshOutcome.Superseded
                             when (store.saveConnection(updated, false)) {
                                 SaveStatus.SAVED -> RefreshOutcome.Refreshed(updated)
-                                SaveStatus.FAILED -> {
+                                else -> {
                                     // If the refreshed token cannot be saved, the connection is
                                     // disconnected, and callers holding the old generation stop
                                     // using it.
@@ -194,11 +195,11 @@ class MdbListCredentials(
                     }
                     outcome
                 }
-                MdbListOAuthResult.Unauthorized -> {
+                RefreshRejected -> {
                     rejectedRefreshToken = stored.refreshToken
                     RefreshOutcome.Rejected
                 }
-                MdbListOAuthResult.Failed -> {
+                else -> {
                     budget.recordFailure()
                     RefreshOutcome.Unavailable
                 }

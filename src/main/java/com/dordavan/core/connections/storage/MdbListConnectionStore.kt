@@ -17,7 +17,7 @@ import unnamed.SaveOutcome
 import unnamed.TtlCacheState
 
 class MdbListConnectionStore(
-    private val dataStore: DataStore<Preferences>,
+    internal val dataStore: DataStore<Preferences>,
     private val cipher: AppBlobCipher,
     bootSource: BootSource,
     private val telemetry: (String) -> Unit
@@ -37,13 +37,13 @@ class MdbListConnectionStore(
     )
 
     companion object {
-        private val connectionKey = stringPreferencesKey("mdblist_connection_v1")
+        internal val connectionKey = stringPreferencesKey("mdblist_connection_v1")
         
         // 需要重新连接标记
-        private val needsReconnectKey = stringPreferencesKey("mdblist_needs_reconnect_v1")
+        internal val needsReconnectKey = stringPreferencesKey("mdblist_needs_reconnect_v1")
         
         // 最后使用的账户
-        private val lastAccountKey = stringPreferencesKey("mdblist_last_account_v1")
+        internal val lastAccountKey = stringPreferencesKey("mdblist_last_account_v1")
     }
 
     // 在一次 edit 中写入 Blob 与 Marker；返回是否已执行写入
