@@ -280,4 +280,11 @@ public class CollectionUtils {
     public static java.util.List listOfThrowable(Throwable cause) {
         return kotlin.collections.CollectionsKt.listOfNotNull(cause);
     }
+
+    // The element-first form of list + element, as the renamed snapshot code calls it.
+
+    /** A new list: list's elements, then element. */
+    public static List plus(Function2 element, List list) {
+        return plus((Collection) list, (Object) element);
+    }
 }

@@ -75,4 +75,11 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
     public static ko1 mutableStateFlowOf(Object initialValue) {
         return MutableStateFlow.of(initialValue);
     }
+
+    // media3's CeaUtil.consume (captions carried in video SEI messages), R8-merged here.
+
+    /** The device stand-in decodes no captions: the SEI data is skipped and nothing reaches the outputs. */
+    public static void consume(long presentationTimeUs, BitReader seiData, TrackSink[] outputs) {
+        seiData.seek(seiData.limit);
+    }
 }
