@@ -187,4 +187,27 @@ public class SentryOptions {
             return false;
         }
     }
+
+    // Shutdown and user feedback settings (the SDK's shutdown hook and shake-to-report read them).
+
+    private long shutdownTimeoutMillis = 2000;
+    private final FeedbackOptions feedbackOptions = new FeedbackOptions();
+
+    /** How long closing waits for pending work, in milliseconds. */
+    public long getShutdownTimeoutMillis() {
+        return shutdownTimeoutMillis;
+    }
+
+    public void setShutdownTimeoutMillis(long shutdownTimeoutMillis) {
+        this.shutdownTimeoutMillis = shutdownTimeoutMillis;
+    }
+
+    public FeedbackOptions getFeedbackOptions() {
+        return feedbackOptions;
+    }
+
+    /** Settings of the user feedback form; {@link #onFormClose} runs when it closes. */
+    public static final class FeedbackOptions {
+        public Runnable onFormClose;
+    }
 }
