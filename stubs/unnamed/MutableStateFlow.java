@@ -112,4 +112,16 @@ public class MutableStateFlow implements ActiveState {
     public String toString() {
         return "MutableStateFlow(" + getValue() + ')';
     }
+
+    // The live player's names.
+
+    /** The renamed code's view of a kotlinx-coroutines mutable state flow that Kotlin code holds. */
+    public static ko1 wrap(kotlinx.coroutines.flow.MutableStateFlow state) {
+        return new ko1(state);
+    }
+
+    /** The live player's name of {@link #setState}: a null expected value sets the value outright. */
+    public final boolean updateState(Object expected, Object update) {
+        return setState(expected, update);
+    }
 }

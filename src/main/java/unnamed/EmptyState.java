@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyState {
+public final class EmptyState implements LiveUiState {
 	/**
 	 * This shared instance holds no fields of its own, so reuse it rather than constructing new
 	 * ones.

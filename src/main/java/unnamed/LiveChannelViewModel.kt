@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dordavan.core.domain.model.BrowseCatalog
 import com.dordavan.core.domain.model.MediaItem
-import com.dordavan.core.domain.model.MediaKind
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.feature.player.shared.PlayerLaunchArgs
@@ -24,10 +23,19 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.CatalogKey as Channel
+import unnamed.EpgProgramme as Programme
+import unnamed.LiveReconnect as RetryState
+import unnamed.ReconnectPhase as RetryStatus
+import unnamed.StreamRule as LaunchOrigin
+import unnamed.AnyFilterRule as AllChannelsOrigin
+import unnamed.FavoritesRule as FavouritesOrigin
+import unnamed.RecentRule as RecentsOrigin
+import unnamed.SourceChannelKey as CategoryOrigin
 import unnamed.SourceKindSet as Overlay
 
 @HiltViewModel
-internal class LiveChannelViewModel @Inject constructor(
+open class LiveChannelViewModel @Inject constructor(
     private val controller: PlayerController,
     private val library: CatalogRepository,
     private val epg: EpgRepository,
@@ -46,7 +54,7 @@ internal class LiveChannelViewModel @Inject constructor(
     private val entitlementPolicy: EntitlementPolicy,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow<LiveUiState>(LiveLoading)
+    protected val _state = MutableStateFlow<LiveUiState>(LiveLoading)
     val state: StateFlow<LiveUiState> = _state.asStateFlow()
 
     private val _toast = MutableStateFlow<String?>(null)
@@ -402,7 +410,7 @@ internal class LiveChannelViewModel @Inject constructor(
             logoUrl = args.logoUrl,
             source = tag,
         )
-        return Channel(item, null, null, null)
+        return Channel(item, null)
     }
 
     fun resumeLive() {
@@ -491,7 +499,7 @@ internal class LiveChannelViewModel @Inject constructor(
         val origin: LaunchOrigin = when {
             args.favouritesOnly -> FavouritesOrigin
             args.recentsOnly -> RecentsOrigin
-            categoryId != null && categoryName != null -> CategoryOrigin(categoryId, categoryName, args.catalogId)
+            categoryId != null && categoryName != null -> CategoryOrigin(args.sourceType, args.instanceId, categoryId)
             else -> AllChannelsOrigin
         }
         launchOrigin = origin
@@ -864,13 +872,13 @@ internal class LiveChannelViewModel @Inject constructor(
     fun openSheet(tab: SettingCategory) {
         val current = currentState() ?: return
         val focus = when (tab) {
-            SettingCategory.AUDIO -> audioTracks().indexOfFirst { it.selected }.coerceAtLeast(0)
+            SettingCategory.Audio -> audioTracks().indexOfFirst { it.selected }.coerceAtLeast(0)
             // Subtitle rows are offset by one: no selected track gives 0, and track i gives i + 1.
-            SettingCategory.SUBTITLES -> subtitleTracks().indexOfFirst { it.selected }.let { if (it < 0) 0 else it + 1 }
-            SettingCategory.ASPECT -> current.resizeMode.ordinal
+            SettingCategory.Subtitles -> subtitleTracks().indexOfFirst { it.selected }.let { if (it < 0) 0 else it + 1 }
+            SettingCategory.Aspect -> current.resizeMode.ordinal
             // No sleep timer is looked up as 0 minutes. A value not in the options falls back to
             // row 0.
-            SettingCategory.SLEEP -> SLEEP_OPTIONS.indexOf(current.sleepMinutes ?: 0).coerceAtLeast(0)
+            SettingCategory.Sleep -> SLEEP_OPTIONS.indexOf(current.sleepMinutes ?: 0).coerceAtLeast(0)
         }
         _state.value = current.copy(overlay = Overlay.Sheet, sheetTab = tab, sheetFocus = focus)
     }
