@@ -154,4 +154,10 @@ public class ComposeHelpers extends ComposeNodeKeys {
         }
         return normalized;
     }
+
+    // Added by app: the application's and the image fetchers' lazy caches.
+    /** Kotlin's {@code lazy(initializer)}, as {@link LazyHelpers#newLazyInitializer}. */
+    public static LazyValue newLazyInitializer(kotlin.jvm.functions.Function0<?> initializer) {
+        return LazyHelpers.newLazyInitializer(initializer);
+    }
 }
