@@ -45,9 +45,6 @@ val PlayerLaunchArgs.userAgent: String?
 /** The channel logo the launch carries. */
 val PlayerLaunchArgs.logoUrl: String? get() = posterUrl
 
-/** The source an item comes from. */
-val MediaItem.source: SourceTag get() = sourceTag
-
 /** The saved source instances, read when the flow is collected. */
 fun SourceRegistry.instances(): Flow<List<SourceInstance>> = flow { emit(savedSources()) }
 
