@@ -2,6 +2,7 @@ package unnamed
 
 import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.SourceTag
+import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.feature.player.shared.PlayerLaunchArgs
 import com.dordavan.source.api.SourceInstance
 import kotlinx.coroutines.flow.Flow
@@ -60,6 +61,9 @@ val SourceInstance.sourceType: String get() = providerId
 
 /** Whether a source instance offers live channels. */
 val SourceInstance.enabled: Boolean get() = liveEnabled
+
+/** The provider kind of the channel now playing. */
+val LiveChannelRef.sourceType: String get() = providerId
 
 /** When a programme starts, in ms. */
 val EpgProgramme.startMs: Long get() = start
@@ -130,3 +134,68 @@ fun RetryState(
     message: String?,
     inBackground: Boolean = false,
 ): LiveReconnect = LiveReconnect(status, attempt, maxAttempts, channelName, errorType, message, null, inBackground, 0)
+
+/**
+ * The stream a live launch names, under the view model's names: the [providerName] is the
+ * stream's label and a [userAgent] goes with the [headers] as "User-Agent".
+ */
+fun StreamOption(
+    url: String,
+    headers: Map<*, *>?,
+    providerName: String,
+    userAgent: String?,
+    tag: SourceTag,
+): StreamOption {
+    val allHeaders = LinkedHashMap<Any?, Any?>()
+    if (headers != null) allHeaders.putAll(headers)
+    if (userAgent != null) allHeaders["User-Agent"] = userAgent
+    return StreamOption(url, allHeaders, providerName, emptyList<Any>(), tag, PlaybackKind.LIVE)
+}
+
+/** A live playback failure under the view model's names: [context] is its title, [detail] its message. */
+fun PlaybackError(type: ErrorType, context: String, detail: String?, httpCode: Int?): PlaybackError =
+    PlaybackError(type, detail ?: "Playback failed", context.ifEmpty { null }, httpCode?.toString())
+
+/** Why a playback failure happened, as the live screen's retries weigh it. */
+val PlaybackError.type: ErrorType get() = kind as? ErrorType ?: ErrorType.UNKNOWN
+
+/** The HTTP status of a failure, when its code is one. */
+val PlaybackError.httpCode: Int? get() = code?.toIntOrNull()
+
+/**
+ * The diagnostics event of a live playback failure: where it happened ([surface]), the stream,
+ * the position, whether the player was in the background, and the failure's causes (outermost
+ * first). [context], when given, adds the on-demand player's attempt details.
+ */
+fun playbackDiagnostic(
+    error: PlaybackError,
+    option: StreamOption?,
+    kind: MediaKind?,
+    surface: String,
+    positionMs: Long,
+    durationMs: Long,
+    inBackground: Boolean,
+    alternatives: Int,
+    context: FailureContext?,
+): AnalyticsEvent {
+    if (context != null) {
+        return FailureReports.build(error, option, kind, surface, positionMs, durationMs, !inBackground, alternatives, context)
+    }
+    val properties = LinkedHashMap<String, Any?>()
+    properties["surface"] = surface
+    properties["error_kind"] = error.kind.name
+    properties["error_code"] = error.code
+    properties["media_kind"] = kind?.name
+    properties["provider"] = option?.origin?.providerId
+    properties["position_ms"] = positionMs
+    properties["duration_ms"] = durationMs
+    properties["in_background"] = inBackground
+    properties["alternatives"] = alternatives
+    val causes = ArrayList<Throwable>()
+    var cause = error.cause
+    while (cause != null && cause !in causes) {
+        causes.add(cause)
+        cause = cause.cause
+    }
+    return AnalyticsEvent("playback_failure", properties, causes)
+}

@@ -26,6 +26,7 @@ import kotlinx.coroutines.withContext
 import unnamed.CatalogKey as Channel
 import unnamed.EpgProgramme as Programme
 import unnamed.LiveReconnect as RetryState
+import unnamed.PlaybackReady as PlayingState
 import unnamed.ReconnectPhase as RetryStatus
 import unnamed.StreamRule as LaunchOrigin
 import unnamed.AnyFilterRule as AllChannelsOrigin
@@ -36,7 +37,7 @@ import unnamed.SourceKindSet as Overlay
 
 @HiltViewModel
 open class LiveChannelViewModel @Inject constructor(
-    private val controller: PlayerController,
+    @JvmField val controller: PlayerController,
     private val library: CatalogRepository,
     private val epg: EpgRepository,
     private val streamAggregator: StreamAggregator,
@@ -44,17 +45,17 @@ open class LiveChannelViewModel @Inject constructor(
     private val favorites: FavoriteRepository,
     private val globalFavourites: GlobalFavourites,
     private val globalRecentChannels: RecentChannels,
-    private val liveNowPlaying: NowPlayingStore,
-    private val liveSleep: SleepCheck,
+    @JvmField val liveNowPlaying: NowPlayingStore,
+    @JvmField val liveSleep: SleepCheck,
     private val liveChannelHistory: ChannelHistoryRepository,
-    private val diagnostics: Diagnostics,
+    @JvmField val diagnostics: Diagnostics,
     private val displayRules: LiveTvSettingsReader,
     private val liveSearch: ContentRepository,
     private val channelNames: ChannelNameResolver,
-    private val entitlementPolicy: EntitlementPolicy,
+    @JvmField val entitlementPolicy: EntitlementPolicy,
 ) : ViewModel() {
 
-    protected val _state = MutableStateFlow<LiveUiState>(LiveLoading)
+    internal val _state = MutableStateFlow<LiveUiState>(LiveLoading)
     val state: StateFlow<LiveUiState> = _state.asStateFlow()
 
     private val _toast = MutableStateFlow<String?>(null)
@@ -631,7 +632,7 @@ open class LiveChannelViewModel @Inject constructor(
         // Selecting the channel that is already current, or an index outside the list, does
         // nothing.
         if (index != source.index && index >= 0 && index < source.channels.size) {
-            selectChannelAt(source, source.channels, index, silent)
+            @Suppress("UNCHECKED_CAST") selectChannelAt(source, source.channels as List<Channel>, index, silent)
         }
     }
 
@@ -805,7 +806,7 @@ open class LiveChannelViewModel @Inject constructor(
         // the previous one.
         val channels = currentState()?.channels ?: return
         rangeJob = viewModelScope.launch {
-            val programmes = programmesInRange(channels, from, to)
+            @Suppress("UNCHECKED_CAST") val programmes = programmesInRange(channels as List<Channel>, from, to)
             updateState { it.copy(guide = it.guide?.copy(programmes = programmes)) }
         }
     }
