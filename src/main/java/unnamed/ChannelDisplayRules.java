@@ -3,6 +3,10 @@ package unnamed;
 public final class ChannelDisplayRules {
     public static final Factory Companion = new Factory();
 
+    /** The class's companion; nothing reads it. */
+    public static final class Factory {
+    }
+
     /**
      * Mask 3 has bit 2 set, so the null sort is replaced by SortMode.DEFAULT and showNumber is
      * true.
@@ -50,10 +54,6 @@ public final class ChannelDisplayRules {
     public ChannelDisplayRules(ChannelSortMode sort, int mask) {
         // When bit 2 is clear, sort must be non-null or the main constructor rejects it.
         // showNumber is always true here.
-        if ((mask & 2) != 0) {
-            sort = ChannelSortMode.DEFAULT;
-        }
-
-        this(true, sort);
+        this(true, (mask & 2) != 0 ? ChannelSortMode.DEFAULT : sort);
     }
 }

@@ -199,3 +199,9 @@ fun playbackDiagnostic(
     }
     return AnalyticsEvent("playback_failure", properties, causes)
 }
+
+/** Whether channel numbers are shown. */
+val ChannelDisplayRules.showNumbers: Boolean get() = showNumber
+
+/** The display rules as they are now (one read of the settings). */
+suspend fun LiveTvSettingsReader.read(): ChannelDisplayRules = getSortPreferences()

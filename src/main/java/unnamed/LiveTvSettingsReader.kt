@@ -10,11 +10,11 @@ class LiveTvSettingsReader(
      * A one-shot read of the current values. The keys and defaults must match observePreferences.
      */
     suspend fun getSortPreferences(): ChannelDisplayRules = ChannelDisplayRules(
-        showChannelNumbers = settings.booleanFlow(
+        settings.booleanFlow(
             "livetv.showChannelNumbers",
             true,
         ).first(),
-        channelSort = SortMode.fromKey(
+        SortMode.fromKey(
             settings.stringFlow("livetv.channelSort", "provider")
                 .first(),
         ),
@@ -24,15 +24,16 @@ class LiveTvSettingsReader(
      * combine emits only after both settings have emitted once, then again whenever either one
      * changes.
      */
+    @Suppress("UNCHECKED_CAST")
     fun observePreferences(): kotlinx.coroutines.flow.Flow<ChannelDisplayRules> = l62.D(
         kotlinx.coroutines.flow.combine(
             settings.booleanFlow("livetv.showChannelNumbers", true),
             settings.stringFlow("livetv.channelSort", "provider"),
         ) { showChannelNumbers, channelSort ->
             ChannelDisplayRules(
-                showChannelNumbers = showChannelNumbers,
-                channelSort = SortMode.fromKey(channelSort),
+                showChannelNumbers,
+                SortMode.fromKey(channelSort),
             )
         },
-    )
+    ) as kotlinx.coroutines.flow.Flow<ChannelDisplayRules>
 }
