@@ -851,7 +851,7 @@ open class LiveChannelViewModel @Inject constructor(
         val current = currentState() ?: return
         if (current.channels.isEmpty()) return
         nowProgrammesJob = viewModelScope.launch {
-            val programmes = nowProgrammes(current.channels)
+            @Suppress("UNCHECKED_CAST") val programmes = nowProgrammes(current.channels as List<Channel>)
             updateState { it.copy(nowByChannel = programmes) }
         }
     }
