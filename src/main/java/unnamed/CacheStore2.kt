@@ -24,7 +24,7 @@ constructor(
     sources: SourceRegistry,
     favorites: FavoriteRepository,
     globalFavourites: GlobalFavourites,
-    globalRecentChannels: RecentChannels,
+    globalRecentChannels: MediaItemRepository,
     liveNowPlaying: NowPlayingStore,
     liveSleep: SleepCheck,
     liveChannelHistory: ChannelHistoryRepository,

@@ -205,3 +205,6 @@ val ChannelDisplayRules.showNumbers: Boolean get() = showNumber
 
 /** The display rules as they are now (one read of the settings). */
 suspend fun LiveTvSettingsReader.read(): ChannelDisplayRules = getSortPreferences()
+
+/** A favourite's identity in [channelKey]'s form (provider kind, instance, item id). */
+val FavoriteItem.key: String get() = tag.providerId + ":" + tag.instanceId + ":" + itemId

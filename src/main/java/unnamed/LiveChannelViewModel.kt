@@ -26,6 +26,7 @@ import kotlinx.coroutines.withContext
 import unnamed.CatalogKey as Channel
 import unnamed.EpgProgramme as Programme
 import unnamed.LiveReconnect as RetryState
+import unnamed.MediaItemRepository as RecentChannels
 import unnamed.PlaybackReady as PlayingState
 import unnamed.ReconnectPhase as RetryStatus
 import unnamed.StreamRule as LaunchOrigin
