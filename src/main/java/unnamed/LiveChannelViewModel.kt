@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CatalogKey as Channel
+import unnamed.ChannelSearchRepository as LiveSearchSession
 import unnamed.EpgProgramme as Programme
 import unnamed.LiveReconnect as RetryState
 import unnamed.MediaItemRepository as RecentChannels
