@@ -71,8 +71,8 @@ val EpgProgramme.startMs: Long get() = start
 /** When a programme ends, in ms. */
 val EpgProgramme.endMs: Long get() = stop
 
-/** The id the guide keys a channel's programmes by: its item id. */
-val CatalogKey.epgId: String? get() = item.id
+/** The guide's channel id, by which the guide keys a channel's programmes. */
+val CatalogKey.epgId: String? get() = epgChannelId
 
 /** The guide's focused channel row. */
 val ItemSpan.selected: Int get() = channelIndex

@@ -413,7 +413,7 @@ open class LiveChannelViewModel @Inject constructor(
             logoUrl = args.logoUrl,
             source = tag,
         )
-        return Channel(item, null)
+        return Channel(item, null, null, null)
     }
 
     fun resumeLive() {
