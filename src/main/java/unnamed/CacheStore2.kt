@@ -19,7 +19,7 @@ class CacheStore2
 constructor(
     controller: PlayerController,
     library: CatalogRepository,
-    epg: EpgRepository,
+    epg: EpgRepository2,
     streamAggregator: StreamAggregator,
     sources: SourceRegistry,
     favorites: FavoriteRepository,

@@ -208,3 +208,10 @@ suspend fun LiveTvSettingsReader.read(): ChannelDisplayRules = getSortPreference
 
 /** A favourite's identity in [channelKey]'s form (provider kind, instance, item id). */
 val FavoriteItem.key: String get() = tag.providerId + ":" + tag.instanceId + ":" + itemId
+
+/**
+ * The programmes of [channelIds] (guide channel ids) of one source instance between [from] and
+ * [to], keyed by channel id: the programme reader's loadPrograms under the live view model's name.
+ */
+suspend fun EpgRepository2.programmes(instanceId: String, channelIds: List<String>, from: Long, to: Long): Map<String, List<EpgProgramme>> =
+    loadPrograms(instanceId, channelIds, from, to)

@@ -26,6 +26,7 @@ import kotlinx.coroutines.withContext
 import unnamed.CatalogKey as Channel
 import unnamed.ChannelSearchRepository as LiveSearchSession
 import unnamed.EpgProgramme as Programme
+import unnamed.EpgRepository2 as EpgRepository
 import unnamed.LiveReconnect as RetryState
 import unnamed.MediaItemRepository as RecentChannels
 import unnamed.PlaybackReady as PlayingState
