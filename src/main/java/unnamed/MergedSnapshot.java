@@ -14,13 +14,13 @@ public final class MergedSnapshot {
 
     public final List items;
 
-    public final KeyResolver groups;
+    public final GroupKeyResolver groups;
 
     public final ArrayList rows;
 
-    public final KeyResolver cards;
+    public final GroupKeyResolver cards;
 
-    public MergedSnapshot(List list, KeyResolver keyResolver, ArrayList arrayList, KeyResolver keyResolver2) {
+    public MergedSnapshot(List list, GroupKeyResolver keyResolver, ArrayList arrayList, GroupKeyResolver keyResolver2) {
         this.items = list;
         this.groups = keyResolver;
         this.rows = arrayList;
@@ -31,19 +31,19 @@ public final class MergedSnapshot {
      * Returns the resolved card ids for rows that share a ladder item with an entry on the given
      * rail. An empty rail gives an empty set.
      */
-    public final HashSet cardsFor(RailState onRail) {
+    public final HashSet cardsFor(SuppressionScope onRail) {
         NullChecks.checkNotNullParameter(onRail, "onRail");
         GroupingOptions groupingOptions = WatchlistLadder.ladderRules;
         ArrayList arrayList = this.rows;
         Object obj = onRail.entries;
-        KeyResolver keyResolver = this.cards;
+        GroupKeyResolver keyResolver = this.cards;
         List fillMissingFields = WatchlistLadder.fillMissingFields(arrayList, keyResolver);
         Object obj2;
         if (((List) obj).isEmpty()) {
             obj2 = EmptyResult.INSTANCE;
         } else {
             // Insertion-ordered, and a key matched under several kinds is kept once.
-            Collection<CandidateKey> linkedHashSet = new LinkedHashSet<>();
+            Collection<LocalItemKey> linkedHashSet = new LinkedHashSet<>();
             for (MediaKind mediaKind : (List<MediaKind>) WatchlistLadder.supportedKinds) {
                 ArrayList arrayList2 = new ArrayList();
                 // Rail entries of this kind come first in the combined list, so their ladder items
@@ -74,7 +74,7 @@ public final class MergedSnapshot {
                         }
                         // Example: two rail entries and three rows give five items. Row i is
                         // matched when ladderItems[2+i] equals ladderItems[0] or ladderItems[1].
-                        int[] ladderItems = WatchlistLadder.buildLadderItems(CollectionUtils.plus((Collection) arrayList2, (Iterable) arrayList4));
+                        int[] ladderItems = WatchlistLadder.buildLadderItems((ArrayList) CollectionUtils.plus((Collection) arrayList2, (Iterable) arrayList4));
                         HashSet hashSet = new HashSet(arrayList2.size());
                         int size = arrayList2.size();
                         for (int i = 0; i < size; i++) {
@@ -104,7 +104,7 @@ public final class MergedSnapshot {
         Iterator it3 = iterable.iterator();
         while (it3.hasNext()) {
             // Each key can resolve to several ids; all of them are merged into one set.
-            CollectionUtils3.addAll(hashSet2, keyResolver.resolve((CandidateKey) it3.next()));
+            CollectionUtils3.addAll(hashSet2, keyResolver.identitiesOf((LocalItemKey) it3.next()));
         }
         return hashSet2;
     }

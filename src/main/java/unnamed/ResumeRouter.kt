@@ -1,6 +1,8 @@
 package unnamed
 
 import com.dordavan.core.domain.model.SourceTag
+import androidx.paging.PagingData
+import androidx.paging.map
 import com.dordavan.source.api.SourceInstance
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -28,13 +30,9 @@ class ResumeRouter(
                 next.emit((input as String?) != null)
             }
             2 -> {
-                val h = input as StoreHolder
-                val f = ClearCacheAction(h, null)
-                val cf = StartHookFlow(f, h.cache.flow)
-                val g = StepContinuation(2, null, h)
-                val caught = CatchingFlow(cf, g)
-                val playback = PlaybackEvents(caught, h.events.uiReceiver, h.events.hintReceiver, Factory(13, h))
-                next.emit(playback)
+                // androidx.paging's cachedIn step (a multicast holder -> its PagingData) runs inside
+                // the paging jar, whose cachedIn hands on a PagingData already.
+                next.emit(input as PagingData<*>)
             }
             3 -> {
                 val access = input as Access?
@@ -77,23 +75,23 @@ class ResumeRouter(
                     }
                 }
             }
-            12 -> next.emit((input as Config?) != null)
+            12 -> next.emit((input as CollectionHolder?) != null)
             13 -> next.emit(SnapshotWrapper(input as Snapshot))
             14 -> next.emit((input as List<FavoriteItem>).filter { it.kind == MediaKind.LIVE })
             // Null values are filtered out rather than forwarded.
             15 -> { if (input != null) next.emit(input) }
-            16 -> next.emit((input as Config?)?.let { Pair3(it.id, it.name, it.items) })
-            17 -> next.emit((input as Config?)?.details)
-            18 -> next.emit(AppHelpers.withMapper(input as PlaybackEvents, Mapper2))
-            19 -> next.emit(AppHelpers.withMapper(input as PlaybackEvents, MapperB))
-            20 -> next.emit(AppHelpers.withMapper(input as PlaybackEvents, MapperC))
+            16 -> next.emit((input as CollectionHolder?)?.let { Pair3(it.kindCode, it.label, it.entries) })
+            17 -> next.emit((input as CollectionHolder?)?.details)
+            18 -> next.emit((input as PagingData<Any>).map(PagingRowTransforms.kind18))
+            19 -> next.emit((input as PagingData<Any>).map(PagingRowTransforms.kind19))
+            20 -> next.emit((input as PagingData<Any>).map(PagingRowTransforms.kind20))
             21 -> {
                 // Siblings for display names are counted only among live-enabled instances; if two
                 // instances share a tag, associate keeps the last one.
                 val instances = (input as List<SourceInstance>).filter { it.liveEnabled }
                 val names = instances.associate {
                     SourceTag(it.providerId, it.instanceId) to
-                        SourceDisplayNames.displayNameWithSiblings(it, instances, 4)
+                        SourceDisplayNames.displayNameWithSiblings(it, instances)
                 }
                 next.emit(names)
             }

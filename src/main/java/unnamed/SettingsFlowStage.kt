@@ -73,7 +73,7 @@ internal class SettingsFlowStage(
                 WatchlistLadder.fillMissingFields(
                     snap.rows,
                     snap.cards
-                ).mapNotNull { pair -> pair.value?.let { mapping -> snap.cards.keyFor(pair.item) to mapping } }
+                ).mapNotNull { pair -> pair.value?.let { mapping -> snap.cards.resolve(pair.key) to mapping } }
                     .groupBy({ it.first }, { it.second })
             })
             11 -> next.callSuspend((value as List<FavoriteItem>).filter { it.kind == MediaKind.LIVE })

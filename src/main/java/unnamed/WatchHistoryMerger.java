@@ -203,10 +203,10 @@ public final class WatchHistoryMerger extends Or1 implements d30 {
                 representatives.put(member.key, groupKey);
             }
         }
-        KeyResolver groupedResolver = new KeyResolver(representatives, groupedIdentities, groupedExternalKeys);
+        GroupKeyResolver groupedResolver = new GroupKeyResolver(representatives, groupedIdentities, groupedExternalKeys);
         boolean grouped = this.grouped;
         int minCapacity = 16;
-        KeyResolver resolver;
+        GroupKeyResolver resolver;
         // Without grouping there are no aliases, and each item keeps only its own identities and
         // external keys.
         if (grouped) {
@@ -227,7 +227,7 @@ public final class WatchHistoryMerger extends Or1 implements d30 {
             for (GroupItem item : (ArrayList<GroupItem>) items) {
                 externalKeysByKey.put(item.key, item.externalKeys);
             }
-            resolver = new KeyResolver(noAliases, identitiesByKey, externalKeysByKey);
+            resolver = new GroupKeyResolver(noAliases, identitiesByKey, externalKeysByKey);
         }
         Iterable connectorMatches;
         // With no connector id no remote matches are used, so only favorites become rows.

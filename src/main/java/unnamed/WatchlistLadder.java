@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class WatchlistLadder {
-   public static final LadderRule ladderRules = new LadderRule(6, new LadderRule(5, new LadderRule(4, new LadderRuleSeed(11))));
+   public static final GroupingOptions ladderRules = new GroupingOptions(6, new GroupingOptions(5, new GroupingOptions(4, new MultiComparator(11))));
    public static final List supportedKinds = CollectionsUtil.listOf(new MediaKind[]{MediaKind.MOVIE, MediaKind.SERIES});
    public static final SourceTag watchlistTag = new SourceTag("watchlist-ladder", "");
    /**
@@ -48,8 +48,8 @@ public abstract class WatchlistLadder {
             ArrayList matching = new ArrayList<>();
             Iterator iterator = indices.iterator();
 
-            while (((IndexIterator) iterator).hasMore) {
-               Object index = ((IntIteratorBase) iterator).next();
+            while (iterator.hasNext()) {
+               Object index = iterator.next();
                GroupValue value = ((GroupItem) items.get(((Number) index).intValue())).value;
                if ((value != null ? value.kind : null) == kind) {
                   matching.add(index);
@@ -199,11 +199,11 @@ public abstract class WatchlistLadder {
          // Only non-blank raw ids count; a value with neither yields a null entry, keeping one
          // entry per value.
          externalIds.add(imdbId != null && !TextUtil.isBlank(imdbId) || tmdbId != null && !TextUtil.isBlank(tmdbId)
-               ? new IncomingMessage(value.rawImdbId, tmdbId)
+               ? new ExternalIds2(value.rawImdbId, tmdbId)
                : null);
       }
 
-      return Expectation.combine(items, externalIds);
+      return DecoderSupport.computeItemGroups(items, externalIds);
    }
 
    /**
@@ -226,7 +226,7 @@ public abstract class WatchlistLadder {
     * reading imdbId or tmdbId and falling back to the raw field only when that is null. The second
     * fills a null raw id from its group, but only when the checked id is also null or blank.
     */
-   public static ArrayList fillMissingFields(ArrayList items, GroupKeyResolver resolver) {
+   public static ArrayList<GroupItem> fillMissingFields(ArrayList items, GroupKeyResolver resolver) {
       HashMap imdbByKey = new HashMap<>();
       HashMap tmdbByKey = new HashMap<>();
       Iterator iterator = items.iterator();
@@ -331,10 +331,10 @@ public abstract class WatchlistLadder {
          tokens = EmptyItemSet.INSTANCE;
       } else {
          RegexMatch imdbMatch = imdbIdPattern.find(itemId, 0);
-         String imdbId = imdbMatch != null ? (String) ((MatchGroupValues) imdbMatch.getGroupValues()).get(1) : null;
+         String imdbId = imdbMatch != null ? (String) ((List) imdbMatch.getGroupValues()).get(1) : null;
          RegexMatch tmdbMatch = tmdbIdPattern.find(itemId, 0);
-         tokens = SetUtil.plus(ids, TokenUtils.tokensFor(kind, imdbId,
-               tmdbMatch != null ? (String) ((MatchGroupValues) tmdbMatch.getGroupValues()).get(1) : null, null));
+         tokens = SetUtil.plus(ids, SettingsFlowInputsKt.keysFor(kind, imdbId,
+               tmdbMatch != null ? (String) ((List) tmdbMatch.getGroupValues()).get(1) : null, null));
       }
 
       return tokens;
