@@ -43,7 +43,7 @@ public final class DispatchingCollector implements ZY {
     @Override
     public final Object b(SuspendInvoker collector, uD d) {
         Object done = NW1.a;
-        uE suspended = uE.COROUTINE_SUSPENDED;
+        Object suspended = uE.COROUTINE_SUSPENDED;
         ChannelFlowSource upstream = this.upstream;
         Object result;
         switch (caseIndex) {
