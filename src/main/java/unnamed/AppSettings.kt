@@ -1,25 +1,13 @@
 package unnamed
 
 /**
- * The user's custom channel names, by channel: ChannelCustomNameStore's table as a map (it builds
- * one from the rows and keeps the latest in its `names` state). CatalogRepository reads the same map
- * as its ChannelNames (EMPTY, byChannel, nameFor), a face still to join to the ChannelNames class.
+ * [ChannelNames] under the name ChannelCustomNameStore gives its custom-name map (the store's
+ * `names` state, `loadAll`).
  */
-class AppSettings(@JvmField val byChannel: Map<ChannelKey, String>) {
-    /** The channel's custom name, or its own title when it has none. */
-    fun nameFor(channel: ChannelEntry): String {
-        val item = channel.item
-        return byChannel[ChannelKey(item.sourceTag.providerId, item.sourceTag.instanceId, item.id)] ?: item.title
-    }
-
+class AppSettings(byChannel: Map<ChannelKey, String>) : ChannelNames(byChannel) {
     companion object {
         /** No custom names. */
         @JvmField
         val empty = AppSettings(emptyMap())
-
-        /** [empty] under the name CatalogRepository reads (ChannelNames.EMPTY). */
-        @JvmField
-        val EMPTY = empty
     }
 }
-
