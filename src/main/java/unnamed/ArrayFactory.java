@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ArrayFactory implements Clock2 {
     public final int kind;
-    public final Flow[] elements;
+    public final ZY[] elements;
 
-    public ArrayFactory(Flow[] elements, int kind) {
+    public ArrayFactory(ZY[] elements, int kind) {
         this.kind = kind;
         this.elements = elements;
     }

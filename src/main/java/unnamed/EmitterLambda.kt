@@ -1,24 +1,25 @@
+@file:Suppress("ABSTRACT_CLASS_MEMBER_NOT_IMPLEMENTED", "ABSTRACT_MEMBER_NOT_IMPLEMENTED", "ACCIDENTAL_OVERRIDE", "CONFLICTING_INHERITED_JVM_DECLARATIONS") // a compiled frame: its invokeSuspend(Any?) is the JVM-level override of the continuation base's
 package unnamed
 
 @Suppress("UNCHECKED_CAST")
 class EmitterLambda(
     arity: Int,
-    frame: SuspendInvoker?,
+    frame: uD?,
     @JvmField val variant: Int,
-) : CoroutineLambda(arity, frame), TernaryFunction {
+) : SuspendLambda(arity, frame), TernaryFunction {
     @JvmField
     var label: Int = 0
 
-    lateinit var collector: LogcatProcessExit
+    lateinit var collector: aZ<Any?>
 
     lateinit var args: Array<Any?>
 
     // Each variant builds a fresh lambda of the same kind and runs it
     override fun invoke(collector: Any?, values: Any?, frame: Any?): Any? {
         val variant = this.variant
-        val target = collector as LogcatProcessExit
+        val target = collector as aZ<Any?>
         val array = values as Array<Any?>
-        val continuation = frame as SuspendInvoker
+        val continuation = frame as uD
         when (variant) {
             0 -> {
                 // Each call gets a fresh instance, so label, collector and args are never shared
@@ -26,49 +27,49 @@ class EmitterLambda(
                 val lambda = EmitterLambda(3, continuation, 0)
                 lambda.collector = target
                 lambda.args = array
-                return lambda.invokeSuspend(UnitOutcome)
+                return lambda.invokeSuspend(Unit)
             }
             1 -> {
                 val lambda = EmitterLambda(3, continuation, 1)
                 lambda.collector = target
                 lambda.args = array
-                return lambda.invokeSuspend(UnitOutcome)
+                return lambda.invokeSuspend(Unit)
             }
             2 -> {
                 val lambda = EmitterLambda(3, continuation, 2)
                 lambda.collector = target
                 lambda.args = array
-                return lambda.invokeSuspend(UnitOutcome)
+                return lambda.invokeSuspend(Unit)
             }
             3 -> {
                 val lambda = EmitterLambda(3, continuation, 3)
                 lambda.collector = target
                 lambda.args = array
-                return lambda.invokeSuspend(UnitOutcome)
+                return lambda.invokeSuspend(Unit)
             }
             4 -> {
                 val lambda = EmitterLambda(3, continuation, 4)
                 lambda.collector = target
                 lambda.args = array
-                return lambda.invokeSuspend(UnitOutcome)
+                return lambda.invokeSuspend(Unit)
             }
             5 -> {
                 val lambda = EmitterLambda(3, continuation, 5)
                 lambda.collector = target
                 lambda.args = array
-                return lambda.invokeSuspend(UnitOutcome)
+                return lambda.invokeSuspend(Unit)
             }
             6 -> {
                 val lambda = EmitterLambda(3, continuation, 6)
                 lambda.collector = target
                 lambda.args = array
-                return lambda.invokeSuspend(UnitOutcome)
+                return lambda.invokeSuspend(Unit)
             }
             else -> {
                 val lambda = EmitterLambda(3, continuation, 7)
                 lambda.collector = target
                 lambda.args = array
-                return lambda.invokeSuspend(UnitOutcome)
+                return lambda.invokeSuspend(Unit)
             }
         }
     }
@@ -80,9 +81,9 @@ class EmitterLambda(
     override fun invokeSuspend(result: Any?): Any? {
         return when (variant) {
             0 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = uE.COROUTINE_SUSPENDED
                 val state = this.label
-                val unit = UnitOutcome
+                val unit = Unit
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -96,14 +97,14 @@ class EmitterLambda(
                     // Label moves to 1 before emit, so a suspended emit resumes without emitting
                     // again.
                     this.label = 1
-                    if (collector.emit(unit, this) === suspended) {
+                    if (collector.n(unit, this) === suspended) {
                         return suspended
                     }
                 }
                 unit
             }
             1 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = uE.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -114,16 +115,16 @@ class EmitterLambda(
                     ResultChecks.throwOnFailure(result)
                     val collector = this.collector
                     // The combined values are emitted as a list in their original order.
-                    val list = ArrayHelpers.toList(args as Array<CombinedItem>)
+                    val list = ArrayHelpers.toList(args as Array<EntryKey2>)
                     this.label = 1
-                    if (collector.emit(list, this) === suspended) {
+                    if (collector.n(list, this) === suspended) {
                         return suspended
                     }
                 }
-                UnitOutcome
+                Unit
             }
             2 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = uE.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -181,14 +182,14 @@ class EmitterLambda(
                         StartDestination.Loading
                     }
                     this.label = 1
-                    if (collector.emit(destination, this) === suspended) {
+                    if (collector.n(destination, this) === suspended) {
                         return suspended
                     }
                 }
-                UnitOutcome
+                Unit
             }
             3 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = uE.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -198,16 +199,16 @@ class EmitterLambda(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val collector = this.collector
-                    val list = ArrayHelpers.toList(args as Array<ValuePair<*, *>>)
+                    val list = ArrayHelpers.toList(args as Array<EntityEntry>)
                     this.label = 1
-                    if (collector.emit(list, this) === suspended) {
+                    if (collector.n(list, this) === suspended) {
                         return suspended
                     }
                 }
-                UnitOutcome
+                Unit
             }
             4 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = uE.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -217,9 +218,9 @@ class EmitterLambda(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val collector = this.collector
-                    val pairs = args as Array<ValuePair<*, *>>
+                    val pairs = args as Array<EntityEntry>
                     // Keys of the pairs whose flag is set
-                    val selected = ArrayList<ValuePair<*, *>>()
+                    val selected = ArrayList<EntityEntry>()
                     for (pair in pairs) {
                         // Every second element must be a Boolean and every selected first element
                         // a SelectedKey, otherwise the cast throws.
@@ -228,21 +229,21 @@ class EmitterLambda(
                         }
                     }
                     // The size passed here is only a capacity hint and does not change the result.
-                    val keys = ArrayList<SelectedKey>(CollectionHelpers.sizeOrDefault(selected, 10))
+                    val keys = ArrayList<Any?>(CollectionHelpers.sizeOrDefault(selected, 10))
                     for (pair in selected) {
-                        keys.add(pair.first as SelectedKey)
+                        keys.add(pair.first)
                     }
                     // Duplicate keys collapse into one entry. No flagged pairs emits an empty set.
                     val set = IterableHelpers.toSet(keys)
                     this.label = 1
-                    if (collector.emit(set, this) === suspended) {
+                    if (collector.n(set, this) === suspended) {
                         return suspended
                     }
                 }
-                UnitOutcome
+                Unit
             }
             5 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = uE.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -252,16 +253,16 @@ class EmitterLambda(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val collector = this.collector
-                    val map = MapHelpers.toMap(args as Array<ValuePair<*, *>>)
+                    val map = MapHelpers.toMap(args as Array<EntityEntry>)
                     this.label = 1
-                    if (collector.emit(map, this) === suspended) {
+                    if (collector.n(map, this) === suspended) {
                         return suspended
                     }
                 }
-                UnitOutcome
+                Unit
             }
             6 -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = uE.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
@@ -272,16 +273,16 @@ class EmitterLambda(
                     ResultChecks.throwOnFailure(result)
                     val collector = this.collector
                     // Variants 5 and 6 run the same body.
-                    val map = MapHelpers.toMap(args as Array<ValuePair<*, *>>)
+                    val map = MapHelpers.toMap(args as Array<EntityEntry>)
                     this.label = 1
-                    if (collector.emit(map, this) === suspended) {
+                    if (collector.n(map, this) === suspended) {
                         return suspended
                     }
                 }
-                UnitOutcome
+                Unit
             }
             else -> {
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = uE.COROUTINE_SUSPENDED
                 val state = this.label
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
@@ -299,7 +300,7 @@ class EmitterLambda(
                     }
                     val status = found ?: DefaultStatus
                     this.label = 1
-                    if (collector.emit(status, this) === suspended) {
+                    if (collector.n(status, this) === suspended) {
                         return suspended
                     }
                 } else {
@@ -308,7 +309,7 @@ class EmitterLambda(
                     }
                     ResultChecks.throwOnFailure(result)
                 }
-                UnitOutcome
+                Unit
             }
         }
     }
