@@ -103,7 +103,7 @@ class LibrarySyncViewModel @Inject constructor(
         viewModelScope,
         SharingStarted.Eagerly,
         StartDestination.Loading
-    )
+    ) as StateFlow<StartDestination>
 
     internal suspend fun collectSupported(list: List<SourceInstance>) {
         val supported = mutableListOf<SourceInstance>()
