@@ -116,14 +116,14 @@ class ResumeRouter(
                 next.emit(HierarchyUtils.toConnectionState(health, isErrored))
             }
             24 -> {
-                val t = input as Modifier3
+                val t = input as ConnectorSnapshot
                 // Until the state is Connected or Link an empty set is emitted, never a partial
                 // one.
                 val done = t.state is Connected || t.state is Link
                 val result = if (!done) {
                     emptySet<Column>()
                 } else {
-                    val ids = t.source.items().filter { t.includes(it) }.map { it.id }.toSet()
+                    val ids = (t.declaration.allCapabilities() as List<ConnectorCapability>).filter { t.includes(it) }.map { it.id }.toSet()
                     Column.entries.filter { it.key in ids }.toSet()
                 }
                 next.emit(result)
