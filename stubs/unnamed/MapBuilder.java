@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.MapsKt under another renamed name.
+// Stand-in for kotlin.collections.MapsKt under another renamed name, and for Guava's ImmutableMap.Builder as the view-model component builds its map.
 package unnamed;
 
 import java.util.Map;
@@ -28,5 +28,28 @@ public final class MapBuilder {
         for (EntityEntry pair : pairs) {
             map.put(pair.first, pair.second);
         }
+    }
+
+    // Added for the view-model component (helper di): Guava's ImmutableMap.builderWithExpectedSize
+    // under this name, as HiltViewModelMapProvider builds its provider map.
+    private java.util.LinkedHashMap<Object, Object> entries;
+
+    /** ImmutableMap.builderWithExpectedSize(expectedSize): an empty builder. */
+    public MapBuilder(int expectedSize) {
+        this.entries = new java.util.LinkedHashMap<>(mapCapacity(expectedSize));
+    }
+
+    /** Puts key and value; a key put twice throws IllegalArgumentException, as keys must be unique. */
+    public MapBuilder put(Object key, Object value) {
+        if (entries.containsKey(key)) {
+            throw new IllegalArgumentException("Multiple entries with same key: " + key);
+        }
+        entries.put(key, value);
+        return this;
+    }
+
+    /** The map of the entries put so far, in the order they were put. */
+    public ImmutableMap build() {
+        return new ImmutableMap(new java.util.LinkedHashMap<>(entries));
     }
 }

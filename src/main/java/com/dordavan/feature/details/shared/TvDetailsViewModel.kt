@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.DetailsContent
+import unnamed.MediaDetailsState as DetailsContent
 import unnamed.DetailsError
 import unnamed.DetailsLoading
 import unnamed.DetailsPreload
@@ -33,7 +33,7 @@ import unnamed.FavoritesRepository
 import unnamed.IdentitySource
 import unnamed.LaunchArgsCodec
 import unnamed.MovieRatings
-import unnamed.RelatedCandidate
+import unnamed.RelatedTitleCandidate as RelatedCandidate
 import unnamed.RelatedLookupId
 import unnamed.RelatedLookupKey
 import unnamed.RelatedMatcher
@@ -43,7 +43,7 @@ import unnamed.RelatedResult
 import unnamed.RelatedSuccess
 import unnamed.RelatedUnavailable
 import unnamed.ResolveFailure
-import unnamed.ResolveResult
+import unnamed.Picker as ResolveResult
 import unnamed.ResumePositions
 import unnamed.ResumeRepository
 import unnamed.SeriesProgress
@@ -61,6 +61,16 @@ import unnamed.TitleLogos
 import unnamed.TitleOwnership
 import unnamed.WatchedStore
 import unnamed.titleArtQueryFor
+import unnamed.artworkId
+import unnamed.await
+import unnamed.episodesBySeason
+import unnamed.externalId
+import unnamed.fetch
+import unnamed.load
+import unnamed.media
+import unnamed.ownership
+import unnamed.results
+import unnamed.show
 
 @HiltViewModel
 class TvDetailsViewModel(
@@ -82,7 +92,8 @@ class TvDetailsViewModel(
 
     val autoPlay: Boolean
 
-    private val launchItem: MediaItem?
+    @JvmField
+    val launchItem: MediaItem?
     private val preload: DetailsPreload?
     private val externalId: String?
 
@@ -356,4 +367,8 @@ class TvDetailsViewModel(
         delay(retryAfterSeconds.toLong() * 1000)
         return relatedMetadata.fetch(key)
     }
+
+    /** The backdrop the screen was launched with: the key of its backdrop prefetch. */
+    @JvmField
+    val launchKey: String? = launchItem?.backdrop
 }

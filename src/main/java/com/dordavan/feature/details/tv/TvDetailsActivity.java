@@ -20,7 +20,7 @@ import unnamed.ActivityCompanion;
 import unnamed.BaseHiltActivity;
 import unnamed.ClassReference2;
 import unnamed.ComposableLambda;
-import unnamed.ComposeContentLambda;
+import unnamed.DetailsContentLambda;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeSetup;
 import unnamed.DetailsCompanion;
@@ -35,11 +35,11 @@ import unnamed.KeyParser;
 import unnamed.MediaItemPositionResolver;
 import unnamed.MediaKind;
 import unnamed.PlaySelection;
+import unnamed.ReleaseReason;
 import unnamed.RequestBuilder2;
 import unnamed.SettingsStore;
 import unnamed.StreamTokenViewModel;
 import unnamed.TvPlayerIntents;
-import unnamed.Unit;
 import unnamed.ViewModelLambda;
 
 @AndroidEntryPoint
@@ -73,7 +73,7 @@ public final class TvDetailsActivity extends BaseHiltActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ComposeSetup.setContent(this, new ComposableLambda(-369400084, new ComposeContentLambda(this, 1), true));
+        ComposeSetup.setContent(this, new ComposableLambda(-369400084, new DetailsContentLambda(this, 1), true));
     }
 
     public final TvDetailsViewModel getDetailsViewModel() {
@@ -101,7 +101,7 @@ public final class TvDetailsActivity extends BaseHiltActivity {
         if (detailsOpenController.pendingKey == this) {
             kotlinx.coroutines.CompletableDeferred activeJob = detailsOpenController.activeJob;
             if (activeJob != null) {
-                activeJob.complete(Unit.INSTANCE);
+                activeJob.complete(ReleaseReason.BACK);
             }
         }
         // The job is completed before the superclass stop runs.
@@ -141,7 +141,7 @@ public final class TvDetailsActivity extends BaseHiltActivity {
         SourceTag sourceTag = item.sourceTag;
         String providerId = sourceTag.providerId;
         // The label comes from the current details state together with the view model's launchKey.
-        String label = EffectRunner.resolveLabel((DetailsState) ((ActiveState) getDetailsViewModel().stateUpdates.flow).getValue(), getDetailsViewModel().launchKey);
+        String label = EffectRunner.resolveLabel((DetailsState) getDetailsViewModel().getState().getValue(), getDetailsViewModel().launchKey);
         companion.getClass();
         // Identity and source come from the item and its sourceTag. The position uses the first
         // positive value found in item or series.
@@ -167,7 +167,7 @@ public final class TvDetailsActivity extends BaseHiltActivity {
         }
         DetailsCompanion detailsCompanion = Companion;
         // Only episodes get an up-next list, and every other kind gets an empty list.
-        List upNext = item.kind == MediaKind.EPISODE ? TvDetailsViewModel.upNextAfter(getDetailsViewModel(), item) : EmptyList.INSTANCE;
+        List upNext = item.kind == MediaKind.EPISODE ? getDetailsViewModel().upNextEpisodes(getDetailsViewModel(), item) : EmptyList.INSTANCE;
         StreamTokenViewModel streamTokenVm = (StreamTokenViewModel) this.playbackViewModel.getValue();
         detailsCompanion.getClass();
         // The choice is null-checked here, before its stream and sourceTag fields are read.
