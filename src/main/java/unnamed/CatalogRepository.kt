@@ -773,7 +773,7 @@ class CatalogRepository(
         }
         val items = hits.map { hit ->
             val kind = runCatching { MediaKind.valueOf(hit.kind) }.getOrDefault(MediaKind.MOVIE)
-            MediaItem(hit.itemId, hit.title, kind, hit.posterUrl, sourceTag = SourceTag(hit.providerId, hit.instanceId))
+            MediaItem(hit.itemId, hit.title, kind, hit.posterUrl, null, null, null, null, SourceTag(hit.providerId, hit.instanceId), null, null, null, null, null, emptyList(), null, null)
         }
         return storedLogos.withLogos(items)
     }
@@ -886,7 +886,7 @@ class CatalogRepository(
         /**
          * Provider items have no timestamp, so addedAt is always null.
          */
-        fun wrapItems(list: List<MediaItem>): List<TimestampedItem> = list.map { TimestampedItem(item = it, addedAt = null) }
+        fun wrapItems(list: List<MediaItem>): List<TimestampedItem> = list.map { TimestampedItem(it, null) }
 
         /** Pages [catalog] straight from the provider. */
         fun browseCatalogFlow(source: SourceEntry, instance: SourceInstance, catalog: BrowseCatalog, kind: MediaKind): Flow<PagingData<MediaItem>> {

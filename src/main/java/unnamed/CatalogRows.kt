@@ -196,14 +196,14 @@ fun SeriesRow.toSeriesItem(): MediaItem = toMediaItem(MediaKind.SERIES)
 
 private fun CopyRow.toMediaItem(kind: MediaKind): MediaItem = MediaItem(
     itemId, title, kind, posterUrl, null, year, rating?.let { Rating(it, 10.0, 0) }, null,
-    SourceTag(providerId, instanceId), imdbId, tmdbId, null, null, null, null, null, null,
+    SourceTag(providerId, instanceId), imdbId, tmdbId, null, null, null, emptyList(), null, null,
 )
 
 /** This mirrored channel as the live lists show it, listed under its category. */
 fun MirrorChannelRow.toChannelEntry(): ChannelEntry = ChannelEntry(
     MediaItem(
         itemId, title, MediaKind.LIVE, posterUrl, null, null, null, null,
-        SourceTag(providerId, instanceId), null, null, null, null, null, null, null, guideLogo,
+        SourceTag(providerId, instanceId), null, null, null, null, null, emptyList(), null, guideLogo,
     ),
     epgChannelId,
     number,
