@@ -139,8 +139,8 @@ class CatalogRepository(
     /** Looks a series up by an external id (imdb/tmdb) or by its local instance and item id. */
     suspend fun findSeries(ref: String): MediaItem? {
         // An unknown external scheme and an unparsable ref both give null.
-        val row: SeriesRow? = when (val parsed = SeriesRefParser.parse(ref)) {
-            is ExternalSeriesRef -> when (parsed.scheme) {
+        val row: SeriesRow? = when (val parsed = KeyParser.parse(ref)) {
+            is ImdbKey -> when (parsed.provider) {
                 "imdb" -> {
                     val query = RoomSQLiteQuery.acquire(
                         "SELECT s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id, m.title, m.poster_url, m.category_id, m.year, m.rating, m.imdb_id, m.tmdb_id, m.title_key, m.added, m.sort_order FROM series m JOIN source s ON s.source_key = m.source_key WHERE m.imdb_id = ?",
@@ -163,7 +163,7 @@ class CatalogRepository(
                 }
                 else -> null
             }
-            is LocalSeriesRef -> {
+            is SeriesKey -> {
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id, m.title, m.poster_url, m.category_id, m.year, m.rating, m.imdb_id, m.tmdb_id, m.title_key, m.added, m.sort_order FROM series m JOIN source s ON s.source_key = m.source_key WHERE s.instance_id = ? AND m.item_id = ? LIMIT 1",
                     2,
@@ -173,7 +173,7 @@ class CatalogRepository(
                 // This query returns a single row or null, not a list.
                 CoroutinesRoom.execute(catalogDao.db, false, CancellationSignal(), SeriesDaoQuery(catalogDao, query, 7)) as SeriesRow?
             }
-            null -> null
+            else -> null
         }
         return row?.toSeriesItem()
     }
@@ -590,7 +590,7 @@ class CatalogRepository(
         val request = CatalogRequest(
             providerId = instance.providerId,
             instanceId = instance.instanceId,
-            catalogId = target.id,
+            catalogId = target.catalogId,
             kind = target.kind ?: MediaKind.LIVE,
             limit = limit,
         )
