@@ -6,6 +6,7 @@ import unnamed.ChannelSortMode as SortMode
 import unnamed.SourceKey3 as SourceKey
 import android.os.CancellationSignal
 import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.room.CoroutinesRoom
@@ -869,7 +870,7 @@ class CatalogRepository(
     fun observeUpdateState(instance: SourceInstance): Flow<Any?> = observePublishState(instance)
 
     private companion object {
-        val pagingConfig = mO0()
+        val pagingConfig = PagingConfig(50)
 
         fun pagerFlow(factory: () -> PagingSource<Int, MediaItem>): Flow<PagingData<MediaItem>> =
             Pager(config = pagingConfig, pagingSourceFactory = factory).flow
