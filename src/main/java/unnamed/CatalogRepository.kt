@@ -501,7 +501,7 @@ class CatalogRepository(
     suspend fun resolveCatalogEntry(instance: SourceInstance, kind: MediaKind): CatalogEntry? {
         val source = sources.getProvider(instance.providerId) ?: return null
         // A blocked source yields null before the provider is contacted.
-        if (backgroundGate.isBlocked(SourceKey(instance.providerId, instance.instanceId))) return null
+        if (backgroundGate.isAuthorizedCached(SourceKey(instance.providerId, instance.instanceId))) return null
         val result = runCatching { source.catalogEntry(instance.instanceId, kind) }
         val error = result.exceptionOrNull()
         if (error is CancellationException) throw error
