@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.CancellationSignal
+import unnamed.CustomNameChange as ResolveResult
 
 // Room-backed store of user-defined channel names keyed by ChannelKey.
 class ChannelCustomNameStore(
@@ -82,7 +83,7 @@ class ChannelCustomNameStore(
         return result
     }
 
-    private fun buildNameMap(list: List<ChannelCustomNameEntity>): AppSettings {
+    internal fun buildNameMap(list: List<ChannelCustomNameEntity>): AppSettings {
         // On duplicate keys, associate keeps the last row's name.
         return list.associate {
             ChannelKey(it.providerId, it.instanceId, it.itemId) to it.customName
