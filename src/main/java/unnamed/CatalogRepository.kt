@@ -39,7 +39,7 @@ class CatalogRepository(
     val backgroundGate: SourceAccessController,
     val crashBreaker: CrashBreakerApi,
     val storedLogos: Fetcher,
-    val channelNames: ChannelNameResolver) {
+    val channelNames: ChannelCustomNameStore) {
 
     /**
      * Paged items of [catalog]. Mirrored sources are read from local storage once
@@ -218,7 +218,7 @@ class CatalogRepository(
     suspend fun usesCustomNames(instance: SourceInstance, sort: SortMode): Boolean {
         // Custom names only affect name sorting, so other modes skip the lookup.
         if (sort != SortMode.NAME) return false
-        val names = channelNames.names()
+        val names = channelNames.loadAll()
         val providerId = instance.providerId
         val instanceId = instance.instanceId
         // Any custom name stored for this provider and instance switches name sorting to the query
@@ -345,7 +345,7 @@ class CatalogRepository(
             return mirroredChannels(instance, catalog, limit, sort)
         }
         // Custom names are loaded only when sorting by name.
-        val names = if (sort != SortMode.NAME) ChannelNames.EMPTY else channelNames.names()
+        val names = if (sort != SortMode.NAME) ChannelNames.EMPTY else channelNames.loadAll()
         val channels = providerChannels(source, instance, catalog, limit)
         return when (sort) {
             // compareBy puts a null number before any numbered channel, while the mirrored query
