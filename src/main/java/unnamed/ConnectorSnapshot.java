@@ -6,9 +6,9 @@ package unnamed;
 public final class ConnectorSnapshot {
    public final ConnectorDeclaration declaration;
    public final Source3 state;
-   public final Range2 importedData;
+   public final ConnectorOptions importedData;
 
-   public ConnectorSnapshot(ConnectorDeclaration declaration, Source3 state, Range2 importedData) {
+   public ConnectorSnapshot(ConnectorDeclaration declaration, Source3 state, ConnectorOptions importedData) {
       super();
       Cd0.A(declaration, "declaration");
       Cd0.A(state, "state");

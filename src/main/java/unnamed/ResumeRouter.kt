@@ -51,13 +51,13 @@ class ResumeRouter(
                 if (keys != null) next.emit(keys)
             }
             7 -> {
-                next.emit(CursorUtils.fromState(input as ConnectionState))
+                next.emit(ConnectorStatuses.fromSnapshot(input as HealthSnapshot))
             }
             8 -> {
-                next.emit(CursorUtils.fromState(input as ConnectionState))
+                next.emit(ConnectorStatuses.fromSnapshot(input as HealthSnapshot))
             }
             9 -> {
-                next.emit((input as CardGroup).cards.map { it.id })
+                next.emit((input as CardGroup).cards.map { (it as ItemGroup).id })
             }
             10 -> {
                 // Only the type is checked; the list contents are discarded.
@@ -76,7 +76,7 @@ class ResumeRouter(
                 }
             }
             12 -> next.emit((input as CollectionHolder?) != null)
-            13 -> next.emit(SnapshotWrapper(input as Snapshot))
+            13 -> next.emit(SnapshotWrapper(input as HealthSnapshot))
             14 -> next.emit((input as List<FavoriteItem>).filter { it.kind == MediaKind.LIVE })
             // Null values are filtered out rather than forwarded.
             15 -> { if (input != null) next.emit(input) }
@@ -111,9 +111,9 @@ class ResumeRouter(
                 })
             }
             23 -> {
-                val (health, isErrored) = input as Request2
+                val (health, isErrored) = input as Pair<*, *>
 
-                next.emit(HierarchyUtils.toConnectionState(health, isErrored))
+                next.emit(ConnectorStatuses.toConnectionState(health as ConnectionState2, isErrored as Boolean))
             }
             24 -> {
                 val t = input as ConnectorSnapshot
@@ -124,7 +124,7 @@ class ResumeRouter(
                     emptySet<Column>()
                 } else {
                     val ids = (t.declaration.allCapabilities() as List<ConnectorCapability>).filter { t.includes(it) }.map { it.id }.toSet()
-                    Column.entries.filter { it.key in ids }.toSet()
+                    Column.entries.filter { it.id in ids }.toSet()
                 }
                 next.emit(result)
             }
@@ -172,8 +172,7 @@ class ResumeRouter(
             }
             else -> {
                 val results = input as List<*>
-                val mapped = Emitter2(results)
-                next.emit(ResultsState(mapped))
+                next.emit(RoutedResults(results))
             }
         }
     }
