@@ -5,7 +5,7 @@ package unnamed;
  * Bytes in memory, written at the end and read from the front, kept in a served okio.Buffer.
  * The public size field follows every change this class makes.
  */
-public final class Buffer2 {
+public final class Buffer2 implements BufferedInput {
     public final okio.Buffer buffer = new okio.Buffer();
     /** Bytes held now. */
     public long size;
@@ -84,5 +84,20 @@ public final class Buffer2 {
     @Override
     public String toString() {
         return "[size=" + size + "]";
+    }
+
+    // Added for SourceInputStream (fetch helper): okio's Buffer is a BufferedSource.
+    /** A buffer holding a copy of these bytes, so reading it consumes none of this one's. */
+    @Override
+    public BufferedInput peek() {
+        Buffer2 copy = new Buffer2();
+        buffer.copyTo(copy.buffer, 0L, buffer.size());
+        copy.size = copy.buffer.size();
+        return copy;
+    }
+
+    /** Closing a buffer does nothing; it stays usable. */
+    @Override
+    public void close() {
     }
 }

@@ -23,4 +23,10 @@ public final class Builders {
     public static <T> java.util.List<T> listOfSingle(T element) {
         return java.util.Collections.singletonList(element);
     }
+
+    // Added for DispatchingCallable (fetch helper): kind 28.
+    /** What the spec builds. */
+    public static Object from(BuildSpec spec) {
+        return spec.build();
+    }
 }

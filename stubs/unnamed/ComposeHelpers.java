@@ -160,4 +160,10 @@ public class ComposeHelpers extends ComposeNodeKeys {
     public static LazyValue newLazyInitializer(kotlin.jvm.functions.Function0<?> initializer) {
         return LazyHelpers.newLazyInitializer(initializer);
     }
+
+    // Added for EmptyObjectSerializer (fetch helper).
+    /** Kotlin's {@code lazy(mode, initializer)}. */
+    public static LazyValue createStateByPolicy(LazyMode mode, kotlin.jvm.functions.Function0<?> initializer) {
+        return LazyHelpers.lazy(mode, initializer);
+    }
 }

@@ -20,6 +20,7 @@ import java.io.File
 import java.util.Locale
 import java.util.zip.ZipFile
 import kotlinx.serialization.descriptors.SerialDescriptor
+import unnamed.EmptyObjectSerializer as SingletonSerializer
 
 class DispatchingCallable(@JvmField val kind: Int, @JvmField val source: Any?) : ActionCallback {
     override fun produce(): Any? {
@@ -38,7 +39,7 @@ class DispatchingCallable(@JvmField val kind: Int, @JvmField val source: Any?) :
                     "arm" -> "armeabi-v7a"
                     else -> null
                 }
-                var presence = LibraryPresence.UNKNOWN
+                var presence = LibraryPresence.UNREADABLE
                 if (apk != null && abi != null) {
                     ZipFile(apk).use { z ->
                         if (z.getEntry("AndroidManifest.xml") != null) {
@@ -266,13 +267,13 @@ class DispatchingCallable(@JvmField val kind: Int, @JvmField val source: Any?) :
                 var signal: IntegritySignal? = null
                 val client = snucleusRef.orElse(null) as IntegrityClient?
                 if (client != null) {
-                    val task = client.state.verdictTask
-                    if (task.isDone()) {
-                        val verdict = runCatching { task.getResult() as IntegrityVerdict }.getOrNull()
+                    val task = client.config.keysetFlow
+                    if (task.isCompleted) {
+                        val verdict = runCatching { task.getCompleted() as IntegrityVerdict }.getOrNull()
                         if (verdict != null) {
                             signal = IntegritySignal(
-                                verdict.level.name.lowercase(Locale.ROOT),
-                                verdict.mode?.name?.lowercase(Locale.ROOT) ?: "unresolved",
+                                verdict.state.name.lowercase(Locale.ROOT),
+                                verdict.channel?.name?.lowercase(Locale.ROOT) ?: "unresolved",
                             )
                         }
                     }
@@ -294,7 +295,7 @@ class DispatchingCallable(@JvmField val kind: Int, @JvmField val source: Any?) :
                 builder.maxSizePercent(percent, context)
                 builder.build()
             }
-            14 -> {val tEvent = source as ValueHolder
+            14 -> {val tEvent = source as StateReader
                 Values.of(tEvent.current())
             }
             15 -> {val wcs = source as ImeController
@@ -367,7 +368,7 @@ class DispatchingCallable(@JvmField val kind: Int, @JvmField val source: Any?) :
                 Builders.from(ctx3)
             }
             else -> {val component: ObservedComponent = source as ManagedComponent
-                component.registry().register(ComponentAction(0, component))
+                component.registry().addObserver(ComponentAction(0, component))
                 Unit
             }
         }

@@ -32,7 +32,7 @@ public final class EmptyObjectSerializer implements KSerializer {
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return (SerialDescriptor) ((LazyHolder) this.lazyDescriptor).getValue();
+        return (SerialDescriptor) ((LazyValue) this.lazyDescriptor).getValue();
     }
 
     @Override
