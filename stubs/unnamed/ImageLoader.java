@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
  * a try or test can read the bytes that a screen would have shown. {@link E01} is the loader a
  * builder makes.
  */
-public class ImageLoader {
+public class ImageLoader implements LoaderHandle {
     private final Call.Factory httpClient;
     private final Supplier<MemoryCache> memoryCache;
     private final Supplier<ImageDiskCache> diskCache;

@@ -29,7 +29,7 @@ public final class HttpFetcherFactory implements ResultFactory {
         boolean isHttp = Intrinsics.areEqual(py.kind, "http");
         HttpFetcher fetcher = null;
         if (isHttp || Intrinsics.areEqual(py.kind, "https")) {
-            String raw = py.raw;
+            String raw = py.key;
             LazyValue upstream = this.upstream;
             // A new lazy loader is made for each request, bound to that request's loader handle.
             LazyValue loader = ComposeHelpers.newLazyInitializer(new DispatchingCallable(22, loaderHandle));

@@ -1,0 +1,24 @@
+// Stand-in for the image library's network ConnectivityChecker under its renamed name ClientHandle.
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+/** Tells whether the device is online, so a fetch can serve the disk cache instead of failing. */
+public final class ClientHandle {
+    private final ConnectivityManager connectivity;
+
+    public ClientHandle(Context context) {
+        this.connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    /** Whether some network has internet access; true when that cannot be told. */
+    public boolean isOnline() {
+        if (connectivity == null || android.os.Build.VERSION.SDK_INT < 23) {
+            return true;
+        }
+        NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        return capabilities == null || capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the image library's ImageLoader interface under its renamed name LoaderHandle.
+package unnamed;
+
+/** An image loader as fetcher factories receive it; {@link ImageLoader} is the stand-in's one. */
+public interface LoaderHandle {
+}
