@@ -13,7 +13,7 @@ import com.dordavan.core.connections.storage.TraktConnectionStore
 import com.dordavan.core.connections.sync.MdbListOutbox as MdbListSyncQueue
 import com.dordavan.core.database.DordavanDatabase
 import com.dordavan.core.metadata.art.ArtCache
-import com.dordavan.source.addon.internal.AddonSource
+import com.dordavan.source.addon.internal.AddonRegistry
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import java.io.File
 import java.util.Optional
@@ -127,7 +127,7 @@ class BindingFactory(
                 ProvidesPreconditions.checkNotNullFromProvides(json)
                 json
             }
-            9 -> AddonSource(addonSourceStoreProvider.get() as JsonDiskCache, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
+            9 -> AddonRegistry(addonSourceStoreProvider.get() as JsonDiskCache, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             10 -> JsonDiskCache(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), jsonProvider.get() as ElementDecoder)
             11 -> Settings4(settingsDataStoreProvider.get() as PreferenceStore)
             12 -> {
@@ -224,7 +224,7 @@ class BindingFactory(
                 // readBootTime is passed as a reference bound to this store. The manager reads the
                 // boot time each time it calls it, instead of getting one value at construction.
                 val readBootTime = StoreFunctionReference(0, store, EntitlementStore::class.java, "readBootTime",
-                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 11)
+                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 11) as () -> BootTimestamp
                 EntitlementManager2(store, verifier, activateDevice, refreshEntitlement, readBootTime, versionFloor)
             }
             34 -> {
@@ -272,7 +272,7 @@ class BindingFactory(
                 // Bound to the same store as the other readBootTime references, so every consumer
                 // reads the boot time from one source.
                 val readBootTime = StoreFunctionReference(0, store, EntitlementStore::class.java, "readBootTime",
-                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 10)
+                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 10) as () -> BootTimestamp
                 ActivationManager(store, apiClient, preflightCipher, verifier, diagnosticsAdapter, readBootTime, pendingStore, versionFloor)
             }
             40 -> {
@@ -337,7 +337,7 @@ class BindingFactory(
                 // readBootTime is bound to the store passed in first, the same store the refresher
                 // writes through.
                 val readBootTime = StoreFunctionReference(0, store, EntitlementStore::class.java, "readBootTime",
-                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 13)
+                    "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 13) as () -> BootTimestamp
                 EntitlementRefresher(store, apiClient, verifier, diagnosticsAdapter, integritySupplier, readBootTime, versionFloor)
             }
             46 -> {
@@ -496,11 +496,11 @@ class BindingFactory(
                 dao
             }
             86 -> RemoteSourceImpl(playbackDaoProvider.get() as LocalDatabase, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as Settings4)
-            87 -> CatalogRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, catalogDaoProvider.get() as CatalogDao, libraryQueriesProvider.get() as LibraryQueries, stateReaderProvider.get() as MirrorInstanceStateRepository, providerFilterProvider.get() as ProviderFilter, keyedMutexProvider.get() as KeyedMutex, mirrorCheckerProvider.get() as InstanceRegistry, sourceAccessControllerProvider.get() as SourceAccessController, crashBreakerProvider.get() as CrashBreakerApi, catalogResolverProvider.get() as CatalogResolver, sourceSwitcherProvider.get() as ChannelCustomNameStore)
+            87 -> CatalogRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, catalogDaoProvider.get() as CatalogDao, libraryQueriesProvider.get() as LibraryQueries, stateReaderProvider.get() as MirrorInstanceStateRepository, providerFilterProvider.get() as ProviderFilter, keyedMutexProvider.get() as KeyedMutex, mirrorCheckerProvider.get() as InstanceRegistry, sourceAccessControllerProvider.get() as SourceAccessController, crashBreakerProvider.get() as CrashBreakerApi, catalogResolverProvider.get() as Fetcher, sourceSwitcherProvider.get() as ChannelCustomNameStore)
             88 -> LibraryQueries(databaseProvider.get() as DordavanDatabase)
             89 -> MirrorInstanceStateRepository(stateDaoProvider.get() as StateDao)
             90 -> CrashBreaker(settingsStoreProvider.get() as Settings4, scopeProvider.get() as ScopeContext)
-            91 -> CatalogResolverImpl(catalogDaoProvider.get() as CatalogDao)
+            91 -> LiveStreamUrlResolver(catalogDaoProvider.get() as CatalogDao)
             92 -> ChannelCustomNameStore(searchDaoProvider.get() as FtsStore, scopeProvider.get() as ScopeContext)
             93 -> {
                 val database = databaseProvider.get() as DordavanDatabase
@@ -702,7 +702,7 @@ class BindingFactory(
                 val capabilityState = StateCapabilityBlock(stateStore, null, 4)
                 val capabilities = CapabilityFlow(capabilityState)
                 val capabilityCheck = CapabilityCheckBlock(capabilities, null)
-                val gateCheck = LazyDependencyBlock(gate, null, 2)
+                val gateCheck = SyncCoroutine(gate, null, 2)
                 // This writer gets its own supervisor scope on the default dispatcher. A failing
                 // task inside it does not cancel its siblings, and each call to this binding makes
                 // a new scope.
@@ -719,7 +719,7 @@ class BindingFactory(
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val capabilityState = StateCapabilityBlock(stateStore, null, 5)
                 val capabilities = CapabilityFlow(capabilityState)
-                val capabilityCheck = WatchlistCapabilityBlock(capabilities, null)
+                val capabilityCheck = StringLookupSuspend(capabilities)
                 val matchDao = indexes.watchlistDao
                 // The match index is keyed to "mdblist" and reads from the match DAO held by the
                 // connector indexes.
@@ -759,9 +759,9 @@ class BindingFactory(
                 val beta = betaSettingsProvider.get() as UpdaterPrefs
                 val processScope = scopeProvider.get() as ScopeContext
                 val packageInspector = PackageInspector(context)
-                // The signer set is read from the observer once, here. The check uses the clock
-                // taken at the top of provideExtended.
-                val signerCheck = UpdateEligibility(signerObserver.signers, clock)
+                // The signer observation is read from the observer once, here; updates are taken
+                // from the production channel.
+                val signerCheck = UpdateEligibility(signerObserver.keysetFlow, ReleaseChannel.PRODUCTION)
                 val fetchChainDocument = DispatchLambda3(1, client, UpdateDownloader::class.java, "fetchChainDocument",
                     "fetchChainDocument(J)Lcom/dordavan/core/updater/trust/ChainWalker\$Fetch;", 0, 13)
                 val fetchListing = DispatchLambda3(1, client, UpdateDownloader::class.java, "fetchListing",
@@ -814,7 +814,7 @@ class BindingFactory(
             187 -> UpdateStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             // Install records live in the records directory of the update storage, not in a
             // directory of their own.
-            188 -> InstallRecords((updateStorageProvider.get() as UpdateStorage).recordsDir)
+            188 -> InstallRecords((updateStorageProvider.get() as UpdateStorage).installRecordFile)
             189 -> DownloadBudget()
             190 -> FloorPorts(versionCheckerProvider.get() as VersionChecker)
             191 -> UpdaterPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
@@ -837,7 +837,7 @@ class BindingFactory(
                 val io = IoDispatcher.INSTANCE
                 // This JSON format is built here and is separate from the one behind jsonProvider.
                 // Binding 251 builds its own in the same way.
-                val json = Builders.buildJson(JsonConfigBlock(25))
+                val json = Builders.buildJson(MappingFunction(25))
                 val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                 val builder = ServiceBuilder(10)
                 builder.baseUrl("https://meta.service.example/")
@@ -890,7 +890,7 @@ class BindingFactory(
                 201 -> SourceDetails(savedSourceRepositoryProvider.get() as SavedSourceRepository)
                 202 -> PlaybackClock(scopeProvider.get() as ScopeContext)
                 203 -> NowPlayingStore()
-                204 -> LivePlaybackController(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), streamResolverProvider.get() as StreamResolver, liveBufferSettingsProvider.get() as LiveBufferSettings, diagnosticsProvider.get() as Diagnostics)
+                204 -> LivePlaybackController(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), streamResolverProvider.get() as androidx.media3.datasource.DataSource.Factory, liveBufferSettingsProvider.get() as LiveBufferSettings, diagnosticsProvider.get() as Diagnostics)
                 205 -> StreamResolver(streamProbeProvider.get() as StreamProbe)
                 206 -> StreamProbe(httpClientProvider.get() as HttpClient)
                 207 -> {
@@ -968,7 +968,7 @@ class BindingFactory(
                 231 -> LiveChannelSorter(recentItemsProvider.get() as MediaItemRepository, libraryRepositoryProvider.get() as CatalogRepository, sourceSwitcherProvider.get() as ChannelCustomNameStore)
                 232 -> MediaItemRepository(channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository)
                 233 -> ChannelHistoryRepository(channelHistoryDaoProvider.get() as ImageStore)
-                234 -> ChannelSort(settingsStoreProvider.get() as Settings4)
+                234 -> LiveTvSettingsReader(settingsStoreProvider.get() as Settings4)
                 235 -> ChannelBrowser(savedSourceRepositoryProvider.get() as SavedSourceRepository, libraryRepositoryProvider.get() as CatalogRepository, catalogDaoProvider.get() as CatalogDao, programDaoProvider.get() as RemoteClient, epgReaderProvider.get() as TrimmedQueryLambda3, epgSourceRepositoryProvider.get() as EpgSourceRepository, groupRepositoryProvider.get() as HiddenCategoryRepository, groupOrderingProvider.get() as GroupOrdering, channelLookupProvider.get() as ChannelCache, sourceSwitcherProvider.get() as ChannelCustomNameStore)
                 236 -> {
                     val database = databaseProvider.get() as DordavanDatabase
@@ -983,7 +983,7 @@ class BindingFactory(
                     licenceConfigProvider.get()
                     // checkStatus is a reference to a suspend function, so the guard runs the
                     // manager's status check each time it calls it.
-                    val checkStatus = DispatchLambda3(1, manager, EntitlementManager2::class.java, "checkStatus",
+                    val checkStatus = CheckStatusReference(1, manager, EntitlementManager2::class.java, "checkStatus",
                         "checkStatus(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 10)
                     // Bound to the same store the guard receives, so boot time and stored state
                     // come from one place.
@@ -1028,7 +1028,7 @@ class BindingFactory(
                     val diagnostics = diagnosticsProvider.get() as Diagnostics
                     val capabilityState = StateCapabilityBlock(stateStore, null, 2)
                     val capabilities = CapabilityFlow(capabilityState)
-                    val gateCheck = LazyDependencyBlock(gate, null, 1)
+                    val gateCheck = SyncCoroutine(gate, null, 1)
                     val capabilityCheck = SenderCapabilityBlock(capabilities, null)
                     // A separate scope from the dispatcher in binding 248, so the sender's work is
                     // cancelled independently.
@@ -1042,7 +1042,7 @@ class BindingFactory(
                     val config = metaConfigProvider.get() as MetaConfig
                     val httpClient = httpClientProvider.get() as HttpClient
                     val diagnostics = diagnosticsProvider.get() as Diagnostics
-                    val json = Builders.buildJson(JsonConfigBlock(25))
+                    val json = Builders.buildJson(MappingFunction(25))
                     val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                     val builder = ServiceBuilder(10)
                     builder.baseUrl("https://meta.service.example/")
@@ -1061,7 +1061,7 @@ class BindingFactory(
                     MdbListUserClient(api, "MediaApp-TV/" + "0.9.17", diagnostics, budget)
                 }
                 255 -> EpgPrefs(settingsDataStoreProvider.get() as PreferenceStore)
-                256 -> HomeFeed(savedSourceRepositoryProvider.get() as SavedSourceRepository, resumePointsProvider.get() as OrphanAwareRepository, recentItemsProvider.get() as MediaItemRepository, settingsStoreProvider.get() as Settings4, channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, sourceAccessControllerProvider.get() as SourceAccessController, recentItemsProvider.get() as MediaItemRepository, catalogResolverProvider.get() as CatalogResolver)
+                256 -> HomeFeed(savedSourceRepositoryProvider.get() as SavedSourceRepository, resumePointsProvider.get() as OrphanAwareRepository, recentItemsProvider.get() as MediaItemRepository, settingsStoreProvider.get() as Settings4, channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, sourceAccessControllerProvider.get() as SourceAccessController, recentItemsProvider.get() as MediaItemRepository, catalogResolverProvider.get() as Fetcher)
                 257 -> TrendingCache(metaLookupProvider.get() as MetaLookupClient)
                 258 -> metaLookupClientProvider.get() as MetadataClient
                 259 -> NowNextResolver(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgReaderProvider.get() as TrimmedQueryLambda3, catalogDaoProvider.get() as CatalogDao)

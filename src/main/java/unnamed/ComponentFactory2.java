@@ -58,11 +58,11 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         ServiceBuilder serviceBuilder = new ServiceBuilder(10);
         serviceBuilder.baseUrl("https://api.mdblist.com/");
         serviceBuilder.client = client;
-        JsonFormat format = JsonDefaults.format;
+        kotlinx.serialization.json.Json format = ve0.d;
         Pattern parameterPattern = MediaTypes.parameterPattern;
         // This is the only converter registered, so every request and response body goes through
         // JsonDefaults.format as "application/json".
-        ConverterFactory converterFactory = ConverterFactories.create(format, MediaTypeParser.parse("application/json"));
+        JsonConverterFactory converterFactory = JsonConverters.create(format, MediaTypes.parse("application/json"));
         ((ArrayList) serviceBuilder.converterFactories).add(converterFactory);
         Object service = serviceBuilder.build().create(MdbListApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
@@ -73,17 +73,17 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         return new MdbListWriteDeliverer(api, userAgent, diagnostics, budget);
     }
 
-    public static OutboxStore createOutboxStore(KeyValueStore dataStore) {
+    public static OutboxStore createOutboxStore(DataStore dataStore) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         return new OutboxStore(dataStore);
     }
 
-    public static Notifier createNotifier(Context context, Diagnostics diagnostics, ScopeContext scope) {
+    public static ProcessExitReporter createNotifier(Context context, Diagnostics diagnostics, ScopeContext scope) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
         Intrinsics.checkNotNullParameter(scope, "scope");
-        return new Notifier(diagnostics, new AppContextHolder(context), scope);
+        return new ProcessExitReporter(context, diagnostics, scope);
     }
 
     public static WatchHistoryDao provideHistoryDao(DordavanDatabase db) {
@@ -120,9 +120,9 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         String abi = firstAbi == null ? "unknown" : firstAbi;
         // The three signals are read once, here. Reassigning observer's fields later does not
         // reach the SessionState built now.
-        SignalState firstSignal = observer.firstSignal;
-        SignalState secondSignal = observer.secondSignal;
-        SignalState thirdSignal = observer.thirdSignal;
+        CompletableDeferred firstSignal = observer.keysetFlow;
+        CompletableDeferred secondSignal = observer.keysetState;
+        CompletableDeferred thirdSignal = observer.verdictFlow;
         return new SessionState(diagnostics, firstSignal, secondSignal, sdkBucket, abi, scope, thirdSignal);
     }
 
@@ -140,7 +140,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
         // Unlike the other HTTP client built here, this one uses okHttpClient unchanged, so its
         // cache and redirect settings still apply.
-        Object service = ApiFactories.forBaseUrl("https://api.trakt.tv/", okHttpClient).create(TraktSettingsApi.class);
+        Object service = RetrofitFactory.forBaseUrl("https://api.trakt.tv/", okHttpClient).create(TraktSettingsApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         TraktSettingsApi authApi = (TraktSettingsApi) service;
         return new TraktAuthService(authApi, config, diagnostics);
@@ -149,15 +149,15 @@ public abstract class ComponentFactory2 implements GeneratedModule {
     public static KeyPresenceChecker createStateBridge(StatsRepository stateStore) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(stateStore, "stateStore");
-        CapabilitiesFactory factory = Capabilities.Companion;
+        Capabilities.Companion factory = Capabilities.Companion;
         ResumeWorker stateSource = new ResumeWorker(stateStore, null, 6);
         factory.getClass();
         return new KeyPresenceChecker((kotlin.jvm.functions.Function1) stateSource);
     }
 
     public static TraktConnectionService createSyncEngine(BrokerClient broker, TraktAuthService accounts,
-            TraktConnectionStore store, ConnectionRefresher refresher, Optional grace, Providers coordinator,
-            VolatileHolder activity, Diagnostics diagnostics, Providers connections, ScrobbleSinkImpl scrobbleSink,
+            TraktConnectionStore store, ConnectionRefresher refresher, Optional grace, Provider coordinator,
+            VolatileHolder activity, Diagnostics diagnostics, Provider connections, ScrobbleSinkImpl scrobbleSink,
             ApiHolder apiHolder, ConnectorActivityObserver activityObserver) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(broker, "broker");
@@ -186,7 +186,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         return result;
     }
 
-    public static TraktConnectionStore createConnectionStore(KeyValueStore dataStore, SourceHolder cipher,
+    public static TraktConnectionStore createConnectionStore(DataStore dataStore, SourceHolder cipher,
             Diagnostics diagnostics, Context context) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(dataStore, "dataStore");
@@ -225,11 +225,11 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         // The key "trakt" must match the one used in createSyncRunner and createIndexProvider. All
         // of these views read the same index DAO, split only by that key.
         AuthState2 provider = AuthState2.TRAKT;
-        ProviderIndex providerIndex = indexes.forProvider("trakt");
-        ResolvedMetadataDao index = indexes.index;
+        RemoteWatchApi providerIndex = indexes.forConnector("trakt");
+        ResolvedMetadataDao index = (ResolvedMetadataDao) indexes.watchlistDao;
         ProviderIndexView indexView = new ProviderIndexView(index, "trakt");
         IdMappingStore idMappings = indexes.idMappings;
-        IdentityResolver identity = indexes.identity;
+        IdentityResolver identity = indexes.learner;
         // Progress lookups use the same index as indexView, together with the shared ID mappings
         // and identity resolver from indexes.
         ProgressIndex progressIndex = new ProgressIndex(index, idMappings, identity);
@@ -251,7 +251,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
     }
 
     public static TraktOutboxSender createSender(TraktApi api, TraktConnectionManager client, ConnectionsRepository episodeIds,
-            IdentityResolver identity, TraktWatchlistSync watchlist, Providers gate) {
+            IdentityResolver identity, TraktWatchlistSync watchlist, Provider gate) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(client, "client");
@@ -266,7 +266,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-        Object service = ApiFactories.forBaseUrl("https://api.trakt.tv/", okHttpClient).create(TraktApi.class);
+        Object service = RetrofitFactory.forBaseUrl("https://api.trakt.tv/", okHttpClient).create(TraktApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         return (TraktApi) service;
     }
@@ -285,7 +285,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
             ConnectionsRepository episodeIds, ConnectorRepositoryFactory indexes, IdentityResolver identityInvalidation,
             StatsRepository stateStore, Capabilities capabilities, VolatileHolder activity,
             TraktConnectionStore connectionStore, TraktAuthService accounts, TraktConnectionManager client,
-            StatsRepository2 syncState, TraktWatchlistSync watchlistTransport, ConnectionsTracker gate,
+            WatchlistStore syncState, TraktWatchlistSync watchlistTransport, ConnectionsTracker gate,
             ConnectorActivityObserver importedData) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(importEngine, "importEngine");
@@ -304,16 +304,16 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(gate, "gate");
         Intrinsics.checkNotNullParameter(importedData, "importedData");
         AuthState2 provider = AuthState2.TRAKT;
-        ProviderIndex providerIndex = indexes.forProvider("trakt");
+        RemoteWatchApi providerIndex = indexes.forConnector("trakt");
         nB capabilityCheck = new nB(capabilities, null);
         LambdaDispatch activityPublisher = new LambdaDispatch(8, activity);
         // Each runner gets its own scope on the default dispatcher, built on a supervisor job.
         // Nothing in this factory cancels it.
         ContextScope scope = Scopes.scopeOf(CoroutineOps.plusContext(Jobs.supervisor(), DefaultDispatcher.instance));
-        ResolvedMetadataDao index = indexes.index;
+        ResolvedMetadataDao index = (ResolvedMetadataDao) indexes.watchlistDao;
         ProviderIndexView indexView = new ProviderIndexView(index, "trakt");
         oB connectionLookup = new oB(connectionStore, accounts, client, null, 0);
-        SqlSource suppressions = indexes.suppressions;
+        SqlSource suppressions = indexes.suppressionDao;
         // The filter's fields are assigned after construction, so both values are null-checked
         // before they are stored.
         Intrinsics.checkNotNullParameter(suppressions, "suppressions");
@@ -348,7 +348,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
     }
 
     public static WatchEventsHolder createWatchlistSync(ScrobbleSinkImpl watchEvents, WatchlistSyncWorker watchlistEvents,
-            TraktConnectionStore store, Providers linkFlow, OutboxDispatcher outbox) {
+            TraktConnectionStore store, Provider linkFlow, OutboxDispatcher outbox) {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(watchEvents, "watchEvents");
         Intrinsics.checkNotNullParameter(watchlistEvents, "watchlistEvents");
@@ -396,25 +396,25 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         ResolvedMetadataDao index;
         // Both provider views read the same index DAO, distinguished only by the keys "trakt" and
         // "mdblist".
-        ProviderIndexView traktView = new ProviderIndexView(index = indexes.index, "trakt");
-        EntryPair traktEntry = new EntryPair(trakt, traktView);
+        ProviderIndexView traktView = new ProviderIndexView(index = (ResolvedMetadataDao) indexes.watchlistDao, "trakt");
+        EntityEntry traktEntry = new EntityEntry(trakt, traktView);
         AuthState2 mdblist = AuthState2.MDBLIST;
         ProviderIndexView mdblistView = new ProviderIndexView(index, "mdblist");
-        Map map = MapBuilders.mapOf(traktEntry, new EntryPair(mdblist, mdblistView));
+        Map map = MapBuilder.mapOf(traktEntry, new EntityEntry(mdblist, mdblistView));
         Iterable views = (Iterable) map.values();
         // The list holds one change stream per view. With the two views built above it has two
         // entries, so the merged branch is taken.
-        ArrayList list = new ArrayList<>(IterableSizes.sizeOrDefault(views, 10));
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(views, 10));
         for (ProviderIndexView view : (Iterable<ProviderIndexView>) views) {
             list.add(view.changes);
         }
         // With no provider views a single unit emission stands in for the merged change stream.
-        DataFlow changes;
+        ZY changes;
         if (list.isEmpty()) {
             Unit unit = Unit.INSTANCE;
             changes = new ro(4, unit);
         } else {
-            DataFlow[] flows = (DataFlow[]) ListCopies.toList(list).toArray(new DataFlow[0]);
+            ZY[] flows = (ZY[]) CollectionUtils.toList(list).toArray(new ZY[0]);
             changes = new Q4(flows, 0);
         }
         S4 transform = new S4(3, null);
@@ -424,7 +424,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         l3 mapped = new l3(combined, 2, map);
         Z4 step = new Z4(null, null);
         // The distinct step is applied last, to the output of both mapping steps.
-        DataFlow result = CoroutineOps.distinct(new l3(mapped, 10, step));
+        ZY result = CoroutineOps.distinct(new l3(mapped, 10, step));
         return new ConnectionIndexes(result);
     }
 }

@@ -45,8 +45,8 @@ public class ConnectionsModuleCompanion {
             Object coordinator, Object activity, Object diagnostics, Object connections, Object scrobbleSink, Object suppressions,
             Object activityObserver) {
         return ComponentFactory2.createSyncEngine((BrokerClient) broker, (TraktAuthService) accounts, (TraktConnectionStore) store,
-                (ConnectionRefresher) refresher, optionalOf(grace), (Providers) coordinator, (VolatileHolder) activity,
-                (Diagnostics) diagnostics, (Providers) connections, (ScrobbleSinkImpl) scrobbleSink, (ApiHolder) suppressions,
+                (ConnectionRefresher) refresher, optionalOf(grace), (Provider) coordinator, (VolatileHolder) activity,
+                (Diagnostics) diagnostics, (Provider) connections, (ScrobbleSinkImpl) scrobbleSink, (ApiHolder) suppressions,
                 (ConnectorActivityObserver) activityObserver);
     }
 
@@ -62,7 +62,7 @@ public class ConnectionsModuleCompanion {
 
     /** Binding 111. */
     public static Object provideTraktTokenStore(Object dataStore, Object cipher, Object diagnostics, Context context) {
-        return ComponentFactory2.createConnectionStore((KeyValueStore) dataStore, (SourceHolder) cipher, (Diagnostics) diagnostics, context);
+        return ComponentFactory2.createConnectionStore((DataStore) dataStore, (SourceHolder) cipher, (Diagnostics) diagnostics, context);
     }
 
     /** Binding 114: the OAuth refresher. */
@@ -83,7 +83,7 @@ public class ConnectionsModuleCompanion {
         return ComponentFactory2.createSyncRunner((ImportCoordinator) importEngine, (OutboxDispatcher) outbox,
                 (ConnectionsRepository) episodeIds, (ConnectorRepositoryFactory) indexes, (IdentityResolver) identity,
                 (StatsRepository) stateStore, (Capabilities) capabilities, (VolatileHolder) activity, (TraktConnectionStore) store,
-                (TraktAuthService) accounts, (TraktConnectionManager) client, (StatsRepository2) marker, (TraktWatchlistSync) watchlist,
+                (TraktAuthService) accounts, (TraktConnectionManager) client, (WatchlistStore) marker, (TraktWatchlistSync) watchlist,
                 (ConnectionsTracker) gate, (ConnectorActivityObserver) activityObserver);
     }
 
@@ -140,14 +140,14 @@ public class ConnectionsModuleCompanion {
 
     /** Binding 134: the outbox's store. */
     public static Object provideTraktPrefs(Object dataStore) {
-        return ComponentFactory2.createOutboxStore((KeyValueStore) dataStore);
+        return ComponentFactory2.createOutboxStore((DataStore) dataStore);
     }
 
     /** Binding 135: the outbox's sender. */
     public static Object provideTraktWatchlist(Object api, Object client, Object episodeIds, Object identity, Object watchlist,
             Object gate) {
         return ComponentFactory2.createSender((TraktApi) api, (TraktConnectionManager) client, (ConnectionsRepository) episodeIds,
-                (IdentityResolver) identity, (TraktWatchlistSync) watchlist, (Providers) gate);
+                (IdentityResolver) identity, (TraktWatchlistSync) watchlist, (Provider) gate);
     }
 
     /** Binding 136: the episode index. */
@@ -159,7 +159,7 @@ public class ConnectionsModuleCompanion {
     /** Binding 141. */
     public static Object provideTraktOutbox(Object watchEvents, Object watchlistEvents, Object store, Object linkFlow, Object outbox) {
         return ComponentFactory2.createWatchlistSync((ScrobbleSinkImpl) watchEvents, (WatchlistSyncWorker) watchlistEvents,
-                (TraktConnectionStore) store, (Providers) linkFlow, (OutboxDispatcher) outbox);
+                (TraktConnectionStore) store, (Provider) linkFlow, (OutboxDispatcher) outbox);
     }
 
     /** Binding 142. */
