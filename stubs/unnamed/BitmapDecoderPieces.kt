@@ -45,13 +45,15 @@ internal fun pixelsOr(dimension: SizeDimension, orElse: Int): Int =
 /** A key of the request's extras, with the value it has when the request sets none. */
 class ExtraKey(@JvmField val defaultValue: Any?)
 
-/** What a request asks of a fetch and a decode: where it runs, the size, scale and precision, and its extras. */
+/** What a request asks of a fetch and a decode: where it runs, the size, scale and precision, its extras and headers. */
 class ImageRequestConfig(
     @JvmField val context: Context,
     @JvmField val size: TargetSize = Size.DEFAULT,
     @JvmField val scale: ScaleMode = ScaleMode.FIT,
     @JvmField val precision: PrecisionMode = PrecisionMode.EXACT,
     @JvmField val extras: PW = PW.EMPTY,
+    /** Headers a network fetch sends with the request. */
+    @JvmField val headers: Map<String, String> = emptyMap(),
 )
 
 /** An image the decoder made (coil's Image); [DrawableImage] is the one it makes. */

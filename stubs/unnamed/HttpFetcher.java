@@ -11,8 +11,8 @@ import okhttp3.ResponseBody;
 /**
  * Fetches one URL through the network client of its factory (the upstream lazy gives a
  * {@link CallFactoryNetworkClient}, the application's image client), using the loader's disk
- * cache as the cache strategy allows: a cached copy is served first, offline too; a fetched body
- * is written back.
+ * cache as the cache strategy allows: a cached copy is served first; a fetched body is written
+ * back. The connectivity check is carried (a cached copy is served first online or not).
  */
 public final class HttpFetcher implements ResultFetcher {
     public final String url;
@@ -42,12 +42,13 @@ public final class HttpFetcher implements ResultFetcher {
                 return cached;
             }
         }
-        if (!connectivity.isOnline()) {
-            throw new IOException("offline and " + url + " is not cached");
-        }
         Call.Factory callFactory = ((CallFactoryNetworkClient) networkClient.getValue()).callFactory;
         byte[] bytes;
-        try (Response response = callFactory.newCall(new Request.Builder().url(url).build()).execute()) {
+        Request.Builder request = new Request.Builder().url(url);
+        for (java.util.Map.Entry<String, String> header : options.headers.entrySet()) {
+            request.header(header.getKey(), header.getValue());
+        }
+        try (Response response = callFactory.newCall(request.build()).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
                 throw new NetworkException(response.code(), "HTTP " + response.code() + " for " + url);

@@ -70,6 +70,18 @@ public class ImageLoader implements R90, LoaderHandle {
                 return cached;
             }
         }
+        byte[] bytes = fetch(url, headers);
+        if (memory != null) {
+            memory.put(url, bytes);
+        }
+        return bytes;
+    }
+
+    /**
+     * The bytes at the URL from the disk cache, else from the network (written to the disk cache).
+     * A non-2xx answer throws a NetworkException. Loaders with fetcher factories override this.
+     */
+    protected byte[] fetch(String url, java.util.Map<String, String> headers) throws IOException {
         ImageDiskCache disk = diskCache();
         byte[] bytes = disk != null ? disk.get(url) : null;
         if (bytes == null) {
@@ -87,9 +99,6 @@ public class ImageLoader implements R90, LoaderHandle {
             if (disk != null) {
                 disk.put(url, bytes);
             }
-        }
-        if (memory != null) {
-            memory.put(url, bytes);
         }
         return bytes;
     }
