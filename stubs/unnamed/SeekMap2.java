@@ -7,6 +7,14 @@ package unnamed;
  * caller does the check under a lock on this object and clears the initializer after it.
  */
 public final class SeekMap2 {
+    /** Kind 17: what {@link #value} holds until the initializer has run. */
+    public static final Object UNINITIALIZED = new Object() {
+        @Override
+        public String toString() {
+            return "UNINITIALIZED_VALUE";
+        }
+    };
+
     public final int kind;
     public Object initializer;
     public Object value;

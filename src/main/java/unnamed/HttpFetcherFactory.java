@@ -19,7 +19,7 @@ public final class HttpFetcherFactory implements ResultFactory {
         // created on first use and not at construction.
         SeekMap2 seekMap = new SeekMap2(17);
         seekMap.initializer = fallbackSpec;
-        seekMap.value = ArrangementPolicy.sentinel;
+        seekMap.value = SeekMap2.UNINITIALIZED;
         this.clientHolder = seekMap;
     }
 
@@ -37,7 +37,7 @@ public final class HttpFetcherFactory implements ResultFactory {
             SeekMap2 holder = this.clientHolder;
             Context context = imageRequestConfig.context;
             Object value = holder.value;
-            ArrangementPolicy sentinel = ArrangementPolicy.sentinel;
+            Object sentinel = SeekMap2.UNINITIALIZED;
             // Create the client once, on first use, from the stored initializer.
             if (value == sentinel) {
                 // Read again under the lock, because another thread may have set the value between

@@ -8,7 +8,7 @@ public abstract class LazyHolder2 {
     public static final LazyValue second;
 
     static {
-        first = ComposeHelpers.newLazyInitializer(new InitializerLambda(26));
-        second = ComposeHelpers.newLazyInitializer(new InitializerLambda(27));
+        first = ComposeHelpers.newLazyInitializer(new ProvidedValueFactory(26));
+        second = ComposeHelpers.newLazyInitializer(new ProvidedValueFactory(27));
     }
 }

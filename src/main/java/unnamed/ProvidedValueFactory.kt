@@ -17,9 +17,9 @@ internal class ProvidedValueFactory(
      */
     override fun produce(): Any? {
         when (kind) {
-            0 -> return ModelEqualityDelegate
+            0 -> return ModelEqualityDelegate.INSTANCE
             1 -> return ResponseMapper
-            2 -> return AppSettings.Companion.defaults
+            2 -> return AppSettings.empty
             3 -> throw IllegalStateException("CompositionLocal LocalLifecycleOwner not present")
             4 -> return SharedCache.owner
             5 -> throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")

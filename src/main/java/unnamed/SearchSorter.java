@@ -23,6 +23,11 @@ public final class SearchSorter implements Comparator<Object> {
                 int byStart = Long.compare(a.start, b.start);
                 return byStart != 0 ? byStart : Long.compare(a.stop, b.stop);
             }
+            // Added for ProvidedValueFactory (fetch helper): the image loader's service-loaded
+            // fetcher (27) and decoder (28) targets, highest priority first.
+            case 27:
+            case 28:
+                return Integer.compare(((PluginService) second).priority(), ((PluginService) first).priority());
             default:
                 throw new IllegalStateException("SearchSorter kind " + kind + " is not written yet");
         }
