@@ -161,6 +161,12 @@ public class ComposeHelpers extends ComposeNodeKeys {
         return LazyHelpers.newLazyInitializer(initializer);
     }
 
+    // Added for EmptyObjectSerializer (fetch helper).
+    /** Kotlin's {@code lazy(mode, initializer)}. */
+    public static LazyValue createStateByPolicy(LazyMode mode, kotlin.jvm.functions.Function0<?> initializer) {
+        return LazyHelpers.lazy(mode, initializer);
+    }
+
     // Added by gate2: rememberSaveable as ItemMapper.rememberAppViewModel and TextFieldDefaults call it.
 
     /**

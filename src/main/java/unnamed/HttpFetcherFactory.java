@@ -19,7 +19,7 @@ public final class HttpFetcherFactory implements ResultFactory {
         // created on first use and not at construction.
         SeekMap2 seekMap = new SeekMap2(17);
         seekMap.initializer = fallbackSpec;
-        seekMap.value = ArrangementPolicy.sentinel;
+        seekMap.value = SeekMap2.UNINITIALIZED;
         this.clientHolder = seekMap;
     }
 
@@ -29,7 +29,7 @@ public final class HttpFetcherFactory implements ResultFactory {
         boolean isHttp = Intrinsics.areEqual(py.kind, "http");
         HttpFetcher fetcher = null;
         if (isHttp || Intrinsics.areEqual(py.kind, "https")) {
-            String raw = py.raw;
+            String raw = py.key;
             LazyValue upstream = this.upstream;
             // A new lazy loader is made for each request, bound to that request's loader handle.
             LazyValue loader = ComposeHelpers.newLazyInitializer(new DispatchingCallable(22, loaderHandle));
@@ -37,7 +37,7 @@ public final class HttpFetcherFactory implements ResultFactory {
             SeekMap2 holder = this.clientHolder;
             Context context = imageRequestConfig.context;
             Object value = holder.value;
-            ArrangementPolicy sentinel = ArrangementPolicy.sentinel;
+            Object sentinel = SeekMap2.UNINITIALIZED;
             // Create the client once, on first use, from the stored initializer.
             if (value == sentinel) {
                 // Read again under the lock, because another thread may have set the value between
