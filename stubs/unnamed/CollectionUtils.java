@@ -280,4 +280,11 @@ public class CollectionUtils {
     public static java.util.List listOfThrowable(Throwable cause) {
         return kotlin.collections.CollectionsKt.listOfNotNull(cause);
     }
+
+    // Added for title matching's trailing-word trim (helper "identity").
+
+    /** dropLast(list, 1): a copy of the list without its last element. */
+    public static java.util.List dropLast(java.util.List list) {
+        return kotlin.collections.CollectionsKt.dropLast(list, 1);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class SetsKt extends AppHelpers3 {
+public abstract class SetsKt {
     /**
      * No order is kept, and duplicates collapse.
      */
@@ -118,6 +118,6 @@ public abstract class SetsKt extends AppHelpers3 {
             ListUtils.addAllTo(elements, linkedHashSet);
             return linkedHashSet;
         }
-        return AppHelpers3.singletonSet(elements[0]);
+        return java.util.Collections.singleton(elements[0]);
     }
 }

@@ -8,7 +8,7 @@ public final class TitleIdentity {
     public final String imdbId;
 
     public final String tmdbId;
-    public final MatchType provenance;
+    public final TitleMatchProvenance provenance;
 
     public final String confirmedBy;
 
@@ -16,7 +16,7 @@ public final class TitleIdentity {
 
     public final String traktSlug;
 
-    public TitleIdentity(String imdbId, String tmdbId, MatchType provenance, String confirmedBy, Long traktId, String traktSlug) {
+    public TitleIdentity(String imdbId, String tmdbId, TitleMatchProvenance provenance, String confirmedBy, Long traktId, String traktSlug) {
         // Provenance is the only required field. A null value throws here, before any field is
         // set.
         Intrinsics.checkNotNullParameter(provenance, "provenance");

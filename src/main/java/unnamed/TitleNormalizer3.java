@@ -40,7 +40,7 @@ public abstract class TitleNormalizer3 {
         // A bracketed year such as "(1999)" or "[2005]" takes precedence over any bare number.
         RegexMatch match = yearPattern.find(raw, 0);
         if (match != null) {
-            return Integer.parseInt((String) ((MatchValues) match.groupValues()).get(1));
+            return Integer.parseInt((String) ((MatchGroups) match.groupValues()).get(1));
         }
         String cleaned = parenthesesPattern.replace(raw, " ");
         Iterable tokens = nonAlnumAsciiPattern.split(cleaned, 0);
@@ -148,6 +148,6 @@ public abstract class TitleNormalizer3 {
         String tmdbId = mediaItem.tmdbId;
         String str2 = tmdbId != null && !vq1.m0(tmdbId) ? tmdbId : null;
         String title = normalizeTitle(mediaItem.title);
-        return new MediaQuery(str, str2, title, mediaItem.year, mediaItem.type, null, null, null);
+        return new MediaQuery(str, str2, title, mediaItem.year, mediaItem.kind, null, null, null);
     }
 }
