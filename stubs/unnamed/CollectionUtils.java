@@ -281,6 +281,13 @@ public class CollectionUtils {
         return kotlin.collections.CollectionsKt.listOfNotNull(cause);
     }
 
+    // The element-first form of list + element, as the renamed snapshot code calls it.
+
+    /** A new list: list's elements, then element. */
+    public static List plus(Function2 element, List list) {
+        return plus((Collection) list, (Object) element);
+    }
+
     // Added for title matching's trailing-word trim (helper "identity").
 
     /** dropLast(list, 1): a copy of the list without its last element. */
