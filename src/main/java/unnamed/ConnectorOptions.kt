@@ -45,5 +45,11 @@ enum class Column(
     TMDB("rating_tmdb", "TMDB", "TMDB score"),
     TRAKT("rating_trakt", "Trakt", "Trakt rating"),
     LETTERBOXD("rating_letterboxd", "Letterboxd", "Letterboxd rating"),
-    MY_ANIME_LIST("rating_mal", "MAL", "MyAnimeList rating"),
+    MY_ANIME_LIST("rating_mal", "MAL", "MyAnimeList rating");
+
+    companion object {
+        /** [entries] under the name MdbListProvider reads. */
+        @JvmField
+        val r: EnumList<Column> = EnumList(values())
+    }
 }
