@@ -27,13 +27,10 @@ class SignedToken(
     @JvmField val signature: ByteArray,
 )
 
-/** The update coordinator's names of the JWS parser and its results. */
+/**
+ * The update coordinator's names of the JWS parser and its results (it imports the three result
+ * objects under its own names, so its `when` over them stays exhaustive).
+ */
 typealias TokenParser = JwtParser
 
 typealias TokenParsed = Valid
-
-typealias TokenMalformed = Malformed
-
-typealias TokenBadHeader = MissingKid
-
-typealias TokenBadSignatureRange = BadSignature

@@ -18,7 +18,7 @@ public final class KeysetParser {
         if (bytes == null) {
             return failure;
         }
-        JsonValue parsed = JsonDecoder.parse(bytes);
+        JsonValue parsed = JsonReader.parse(bytes);
         boolean isObject = parsed instanceof JsonObject;
         Long seqResetTo = null;
         JsonInteger resetTarget = null;
@@ -143,7 +143,7 @@ public final class KeysetParser {
                                             return failure;
                                         }
                                         JsonObject resetObject = (JsonObject) seqReset;
-                                        if (!resetObject.hasKeys(AppHelpers3.setOf("to"))) {
+                                        if (!resetObject.hasKeys(SetFactory.setOf("to"))) {
                                             return failure;
                                         }
                                         Object toValue = resetObject.members.get("to");

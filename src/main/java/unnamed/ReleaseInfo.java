@@ -4,7 +4,7 @@ package unnamed;
  * One release of the app as the update listing describes it (the fields of a release entry:
  * version_code, version_name, apk_url, sha256, size_bytes, min_sdk, released_at).
  */
-public final class ReleaseInfo {
+public final class ReleaseInfo implements Offer {
     public final long versionCode;
     public final String versionName;
     public final String apkUrl;

@@ -7,7 +7,7 @@ import java.util.Objects;
  * One key of the updater's trust state (a root or a listing key): its key id, its two P-256
  * coordinates as the file writes them, and the public key they make.
  */
-public final class TrustKeyEntry {
+public class TrustKeyEntry {
     public final String keyId;
     public final String firstHex;
     public final String secondHex;
@@ -25,7 +25,7 @@ public final class TrustKeyEntry {
     }
 
     @Override
-    public boolean equals(Object other) {
+    public final boolean equals(Object other) {
         if (this == other) {
             return true;
         }
@@ -38,7 +38,7 @@ public final class TrustKeyEntry {
     }
 
     @Override
-    public int hashCode() {
+    public final int hashCode() {
         return Objects.hash(keyId, firstHex, secondHex, publicKey);
     }
 

@@ -15,12 +15,12 @@ public final class TrustState {
     public final long epoch;
     public final long version;
     public final int rootThreshold;
-    public final List rootKeys;
-    public final List listingKeys;
+    public final List<TrustKeyEntry> rootKeys;
+    public final List<TrustKeyEntry> listingKeys;
     public final long seqHw;
     public final String seqHwInputSha256;
-    public final List withdrawn;
-    public final Map withdrawnIntroducedBy;
+    public final List<WithdrawnEntry> withdrawn;
+    public final Map<String, Integer> withdrawnIntroducedBy;
 
     public TrustState(TrustScope scope, long epoch, long version, int rootThreshold, List rootKeys,
             List listingKeys, long seqHw, String seqHwInputSha256, List withdrawn, Map withdrawnIntroducedBy) {

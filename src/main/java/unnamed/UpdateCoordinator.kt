@@ -20,6 +20,19 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import unnamed.CheckBlocked as UpdateCheckOutcome
+import unnamed.CheckFailed as SyncFailure
+import unnamed.FloorPort as Observable
+import unnamed.JsonArrayValue as JsonArray
+import unnamed.KeysetStepAccepted as KeysetAccepted
+import unnamed.ListingFetchFailed as ListingFailed
+import unnamed.ListingNotFound as ListingMissing
+import unnamed.Malformed as TokenMalformed
+import unnamed.MissingKid as TokenBadHeader
+import unnamed.BadSignature as TokenBadSignatureRange
+import unnamed.PackageInspector as AnchorSource
+import unnamed.TrustChainFetchers as ClientSession
+import unnamed.TrustStateStore as Saver
 
 /**
  * Runs update checks one at a time for this build: it loads stored trust, verifies the anchor,
