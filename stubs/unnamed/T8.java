@@ -58,4 +58,15 @@ public class T8 {
         }
         return bundle;
     }
+
+    // --- updater (compareBy for ReleaseManifestParser's withdrawn-entry order) ---
+
+    /**
+     * compareBy(vararg selectors): orders by the first selector's value, then the next one's on a
+     * tie (nulls first), as kotlin.comparisons.compareBy does.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Uw w(kotlin.jvm.functions.Function1... selectors) {
+        return new Uw(kotlin.comparisons.ComparisonsKt.compareBy((kotlin.jvm.functions.Function1<Object, Comparable<?>>[]) selectors));
+    }
 }

@@ -76,7 +76,7 @@ public abstract class TrustStateCodec {
 
       builder.append(seqHashText);
       builder.append('\n');
-      Iterator withdrawnEntries = ((Iterable)Nv.w1(state.withdrawn, ReleaseManifestParser.retryPolicy)).iterator();
+      Iterator withdrawnEntries = ((Iterable)Nv.w1(state.withdrawn, ReleaseManifestParser.comparator)).iterator();
 
       while(withdrawnEntries.hasNext()) {
          WithdrawnEntry withdrawnEntry = (WithdrawnEntry)withdrawnEntries.next();
@@ -246,7 +246,7 @@ public abstract class TrustStateCodec {
 
             WithdrawnEntry withdrawnEntry = new WithdrawnEntry((long)versionCode, (String)entryFields.get(2));
             // Entries must be strictly ascending.
-            if (!withdrawn.isEmpty() && ReleaseManifestParser.retryPolicy.compare((WithdrawnEntry)Nv.h1(withdrawn), withdrawnEntry) >= 0) {
+            if (!withdrawn.isEmpty() && ReleaseManifestParser.comparator.compare((WithdrawnEntry)Nv.h1(withdrawn), withdrawnEntry) >= 0) {
                return null;
             }
 
