@@ -339,7 +339,7 @@ public final class ApkInstaller {
 
          boolean saved;
          synchronized (this.lock) {
-            saved = this.stateStore.save(InstallRecord.copy$default(this.loadState(), null, null, new PendingSession(slot.id, request.versionCode), 3));
+            saved = this.stateStore.save(InstallRecord.copy$default(this.loadState(), null, null, new TrackedState(slot.id, request.versionCode), 3));
          }
 
          if (!saved) {
@@ -369,7 +369,7 @@ public final class ApkInstaller {
 
    public final InstallOutcome onInstallResult(int sessionId, int status) {
       InstallRecord record = this.loadState();
-      PendingSession tracked = record.tracked;
+      TrackedState tracked = record.tracked;
       if (tracked != null && tracked.sessionId == sessionId) {
          if (status != -1) {
             if (status != 0) {
@@ -438,7 +438,7 @@ public final class ApkInstaller {
       try {
          this.sessionManager.abandonStaleSessions();
          this.clearStagingDir();
-         PendingSession stale;
+         TrackedState stale;
          synchronized (this.lock) {
             InstallRecord record = this.loadState();
             LinkedHashSet kept = new LinkedHashSet<>();
@@ -456,7 +456,7 @@ public final class ApkInstaller {
                this.stateStore.save(pruned);
             }
 
-            PendingSession tracked = record.tracked;
+            TrackedState tracked = record.tracked;
             if (tracked != null && 20L >= tracked.versionCode) {
                stale = tracked;
             }

@@ -799,7 +799,7 @@ class BindingFactory(
                 val client = updateClientProvider.get() as UpdateDownloader
                 val records = installRecordsProvider.get() as InstallRecords
                 val budget = downloadBudgetProvider.get() as DownloadBudget
-                val downloadDir = files.downloadDir
+                val downloadDir = files.updatesDir
                 // The installer access and APK verifier are both built from the application
                 // context.
                 val installer = ApkSignatureReader(context, 0)
@@ -925,7 +925,7 @@ class BindingFactory(
                     // A new ThrottleGate for each prompt, not the one handed to the update
                     // pipeline.
                     val throttle = ThrottleGate()
-                    UpdatePrompt(orchestratorAdapter, entitlementAdapter, confirmations, budget, permission, settings, scope, throttle)
+                    UpdateInstallController(orchestratorAdapter, entitlementAdapter, confirmations, budget, permission, settings, scope, throttle)
                 }
                 210 -> InstallPermission(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
                 211 -> TrimmedQueryLambda3(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao)

@@ -4,10 +4,15 @@ package unnamed;
 public final class TrackedState {
     public final int id;
     public final long version;
+    /** The update installer's names of {@link #id} and {@link #version} (its PendingSession). */
+    public final int sessionId;
+    public final long versionCode;
 
     public TrackedState(int id, long version) {
         this.id = id;
         this.version = version;
+        this.sessionId = id;
+        this.versionCode = version;
     }
 
     @Override

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * What the update scheduler asks of the update coordinator (binding 181): start a scheduled
- * (not manual) update check in the coordinator's own scope. UpdateCoordinator.kt has this member;
- * it takes this interface on once it compiles (it is left out for now).
+ * (not manual) update check in the coordinator's own scope. UpdateCoordinator.kt implements it
+ * (it is left out until ApkInstaller and TrustStateCodec compile).
  */
 public interface UpdateCheckTrigger {
     void scheduleRefresh();

@@ -56,7 +56,7 @@ internal class UpdateCoordinator(
     private val processScope: CoroutineScope,
 
     private val io: CoroutineContext,
-) {
+) : UpdateCheckTrigger {
     /**
      * Set once a corrupt trust file is seen. Nothing in this class clears it, so every later
      * precheck stops with TRUST_STATE_CORRUPT until the process restarts.
@@ -827,7 +827,7 @@ internal class UpdateCoordinator(
      * Scheduled checks go through the same precheck but are not manual, so the failure budget
      * never blocks them.
      */
-    fun scheduleRefresh() {
+    override fun scheduleRefresh() {
         processScope.launch(io) {
             runPrecheckAndRefresh(false)
         }
