@@ -47,7 +47,10 @@ class FloorPort(val store: RemoteNotices)
 /**
  * The version floor's two ports (binding 190) that the update coordinator reads: [checkPort]
  * (the stable channel's forced update) and [enforcePort] (the sunset), over the licence's
- * version checker.
+ * version checker. Interim: the first commit's class for this is FloorVerdictHolder (built from
+ * the version checker, AppScope; its heldSlot / claimSlot are the two ports, and it is the ports'
+ * store, whose heldVerdict / tokenClaims flows the coordinator reads as sunset / forcedUpdate).
+ * Until the version checker has those flows, these ports carry no notice.
  */
 class FloorPorts(val versionChecker: VersionChecker) {
     val checkPort: FloorPort = FloorPort(RemoteNotices())
