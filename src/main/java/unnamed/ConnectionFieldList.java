@@ -42,4 +42,13 @@ public final class ConnectionFieldList {
     public static void launchedEffectTwoKeys(Object key1, Object key2, Object block, Object composer) {
         Effects.launched(block, (Composer) composer, key1, key2);
     }
+
+    // Added for the update installer (helper updater2).
+    /**
+     * The installer's verified copy of a download or the staged APK: {@link VerifiedCopy#copy}.
+     */
+    public static CopyOutcome copyVerified(Object source, java.io.OutputStream output, BlobHash expected, Object cancelled,
+            boolean flushEachChunk, FailureReason mismatch, Object onProgress) throws java.io.IOException {
+        return VerifiedCopy.copy(source, output, expected, cancelled, flushEachChunk, mismatch, onProgress);
+    }
 }
