@@ -1,4 +1,4 @@
-// Stand-in for the renamed facade Bd0: here its kotlinx.serialization member (createSimpleEnumSerializer).
+// Stand-in for the renamed facade Bd0: here its kotlinx.serialization member (createSimpleEnumSerializer) and kotlin.io.CloseableKt.closeFinally.
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
@@ -41,5 +41,15 @@ public final class Bd0 {
     /** {@code createHiltViewModelFactory(owner)} under its readable name. */
     public static h12 rememberViewModelStore(ScopeProvider owner, Xy composer) {
         return owner instanceof ResourceProvider ? ((ResourceProvider) owner).getPrimary() : null;
+    }
+
+    // --- updater (helper updater2): kotlin.io.CloseableKt.closeFinally ---
+
+    /**
+     * Closes the resource after a use block: when the block threw (cause not null), a failure to
+     * close is added to cause's suppressed exceptions; otherwise it propagates.
+     */
+    public static void l(java.io.Closeable resource, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(resource, cause);
     }
 }
