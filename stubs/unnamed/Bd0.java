@@ -1,4 +1,4 @@
-// Stand-in for the renamed facade Bd0: here its kotlinx.serialization member (createSimpleEnumSerializer) and kotlin.io.CloseableKt.closeFinally.
+// Stand-in for the renamed facade Bd0: here its kotlinx.serialization member (createSimpleEnumSerializer).
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
