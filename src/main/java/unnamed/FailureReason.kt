@@ -4,8 +4,8 @@ package unnamed
  * Why a piece of work failed. The mirror's publish refuses with [STRUCTURAL] (the generation or
  * the instance state is not what a publish needs) or [UNPROVABLE_PRESERVE] (resident rows would
  * be lost); the metadata client reports its HTTP failures with the other kinds. The update
- * installer's reasons (from [INSTALLER_INERT] on) carry a [category]: what the installer does
- * about them besides failing.
+ * installer's reasons (from [INSTALLER_INERT] on; InstallErrorSwitchMap lists the same set as
+ * UpdateFailure) carry a [category]: what the installer does about them besides failing.
  */
 enum class FailureReason(@JvmField val category: FailureCategory = FailureCategory.NONE) {
     STRUCTURAL,
@@ -41,6 +41,10 @@ enum class FailureReason(@JvmField val category: FailureCategory = FailureCatego
     INSTALL_INCOMPATIBLE(FailureCategory.INCOMPATIBLE),
     INSTALL_STORAGE(FailureCategory.RETRYABLE),
     INSTALL_FAILED,
+    BUSY,
+    CANDIDATE_NOT_ZIP(FailureCategory.HARD_STOP),
+    DOWNLOAD_OVERSIZE(FailureCategory.HARD_STOP),
+    DOWNLOAD_SHORT(FailureCategory.RETRYABLE),
 }
 
 /**

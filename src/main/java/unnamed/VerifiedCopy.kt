@@ -7,9 +7,9 @@ import java.security.MessageDigest
 /**
  * The update installer's verified copy (ConnectionFieldList.copyVerified): copies a download or
  * the staged APK to [output] while counting and hashing, and answers CopySuccess only when exactly
- * [expected]'s size arrived with its SHA-256. More bytes than expected, fewer, or another digest is
- * CopyFailure([mismatch]); a cancellation seen between chunks is CopyFailure(CANCELLED). Read and
- * write errors are left to the caller (IOException).
+ * [expected]'s size arrived with its SHA-256. More bytes than expected is DOWNLOAD_OVERSIZE, fewer
+ * DOWNLOAD_SHORT, another digest CopyFailure([mismatch]); a cancellation seen between chunks is
+ * CANCELLED. Read and write errors are left to the caller (IOException).
  */
 object VerifiedCopy {
     private const val CHUNK = 64 * 1024
@@ -42,7 +42,7 @@ object VerifiedCopy {
             }
             total += read
             if (total > expected.sizeBytes) {
-                return CopyFailure(mismatch)
+                return CopyFailure(FailureReason.DOWNLOAD_OVERSIZE)
             }
             digest.update(buffer, 0, read)
             output.write(buffer, 0, read)
@@ -52,7 +52,10 @@ object VerifiedCopy {
             @Suppress("UNCHECKED_CAST")
             (onProgress as? kotlin.jvm.functions.Function1<Any?, Any?>)?.invoke(total)
         }
-        if (total != expected.sizeBytes || !MessageDigest.isEqual(digest.digest(), expected.sha256Bytes)) {
+        if (total < expected.sizeBytes) {
+            return CopyFailure(FailureReason.DOWNLOAD_SHORT)
+        }
+        if (!MessageDigest.isEqual(digest.digest(), expected.sha256Bytes)) {
             return CopyFailure(mismatch)
         }
         return CopySuccess
