@@ -10,23 +10,19 @@ class ChannelHistoryRepository(
     /**
      * Each database emission is remapped to domain models.
      */
-    fun observeHistory(): Flow<List<LiveChannelHistory>> =
+    fun observeHistory(): Flow<List<ChannelHistoryEntry>> =
         dao.observeHistory().map { entities -> entities.map { it.toHistory() } }
 
     suspend fun addEntry(
-        playlistId: String,
+        providerId: String,
+        instanceId: String,
         channelId: String,
-        channelName: String,
-        channelIcon: String?,
-        streamUrl: String,
+        title: String,
+        posterUrl: String?,
     ) {
         val entity = LiveChannelHistoryEntity(
-            playlistId = playlistId,
-            channelId = channelId,
-            channelName = channelName,
-            channelIcon = channelIcon,
-            streamUrl = streamUrl,
-            watchedAt = System.currentTimeMillis(),
+            providerId, instanceId, channelId, title, posterUrl,
+            System.currentTimeMillis(),
         )
         dao.insertOrUpdate(entity)
         // Pruning runs after the write, so the entry just added is counted in what prune keeps or
