@@ -31,4 +31,10 @@ object RoomCoroutines {
     @JvmStatic
     fun <R> createFlow(db: RoomDatabase, tableNames: Array<String>, callable: Callable<R>): ChannelFlowSource<R> =
         RoomTableFlow(CoroutinesRoom.createFlow(db, false, tableNames, callable))
+
+    // Added for ChannelCache (helper epg).
+
+    /** A fresh coroutine mutex (kotlinx's Mutex()), under the name the channel cache takes it by. */
+    @JvmStatic
+    fun createMutex(): kotlinx.coroutines.sync.Mutex = kotlinx.coroutines.sync.Mutex()
 }

@@ -3,6 +3,8 @@ package unnamed
 import android.os.CancellationSignal
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ChannelCache(private val dao: ChannelDao) : WindowLoader {
     private val mutex = RoomCoroutines.createMutex()
@@ -11,7 +13,7 @@ class ChannelCache(private val dao: ChannelDao) : WindowLoader {
     private val generation = AtomicLong()
     companion object
 
-    override suspend fun loadWindow(p: Long): Boolean {
+    suspend fun loadWindow(p: Long): Boolean {
         val q = generation.get()
         val l = versions[p]
         // A source counts as current only when its recorded generation equals the present one.
@@ -27,7 +29,12 @@ class ChannelCache(private val dao: ChannelDao) : WindowLoader {
      */
     override fun clearCache() { generation.incrementAndGet() }
 
-    override suspend fun loadRange(q: Long) {
+    // WindowLoader.java declares the loads in their compiled, continuation-taking form.
+    override fun loadWindow(j: Long, continuation: uD): Any? = suspend { loadWindow(j) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Boolean>)
+    override fun loadRange(j: Long, continuation: uD): Any? = suspend { loadRange(j) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    override fun loadAll(continuation: uD): Any? = suspend { loadAll() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    suspend fun loadRange(q: Long) {
         if (loadWindow(q)) return
         mutex.lock(null)
         try {
@@ -41,7 +48,7 @@ class ChannelCache(private val dao: ChannelDao) : WindowLoader {
         }
     }
 
-    override suspend fun loadAll() {
+    suspend fun loadAll() {
         // Captured before querying, so sources marked below carry the generation the queries ran
         // under.
         val r = generation.get()
@@ -88,7 +95,7 @@ class ChannelCache(private val dao: ChannelDao) : WindowLoader {
             p = CollectionUtils.last(list).itemId
             // A short page is the last one, so no empty query follows.
             if (list.size < 500) break
-            DelayHelper.yieldNow()
+            kotlinx.coroutines.yield()
         }
         return r
     }
