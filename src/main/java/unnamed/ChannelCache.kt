@@ -11,7 +11,7 @@ class ChannelCache(private val dao: ChannelDao) : WindowLoader {
     // Generation at which each source was last found up to date.
     private val versions = ConcurrentHashMap<Long, Long>()
     private val generation = AtomicLong()
-    companion object
+    companion object {}
 
     suspend fun loadWindow(p: Long): Boolean {
         val q = generation.get()
