@@ -210,6 +210,17 @@ suspend fun EpgSourceDao.findChannelsByEpg(instanceId: String): List<ChannelEpgO
         listOf(instanceId),
     ) { cursor -> cursor.overrideRows() }
 
-/** The same links under the name the EPG sync manager reads them by. */
-suspend fun EpgSourceDao.findAllOverridesForInstance(instanceId: String): List<ChannelEpgOverride> =
-    findChannelsByEpg(instanceId)
+/**
+ * The channel guide links of a saved source (by instance id) that are anchored to a channel of a
+ * guide source (source and EPG channel both set), as the EPG sync manager reads them.
+ */
+suspend fun EpgSourceDao.findAllOverridesForInstance(instanceId: String): List<AnchoredOverride> =
+    DaoQueries.read(
+        database,
+        "SELECT item_id, source_id, epg_channel_id FROM channel_epg_override " +
+            "WHERE instance_id = ? AND source_id IS NOT NULL AND epg_channel_id IS NOT NULL",
+        listOf(instanceId),
+    ) { cursor -> buildList { while (cursor.moveToNext()) add(AnchoredOverride(cursor.getString(0), cursor.getString(1), cursor.getString(2))) } }
+
+/** A channel's guide link to one channel of a guide source. */
+data class AnchoredOverride(val channelId: String, val sourceId: String, val epgChannelId: String)
