@@ -1,0 +1,48 @@
+package unnamed
+
+import android.util.Log
+import com.dordavan.source.api.SourceInstance
+
+/*
+ * Pieces of the guide sync (EpgSyncManager2) that stand on their own: the channels a sync pass
+ * discovers, the stall error, the result report, and the guide-source repository's members under
+ * the names the sync calls them by.
+ */
+
+/** The guide channels one sync pass has met so far, by guide channel id (a later sighting replaces an earlier one). */
+class DiscoveredChannels {
+    val byId: LinkedHashMap<String, ChannelCandidate> = LinkedHashMap()
+
+    fun add(channel: ChannelCandidate) {
+        byId[channel.channelId] = channel
+    }
+}
+
+/**
+ * A guide download that stopped making progress. A [fatal] stall ends the source's sync at once;
+ * any other lets the sync try the provider's guide stream instead.
+ */
+class StalledError(val fatal: Boolean, message: String) : Exception(message)
+
+/** Reports how each guide sync ended, to the log. */
+object SyncReporter {
+    private const val TAG = "EpgSync"
+
+    fun report(result: SyncResult) {
+        when (result) {
+            is SyncSucceeded -> Log.i(TAG, "guide sync succeeded: ${result.count} channels")
+            is SyncFailed -> Log.w(TAG, "guide sync failed", result.error)
+            SyncUnsupported -> Log.i(TAG, "guide sync unsupported by the provider")
+        }
+    }
+}
+
+/** The saved source's own guide source (made when missing), under the name the sync resolves it by. */
+suspend fun EpgSourceRepository.resolveKey(source: SourceInstance): PdInfo = ensureProviderDefaultSource(source)
+
+/** Guide channel id to the hours of programmes its catch-up archive keeps, under the name the sync's purge reads. */
+suspend fun EpgSourceRepository.retentionHours(sourceKey: String): Map<String, Int> = getArchiveWindowsBySource(sourceKey)
+
+/** Replaces the guide source's channel list, under the name the sync stores discovered channels by. */
+suspend fun EpgSourceRepository.saveChannels(sourceKey: String, channels: List<ChannelCandidate>) =
+    saveEpgChannels(sourceKey, channels)
