@@ -79,6 +79,28 @@ class EpgDao(@JvmField val database: a71) : EpgDaoContract {
             listOf(sourceId, channelId, dayStart),
         ) > 0
 
+    /**
+     * Records that the source's channel is stored in full from rangeStart to rangeEnd (the pooled
+     * day-complete write's SQL); nothing is written when the source has no key row.
+     */
+    suspend fun writeTimelineComplete(sourceId: String, channelId: String, rangeStart: Long, rangeEnd: Long) {
+        DaoQueries.write(
+            database,
+            "INSERT OR REPLACE INTO epg_day_complete (source_key, channel_id, day_start, day_end) " +
+                "SELECT epg_key, ?, ?, ? FROM epg_source_key WHERE source_id = ?",
+            listOf(channelId, rangeStart, rangeEnd, sourceId),
+        )
+    }
+
+    /** Drops the channel's completeness records that ended before [before], so those days load again. */
+    suspend fun clearAbandonIfCleared(sourceId: String, channelId: String, before: Long) {
+        DaoQueries.write(
+            database,
+            "DELETE FROM epg_day_complete WHERE source_key = $SOURCE_KEY_OF_ID AND channel_id = ? AND day_end < ?",
+            listOf(sourceId, channelId, before),
+        )
+    }
+
     private companion object {
         /** The numeric key of the source whose id is bound at this place. */
         const val SOURCE_KEY_OF_ID = "(SELECT epg_key FROM epg_source_key WHERE source_id = ?)"
