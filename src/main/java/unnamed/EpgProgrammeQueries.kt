@@ -65,3 +65,43 @@ interface EpgRepository2 {
     /** The same with each channel's guide source and time shift kept. */
     suspend fun loadProgramsInChunks(epgKey: String, channelIds: List<String>, start: Long, end: Long): Map<String, ChannelPrograms>
 }
+
+private const val PROGRAMME_COLUMNS = "channel_id, start, stop, title, description, category"
+
+private const val SOURCE_KEY_OF_ID = "(SELECT epg_key FROM epg_source_key WHERE source_id = ?)"
+
+private fun android.database.Cursor.programmeRows(): List<ProgrammeRow> = buildList {
+    while (moveToNext()) {
+        add(
+            ProgrammeRow(
+                getString(0), getLong(1), getLong(2), getString(3),
+                if (isNull(4)) null else getString(4),
+                if (isNull(5)) null else getString(5),
+            ),
+        )
+    }
+}
+
+/**
+ * Programmes of a guide source (by its id) airing between [from] and [to] (both in the source's
+ * own time; the same instant twice asks what airs at that moment) whose title matches the LIKE
+ * [pattern], at most [limit], by start time.
+ */
+suspend fun EpgDao.searchAiring(sourceId: String, from: Long, to: Long, pattern: String, limit: Int): List<ProgrammeRow> =
+    DaoQueries.read(
+        database,
+        "SELECT $PROGRAMME_COLUMNS FROM epg_programme WHERE source_key = $SOURCE_KEY_OF_ID " +
+            "AND start <= ? AND stop > ? AND title LIKE ? ORDER BY start LIMIT ?",
+        listOf(sourceId, to, from, pattern, limit),
+    ) { cursor -> cursor.programmeRows() }
+
+/** The given channels' programmes of a guide source airing between [from] and [to], by channel and start time. */
+suspend fun EpgDao.programmesForChannels(sourceId: String, channelIds: List<String>, from: Long, to: Long): List<ProgrammeRow> =
+    channelIds.chunked(900).flatMap { chunk ->
+        DaoQueries.read(
+            database,
+            "SELECT $PROGRAMME_COLUMNS FROM epg_programme WHERE source_key = $SOURCE_KEY_OF_ID " +
+                "AND channel_id IN (${DaoQueries.placeholders(chunk.size)}) AND start <= ? AND stop > ? ORDER BY channel_id, start",
+            listOf<Any?>(sourceId) + chunk + listOf<Any?>(to, from),
+        ) { cursor -> cursor.programmeRows() }
+    }
