@@ -84,14 +84,14 @@ private fun android.database.Cursor.programmeRows(): List<ProgrammeRow> = buildL
 
 /**
  * Programmes of a guide source (by its id) airing between [from] and [to] (both in the source's
- * own time; the same instant twice asks what airs at that moment) whose title matches the LIKE
+ * own time; the same instant twice asks what airs at that moment) whose title matches the LIKE (backslash escapes)
  * [pattern], at most [limit], by start time.
  */
 suspend fun EpgDao.searchAiring(sourceId: String, from: Long, to: Long, pattern: String, limit: Int): List<ProgrammeRow> =
     DaoQueries.read(
         database,
         "SELECT $PROGRAMME_COLUMNS FROM epg_programme WHERE source_key = $SOURCE_KEY_OF_ID " +
-            "AND start <= ? AND stop > ? AND title LIKE ? ORDER BY start LIMIT ?",
+            "AND start <= ? AND stop > ? AND title LIKE ? ESCAPE '\\' ORDER BY start LIMIT ?",
         listOf(sourceId, to, from, pattern, limit),
     ) { cursor -> cursor.programmeRows() }
 

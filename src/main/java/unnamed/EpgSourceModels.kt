@@ -22,6 +22,9 @@ data class EpgSource(
  */
 data class SourceRef(val sourceId: String, val sortOrder: Int) {
     val durationMinutes: Int get() = sortOrder
+
+    /** The time shift in minutes, under the name EPG search reads it by. */
+    val shiftMinutes: Int get() = sortOrder
 }
 
 /** A custom guide source's download address. */
