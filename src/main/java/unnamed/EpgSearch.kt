@@ -203,11 +203,11 @@ class EpgSearch(
      * Prefix is tested before contains, so a prefix match is never reported as contains. Null
      * means no match.
      */
-    private fun matchTitle(query: String, needle: String): SourceType? {
+    private fun matchTitle(query: String, needle: String): HitRank? {
         val text = query.lowercase(Locale.ROOT)
         return when {
-            text.startsWith(needle) -> SourceType.TitlePrefix
-            text.contains(needle) -> SourceType.TitleContains
+            text.startsWith(needle) -> HitRank.TitlePrefix
+            text.contains(needle) -> HitRank.TitleContains
             else -> null
         }
     }

@@ -29,3 +29,12 @@ fun normalizeEpgId(epgChannelId: String): String = EpgChannelIds.normalize(epgCh
  */
 fun effectiveEpgId(itemId: String, epgChannelId: String?, overrides: Map<String, String>): String? =
     if (overrides.containsKey(itemId)) overrides.getValue(itemId).ifEmpty { null } else epgChannelId
+
+/** A source tag's provider, under the name EPG search keys its hits by. */
+val com.dordavan.core.domain.model.SourceTag.searchText: String get() = providerId
+
+/** A source tag's instance, under the name EPG search keys its hits by. */
+val com.dordavan.core.domain.model.SourceTag.sourceUrl: String get() = instanceId
+
+/** The index of the saved source a hit came from, under the name EPG search sorts by. */
+val IndexedHit.kindPass: Int get() = installIndex
