@@ -46,3 +46,11 @@ suspend fun EpgSourceRepository.retentionHours(sourceKey: String): Map<String, I
 /** Replaces the guide source's channel list, under the name the sync stores discovered channels by. */
 suspend fun EpgSourceRepository.saveChannels(sourceKey: String, channels: List<ChannelCandidate>) =
     saveEpgChannels(sourceKey, channels)
+
+/** The id of a saved source's own guide source, under the name the guide repository asks for it by. */
+object EpgSourceKey {
+    fun sourceKey(instanceId: String): String = SourceEntity.pendingDownloadKey(instanceId)
+}
+
+/** The saved source's own guide source id, under the name the guide repository reads it by. */
+val PdInfo.sourceId: String get() = key
