@@ -54,3 +54,12 @@ object EpgSourceKey {
 
 /** The saved source's own guide source id, under the name the guide repository reads it by. */
 val PdInfo.sourceId: String get() = key
+
+/** The guide DAO under the name the guide sync takes it by (binding 76 passes it the EpgDao). */
+typealias EpgDao2 = EpgDao
+
+/** Guide-DAO steps the guide sync runs outside the DAO's own members. */
+object EpgDaoSupport {
+    /** The numeric key the source's programmes are stored under, made on first use (MediaUtils.resolveSourceKey). */
+    suspend fun sourceKeyId(dao: EpgDao, sourceId: String): Long = MediaUtils.resolveSourceKey(dao, sourceId)
+}
