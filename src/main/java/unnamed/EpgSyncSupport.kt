@@ -60,6 +60,10 @@ typealias EpgDao2 = EpgDao
 
 /** Guide-DAO steps the guide sync runs outside the DAO's own members. */
 object EpgDaoSupport {
-    /** The numeric key the source's programmes are stored under, made on first use (MediaUtils.resolveSourceKey). */
-    suspend fun sourceKeyId(dao: EpgDao, sourceId: String): Long = MediaUtils.resolveSourceKey(dao, sourceId)
+    /**
+     * The sync generation a pass writes the source's programmes under: one above the newest stored
+     * (MediaUtils.nextSyncGeneration). The pass's finish (EpgRunUpdate) binds it as the sync_gen
+     * whose older neighbours in the window are dropped, so it is a generation, not the epg_key.
+     */
+    suspend fun sourceKeyId(dao: EpgDao, sourceId: String): Long = MediaUtils.nextSyncGeneration(dao, sourceId)
 }
