@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dordavan.core.domain.model.BrowseCatalog
 import com.dordavan.core.domain.model.MediaItem
-import com.dordavan.core.domain.model.MediaKind
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.feature.player.shared.PlayerLaunchArgs
@@ -24,11 +23,24 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.CatalogKey as Channel
+import unnamed.ChannelSearchRepository as LiveSearchSession
+import unnamed.EpgProgramme as Programme
+import unnamed.EpgRepository2 as EpgRepository
+import unnamed.LiveReconnect as RetryState
+import unnamed.MediaItemRepository as RecentChannels
+import unnamed.PlaybackReady as PlayingState
+import unnamed.ReconnectPhase as RetryStatus
+import unnamed.StreamRule as LaunchOrigin
+import unnamed.AnyFilterRule as AllChannelsOrigin
+import unnamed.FavoritesRule as FavouritesOrigin
+import unnamed.RecentRule as RecentsOrigin
+import unnamed.SourceChannelKey as CategoryOrigin
 import unnamed.SourceKindSet as Overlay
 
 @HiltViewModel
-internal class LiveChannelViewModel @Inject constructor(
-    private val controller: PlayerController,
+open class LiveChannelViewModel @Inject constructor(
+    @JvmField val controller: PlayerController,
     private val library: CatalogRepository,
     private val epg: EpgRepository,
     private val streamAggregator: StreamAggregator,
@@ -36,17 +48,17 @@ internal class LiveChannelViewModel @Inject constructor(
     private val favorites: FavoriteRepository,
     private val globalFavourites: GlobalFavourites,
     private val globalRecentChannels: RecentChannels,
-    private val liveNowPlaying: NowPlayingStore,
-    private val liveSleep: SleepCheck,
+    @JvmField val liveNowPlaying: NowPlayingStore,
+    @JvmField val liveSleep: SleepCheck,
     private val liveChannelHistory: ChannelHistoryRepository,
-    private val diagnostics: Diagnostics,
+    @JvmField val diagnostics: Diagnostics,
     private val displayRules: LiveTvSettingsReader,
     private val liveSearch: ContentRepository,
     private val channelNames: ChannelNameResolver,
-    private val entitlementPolicy: EntitlementPolicy,
+    @JvmField val entitlementPolicy: EntitlementPolicy,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow<LiveUiState>(LiveLoading)
+    internal val _state = MutableStateFlow<LiveUiState>(LiveLoading)
     val state: StateFlow<LiveUiState> = _state.asStateFlow()
 
     private val _toast = MutableStateFlow<String?>(null)
@@ -491,7 +503,7 @@ internal class LiveChannelViewModel @Inject constructor(
         val origin: LaunchOrigin = when {
             args.favouritesOnly -> FavouritesOrigin
             args.recentsOnly -> RecentsOrigin
-            categoryId != null && categoryName != null -> CategoryOrigin(categoryId, categoryName, args.catalogId)
+            categoryId != null && categoryName != null -> CategoryOrigin(args.sourceType, args.instanceId, categoryId)
             else -> AllChannelsOrigin
         }
         launchOrigin = origin
@@ -623,7 +635,7 @@ internal class LiveChannelViewModel @Inject constructor(
         // Selecting the channel that is already current, or an index outside the list, does
         // nothing.
         if (index != source.index && index >= 0 && index < source.channels.size) {
-            selectChannelAt(source, source.channels, index, silent)
+            @Suppress("UNCHECKED_CAST") selectChannelAt(source, source.channels as List<Channel>, index, silent)
         }
     }
 
@@ -797,7 +809,7 @@ internal class LiveChannelViewModel @Inject constructor(
         // the previous one.
         val channels = currentState()?.channels ?: return
         rangeJob = viewModelScope.launch {
-            val programmes = programmesInRange(channels, from, to)
+            @Suppress("UNCHECKED_CAST") val programmes = programmesInRange(channels as List<Channel>, from, to)
             updateState { it.copy(guide = it.guide?.copy(programmes = programmes)) }
         }
     }
@@ -842,7 +854,7 @@ internal class LiveChannelViewModel @Inject constructor(
         val current = currentState() ?: return
         if (current.channels.isEmpty()) return
         nowProgrammesJob = viewModelScope.launch {
-            val programmes = nowProgrammes(current.channels)
+            @Suppress("UNCHECKED_CAST") val programmes = nowProgrammes(current.channels as List<Channel>)
             updateState { it.copy(nowByChannel = programmes) }
         }
     }
@@ -864,13 +876,13 @@ internal class LiveChannelViewModel @Inject constructor(
     fun openSheet(tab: SettingCategory) {
         val current = currentState() ?: return
         val focus = when (tab) {
-            SettingCategory.AUDIO -> audioTracks().indexOfFirst { it.selected }.coerceAtLeast(0)
+            SettingCategory.Audio -> audioTracks().indexOfFirst { it.selected }.coerceAtLeast(0)
             // Subtitle rows are offset by one: no selected track gives 0, and track i gives i + 1.
-            SettingCategory.SUBTITLES -> subtitleTracks().indexOfFirst { it.selected }.let { if (it < 0) 0 else it + 1 }
-            SettingCategory.ASPECT -> current.resizeMode.ordinal
+            SettingCategory.Subtitles -> subtitleTracks().indexOfFirst { it.selected }.let { if (it < 0) 0 else it + 1 }
+            SettingCategory.Aspect -> current.resizeMode.ordinal
             // No sleep timer is looked up as 0 minutes. A value not in the options falls back to
             // row 0.
-            SettingCategory.SLEEP -> SLEEP_OPTIONS.indexOf(current.sleepMinutes ?: 0).coerceAtLeast(0)
+            SettingCategory.Sleep -> SLEEP_OPTIONS.indexOf(current.sleepMinutes ?: 0).coerceAtLeast(0)
         }
         _state.value = current.copy(overlay = Overlay.Sheet, sheetTab = tab, sheetFocus = focus)
     }
