@@ -37,7 +37,7 @@ class EpgRepository(
             for (listing in page.items) {
                 // A listing ending exactly at now counts as past. Only past listings are
                 // persisted; future ones are only counted.
-                if (listing.end > now) futureListings.add(listing) else pastListings.add(listing)
+                if (listing.endMs > now) futureListings.add(listing) else pastListings.add(listing)
             }
 
             // With no past listings nothing is written, no generation is taken and completeness is
@@ -46,11 +46,11 @@ class EpgRepository(
                 val epgSource = epgSources.ensureProviderDefaultSource(source)
                 val sourceId = epgSource.sourceId
                 val generation = MediaUtils.nextSyncGeneration(epgDao, sourceId)
-                val programmes: MutableList<ProgrammeRow> = ArrayList<ProgrammeRow>()
+                val programmes: MutableList<ParsedProgramme> = ArrayList<ParsedProgramme>()
                 for (listing in pastListings) {
                     programmes.add(toRecord(listing, sourceId))
                 }
-                MediaUtils.refreshEpgGroups(epgDao, programmes, generation)
+                MediaUtils.insertProgrammes(epgDao, programmes, generation)
                 // The range was fully consumed and contained no future
                 // listings, so the requested range is recorded as complete.
                 if (page.complete && futureListings.isEmpty()) {
@@ -97,7 +97,7 @@ class EpgRepository(
         }
 
         val override = epgSources.getOverrideStatus(source.providerId, source.instanceId, channel.channelId, channel.mappingKey)
-        if (override.state == EpgSourceRepository.AssignmentState.EXCLUDED) {
+        if (override.state == AssignmentState.EXCLUDED) {
             return LoadResult.Blocked(PlaybackBlockReason.PROVIDER_EPG_UNASSIGNED)
         }
 
@@ -165,7 +165,7 @@ class EpgRepository(
             source.providerId, source.instanceId, channel.channelId, channel.mappingKey,
         )
         // Excluded channels never count as complete.
-        if (provider.state == EpgSourceRepository.AssignmentState.EXCLUDED) {
+        if (provider.state == AssignmentState.EXCLUDED) {
             return false
         }
         val epgChannelId = provider.epgChannelId?.takeIf { it.isNotBlank() }
@@ -182,10 +182,10 @@ class EpgRepository(
     companion object {
         // Bounds concurrent provider EPG fetches.
         private const val MAX_CONCURRENT = 2
-        fun toRecord(listing: EpgItem, sourceId: String): ProgrammeRow {
-            return ProgrammeRow(
-                sourceId, listing.id, listing.start, listing.end,
-                listing.channelId, listing.title, listing.subtitle,
+        fun toRecord(listing: EpgItem, sourceId: String): ParsedProgramme {
+            return ParsedProgramme(
+                sourceId, listing.channelId, listing.startMs, listing.endMs,
+                listing.title, listing.description, listing.category,
             )
         }
     }
