@@ -287,4 +287,11 @@ public class CollectionUtils {
     public static List plus(Function2 element, List list) {
         return plus((Collection) list, (Object) element);
     }
+
+    // Added for title matching's trailing-word trim (helper "identity").
+
+    /** dropLast(list, 1): a copy of the list without its last element. */
+    public static java.util.List dropLast(java.util.List list) {
+        return kotlin.collections.CollectionsKt.dropLast(list, 1);
+    }
 }
