@@ -64,7 +64,21 @@ interface EpgRepository2 {
 
     /** The same with each channel's guide source and time shift kept. */
     suspend fun loadProgramsInChunks(epgKey: String, channelIds: List<String>, start: Long, end: Long): Map<String, ChannelPrograms>
+
+    /**
+     * Which guide serves each channel between start and end, under the name EPG search asks by:
+     * the first guide source with programmes for it (exactly or after normalization) and those
+     * programmes, which keep the guide's own channel id.
+     */
+    suspend fun resolveGuides(epgKey: String, channelIds: List<String>, start: Long, end: Long): Map<String, ChannelPrograms> =
+        loadProgramsInChunks(epgKey, channelIds, start, end)
 }
+
+/** The guide source a channel's programmes were read from, under the name EPG search reads it by. */
+val ChannelPrograms.sourceId: String get() = epgKey
+
+/** The programmes as time segments (start, stop, the guide's channel id), under the name EPG search reads them by. */
+val ChannelPrograms.segments: List<EpgProgramme> get() = programmes
 
 private const val PROGRAMME_COLUMNS = "channel_id, start, stop, title, description, category"
 
