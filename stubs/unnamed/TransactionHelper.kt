@@ -9,4 +9,18 @@ import java.util.concurrent.Callable
 object TransactionHelper {
     @JvmStatic
     suspend fun <R> execute(db: RoomDatabase, callable: Callable<R>): R = CoroutinesRoom.execute(db, true, callable)
+
+    // Added for ChannelCache (helper epg).
+
+    /**
+     * Room's withTransaction for a suspend block compiled to a Java Function1 that takes its
+     * continuation: the block runs to its end inside one transaction on Room's thread.
+     */
+    @JvmStatic
+    suspend fun execute(db: RoomDatabase, block: Function1): Any? =
+        CoroutinesRoom.execute(db, true, Callable {
+            kotlinx.coroutines.runBlocking {
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.invoke(continuation) }
+            }
+        })
 }

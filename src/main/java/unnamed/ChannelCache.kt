@@ -92,7 +92,7 @@ class ChannelCache(private val dao: ChannelDao) : WindowLoader {
             val o3 = TransactionHelper.execute(dao.database, FetchAction(dao, q, list1)) as Number
             r += o3.toInt()
             // The next page resumes after the last item_id seen.
-            p = CollectionUtils.last(list).itemId
+            p = (CollectionUtils.last(list) as ItemKey).itemId
             // A short page is the last one, so no empty query follows.
             if (list.size < 500) break
             kotlinx.coroutines.yield()
