@@ -10,7 +10,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * If the lookup fails for any reason other than cancellation, the items are returned unchanged.
  */
 class LiveStreamUrlResolver(val catalogDao: CatalogDao) : MediaListResolver {
-    private companion object
+    private companion object {}
 
     override suspend operator fun invoke(items: List<MediaItem>): List<MediaItem> {
         val needUrl = items.filter { it.kind == MediaKind.LIVE && it.poster.isNullOrBlank() }

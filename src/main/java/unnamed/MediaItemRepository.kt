@@ -8,7 +8,7 @@ class MediaItemRepository(
     private val history: ChannelHistoryRepository,
     private val library: CatalogRepository,
 ) {
-    companion object
+    companion object {}
 
     suspend fun fetchMediaItems(sources: List<SourceInstance>): List<CatalogKey> {
         if (sources.isEmpty()) return emptyList()
