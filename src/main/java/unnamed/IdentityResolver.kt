@@ -23,7 +23,7 @@ internal class IdentityResolver(
     suspend fun findIdentity(query: TitleIdentityService.Query): ExternalIds? {
         val ref = query.toRef() ?: return null
         val resolved = resolveFromCache(ref)
-        return resolved?.ids
+        return resolved?.value
     }
 
     /** Cache-only lookup: never runs a search. */
@@ -31,15 +31,15 @@ internal class IdentityResolver(
         if (item.kind != MediaKind.MOVIE) return null
         val resolved = resolveFromCache(item.toRef()) ?: return null
         return TitleIdentity(
-            imdbId = resolved.ids.imdbId, tmdbId = resolved.ids.tmdbId, provenance = resolved.provenance,
-            label = resolved.label, traktId = resolved.ids.traktId, traktSlug = resolved.ids.traktSlug,
+            resolved.value.imdbId, resolved.value.tmdbId, resolved.provenance,
+            resolved.label, resolved.value.traktId, resolved.value.traktSlug,
         )
     }
 
     suspend fun resolveTitle(query: TitleIdentityService.Query): TitleIdentityService.Outcome {
         val ref = query.toRef() ?: return TitleIdentityService.Outcome.Unresolved(TitleIdentityService.UnresolvedReason.NO_TITLE)
         return when (val r = resolveLocked(ref)) {
-            is Resolution.Resolved -> TitleIdentityService.Outcome.Resolved(r.record.ids)
+            is Resolution.Resolved -> TitleIdentityService.Outcome.Resolved(r.record.value)
             is Resolution.Unresolved -> TitleIdentityService.Outcome.Unresolved(r.reason)
             Resolution.NothingFound -> TitleIdentityService.Outcome.NothingFound
         }
@@ -82,9 +82,9 @@ internal class IdentityResolver(
                 is ConfirmedId -> {
                     val providerRep = search.providerByImdbId[m.imdbId]
                     val record = ProvenanceRecord(
-                        ids = ExternalIds(imdbId = m.imdbId, tmdbId = m.tmdbId ?: ref.tmdbId.usable()),
-                        provenance = TitleMatchProvenance.SEARCH_TITLE_YEAR,
-                        label = providerRep,
+                        ExternalIds(m.imdbId, m.tmdbId ?: ref.tmdbId.usable()),
+                        TitleMatchProvenance.SEARCH_TITLE_YEAR,
+                        providerRep,
                     )
                     saveResult(ref, "CONFIRMED",
                         TitleMatchProvenance.SEARCH_TITLE_YEAR, now, record)
@@ -100,13 +100,13 @@ internal class IdentityResolver(
         val traktRecord = trakt?.record
         if (traktRecord is TraktLookup.Identity) {
             val record = ProvenanceRecord(
-                ids = ExternalIds(
-                    imdbId = traktRecord.imdbId, tmdbId = traktRecord.tmdbId ?: ref.tmdbId.usable(),
-                    traktId = traktRecord.traktId, traktSlug = traktRecord.slug,
-                    traktYear = traktRecord.releaseYear,
+                ExternalIds(
+                    traktRecord.imdbId, traktRecord.tmdbId ?: ref.tmdbId.usable(),
+                    traktRecord.traktId, traktRecord.slug,
+                    traktRecord.releaseYear,
                 ),
-                provenance = TitleMatchProvenance.SEARCH_TRAKT,
-                label = "trakt",
+                TitleMatchProvenance.SEARCH_TRAKT,
+                "trakt",
             )
             saveResult(ref, "CONFIRMED",
                 TitleMatchProvenance.SEARCH_TRAKT, now, record)
@@ -163,9 +163,9 @@ internal class IdentityResolver(
                 return WatchlistOutcome.CONFLICT
             }
             // Confirmed ids win, and the entry only fills gaps.
-            val merged = existing.copy(
-                imdbId = existingImdb ?: imdbId,
-                tmdbId = existing.tmdbId.usable() ?: tmdbId,
+            val merged = TitleIdentityEntity.copy(
+                existing, existingImdb ?: imdbId,
+                existing.tmdbId.usable() ?: tmdbId, null, null, null, 128 or 256 or 512,
             ).withRequestTrakt(entry)
             dao.upsert(merged)
             return WatchlistOutcome.AUGMENTED
@@ -174,13 +174,13 @@ internal class IdentityResolver(
         // A non-confirmed row for the item, such as UNRESOLVED or AMBIGUOUS, is replaced by a
         // confirmed one.
         val entity = TitleIdentityEntity(
-            providerId = entry.providerId, instanceId = entry.instanceId, itemId = entry.itemId,
-            kind = entry.kind.name, outcome = "CONFIRMED",
-            imdbId = imdbId, tmdbId = tmdbId,
-            traktId = null, traktSlug = null, traktYear = null,
-            provenance = "TRAKT_WATCHLIST_MATCH",
-            confirmedBy = "trakt",
-            confirmedTitleKey = entry.title, confirmedYear = entry.year, learnedAt = now,
+            entry.providerId, entry.instanceId, entry.itemId,
+            entry.kind.name, "CONFIRMED",
+            imdbId, tmdbId,
+            null, null, null,
+            "TRAKT_WATCHLIST_MATCH",
+            "trakt",
+            entry.title, entry.year, now,
         ).withRequestTrakt(entry)
         dao.upsert(entity)
         return WatchlistOutcome.LEARNED
@@ -200,13 +200,13 @@ internal class IdentityResolver(
     ) {
         dao.upsert(
             TitleIdentityEntity(
-                providerId = ref.providerId, instanceId = ref.instanceId, itemId = ref.itemId,
-                kind = ref.kind.name, outcome = outcome,
-                imdbId = record?.ids?.imdbId, tmdbId = record?.ids?.tmdbId,
-                traktId = record?.ids?.traktId, traktSlug = record?.ids?.traktSlug,
-                traktYear = record?.ids?.traktYear,
-                provenance = provenance.name, confirmedBy = record?.label,
-                confirmedTitleKey = ref.titleKey, confirmedYear = ref.year, learnedAt = learnedAt,
+                ref.providerId, ref.instanceId, ref.itemId,
+                ref.kind.name, outcome,
+                record?.value?.imdbId, record?.value?.tmdbId,
+                record?.value?.traktId, record?.value?.traktSlug,
+                record?.value?.traktYear,
+                provenance.name, record?.label,
+                ref.titleKey, ref.year, learnedAt,
             ),
         )
     }
@@ -351,8 +351,8 @@ internal class IdentityResolver(
     private fun TitleIdentityService.Query.toRef() = MediaItemRef.fromQuery(this)
 
     private fun ProvenanceRecord.toTitleIdentity() = TitleIdentity(
-        imdbId = ids.imdbId, tmdbId = ids.tmdbId, provenance = provenance, label = label,
-        traktId = ids.traktId, traktSlug = ids.traktSlug,
+        value.imdbId, value.tmdbId, provenance, label,
+        value.traktId, value.traktSlug,
     )
 
     companion object {
@@ -369,29 +369,29 @@ internal class IdentityResolver(
             if (!matchesTitleKey(titleKey, year)) return null
             // A tmdb id missing from the row is taken from the request.
             val tmdb = tmdbId.usable() ?: fallbackTmdbId.usable()
-            val ids = ExternalIds(imdbId = confirmedImdb, tmdbId = tmdb, traktId = traktId,
-                traktSlug = traktSlug, traktYear = traktYear)
+            val ids = ExternalIds(confirmedImdb, tmdb, traktId,
+                traktSlug, traktYear)
             // Unknown stored provenance names fall back to SEARCH_TITLE_YEAR instead of throwing.
             val prov = runCatching { TitleMatchProvenance.valueOf(provenance) }
                 .getOrDefault(TitleMatchProvenance.SEARCH_TITLE_YEAR)
-            return ProvenanceRecord(ids = ids, provenance = prov, label = confirmedBy)
+            return ProvenanceRecord(ids, prov, confirmedBy)
         }
 
         private fun MediaItemRef.matchByProviderId(): ProvenanceRecord? {
             val imdbId = imdbId.usable() ?: return null
             return ProvenanceRecord(
-                ids = ExternalIds(imdbId = imdbId, tmdbId = tmdbId.usable()),
-                provenance = TitleMatchProvenance.PROVIDER_ID,
-                label = null,
+                ExternalIds(imdbId, tmdbId.usable()),
+                TitleMatchProvenance.PROVIDER_ID,
+                null,
             )
         }
 
         /** Fills a missing Trakt id, slug and year from the watchlist entry. */
         fun TitleIdentityEntity.withRequestTrakt(request: WatchlistEntry): TitleIdentityEntity {
-            return copy(
-                traktId = traktId ?: request.traktId,
-                traktSlug = traktSlug.usable() ?: request.traktSlug.usable(),
-                traktYear = traktYear ?: request.traktYear,
+            return TitleIdentityEntity.copy(
+                this, null, null, traktId ?: request.traktId,
+                traktSlug.usable() ?: request.traktSlug.usable(),
+                traktYear ?: request.traktYear, 32 or 64,
             )
         }
     }

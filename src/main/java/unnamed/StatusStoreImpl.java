@@ -13,4 +13,9 @@ public final class StatusStoreImpl implements IdentityService {
         this.database = database;
         this.db = database;
     }
+
+    @Override
+    public a71 getDatabase() {
+        return database;
+    }
 }
