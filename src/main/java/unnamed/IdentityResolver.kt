@@ -148,7 +148,7 @@ internal class IdentityResolver(
         return Resolution.Unresolved(reason)
     }
 
-    suspend fun resolveWatchlistEntry(entry: WatchlistEntry): WatchlistOutcome {
+    suspend fun resolveWatchlistEntry(entry: TraktWatchlistEntry): WatchlistOutcome {
         val existing = dao.lookup(entry.providerId, entry.instanceId, entry.itemId)
         val now = System.currentTimeMillis()
         val imdbId = entry.imdbId.usable()
@@ -346,7 +346,7 @@ internal class IdentityResolver(
         }
     }
 
-    private fun MediaItem.toRef() = MediaItemRef.fromItem(this)
+    private fun MediaItem.toRef() = MediaRefMapper.fromMediaItem(this)
 
     private fun TitleIdentityService.Query.toRef() = MediaItemRef.fromQuery(this)
 
@@ -387,7 +387,7 @@ internal class IdentityResolver(
         }
 
         /** Fills a missing Trakt id, slug and year from the watchlist entry. */
-        fun TitleIdentityEntity.withRequestTrakt(request: WatchlistEntry): TitleIdentityEntity {
+        fun TitleIdentityEntity.withRequestTrakt(request: TraktWatchlistEntry): TitleIdentityEntity {
             return TitleIdentityEntity.copy(
                 this, null, null, traktId ?: request.traktId,
                 traktSlug.usable() ?: request.traktSlug.usable(),
