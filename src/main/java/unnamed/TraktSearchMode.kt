@@ -5,3 +5,6 @@ enum class TraktSearchMode {
     EXACT,
     BROAD,
 }
+
+/** TitleSearcher's name for the Trakt search mode. */
+typealias TitleMatchMode = TraktSearchMode

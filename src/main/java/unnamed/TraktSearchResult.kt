@@ -10,4 +10,19 @@ sealed interface TraktSearchResult {
 
     /** The search was refused or failed. */
     object Failed : TraktSearchResult
+
+    /** The same answers under the names TitleSearcher gives them (as TitleSearchResult). */
+    companion object {
+        /** An empty query, or Trakt can't be searched: [Unavailable]. */
+        val EmptySearch: TraktSearchResult get() = Unavailable
+
+        /** The search answered: [Found]. */
+        fun SearchSuccess(results: List<TraktTitleCandidate>): TraktSearchResult = Found(results)
+
+        /** The search was refused or failed: [Failed]. */
+        val SearchFailed: TraktSearchResult get() = Failed
+    }
 }
+
+/** TitleSearcher's name for a Trakt title search's answer. */
+typealias TitleSearchResult = TraktSearchResult
