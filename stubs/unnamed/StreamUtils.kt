@@ -43,5 +43,13 @@ abstract class StreamUtils {
             val digest = java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8))
             return MirrorIdentity(digest.joinToString("") { "%02x".format(it) })
         }
+
+        // Added by picker: the app's settings panel around a screen's content (SettingsPanel.kt).
+
+        /** The settings panel: provides the display settings and the channel names to [content]. */
+        @JvmStatic
+        fun SettingsPanel(settings: Settings4, channelNames: ChannelNameResolver?, content: Any, composer: Composer,
+                changed: Int, defaults: Int) =
+            unnamed.SettingsPanel(settings, channelNames, content, composer, changed, defaults)
     }
 }

@@ -7,4 +7,12 @@ package unnamed;
  * naming rules) come with the callers that make them.
  */
 public interface ChannelNameResolver {
+
+    /**
+     * The custom names as they change, for the settings panel to provide to the screens
+     * ({@link LocalAppSettings}). Without an override there are none.
+     */
+    default kotlinx.coroutines.flow.Flow<AppSettings> customNames() {
+        return kotlinx.coroutines.flow.FlowKt.flowOf(AppSettings.empty);
+    }
 }
