@@ -432,4 +432,11 @@ public class HashUtils {
         composer.p(isNode);
         return new IllegalEnumException(0);
     }
+
+    // Added by picker: the step with the running hash first (StreamPickerUiState.hashCode).
+
+    /** {@code (hash + value.hashCode()) * multiplier}, the hash and multiplier first; null hashes to 0. */
+    public static int combine(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
 }

@@ -246,12 +246,12 @@ public abstract class StreamPickerScreenKt {
             Object loadEffect = $composer.P();
             Qk noValue = Py.a;
             if (loadChanged || loadEffect == noValue) {
-                loadEffect = new LoadStreamsEffect(resolvedViewModel, launchArgs, null);
+                loadEffect = new StreamPickerInitLambda(resolvedViewModel, launchArgs, null);
                 $composer.m0(loadEffect);
             }
             Z20 loadBlock = (Z20) loadEffect;
             $composer.p(false);
-            aI.n($composer, loadBlock, launchArgs.requestKey);
+            aI.n($composer, loadBlock, launchArgs);
             VE0 base = VE0.b;
             aY fillMaxSize = ah1.c;
             $composer.b0(711500020);
@@ -292,7 +292,7 @@ public abstract class StreamPickerScreenKt {
             bj0.u($composer, setKey);
             Kb setModifier = Ly.c;
             bj0.x($composer, setModifier, rootMaterialized);
-            StreamPickerComponentsKt.PickerBackdrop(launchArgs.backdrop, $composer, 0);
+            StreamPickerComponentsKt.PickerBackdrop(launchArgs.backdropUrl, $composer, 0);
             String title = launchArgs.title;
             Cd0.A(title, "rawTitle");
             String itemId = launchArgs.itemId;
@@ -310,7 +310,7 @@ public abstract class StreamPickerScreenKt {
             String episodeLabel;
             // Built only when both numbers are present. For example, season 2 and episode 5 give
             // "S2E5".
-            if (kind == MediaKind.EPISODE && (season = launchArgs.seasonNumber) != null && (episode = launchArgs.episodeNumber) != null) {
+            if (kind == MediaKind.EPISODE && (season = launchArgs.season) != null && (episode = launchArgs.episode) != null) {
                 episodeLabel = "S" + season + "E" + episode;
             } else {
                 episodeLabel = null;
@@ -335,7 +335,7 @@ public abstract class StreamPickerScreenKt {
                 boolean viewModelChanged = $composer.h(resolvedViewModel);
                 Object toggle = $composer.P();
                 if (viewModelChanged || toggle == noValue) {
-                    toggle = new ViewModelFunctionReference(1, resolvedViewModel, StreamSelectionViewModel.class, "togglePreference",
+                    toggle = new DispatchingAction(1, resolvedViewModel, StreamSelectionViewModel.class, "togglePreference",
                             "togglePreference(Lcom/dordavan/feature/streampicker/shared/StreamPreference;)V", 0, 3);
                     $composer.m0(toggle);
                 }
