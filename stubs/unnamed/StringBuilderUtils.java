@@ -15,4 +15,11 @@ public final class StringBuilderUtils {
     public static String appendAndClose(long value, String closing, StringBuilder builder) {
         return builder.append(value).append(closing).toString();
     }
+
+    // Added by picker: the tail with the builder first (StreamPickerUiState.toString).
+
+    /** toString tail: appends the last value and the closing text. */
+    public static String appendAndToString(StringBuilder builder, boolean value, String closing) {
+        return builder.append(value).append(closing).toString();
+    }
 }

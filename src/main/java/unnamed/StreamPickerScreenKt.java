@@ -19,8 +19,8 @@ public abstract class StreamPickerScreenKt {
      */
     public static final void StreamList(
             List allStreams,
-            kR0 badgeState,
-            LW0 activeQualityPresets,
+            StreamRowBadges badgeState,
+            StreamPreferences activeQualityPresets,
             boolean isHdrStream,
             V20 onSelectStream,
             YE0 modifier,
@@ -96,10 +96,10 @@ public abstract class StreamPickerScreenKt {
             // non-empty.
             aI.o(hdrKey, hasStreamsKey, focusBlock, $composer);
             // Null for an empty list, so firstId is null too.
-            StreamEntry first = (StreamEntry) Nv.Z0(allStreams);
+            StreamRow first = (StreamRow) Nv.Z0(allStreams);
             String firstId;
             if (first != null) {
-                firstId = first.stream.id;
+                firstId = first.stream.streamId;
             } else {
                 firstId = null;
             }
@@ -303,8 +303,8 @@ public abstract class StreamPickerScreenKt {
             if ((kind == MediaKind.MOVIE || kind == MediaKind.SERIES) && !Km.E(itemId)) {
                 title = TitleFormatting.decorateTitle(launchArgs.year, title);
             }
-            int streamCount = ((StreamPickerUiState) state.getValue()).streams.size();
-            int sourceCount = ((StreamPickerUiState) state.getValue()).sourceCount;
+            int streamCount = ((StreamPickerUiState) state.getValue()).allStreams.size();
+            int sourceCount = ((StreamPickerUiState) state.getValue()).originCount;
             Integer season;
             Integer episode;
             String episodeLabel;
@@ -326,11 +326,11 @@ public abstract class StreamPickerScreenKt {
             // and list.
             float horizontal = StreamPickerScreenKt.pickerRowHeight;
             StreamPickerComponentsKt.PickerHeader(title, subtitle, JL0.Q(base, horizontal, headerTop, horizontal, 0.0F, 8), $composer, 0);
-            StreamListState loadState = ((StreamPickerUiState) state.getValue()).loadState;
+            StreamListState loadState = ((StreamPickerUiState) state.getValue()).emptyState;
             if (Cd0.u(loadState, StreamListReady.INSTANCE)) {
                 $composer.b0(760258461);
-                List preferences = ((StreamPickerUiState) state.getValue()).preferences;
-                LW0 activePresets = ((StreamPickerUiState) state.getValue()).activeQualityPresets;
+                List preferences = ((StreamPickerUiState) state.getValue()).availablePreferences;
+                StreamPreferences activePresets = ((StreamPickerUiState) state.getValue()).preferences;
                 $composer.b0(-1499491276);
                 boolean viewModelChanged = $composer.h(resolvedViewModel);
                 Object toggle = $composer.P();
@@ -343,9 +343,9 @@ public abstract class StreamPickerScreenKt {
                 $composer.p(false);
                 // The chips sit 76 from the top with height 32, and the list below starts at 120.
                 StreamPickerComponentsKt.PreferenceChips(preferences, activePresets, (V20) toggleReference, ah1.d(JL0.Q(base, horizontal, 76, horizontal, 0.0F, 8), 32), $composer, 0);
-                StreamList(((StreamPickerUiState) state.getValue()).listedStreams,
-                        new kR0(((StreamPickerUiState) state.getValue()).badgeLeading, ((StreamPickerUiState) state.getValue()).badgeTrailing),
-                        ((StreamPickerUiState) state.getValue()).activeQualityPresets, ((StreamPickerUiState) state.getValue()).isHdrStream,
+                StreamList(((StreamPickerUiState) state.getValue()).visibleRows,
+                        new StreamRowBadges(((StreamPickerUiState) state.getValue()).showBitrateLine, ((StreamPickerUiState) state.getValue()).badgeSlots),
+                        ((StreamPickerUiState) state.getValue()).preferences, ((StreamPickerUiState) state.getValue()).ready,
                         onStreamSelected, JL0.P(base, horizontal, 120, horizontal, headerTop).h(fillMaxSize), $composer,
                         dirtyDefaults << 9 & 0xe000);
                 $composer.p(false);

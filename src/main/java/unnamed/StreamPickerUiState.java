@@ -20,7 +20,7 @@ public final class StreamPickerUiState {
   public final List visibleStreams;
 
   /** Drives the empty-state copy. */
-  public final EmptyState emptyState;
+  public final StreamListState emptyState;
 
   /** Stream preferences offered to the user. */
   public final List availablePreferences;
@@ -48,7 +48,7 @@ public final class StreamPickerUiState {
       List allStreams,
       StreamPreferences preferences,
       List visibleStreams,
-      EmptyState emptyState,
+      StreamListState emptyState,
       List availablePreferences,
       List visibleRows,
       boolean showBitrateLine,
