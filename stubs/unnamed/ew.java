@@ -41,4 +41,21 @@ public final class ew {
     public static String t(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    // Added by picker: an outlined string concatenation and the layout node's key-hash step
+    // (StreamPickerScreenKt).
+
+    /** {@code first + second + third}. */
+    public static String o(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /**
+     * A new layout node's compound key hash and its key-hash block: {@code Updater.s} with the
+     * hash and its setter, then {@code Updater.u} with the key setter (the composer comes twice).
+     */
+    public static void x(int keyHash, Composer composer, Object setKeyHash, Composer sameComposer, Object setKey) {
+        Updater.s(composer, keyHash, setKeyHash);
+        Updater.u(sameComposer, setKey);
+    }
 }

@@ -24,4 +24,12 @@ public final class gi0 {
     public static It1 Q(Object initializer) {
         return It1.of((kotlin.jvm.functions.Function0<?>) initializer);
     }
+
+    // Added by picker: derivedStateOf (the stream list's edge fades).
+
+    /** {@code derivedStateOf(calculation)}: a state whose value is the calculation's, recomputed when what it reads changes. */
+    public static OG0 B(Object calculation) {
+        return new StateView(androidx.compose.runtime.SnapshotStateKt.derivedStateOf(
+                () -> FunctionCalls.call(calculation)));
+    }
 }

@@ -127,7 +127,7 @@ public abstract class StreamPickerScreenKt {
             }
             ho1 showBottomFade = (ho1) bottomVisible;
             $composer.p(false);
-            nY fadeSpec;
+            kV1 fadeSpec;
             // With reduced motion the Km.O() spec is used. Otherwise Km.U(150, ...) animates the
             // change.
             if (reduceMotion) {
