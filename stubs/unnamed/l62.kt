@@ -74,4 +74,17 @@ object l62 {
     @JvmStatic
     fun a(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
+
+    // Added by picker: androidx.compose.foundation.lazy's LazyColumn merged under this name.
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
+     * horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content) in its
+     * compiled form: a "list" node holding every item that the content adds.
+     */
+    @JvmStatic
+    fun d(modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?,
+            horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?,
+            content: Any?, composer: Any?, changed: Int, defaults: Int) =
+        LazyListNodes.list(composer, "list", modifier, content)
 }

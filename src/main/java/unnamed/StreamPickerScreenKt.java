@@ -157,7 +157,7 @@ public abstract class StreamPickerScreenKt {
             boolean contentChanged = $composer.h(allStreams) | $composer.h(badgeState) | (dirty & 0xe000) == 16384 | $composer.f(firstId);
             Object content = $composer.P();
             if (contentChanged || content == noValue) {
-                ListContentLambda lambda = new ListContentLambda(allStreams, badgeState, onSelectStream, firstId, focusRequester, 9);
+                StreamListContent lambda = new StreamListContent(allStreams, badgeState, onSelectStream, firstId, focusRequester);
                 $composer.m0(lambda);
                 content = lambda;
             }
