@@ -168,7 +168,7 @@ public abstract class StreamPickerScreenKt {
         // Lets this call be rerun alone with the same arguments and the original $changed.
         W01 scope = $composer.t();
         if (scope != null) {
-            scope.d = new SixArgRestartLambda(allStreams, badgeState, activeQualityPresets, isHdrStream, onSelectStream, modifier, $changed, 4);
+            scope.d = new StreamListRestart(allStreams, badgeState, activeQualityPresets, isHdrStream, onSelectStream, modifier, $changed);
         }
     }
 
@@ -385,7 +385,7 @@ public abstract class StreamPickerScreenKt {
         W01 scope = $composer.t();
         if (scope != null) {
             // The restart reuses resolvedViewModel, so a rerun keeps the same instance.
-            scope.d = new FourArgRestartLambda(launchArgs, onStreamSelected, onClose, resolvedViewModel, $changed, 22);
+            scope.d = new StreamPickerRestart(launchArgs, onStreamSelected, onClose, resolvedViewModel, $changed);
         }
     }
 }
