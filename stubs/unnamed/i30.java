@@ -14,4 +14,9 @@ public abstract class i30 extends FunctionReference {
     public i30(int arity, int flags, Class<?> owner, Object receiver, String name, String signature) {
         super(arity, flags, owner, receiver, name, signature);
     }
+
+    // Added by picker: the bound receiver under its minified field name (TvActionLambda reads it).
+
+    /** The bound receiver ({@code receiver}). */
+    protected final Object m = receiver;
 }
