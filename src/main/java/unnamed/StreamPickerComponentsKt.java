@@ -78,7 +78,8 @@ public final class StreamPickerComponentsKt {
             chips[i] = (kotlin.jvm.functions.Function2<Object, Object, Object>) (chipComposer, chipChanged) -> {
                 kotlin.jvm.functions.Function0<Object> toggle = () -> FunctionCalls.call(onToggle, preference);
                 kotlin.jvm.functions.Function2<Object, Object, Object> label = (labelComposer, labelChanged) -> {
-                    UiNodes.text((Composer) labelComposer, "text", preference, null);
+                    UiNodes.text((Composer) labelComposer, "text",
+                            preference instanceof SourceHandle ? ((SourceHandle) preference).label : preference, null);
                     return kotlin.Unit.INSTANCE;
                 };
                 UiNodes.container((Composer) chipComposer, active ? "chip-selected" : "chip", null, toggle, label);
