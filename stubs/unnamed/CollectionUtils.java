@@ -280,4 +280,18 @@ public class CollectionUtils {
     public static java.util.List listOfThrowable(Throwable cause) {
         return kotlin.collections.CollectionsKt.listOfNotNull(cause);
     }
+
+    // The element-first form of list + element, as the renamed snapshot code calls it.
+
+    /** A new list: list's elements, then element. */
+    public static List plus(Function2 element, List list) {
+        return plus((Collection) list, (Object) element);
+    }
+
+    // Added for title matching's trailing-word trim (helper "identity").
+
+    /** dropLast(list, 1): a copy of the list without its last element. */
+    public static java.util.List dropLast(java.util.List list) {
+        return kotlin.collections.CollectionsKt.dropLast(list, 1);
+    }
 }

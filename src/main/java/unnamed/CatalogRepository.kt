@@ -6,6 +6,7 @@ import unnamed.ChannelSortMode as SortMode
 import unnamed.SourceKey3 as SourceKey
 import android.os.CancellationSignal
 import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.room.CoroutinesRoom
@@ -38,7 +39,7 @@ class CatalogRepository(
     val backgroundGate: SourceAccessController,
     val crashBreaker: CrashBreakerApi,
     val storedLogos: Fetcher,
-    val channelNames: ChannelNameResolver) {
+    val channelNames: ChannelCustomNameStore) {
 
     /**
      * Paged items of [catalog]. Mirrored sources are read from local storage once
@@ -139,8 +140,8 @@ class CatalogRepository(
     /** Looks a series up by an external id (imdb/tmdb) or by its local instance and item id. */
     suspend fun findSeries(ref: String): MediaItem? {
         // An unknown external scheme and an unparsable ref both give null.
-        val row: SeriesRow? = when (val parsed = SeriesRefParser.parse(ref)) {
-            is ExternalSeriesRef -> when (parsed.scheme) {
+        val row: SeriesRow? = when (val parsed = KeyParser.parse(ref)) {
+            is ImdbKey -> when (parsed.provider) {
                 "imdb" -> {
                     val query = RoomSQLiteQuery.acquire(
                         "SELECT s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id, m.title, m.poster_url, m.category_id, m.year, m.rating, m.imdb_id, m.tmdb_id, m.title_key, m.added, m.sort_order FROM series m JOIN source s ON s.source_key = m.source_key WHERE m.imdb_id = ?",
@@ -163,7 +164,7 @@ class CatalogRepository(
                 }
                 else -> null
             }
-            is LocalSeriesRef -> {
+            is SeriesKey -> {
                 val query = RoomSQLiteQuery.acquire(
                     "SELECT s.provider_id AS provider_id, s.instance_id AS instance_id, m.item_id, m.title, m.poster_url, m.category_id, m.year, m.rating, m.imdb_id, m.tmdb_id, m.title_key, m.added, m.sort_order FROM series m JOIN source s ON s.source_key = m.source_key WHERE s.instance_id = ? AND m.item_id = ? LIMIT 1",
                     2,
@@ -173,7 +174,7 @@ class CatalogRepository(
                 // This query returns a single row or null, not a list.
                 CoroutinesRoom.execute(catalogDao.db, false, CancellationSignal(), SeriesDaoQuery(catalogDao, query, 7)) as SeriesRow?
             }
-            null -> null
+            else -> null
         }
         return row?.toSeriesItem()
     }
@@ -217,7 +218,7 @@ class CatalogRepository(
     suspend fun usesCustomNames(instance: SourceInstance, sort: SortMode): Boolean {
         // Custom names only affect name sorting, so other modes skip the lookup.
         if (sort != SortMode.NAME) return false
-        val names = channelNames.names()
+        val names = channelNames.loadAll()
         val providerId = instance.providerId
         val instanceId = instance.instanceId
         // Any custom name stored for this provider and instance switches name sorting to the query
@@ -344,7 +345,7 @@ class CatalogRepository(
             return mirroredChannels(instance, catalog, limit, sort)
         }
         // Custom names are loaded only when sorting by name.
-        val names = if (sort != SortMode.NAME) ChannelNames.EMPTY else channelNames.names()
+        val names = if (sort != SortMode.NAME) ChannelNames.EMPTY else channelNames.loadAll()
         val channels = providerChannels(source, instance, catalog, limit)
         return when (sort) {
             // compareBy puts a null number before any numbered channel, while the mirrored query
@@ -500,7 +501,7 @@ class CatalogRepository(
     suspend fun resolveCatalogEntry(instance: SourceInstance, kind: MediaKind): CatalogEntry? {
         val source = sources.getProvider(instance.providerId) ?: return null
         // A blocked source yields null before the provider is contacted.
-        if (backgroundGate.isBlocked(SourceKey(instance.providerId, instance.instanceId))) return null
+        if (backgroundGate.isAuthorizedCached(SourceKey(instance.providerId, instance.instanceId))) return null
         val result = runCatching { source.catalogEntry(instance.instanceId, kind) }
         val error = result.exceptionOrNull()
         if (error is CancellationException) throw error
@@ -590,7 +591,7 @@ class CatalogRepository(
         val request = CatalogRequest(
             providerId = instance.providerId,
             instanceId = instance.instanceId,
-            catalogId = target.id,
+            catalogId = target.catalogId,
             kind = target.kind ?: MediaKind.LIVE,
             limit = limit,
         )
@@ -773,7 +774,7 @@ class CatalogRepository(
         }
         val items = hits.map { hit ->
             val kind = runCatching { MediaKind.valueOf(hit.kind) }.getOrDefault(MediaKind.MOVIE)
-            MediaItem(hit.itemId, hit.title, kind, hit.posterUrl, sourceTag = SourceTag(hit.providerId, hit.instanceId))
+            MediaItem(hit.itemId, hit.title, kind, hit.posterUrl, null, null, null, null, SourceTag(hit.providerId, hit.instanceId), null, null, null, null, null, emptyList(), null, null)
         }
         return storedLogos.withLogos(items)
     }
@@ -869,7 +870,7 @@ class CatalogRepository(
     fun observeUpdateState(instance: SourceInstance): Flow<Any?> = observePublishState(instance)
 
     private companion object {
-        val pagingConfig = mO0()
+        val pagingConfig = PagingConfig(50)
 
         fun pagerFlow(factory: () -> PagingSource<Int, MediaItem>): Flow<PagingData<MediaItem>> =
             Pager(config = pagingConfig, pagingSourceFactory = factory).flow
@@ -886,7 +887,7 @@ class CatalogRepository(
         /**
          * Provider items have no timestamp, so addedAt is always null.
          */
-        fun wrapItems(list: List<MediaItem>): List<TimestampedItem> = list.map { TimestampedItem(item = it, addedAt = null) }
+        fun wrapItems(list: List<MediaItem>): List<TimestampedItem> = list.map { TimestampedItem(it, null) }
 
         /** Pages [catalog] straight from the provider. */
         fun browseCatalogFlow(source: SourceEntry, instance: SourceInstance, catalog: BrowseCatalog, kind: MediaKind): Flow<PagingData<MediaItem>> {
