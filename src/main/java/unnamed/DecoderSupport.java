@@ -652,7 +652,7 @@ public abstract class DecoderSupport implements MetadataDecoding {
                 }
                 String resolvedImdb;
                 if (imdb == null) {
-                    resolvedImdb = externalIds2.imdb;
+                    resolvedImdb = externalIds2.imdbId;
                     if (resolvedImdb == null || StringsKt.isBlank(resolvedImdb)) {
                         resolvedImdb = null;
                     }
@@ -660,7 +660,7 @@ public abstract class DecoderSupport implements MetadataDecoding {
                     resolvedImdb = imdb;
                 }
                 if (tmdb == null) {
-                    String learnedTmdb = externalIds2.tmdb;
+                    String learnedTmdb = externalIds2.tmdbId;
                     if (learnedTmdb != null && !StringsKt.isBlank(learnedTmdb)) {
                         resolvedTmdb = learnedTmdb;
                     }
@@ -670,7 +670,7 @@ public abstract class DecoderSupport implements MetadataDecoding {
                 // The item is copied only when an id was actually filled in, so unchanged items
                 // stay the same instance.
                 if (!Intrinsics.areEqual(resolvedImdb, imdb) || !Intrinsics.areEqual(resolvedTmdb, tmdb)) {
-                    mediaItem = MediaItem.copy(mediaItem, null, null, null, null, null, null, null, null, null, resolvedImdb, resolvedTmdb, null, null,
+                    mediaItem = MediaItem.copy$default(mediaItem, null, null, null, null, null, null, null, null, null, resolvedImdb, resolvedTmdb, null, null,
                             null, null, null, 129535);
                 }
             }
@@ -808,9 +808,9 @@ public abstract class DecoderSupport implements MetadataDecoding {
             boolean z = false;
             // Programmes with end <= start are ignored. A programme covers the half-open interval
             // [start, end), so a programme ending exactly at timeMs is not active.
-            if (epgProgramme.end > epgProgramme.start) {
+            if (epgProgramme.stop > epgProgramme.start) {
                 long j = epgProgramme.start;
-                if (j <= timeMs && timeMs < epgProgramme.end) {
+                if (j <= timeMs && timeMs < epgProgramme.stop) {
                     z = true;
                 }
             }
@@ -848,7 +848,7 @@ public abstract class DecoderSupport implements MetadataDecoding {
         if (title.length() == 0) {
             return null;
         }
-        return new ActiveProgramme(epgProgramme2.start, epgProgramme2.end, title);
+        return new ActiveProgramme(epgProgramme2.start, epgProgramme2.stop, title);
     }
 
     public static final void applyFlag(ComposerCore composer, LayoutFlag value) {
