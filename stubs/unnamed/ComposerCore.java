@@ -6,4 +6,16 @@ public class ComposerCore extends Xy {
     ComposerCore(androidx.compose.runtime.Composer runtime) {
         super(runtime);
     }
+
+    // Names DecoderSupport calls.
+
+    /** Composer.startRestartGroup under DecoderSupport's name. */
+    public void startGroup(int key) {
+        startRestartGroup(key);
+    }
+
+    /** Ends the current group: a node's group when {@code isNode}, else a replaceable group. */
+    public void endGroupBool(boolean isNode) {
+        endGroup(isNode);
+    }
 }

@@ -6,7 +6,7 @@ package unnamed;
  * Compose enum as {@link Sg0}; an enum can't be a subtype of another, so the two stay separate
  * enums with the same constants. The screen tree is laid out left to right.
  */
-public enum LayoutDirection {
+public enum LayoutDirection implements LayoutDirectionMode {
     Ltr,
     Rtl
 }

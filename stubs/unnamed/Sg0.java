@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The layout direction; the screen tree is laid out left to right. */
-public enum Sg0 {
+public enum Sg0 implements LayoutDirectionMode {
     Ltr,
     Rtl
 }
