@@ -915,7 +915,7 @@ public abstract class DecoderSupport implements MetadataDecoding {
         }
         Integer num = mediaItem.year;
         if (num != null) {
-            String strB = TitleNormalizer3.normalize(ComposeHelpers.foldText(mediaItem.title));
+            String strB = TitleNormalizer3.normalizeTitle(mediaItem.title);
             if (!StringsKt.isBlank(strB)) {
                 linkedHashSet.add("ty:" + strB + ":" + num);
             }
