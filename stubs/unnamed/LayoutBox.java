@@ -5,4 +5,14 @@ package unnamed;
 public class LayoutBox {
     public LayoutBox() {
     }
+
+    // Members StyleHolder uses: a row's measure policy made of its arrangement and alignment.
+
+    public Object arrangement;
+    public Object alignment;
+
+    public LayoutBox(Object arrangement, Object alignment) {
+        this.arrangement = arrangement;
+        this.alignment = alignment;
+    }
 }
