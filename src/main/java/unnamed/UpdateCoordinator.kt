@@ -20,6 +20,19 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import unnamed.CheckBlocked as UpdateCheckOutcome
+import unnamed.CheckFailed as SyncFailure
+import unnamed.FloorPort as Observable
+import unnamed.JsonArrayValue as JsonArray
+import unnamed.KeysetStepAccepted as KeysetAccepted
+import unnamed.ListingFetchFailed as ListingFailed
+import unnamed.ListingNotFound as ListingMissing
+import unnamed.Malformed as TokenMalformed
+import unnamed.MissingKid as TokenBadHeader
+import unnamed.BadSignature as TokenBadSignatureRange
+import unnamed.PackageInspector as AnchorSource
+import unnamed.TrustChainFetchers as ClientSession
+import unnamed.TrustStateStore as Saver
 
 /**
  * Runs update checks one at a time for this build: it loads stored trust, verifies the anchor,
@@ -43,7 +56,7 @@ internal class UpdateCoordinator(
     private val processScope: CoroutineScope,
 
     private val io: CoroutineContext,
-) {
+) : UpdateCheckTrigger {
     /**
      * Set once a corrupt trust file is seen. Nothing in this class clears it, so every later
      * precheck stops with TRUST_STATE_CORRUPT until the process restarts.
@@ -814,7 +827,7 @@ internal class UpdateCoordinator(
      * Scheduled checks go through the same precheck but are not manual, so the failure budget
      * never blocks them.
      */
-    fun scheduleRefresh() {
+    override fun scheduleRefresh() {
         processScope.launch(io) {
             runPrecheckAndRefresh(false)
         }
