@@ -67,5 +67,13 @@ abstract class StreamUtils {
             HdrFlag.HLG -> "HLG"
             else -> null
         }
+
+        // Added by picker: the app's settings panel around a screen's content (SettingsPanel.kt).
+
+        /** The settings panel: provides the display settings and the channel names to [content]. */
+        @JvmStatic
+        fun SettingsPanel(settings: Settings4, channelNames: ChannelNameResolver?, content: Any, composer: Composer,
+                changed: Int, defaults: Int) =
+            unnamed.SettingsPanel(settings, channelNames, content, composer, changed, defaults)
     }
 }

@@ -46,4 +46,12 @@ public final class gi0 {
     public static uc1 n(uc1 anchor, Dv info, int offset) {
         return new uc1(anchor.a, offset, info.a);
     }
+
+    // Added by picker: derivedStateOf (the stream list's edge fades).
+
+    /** {@code derivedStateOf(calculation)}: a state whose value is the calculation's, recomputed when what it reads changes. */
+    public static OG0 B(Object calculation) {
+        return new StateView(androidx.compose.runtime.SnapshotStateKt.derivedStateOf(
+                () -> FunctionCalls.call(calculation)));
+    }
 }

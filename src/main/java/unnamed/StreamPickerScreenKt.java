@@ -19,8 +19,8 @@ public abstract class StreamPickerScreenKt {
      */
     public static final void StreamList(
             List allStreams,
-            kR0 badgeState,
-            LW0 activeQualityPresets,
+            StreamRowBadges badgeState,
+            StreamPreferences activeQualityPresets,
             boolean isHdrStream,
             V20 onSelectStream,
             YE0 modifier,
@@ -96,10 +96,10 @@ public abstract class StreamPickerScreenKt {
             // non-empty.
             aI.o(hdrKey, hasStreamsKey, focusBlock, $composer);
             // Null for an empty list, so firstId is null too.
-            StreamEntry first = (StreamEntry) Nv.Z0(allStreams);
+            StreamRow first = (StreamRow) Nv.Z0(allStreams);
             String firstId;
             if (first != null) {
-                firstId = first.stream.id;
+                firstId = first.stream.streamId;
             } else {
                 firstId = null;
             }
@@ -127,7 +127,7 @@ public abstract class StreamPickerScreenKt {
             }
             ho1 showBottomFade = (ho1) bottomVisible;
             $composer.p(false);
-            nY fadeSpec;
+            kV1 fadeSpec;
             // With reduced motion the Km.O() spec is used. Otherwise Km.U(150, ...) animates the
             // change.
             if (reduceMotion) {
@@ -157,7 +157,7 @@ public abstract class StreamPickerScreenKt {
             boolean contentChanged = $composer.h(allStreams) | $composer.h(badgeState) | (dirty & 0xe000) == 16384 | $composer.f(firstId);
             Object content = $composer.P();
             if (contentChanged || content == noValue) {
-                ListContentLambda lambda = new ListContentLambda(allStreams, badgeState, onSelectStream, firstId, focusRequester, 9);
+                StreamListContent lambda = new StreamListContent(allStreams, badgeState, onSelectStream, firstId, focusRequester);
                 $composer.m0(lambda);
                 content = lambda;
             }
@@ -168,7 +168,7 @@ public abstract class StreamPickerScreenKt {
         // Lets this call be rerun alone with the same arguments and the original $changed.
         W01 scope = $composer.t();
         if (scope != null) {
-            scope.d = new SixArgRestartLambda(allStreams, badgeState, activeQualityPresets, isHdrStream, onSelectStream, modifier, $changed, 4);
+            scope.d = new StreamListRestart(allStreams, badgeState, activeQualityPresets, isHdrStream, onSelectStream, modifier, $changed);
         }
     }
 
@@ -246,12 +246,12 @@ public abstract class StreamPickerScreenKt {
             Object loadEffect = $composer.P();
             Qk noValue = Py.a;
             if (loadChanged || loadEffect == noValue) {
-                loadEffect = new LoadStreamsEffect(resolvedViewModel, launchArgs, null);
+                loadEffect = new StreamPickerInitLambda(resolvedViewModel, launchArgs, null);
                 $composer.m0(loadEffect);
             }
             Z20 loadBlock = (Z20) loadEffect;
             $composer.p(false);
-            aI.n($composer, loadBlock, launchArgs.requestKey);
+            aI.n($composer, loadBlock, launchArgs);
             VE0 base = VE0.b;
             aY fillMaxSize = ah1.c;
             $composer.b0(711500020);
@@ -292,7 +292,7 @@ public abstract class StreamPickerScreenKt {
             bj0.u($composer, setKey);
             Kb setModifier = Ly.c;
             bj0.x($composer, setModifier, rootMaterialized);
-            StreamPickerComponentsKt.PickerBackdrop(launchArgs.backdrop, $composer, 0);
+            StreamPickerComponentsKt.PickerBackdrop(launchArgs.backdropUrl, $composer, 0);
             String title = launchArgs.title;
             Cd0.A(title, "rawTitle");
             String itemId = launchArgs.itemId;
@@ -303,14 +303,14 @@ public abstract class StreamPickerScreenKt {
             if ((kind == MediaKind.MOVIE || kind == MediaKind.SERIES) && !Km.E(itemId)) {
                 title = TitleFormatting.decorateTitle(launchArgs.year, title);
             }
-            int streamCount = ((StreamPickerUiState) state.getValue()).streams.size();
-            int sourceCount = ((StreamPickerUiState) state.getValue()).sourceCount;
+            int streamCount = ((StreamPickerUiState) state.getValue()).allStreams.size();
+            int sourceCount = ((StreamPickerUiState) state.getValue()).originCount;
             Integer season;
             Integer episode;
             String episodeLabel;
             // Built only when both numbers are present. For example, season 2 and episode 5 give
             // "S2E5".
-            if (kind == MediaKind.EPISODE && (season = launchArgs.seasonNumber) != null && (episode = launchArgs.episodeNumber) != null) {
+            if (kind == MediaKind.EPISODE && (season = launchArgs.season) != null && (episode = launchArgs.episode) != null) {
                 episodeLabel = "S" + season + "E" + episode;
             } else {
                 episodeLabel = null;
@@ -326,16 +326,16 @@ public abstract class StreamPickerScreenKt {
             // and list.
             float horizontal = StreamPickerScreenKt.pickerRowHeight;
             StreamPickerComponentsKt.PickerHeader(title, subtitle, JL0.Q(base, horizontal, headerTop, horizontal, 0.0F, 8), $composer, 0);
-            StreamListState loadState = ((StreamPickerUiState) state.getValue()).loadState;
+            StreamListState loadState = ((StreamPickerUiState) state.getValue()).emptyState;
             if (Cd0.u(loadState, StreamListReady.INSTANCE)) {
                 $composer.b0(760258461);
-                List preferences = ((StreamPickerUiState) state.getValue()).preferences;
-                LW0 activePresets = ((StreamPickerUiState) state.getValue()).activeQualityPresets;
+                List preferences = ((StreamPickerUiState) state.getValue()).availablePreferences;
+                StreamPreferences activePresets = ((StreamPickerUiState) state.getValue()).preferences;
                 $composer.b0(-1499491276);
                 boolean viewModelChanged = $composer.h(resolvedViewModel);
                 Object toggle = $composer.P();
                 if (viewModelChanged || toggle == noValue) {
-                    toggle = new ViewModelFunctionReference(1, resolvedViewModel, StreamSelectionViewModel.class, "togglePreference",
+                    toggle = new DispatchingAction(1, resolvedViewModel, StreamSelectionViewModel.class, "togglePreference",
                             "togglePreference(Lcom/dordavan/feature/streampicker/shared/StreamPreference;)V", 0, 3);
                     $composer.m0(toggle);
                 }
@@ -343,9 +343,9 @@ public abstract class StreamPickerScreenKt {
                 $composer.p(false);
                 // The chips sit 76 from the top with height 32, and the list below starts at 120.
                 StreamPickerComponentsKt.PreferenceChips(preferences, activePresets, (V20) toggleReference, ah1.d(JL0.Q(base, horizontal, 76, horizontal, 0.0F, 8), 32), $composer, 0);
-                StreamList(((StreamPickerUiState) state.getValue()).listedStreams,
-                        new kR0(((StreamPickerUiState) state.getValue()).badgeLeading, ((StreamPickerUiState) state.getValue()).badgeTrailing),
-                        ((StreamPickerUiState) state.getValue()).activeQualityPresets, ((StreamPickerUiState) state.getValue()).isHdrStream,
+                StreamList(((StreamPickerUiState) state.getValue()).visibleRows,
+                        new StreamRowBadges(((StreamPickerUiState) state.getValue()).showBitrateLine, ((StreamPickerUiState) state.getValue()).badgeSlots),
+                        ((StreamPickerUiState) state.getValue()).preferences, ((StreamPickerUiState) state.getValue()).ready,
                         onStreamSelected, JL0.P(base, horizontal, 120, horizontal, headerTop).h(fillMaxSize), $composer,
                         dirtyDefaults << 9 & 0xe000);
                 $composer.p(false);
@@ -385,7 +385,7 @@ public abstract class StreamPickerScreenKt {
         W01 scope = $composer.t();
         if (scope != null) {
             // The restart reuses resolvedViewModel, so a rerun keeps the same instance.
-            scope.d = new FourArgRestartLambda(launchArgs, onStreamSelected, onClose, resolvedViewModel, $changed, 22);
+            scope.d = new StreamPickerRestart(launchArgs, onStreamSelected, onClose, resolvedViewModel, $changed);
         }
     }
 }
