@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  * Keeps sync and guide state as decimal timestamp strings in settings; an empty string marks a
  * value as unset, so the getters return null for it.
  */
-class CatalogStore(private val settings: Settings) {
+class CatalogStore(val settings: Settings) {
     suspend fun getLastSync(sourceId: String, channelId: String): Long? = settings.get(lastSyncKey(sourceId, channelId), "").toLongOrNull()
 
     val lastUpdated: Flow<String?>

@@ -70,7 +70,7 @@ data class ChannelEpgOverride(
 interface LogoRepository
 
 interface LogoRepositoryImpl : LogoRepository {
-    fun beginSession(scope: EpgLogoScope): GuideLogoSession
+    suspend fun beginSession(scope: EpgLogoScope): GuideLogoSession
 }
 
 /** A cleanup of the guide logos; [pruneStaleEntries] drops those no stored guide uses, true when it ran. */
@@ -79,7 +79,7 @@ interface GuideLogoSession {
 }
 
 /** The scope of a guide-logo cleanup: the logos of the EPG guides. */
-object EpgLogoScope
+object EpgLogoScope : LogoScope
 
 /** The guide-source row's columns under the names the Kotlin repository reads them by. */
 val SourceEntity.sortOrder: Int get() = offsetMinutes

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.os.CancellationSignal
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -17,10 +19,10 @@ class EpgSyncManager(
     private val syncStore: CatalogStore,
 ) : Settings2 {
 
-    private val fetchMutex = Mutex()
-    private val writeMutex = Mutex()
+    internal val fetchMutex = Mutex()
+    internal val writeMutex = Mutex()
 
-    private val pendingIds = HashMap<String, String>()
+    internal val pendingIds = HashMap<String, CompletableDeferred<Boolean>>()
 
     // Guards the pending entries, the sequence counter and the started/dirty flags.
     private val syncMutex = Mutex()
@@ -352,9 +354,90 @@ class EpgSyncManager(
         syncStore.sync(e)
     }
 
-    private companion object {
+    // ------------------------------------------------------------------
+    // Members its callers use (the guide sync, the guide-source repository); written from them
+    // ------------------------------------------------------------------
+
+    /** Registers a piece of guide work on [scope], started at once; closing the token ends it. */
+    override suspend fun open(scope: LogoScope): SourceToken {
+        val token = syncMutex.withLock {
+            startSync()
+            // Guide data is about to change: the logos owe a pass until the sync finishes.
+            if (!dirty) {
+                dirty = true
+                runSafely { syncStore.markGuideLogosOwed() }
+            }
+            val requestId = nextRequestId++
+            SourceToken(this, requestId, SourceTokenState.INITIAL).also { pendingEntries[requestId] = it }
+        }
+        token.start()
+        return token
+    }
+
+    /** A cleanup of the guides at large: a started token whose prune drops it. */
+    override suspend fun beginSession(scope: EpgLogoScope): GuideLogoSession = open(scope)
+
+    /** The saved sources that have channels: the instances whose logos a full pass works out. */
+    private suspend fun instancesWithChannels(): List<String> =
+        DaoQueries.read(
+            logoDao.database,
+            "SELECT s.instance_id FROM source s WHERE EXISTS (SELECT 1 FROM channel m WHERE m.source_key = s.source_key)",
+            emptyList(),
+        ) { cursor -> buildList { while (cursor.moveToNext()) add(cursor.getString(0)) } }
+
+    /**
+     * Works out the guide logo of each channel of [instanceId] (of those in [onlyChannels] when
+     * given) from its guide channel, through its guide link when it has one, and stores the ones
+     * that changed (a channel no guide gives a logo gets none).
+     */
+    private suspend fun refreshInstanceLogos(instanceId: String, onlyChannels: Collection<String>?): Int {
+        val rows = DaoQueries.read(
+            logoDao.database,
+            "SELECT m.item_id, m.epg_channel_id, m.guide_logo FROM channel m JOIN source s ON m.source_key = s.source_key " +
+                "WHERE s.instance_id = ?",
+            listOf(instanceId),
+        ) { cursor ->
+            buildList {
+                while (cursor.moveToNext()) {
+                    add(Triple(cursor.getString(0), if (cursor.isNull(1)) null else cursor.getString(1), if (cursor.isNull(2)) null else cursor.getString(2)))
+                }
+            }
+        }.filter { onlyChannels == null || it.first in onlyChannels }
+        if (rows.isEmpty()) return 0
+        val channels = LinkedHashMap<String, String?>()
+        for ((itemId, epgChannelId, _) in rows) channels[itemId] = epgChannelId
+        val logos = resolveOverrides(instanceId, channels)
+        val updates = rows.filter { (itemId, _, current) -> logos[itemId] != current }.map { (itemId, _, _) ->
+            "UPDATE channel SET guide_logo = ? WHERE source_key IN (SELECT source_key FROM source WHERE instance_id = ?) AND item_id = ?" to
+                listOf<Any?>(logos[itemId], instanceId, itemId)
+        }
+        if (updates.isNotEmpty()) DaoQueries.write(logoDao.database, updates)
+        return updates.size
+    }
+
+    /** The logo pass the sync store runs for the guides at large: every saved source with channels. */
+    private suspend fun CatalogStore.pruneStale(): Boolean {
+        for (instanceId in instancesWithChannels()) refreshInstanceLogos(instanceId, null)
+        return true
+    }
+
+    /** The logo pass for some channels of one saved source. */
+    private suspend fun CatalogStore.save(instanceId: String, channelIds: List<String>): Int =
+        refreshInstanceLogos(instanceId, channelIds)
+
+    /** The logo pass over every saved source; [config] only says which store asked. */
+    private suspend fun CatalogStore.sync(@Suppress("UNUSED_PARAMETER") config: SourceConfig?): Boolean = pruneStale()
+
+    companion object {
         // Largest number of ids bound in one query.
         private const val MAX_QUERY_ARGS = 900
+
+        /**
+         * Works out the guide logos of the saved source [key] (an instance id) again, for
+         * CacheEntryLoader, which holds the manager's locks around it; true when it ran.
+         */
+        internal suspend fun loadEntry(manager: EpgSyncManager, key: String, @Suppress("UNUSED_PARAMETER") continuation: Any?): Boolean =
+            manager.runSafely { manager.refreshInstanceLogos(key, null) } != null
     }
 }
 
@@ -364,10 +447,10 @@ class EpgSyncManager(
  * limiting how many syncs run at the same time.
  */
 class EpgSyncManager2(
-    private val sources: SourceRegistry,
+    private val sources: SavedSourceRepository,
     private val epgSources: EpgSourceRepository,
-    private val epgUrlFetcher: EpgUrlFetcher,
-    private val epgDao: EpgDao2,
+    internal val epgUrlFetcher: EpgUrlFetcher,
+    internal val epgDao: EpgDao2,
     maxParallelism: Int,
     private val guideLogos: GuideLogoStore
 ) {
@@ -380,7 +463,7 @@ class EpgSyncManager2(
     /** Collects [stream] through a batching collector and writes whatever is left once it completes. */
     suspend fun collectProgrammes(
         stream: ProgrammeStream,
-        state: SyncState,
+        state: GuideSyncState,
         parser: ProgrammeParser,
         cutoff: Long,
         writer: BufferedGuideWriter
@@ -393,7 +476,7 @@ class EpgSyncManager2(
         }
     }
 
-    fun finish(state: SyncState, result: SyncResult) {
+    fun finish(state: GuideSyncState, result: SyncResult) {
         if (state.startedAt == 0L) {
             state.startedAt = System.nanoTime()
         }
@@ -412,7 +495,7 @@ class EpgSyncManager2(
         to: Long,
         cutoff: Long,
         allowFallback: Boolean,
-        state: SyncState
+        state: GuideSyncState
     ) {
         var error: Throwable? = null
         try {
@@ -463,7 +546,7 @@ class EpgSyncManager2(
         sourceKey: String,
         windowStart: Long,
         windowEnd: Long,
-        state: SyncState,
+        state: GuideSyncState,
         requireProgrammes: Boolean
     ): SyncResult {
         if (state.startedAt == 0L) {
@@ -480,9 +563,9 @@ class EpgSyncManager2(
         }
         // More than one pass means the stream fallback ran in this state.
         if (state.passes > 1) {
-            LB.s(epgDao.db, EpgRunUpdate(epgDao, sourceKey, state.keyId, windowEnd, windowStart, 1))
+            DatabaseCalls.transaction(epgDao.db, EpgRunUpdate(epgDao, sourceKey, state.keyId, windowEnd, windowStart, 1))
         } else {
-            LB.s(epgDao.db, EpgRunUpdate(epgDao, sourceKey, windowEnd, windowStart, state.keyId, 0))
+            DatabaseCalls.transaction(epgDao.db, EpgRunUpdate(epgDao, sourceKey, windowEnd, windowStart, state.keyId, 0))
         }
         val succeeded = SyncSucceeded(state.channelCount)
         System.nanoTime()
@@ -491,7 +574,7 @@ class EpgSyncManager2(
     }
 
     /** Resets the per-pass counters and runs [task] through the write pipeline. */
-    suspend fun runPass(sourceKey: String, cutoff: Long, state: SyncState, task: GuideTask) {
+    suspend fun runPass(sourceKey: String, cutoff: Long, state: GuideSyncState, task: GuideTask) {
         // Counters are reset per pass so a fallback pass does not add to the first pass's totals.
         val keyId = EpgDaoSupport.sourceKeyId(epgDao, sourceKey)
         state.keyId = keyId
@@ -510,7 +593,7 @@ class EpgSyncManager2(
         val retention = epgSources.retentionHours(sourceKey)
         // Without any retention setting, every channel of the source is cleared at cutoff.
         if (retention.isEmpty()) {
-            LB.s(epgDao.db, EpgProgrammeClear(epgDao, sourceKey, cutoff, 0))
+            DatabaseCalls.transaction(epgDao.db, EpgProgrammeClear(epgDao, sourceKey, cutoff, 0))
             return
         }
         val now = System.currentTimeMillis()
@@ -526,7 +609,7 @@ class EpgSyncManager2(
         for ((channelCutoff, channelIds) in byCutoff) {
             // Chunks of 900 bound how many channel ids go into one statement.
             for (chunk in channelIds.chunked(900)) {
-                LB.s(epgDao.db, EpgProgrammePurge(epgDao, chunk, sourceKey, channelCutoff))
+                DatabaseCalls.transaction(epgDao.db, EpgProgrammePurge(epgDao, chunk, sourceKey, channelCutoff))
             }
         }
         val configured = retention.keys
@@ -535,17 +618,18 @@ class EpgSyncManager2(
             "SELECT DISTINCT channel_id FROM epg_programme WHERE source_key = (SELECT epg_key FROM epg_source_key WHERE source_id = ?) AND stop < ?"
         )
         query.bindString(1, sourceKey)
-        val signal = ew.k(query, 2, cutoff)
-        val staleChannelIds: List<String> = LB.r(epgDao.db, signal, EpgDaoQuery(epgDao, query, 6))
+        query.bindLong(2, cutoff)
+        @Suppress("UNCHECKED_CAST")
+        val staleChannelIds = RoomCoroutines.execute(epgDao.db, CancellationSignal(), EpgDaoQuery(epgDao, query, 6)) as List<String>
         // Channels with retention were already purged above, so only the rest are cut at the plain
         // cutoff.
         val unconfigured = staleChannelIds.filter { it !in configured }
         for (chunk in unconfigured.chunked(900)) {
-            LB.s(epgDao.db, EpgProgrammePurge(epgDao, chunk, sourceKey, cutoff))
+            DatabaseCalls.transaction(epgDao.db, EpgProgrammePurge(epgDao, chunk, sourceKey, cutoff))
         }
     }
 
-    suspend fun runPipeline(state: SyncState, writer: GuideWriter) {
+    suspend fun runPipeline(state: GuideSyncState, writer: GuideWriter) {
         // The pipeline returns its failure rather than throwing it, so it is rethrown here.
         val error = coroutineScope(GuidePipelineTask(writer, state, null))
         if (error != null) {
@@ -585,7 +669,7 @@ class EpgSyncManager2(
         val result = semaphore.withPermit {
             // beforeSync runs while the permit is held.
             beforeSync.invoke()
-            val state = SyncState(source.providerId + "/" + source.instanceId)
+            val state = GuideSyncState(source.providerId + "/" + source.instanceId)
             try {
                 val providesGuide = adapter.providesGuide(source.instanceId)
                 syncProviderGuide(adapter, source.instanceId, sourceKey, from, to, cutoff, providesGuide, state)
@@ -610,7 +694,7 @@ class EpgSyncManager2(
     suspend fun syncCustom(source: CustomEpgSource, from: Long, to: Long, cutoff: Long): SyncResult {
         val logos = guideLogos.open(CustomLogoScope(source.key))
         val result = semaphore.withPermit {
-            val state = SyncState("custom " + source.key)
+            val state = GuideSyncState("custom " + source.key)
             try {
                 val keyId = EpgDaoSupport.sourceKeyId(epgDao, source.key)
                 state.keyId = keyId

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Settings2 {
+public interface Settings2 extends GuideLogoStore {
     /**
      * Static alias for Defaults5.INSTANCE.
      */

@@ -9,7 +9,7 @@ class SourceToken(
     private val manager: EpgSyncManager,
     val requestId: Long,
     var state: SourceTokenState,
-) {
+) : GuideLogoSession {
     /** The order in which the token's work started among the manager's prunes; null until then. */
     var sequenceNumber: Long? = null
 
@@ -19,6 +19,9 @@ class SourceToken(
         state = SourceTokenState.STARTED
         manager.assignSequenceNumber(this)
     }
+
+    /** Prunes the stale guide logos; a started token is dropped by it. */
+    override suspend fun pruneStaleEntries(): Boolean = manager.pruneStaleEntries()
 
     /** Ends the token; closing it twice does nothing more. */
     suspend fun close() {

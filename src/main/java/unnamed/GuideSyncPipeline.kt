@@ -1,0 +1,281 @@
+package unnamed
+
+import android.util.Xml
+import java.io.InputStream
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import org.xmlpull.v1.XmlPullParser
+
+/*
+ * The write pipeline of one guide sync (EpgSyncManager2): a pass takes the programmes of a guide
+ * (a provider's guide, its guide stream, or a custom XMLTV guide), keeps those that end after the
+ * cutoff, notes the guide's channels, and writes the programmes in batches of 500 under the
+ * pass's sync generation.
+ */
+
+/** The number of programmes written at once. */
+internal const val GUIDE_BATCH_SIZE = 500
+
+/** The run state of one guide sync: its counters for the current pass and what the pass found. */
+class GuideSyncState(val label: String) {
+    /** System.nanoTime() when the sync started reporting; 0 until then. */
+    var startedAt: Long = 0L
+
+    /** The sync generation the current pass writes its programmes under. */
+    var keyId: Long = 0L
+
+    /** Channels the current pass found. */
+    var channelCount: Int = 0
+
+    /** Programmes the current pass kept. */
+    var programmeCount: Int = 0
+
+    /** Passes run so far (the stream fallback makes it 2). */
+    var passes: Int = 0
+
+    /** The guide channels the current pass met. */
+    var channels: DiscoveredChannels = DiscoveredChannels()
+}
+
+/** A step of a guide sync: a plain step run under the sync's permit, or a pass's guide (it returns a [ProgrammeStream]). */
+fun interface GuideTask {
+    suspend operator fun invoke(): Any?
+}
+
+/** A pass's guide from the provider: its programmes for the window. */
+class ProviderGuideTask(
+    private val adapter: ContentService,
+    private val instanceId: String,
+    private val from: Long,
+    private val to: Long,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : GuideTask {
+    override suspend fun invoke(): Any? = adapter.fetchGuide(instanceId, from, to)
+}
+
+/** A pass's guide that is already a stream (the provider's guide stream). */
+class StreamGuideTask(
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val stream: ProgrammeStream,
+) : GuideTask {
+    override suspend fun invoke(): Any? = stream
+}
+
+/** The work of one pass, run inside the pipeline's scope. */
+fun interface GuideWriter {
+    suspend fun run(scope: CoroutineScope)
+}
+
+/**
+ * Runs a pass's [writer] in the pipeline scope and returns its failure instead of throwing it (the
+ * sync rethrows it), so that the scope ends cleanly; cancellation still propagates.
+ */
+class GuidePipelineTask(
+    private val writer: GuideWriter,
+    @Suppress("unused") private val state: GuideSyncState,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Throwable? {
+    override suspend fun invoke(scope: CoroutineScope): Throwable? =
+        try {
+            writer.run(scope)
+            null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            e
+        }
+}
+
+/** Turns a guide's items into programme rows of one guide source, counting them into the pass's state. */
+class ProgrammeParser(private val sourceKey: String) {
+    /** The row to write for [item], or null for a channel, a programme over before [cutoff] or one without length. */
+    fun parse(item: Any, state: GuideSyncState, cutoff: Long): ParsedProgramme? {
+        when (item) {
+            is ChannelCandidate -> {
+                state.channels.add(item)
+                state.channelCount = state.channels.byId.size
+                return null
+            }
+            is EpgItem -> {
+                if (item.endMs <= item.startMs || item.endMs <= cutoff || item.channelId.isBlank()) return null
+                // A channel known only from its programmes is still a channel of the guide.
+                if (!state.channels.byId.containsKey(item.channelId)) {
+                    state.channels.add(ChannelCandidate(item.channelId, item.channelId, null))
+                    state.channelCount = state.channels.byId.size
+                }
+                state.programmeCount++
+                return ParsedProgramme(sourceKey, item.channelId, item.startMs, item.endMs, item.title, null, item.description)
+            }
+            else -> return null
+        }
+    }
+}
+
+/** Writes batches of programme rows under one sync generation. */
+class BufferedGuideWriter(private val epgDao: EpgDao, private val generation: Long) {
+    suspend fun write(rows: List<Any>) {
+        val programmes = rows.filterIsInstance<ParsedProgramme>()
+        if (programmes.isNotEmpty()) MediaUtils.insertProgrammes(epgDao, programmes, generation)
+    }
+}
+
+/** Collects a guide's items, handing each full batch of [GUIDE_BATCH_SIZE] rows to the writer; the caller flushes the rest. */
+class ProgrammeBatchCollector(
+    private val parser: ProgrammeParser,
+    private val state: GuideSyncState,
+    private val cutoff: Long,
+    private val pending: ArrayList<Any>,
+    private val writer: BufferedGuideWriter,
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        val row = parser.parse(value, state, cutoff) ?: return
+        pending.add(row)
+        if (pending.size >= GUIDE_BATCH_SIZE) {
+            val batch = pending.toList()
+            pending.clear()
+            writer.write(batch)
+        }
+    }
+}
+
+/** A pass over a provider or stream guide: runs [task] for the guide and writes what it yields. */
+class GuideWriteTask(
+    private val manager: EpgSyncManager2,
+    private val task: GuideTask,
+    private val state: GuideSyncState,
+    private val cutoff: Long,
+    private val sourceKey: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : GuideWriter {
+    override suspend fun run(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val stream = task.invoke() as? ProgrammeStream ?: return
+        manager.collectProgrammes(stream, state, ProgrammeParser(sourceKey), cutoff, BufferedGuideWriter(manager.epgDao, state.keyId))
+    }
+}
+
+/** A custom guide the user added: its guide-source key and the URL of its XMLTV document. */
+data class CustomEpgSource(val key: String, val url: String)
+
+/** A pass over a custom guide: downloads its XMLTV document and writes the programmes of the window. */
+class CustomGuideTask(
+    private val manager: EpgSyncManager2,
+    private val source: CustomEpgSource,
+    private val from: Long,
+    private val to: Long,
+    private val state: GuideSyncState,
+    private val programmes: ArrayList<Any>,
+    @Suppress("unused") private val channels: ArrayList<Any>,
+    private val cutoff: Long,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : GuideWriter {
+    override suspend fun run(scope: CoroutineScope) {
+        val writer = BufferedGuideWriter(manager.epgDao, state.keyId)
+        manager.epgUrlFetcher.open(source.url).use { input ->
+            val stream = XmltvGuideReader.read(input, from, to).flowOn(Dispatchers.IO)
+            stream.collect(ProgrammeBatchCollector(ProgrammeParser(source.key), state, cutoff, programmes, writer))
+        }
+        if (programmes.isNotEmpty()) {
+            val rest = programmes.toList()
+            programmes.clear()
+            writer.write(rest)
+        }
+    }
+}
+
+/**
+ * Reads an XMLTV document: each `channel` as a [ChannelCandidate] (id, first display name, icon),
+ * each `programme` overlapping the window as an [EpgItem] (channel, start, stop, title, desc,
+ * first category). XMLTV times are "yyyyMMddHHmmss" with an optional zone offset.
+ */
+object XmltvGuideReader {
+    fun read(input: InputStream, from: Long, to: Long): ProgrammeStream = flow {
+        val parser = Xml.newPullParser()
+        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
+        parser.setInput(input, null)
+        while (parser.next() != XmlPullParser.END_DOCUMENT) {
+            if (parser.eventType != XmlPullParser.START_TAG) continue
+            when (parser.name) {
+                "channel" -> readChannel(parser)?.let { emit(it) }
+                "programme" -> readProgramme(parser)?.let { if (it.startMs < to && it.endMs > from) emit(it) }
+            }
+        }
+    }
+
+    private fun readChannel(parser: XmlPullParser): ChannelCandidate? {
+        val id = parser.getAttributeValue(null, "id")
+        var name: String? = null
+        var icon: String? = null
+        forEachChild(parser) { tag ->
+            when (tag) {
+                "display-name" -> { val text = parser.nextText().trim(); if (name == null && text.isNotEmpty()) name = text }
+                "icon" -> { if (icon == null) icon = parser.getAttributeValue(null, "src"); skip(parser) }
+                else -> skip(parser)
+            }
+        }
+        if (id.isNullOrBlank()) return null
+        return ChannelCandidate(id, name ?: id, icon?.takeIf { it.isNotBlank() })
+    }
+
+    private fun readProgramme(parser: XmlPullParser): EpgItem? {
+        val channel = parser.getAttributeValue(null, "channel")
+        val start = parseTime(parser.getAttributeValue(null, "start"))
+        val stop = parseTime(parser.getAttributeValue(null, "stop"))
+        var title: String? = null
+        var description: String? = null
+        var category: String? = null
+        forEachChild(parser) { tag ->
+            when (tag) {
+                "title" -> { val text = parser.nextText().trim(); if (title == null) title = text }
+                "desc" -> { val text = parser.nextText().trim(); if (description == null) description = text }
+                "category" -> { val text = parser.nextText().trim(); if (category == null) category = text }
+                else -> skip(parser)
+            }
+        }
+        if (channel.isNullOrBlank() || start == null || stop == null) return null
+        return EpgItem(channel, start, stop, title ?: "", description?.ifEmpty { null }, category?.ifEmpty { null })
+    }
+
+    /** Calls [readChild] on each child element's start tag; it must leave the parser on that child's end tag. */
+    private inline fun forEachChild(parser: XmlPullParser, readChild: (String) -> Unit) {
+        val depth = parser.depth
+        while (true) {
+            val event = parser.next()
+            if (event == XmlPullParser.END_DOCUMENT) return
+            if (event == XmlPullParser.END_TAG && parser.depth == depth) return
+            if (event == XmlPullParser.START_TAG) readChild(parser.name)
+        }
+    }
+
+    private fun skip(parser: XmlPullParser) {
+        var depth = 1
+        while (depth > 0) {
+            when (parser.next()) {
+                XmlPullParser.START_TAG -> depth++
+                XmlPullParser.END_TAG -> depth--
+                XmlPullParser.END_DOCUMENT -> return
+            }
+        }
+    }
+
+    /** An XMLTV time in epoch milliseconds; a time without an offset is UTC. */
+    fun parseTime(value: String?): Long? {
+        val text = value?.trim() ?: return null
+        if (text.length < 14) return null
+        val digits = text.substring(0, 14)
+        val zone = text.substring(14).trim().ifEmpty { "+0000" }
+        return try {
+            SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).parse("$digits $zone")?.time
+        } catch (e: ParseException) {
+            null
+        }
+    }
+}

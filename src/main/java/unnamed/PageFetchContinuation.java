@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The continuation a {@link ContentService#fetchPage} call resumes with its page. */
+public interface PageFetchContinuation extends Continuation {
+}
