@@ -368,10 +368,26 @@ class EpgSyncManager(
                 runSafely { syncStore.markGuideLogosOwed() }
             }
             val requestId = nextRequestId++
-            SourceToken(this, requestId, SourceTokenState.INITIAL).also { pendingEntries[requestId] = it }
+            SourceToken(this, requestId, SourceTokenState.INITIAL, scope).also { pendingEntries[requestId] = it }
         }
         token.start()
         return token
+    }
+
+    /**
+     * Ends [token]'s work: the logos its guide gives are worked out again (a saved source's
+     * channels for its own guide; every source's for a custom guide, which any of them may read),
+     * then the token goes. A failed logo pass does not keep the token.
+     */
+    internal suspend fun closeToken(token: SourceToken) {
+        writeMutex.withLock {
+            when (val scope = token.scope) {
+                is SourceLogoScope -> runSafely { refreshInstanceLogos(scope.instanceId, null) }
+                is CustomLogoScope -> runSafely { syncStore.pruneStale() }
+                else -> Unit
+            }
+        }
+        removePendingEntry(token)
     }
 
     /** A cleanup of the guides at large: a started token whose prune drops it. */

@@ -9,6 +9,8 @@ class SourceToken(
     private val manager: EpgSyncManager,
     val requestId: Long,
     var state: SourceTokenState,
+    /** What the work covers; closing the token works out the logos that guide gives again. */
+    val scope: LogoScope? = null,
 ) : GuideLogoSession {
     /** The order in which the token's work started among the manager's prunes; null until then. */
     var sequenceNumber: Long? = null
@@ -27,7 +29,7 @@ class SourceToken(
     suspend fun close() {
         if (state == SourceTokenState.CLOSED) return
         state = SourceTokenState.CLOSED
-        manager.removePendingEntry(this)
+        manager.closeToken(this)
     }
 }
 
