@@ -1,5 +1,7 @@
 package unnamed
 
+import java.text.Normalizer
+
 /**
  * Reads a live channel's name the way provider playlists write it: an optional country prefix
  * ("UK: ", "|US| ", "[FR] "), the channel's own name, and markers for picture quality ("4K", "FHD",
@@ -29,14 +31,7 @@ object LiveChannelNameParser {
     /** Splits [title] into its country, own name and markers. */
     @JvmStatic
     fun parse(title: String): LiveChannelNameParts {
-        var rest = title.trim()
-        var country: String? = null
-        val prefix = countryPrefix.find(rest)
-        // A prefix that would leave nothing behind is the name itself ("CNN").
-        if (prefix != null && prefix.range.last + 1 < rest.length) {
-            country = (prefix.groupValues[1].ifEmpty { prefix.groupValues[2] }).uppercase()
-            rest = rest.substring(prefix.range.last + 1)
-        }
+        val (country, rest) = splitCountry(title)
 
         var quality: StreamQuality? = null
         var fps: String? = null
@@ -76,10 +71,22 @@ object LiveChannelNameParser {
         )
     }
 
-    /** The bracketed parts of [title] as the channel table's bracket_keys ("|a|b|"), null when it has none. */
+    /**
+     * The country prefix of [title] (upper case, null when it has none) and the name after it, in
+     * compatibility form (so that superscript markers such as "ᴴᴰ" read as "HD").
+     */
+    private fun splitCountry(title: String): Pair<String?, String> {
+        val name = Normalizer.normalize(title, Normalizer.Form.NFKC).trim()
+        val prefix = countryPrefix.find(name)
+        // A prefix that would leave nothing behind is the name itself ("CNN").
+        if (prefix == null || prefix.range.last + 1 >= name.length) return null to name
+        return prefix.groupValues[1].ifEmpty { prefix.groupValues[2] }.uppercase() to name.substring(prefix.range.last + 1)
+    }
+
+    /** The bracketed parts of [title] after its country prefix as the channel table's bracket_keys ("|a|b|"), null when it has none. */
     @JvmStatic
     fun bracketKeys(title: String): String? {
-        val keys = bracketGroup.findAll(title)
+        val keys = bracketGroup.findAll(splitCountry(title).second)
             .map { TitleNormalizer.normalize(it.groupValues[1], false) }
             .filter { it.isNotEmpty() }
             .distinct()
