@@ -203,7 +203,7 @@ public abstract class WatchlistLadder {
                : null);
       }
 
-      return DecoderSupport.computeItemGroups(items, externalIds);
+      return Expectation.combine(items, externalIds);
    }
 
    /**
