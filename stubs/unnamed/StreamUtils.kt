@@ -75,5 +75,29 @@ abstract class StreamUtils {
         fun SettingsPanel(settings: Settings4, channelNames: ChannelNameResolver?, content: Any, composer: Composer,
                 changed: Int, defaults: Int) =
             unnamed.SettingsPanel(settings, channelNames, content, composer, changed, defaults)
+
+        // Added by gate (session 4): the stream badges' source tag (AppHelpers3.streamBadges).
+
+        private val remuxWord = Regex("\\bREMUX\\b")
+        private val blurayWord = Regex("\\b(BLU-?RAY|BDRIP|BRRIP)\\b")
+        private val webDlWord = Regex("\\bWEB[-. ]?DL\\b")
+
+        /**
+         * The source badge of a stream: what kind of release its name (the release name, else the
+         * source label) says it was made from, in the words StreamOptionUi keys the badge colours on
+         * (REMUX before BLU-RAY before WEB-DL). A cinema recording (StreamOption.theatrical: sorted
+         * after the other streams) is CAM, drawn muted. Null when neither says anything.
+         */
+        @JvmStatic
+        fun qualityTag(option: com.dordavan.core.domain.model.StreamOption): ReleaseSourceTag? {
+            if (option.theatrical) return ReleaseSourceTag("CAM", true)
+            val name = (option.releaseName ?: option.sourceLabel ?: return null).uppercase()
+            return when {
+                remuxWord.containsMatchIn(name) -> ReleaseSourceTag("REMUX", false)
+                blurayWord.containsMatchIn(name) -> ReleaseSourceTag("BLU-RAY", false)
+                webDlWord.containsMatchIn(name) -> ReleaseSourceTag("WEB-DL", false)
+                else -> null
+            }
+        }
     }
 }

@@ -541,7 +541,7 @@ public abstract class AppHelpers3 {
         TagItem hdrTag = strHdrLabel != null ? new TagItem(ResolutionKind.HDR, strHdrLabel, false) : null;
         AudioBadge audioBadge = streamOption.audioBadge;
         TagItem audioTag = audioBadge != null ? new TagItem(ResolutionKind.AUDIO, audioBadge.label, false) : null;
-        SourceInfo sourceInfo = StreamUtils.qualityTag(streamOption);
+        ReleaseSourceTag sourceInfo = StreamUtils.qualityTag(streamOption);
         // Badges keep the order resolution, HDR, audio, source; absent ones are passed on as null
         // entries.
         return Xd.l0(new TagItem[]{resolutionTag, hdrTag, audioTag,
@@ -605,7 +605,7 @@ public abstract class AppHelpers3 {
         // The callback is rebuilt whenever context or contextService changes, not only on first
         // use.
         if (zChanged || pendingTask == Py.a) {
-            pendingTask = new LambdaBlock(contextService, 2, context);
+            pendingTask = new ImagePrefetchCallback(contextService, context);
             composer.m0(pendingTask);
         }
         V20 callback = (V20) pendingTask;
