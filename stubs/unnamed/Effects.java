@@ -14,10 +14,14 @@ public final class Effects {
     /** {@code LaunchedEffect(keys) { block }}: {@code block} is a suspend function of the coroutine scope. */
     @SuppressWarnings("unchecked")
     public static void launched(Object block, Composer composer, Object... keys) {
+        // A block compiled in Kotlin takes the runtime's scope as it is; the Java code's compiled
+        // blocks cast their receiver to the renamed scope names (tE, ScopeContext), so they get
+        // the scope's context as a tD and a continuation of the renamed type, as
+        // CoroutineLauncher.launch gives them.
         kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> suspendBlock =
-                block instanceof kotlin.jvm.functions.Function2
+                block instanceof kotlin.coroutines.jvm.internal.SuspendLambda
                         ? (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) block
-                        : (scope, continuation) -> FunctionCalls.call(block, scope, continuation);
+                        : (scope, continuation) -> FunctionCalls.call(block, new tD(scope.getCoroutineContext()), ForeignContinuation.of(continuation));
         EffectsKt.LaunchedEffect(keys, suspendBlock, composer.runtime, 0);
     }
 
