@@ -16,9 +16,11 @@ import kotlinx.coroutines.flow.Flow;
  * A preferences store over a storage: runs the initializers before the first read, hands
  * corruption to the handler (a CorruptionHandler, or a
  * DefaultHandlers) and does its writes in the scope, one at a time. It is written in Java
- * because the served implementation is internal to Kotlin callers.
+ * because the served implementation is internal to Kotlin callers. Its renamed members ({@code b},
+ * {@code a}) are data and updateData on the served values, as the first commit's ForwardingFlow
+ * (the preferences wrapper put around it) expects.
  */
-public final class DataStoreCore implements androidx.datastore.core.DataStore<Preferences> {
+public final class DataStoreCore implements ServedPreferencesStore {
     private final DataStoreImpl<Preferences> served;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -43,5 +45,19 @@ public final class DataStoreCore implements androidx.datastore.core.DataStore<Pr
     public Object updateData(Function2<? super Preferences, ? super Continuation<? super Preferences>, ?> transform,
             Continuation<? super Preferences> continuation) {
         return served.updateData(transform, continuation);
+    }
+
+    /** data under its renamed name: the served values. */
+    @Override
+    public ZY b() {
+        return ZY.of(served.getData());
+    }
+
+    /** updateData under its renamed name: the transform gets and returns served values. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object a(Z20 transform, uD continuation) {
+        return served.updateData((Function2<? super Preferences, ? super Continuation<? super Preferences>, ?>) (Function2<?, ?, ?>) transform,
+                (Continuation<? super Preferences>) (Continuation<?>) continuation);
     }
 }

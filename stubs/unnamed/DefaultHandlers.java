@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * corrupt file fails with the CorruptionException. Kind 27 is the only kind the callers make.
  * Written in Java because the served handler type is internal to Kotlin callers.
  */
-public final class DefaultHandlers implements CorruptionHandler<Preferences> {
+public final class DefaultHandlers implements DataStoreSerializer {
     public final int kind;
 
     public DefaultHandlers(int kind) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Passes every call to the delegate; only the transform passed to a is wrapped first.
  */
-public final class ForwardingFlow implements mH {
+public final class ForwardingFlow implements ServedPreferencesStore {
     public final mH delegate;
 
     public ForwardingFlow(mH delegate) {
@@ -12,7 +12,7 @@ public final class ForwardingFlow implements mH {
 
     @Override
     public final Object a(Z20 transform, uD continuation) {
-        return this.delegate.a(new DelegatingPreferencesUpdate(transform, null), continuation);
+        return this.delegate.a(ServedPreferencesStore.asRenamed(new DelegatingPreferencesUpdate(transform)), continuation);
     }
 
     @Override

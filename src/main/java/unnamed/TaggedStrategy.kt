@@ -409,7 +409,7 @@ class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, Eq
             clock: Clock2
         ): ForwardingFlow {
             val storage = FileStorage(
-                Dispatcher2.main,
+                PreferencesSerializers.INSTANCE,
                 PathProvider(
                     0,
                     clock
@@ -422,7 +422,7 @@ class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, Eq
                     null
                 )
             )
-            val repository = SyncRepository(
+            val repository = DataStoreCore(
                 storage,
                 migrationList,
                 handler,
