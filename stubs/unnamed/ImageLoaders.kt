@@ -57,8 +57,10 @@ suspend fun ImageLoader.execute(request: ImageLoadRequest): ImageLoadResult {
     }
 }
 
-/** The names ThumbnailLoader uses for the request builder, the loader, its success and a bitmap image. */
-typealias RequestBuilder = ImageRequestBuilder
+/**
+ * The names ThumbnailLoader uses for the loader, its success and a bitmap image. Its request
+ * builder it imports as RequestBuilder: that name is also the built request's (Java) class.
+ */
 typealias LoaderImpl = ImageLoader
 typealias LoadSuccess = ImageLoadSuccess
 typealias BitmapHolder = BitmapImage

@@ -34,7 +34,7 @@ internal class ProvidedValueFactory(
             13 -> return CallFactoryNetworkClient(HttpClient())
             14 -> return OverscrollConfiguration()
             15 -> return 1
-            16 -> return DefaultsHolder.initial
+            16 -> return DefaultsHolder.Companion
             17 -> return Unit
             18 -> return System.currentTimeMillis()
             19 -> return UUID.randomUUID().toString()

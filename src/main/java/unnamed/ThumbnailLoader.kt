@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import unnamed.ImageRequestBuilder as RequestBuilder
 
 abstract class ThumbnailLoader {
     companion object {
