@@ -12,12 +12,14 @@ import com.dordavan.core.connections.storage.RatingsCache
 import com.dordavan.core.connections.storage.TraktConnectionStore
 import com.dordavan.core.connections.sync.MdbListOutbox as MdbListSyncQueue
 import com.dordavan.core.database.DordavanDatabase
+import com.dordavan.core.entitlement.api.IntegritySignal
 import com.dordavan.core.metadata.art.ArtCache
 import com.dordavan.source.addon.internal.AddonRegistry
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import java.io.File
 import java.util.Optional
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ConnectionsTracker as ConnectorRouter
 import unnamed.KeyPresenceChecker as CapabilityFlow
 import unnamed.KeyPresenceChecker as CapabilityStateBridge
@@ -129,7 +131,7 @@ class BindingFactory(
             }
             9 -> AddonRegistry(addonSourceStoreProvider.get() as JsonDiskCache, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             10 -> JsonDiskCache(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), jsonProvider.get() as ElementDecoder)
-            11 -> Settings4(settingsDataStoreProvider.get() as PreferenceStore)
+            11 -> SettingsStore(settingsDataStoreProvider.get() as PreferenceStore)
             12 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
                 val delegate = SettingsDataStore.delegate
@@ -212,7 +214,7 @@ class BindingFactory(
             27 -> StalkerPortalClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
             28 -> UnsafeCache()
             29 -> SourceAccessController(settingsStoreProvider.get() as Settings4)
-            30 -> NeedsAttentionChecker(settingsStoreProvider.get() as Settings4)
+            30 -> NeedsAttentionChecker(settingsStoreProvider.get() as SettingsStore)
             31 -> RemoteCatalogClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
             32 -> PlaybackActionResolver(entitlementManagerProvider.get() as EntitlementManager2)
             33 -> {
@@ -338,7 +340,7 @@ class BindingFactory(
                 // writes through.
                 val readBootTime = StoreFunctionReference(0, store, EntitlementStore::class.java, "readBootTime",
                     "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 13) as () -> BootTimestamp
-                EntitlementRefresher(store, apiClient, verifier, diagnosticsAdapter, integritySupplier, readBootTime, versionFloor)
+                EntitlementRefresher(store, apiClient, verifier, diagnosticsAdapter, integritySupplier as () -> IntegritySignal?, readBootTime, versionFloor)
             }
             46 -> {
                 licenceConfigProvider.get()
@@ -542,9 +544,6 @@ class BindingFactory(
      * Builds bindings 100 to 199 the same way, and throws AssertionError for any other index.
      */
     fun provideExtended(): Any = with(container) {
-        // The clock is read once per call, before a branch is chosen, even though only some
-        // branches use it.
-        val clock = Platform.clock
         when (bindingIndex) {
             100 -> StateRepository(AppComponent.stateDaoProviderOf(this).get() as StateDao)
             101 -> SourceConfigurations(AppComponent.createBackupConfigs(this), savedSourceRepositoryProvider.get() as SavedSourceRepository)
@@ -700,7 +699,7 @@ class BindingFactory(
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val gate = CachedLazy.of(connectorGateProvider)
                 val capabilityState = StateCapabilityBlock(stateStore, null, 4)
-                val capabilities = CapabilityFlow(capabilityState)
+                val capabilities = CapabilityFlow(capabilityState as suspend () -> Map<String, Boolean>)
                 val capabilityCheck = CapabilityCheckBlock(capabilities, null)
                 val gateCheck = SyncCoroutine(gate, null, 2)
                 // This writer gets its own supervisor scope on the default dispatcher. A failing
@@ -718,7 +717,7 @@ class BindingFactory(
                 val identity = identityServiceProvider.get() as IdentityResolver
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val capabilityState = StateCapabilityBlock(stateStore, null, 5)
-                val capabilities = CapabilityFlow(capabilityState)
+                val capabilities = CapabilityFlow(capabilityState as suspend () -> Map<String, Boolean>)
                 val capabilityCheck = StringLookupSuspend(capabilities)
                 val matchDao = indexes.watchlistDao
                 // The match index is keyed to "mdblist" and reads from the match DAO held by the
@@ -742,7 +741,7 @@ class BindingFactory(
             178 -> DiagnosticsContext(diagnosticsProvider.get() as Diagnostics, settingsStoreProvider.get() as Settings4, scopeProvider.get() as ScopeContext, mirrorPrefsProvider.get() as SharedPreferences)
             179 -> {
                 val manager = CachedLazy.of(entitlementManagerProvider)
-                val scope = scopeProvider.get() as ScopeContext
+                val scope = scopeProvider.get() as CoroutineScope
                 val managerBlock = LazyDependencyBlock(manager, null, 7)
                 JobLauncher(scope, managerBlock)
             }
@@ -803,13 +802,14 @@ class BindingFactory(
                 // The installer access and APK verifier are both built from the application
                 // context.
                 val installer = ApkSignatureReader(context, 0)
-                val timer = DownloadTimer(clock)
+                // The installer's signer check: the native check against the production signers.
+                val signerVerifier = NodeSetHolder(SignerChecker, TrustedSigners(ReleaseChannel.PRODUCTION, SignatureEvaluator(25)))
                 val verifier = PackageSessionManager(context)
                 val throttle = ThrottleGate()
                 // freeBytes is passed as a reference, so free space is measured when the pipeline
                 // asks, for the directory it names.
                 val freeBytes = DispatchingAction(1, files, UpdateStorage::class.java, "freeBytes", "freeBytes(Ljava/io/File;)J", 0, 6)
-                ApkInstaller(endpoint, build.packageName, downloadDir, client, installer, timer, verifier, records, budget, throttle, freeBytes)
+                ApkInstaller(endpoint, build.packageName, downloadDir, client, installer, signerVerifier, verifier, records, budget, throttle, freeBytes)
             }
             187 -> UpdateStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             // Install records live in the records directory of the update storage, not in a
@@ -1027,7 +1027,7 @@ class BindingFactory(
                     val gate = CachedLazy.of(connectorGateProvider)
                     val diagnostics = diagnosticsProvider.get() as Diagnostics
                     val capabilityState = StateCapabilityBlock(stateStore, null, 2)
-                    val capabilities = CapabilityFlow(capabilityState)
+                    val capabilities = CapabilityFlow(capabilityState as suspend () -> Map<String, Boolean>)
                     val gateCheck = SyncCoroutine(gate, null, 1)
                     val capabilityCheck = SenderCapabilityBlock(capabilities, null)
                     // A separate scope from the dispatcher in binding 248, so the sender's work is

@@ -26,8 +26,8 @@ public abstract class SingletonComponentBase extends SingletonComponentImpl impl
 
     /** Binding 33, which BindingFactory builds as the entitlement manager. */
     @Override
-    public final EntitlementManager entitlementManager() {
-        return (EntitlementManager) entitlementManagerProvider.get();
+    public final EntitlementManager2 entitlementManager() {
+        return (EntitlementManager2) entitlementManagerProvider.get();
     }
 
     /** Builds binding {@code id} afresh through BindingFactory; the providers add the scope. */
