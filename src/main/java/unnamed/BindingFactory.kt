@@ -11,6 +11,7 @@ import com.dordavan.core.connections.storage.MdbListImportCheckpointStore
 import com.dordavan.core.connections.storage.RatingsCache
 import com.dordavan.core.connections.storage.TraktConnectionStore
 import com.dordavan.core.connections.sync.MdbListOutbox as MdbListSyncQueue
+import unnamed.MdbListOutbox
 import com.dordavan.core.database.DordavanDatabase
 import com.dordavan.core.entitlement.api.IntegritySignal
 import com.dordavan.core.metadata.art.ArtCache
@@ -20,6 +21,7 @@ import java.io.File
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ConnectionsTracker
 import unnamed.ConnectionsTracker as ConnectorRouter
 import unnamed.KeyPresenceChecker as CapabilityFlow
 import unnamed.KeyPresenceChecker as CapabilityStateBridge
@@ -32,7 +34,9 @@ import unnamed.TraktSyncEngine as TraktSyncRunner
 import unnamed.VolatileHolder as SyncSignals
 import unnamed.ApiHolder as SyncSuppressions
 import unnamed.RemoteWatchApi as WatchlistRepository
+import unnamed.RouterSink
 import unnamed.RouterSink as SyncSink
+import unnamed.WatchPolicy
 import unnamed.WatchPolicy as SyncPolicy
 import unnamed.WatchedRepository as WatchHistory
 import unnamed.WatchedRepository as WatchHistoryRepository
@@ -197,7 +201,7 @@ class BindingFactory(
                 builder.build().create(PlexAuthApi::class.java)
             }
             20 -> RemoteApiConfig(httpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
-            21 -> PlexUrlResolver(httpClientProvider.get() as HttpClient, debugNetworkProvider.get() as Boolean)
+            21 -> PlexUrlResolver((httpClientProvider.get() as HttpClient).okHttpClient, debugNetworkProvider.get() as Boolean)
             22 -> InstallIdentity(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             23 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
@@ -497,7 +501,7 @@ class BindingFactory(
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
-            86 -> RemoteSourceImpl(playbackDaoProvider.get() as LocalDatabase, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as Settings4)
+            86 -> RemoteSourceImpl(playbackDaoProvider.get() as LocalDatabase, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as SettingsStore)
             87 -> CatalogRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, catalogDaoProvider.get() as CatalogDao, libraryQueriesProvider.get() as LibraryQueries, stateReaderProvider.get() as MirrorInstanceStateRepository, providerFilterProvider.get() as ProviderFilter, keyedMutexProvider.get() as KeyedMutex, mirrorCheckerProvider.get() as InstanceRegistry, sourceAccessControllerProvider.get() as SourceAccessController, crashBreakerProvider.get() as CrashBreakerApi, catalogResolverProvider.get() as Fetcher, sourceSwitcherProvider.get() as ChannelCustomNameStore)
             88 -> LibraryQueries(databaseProvider.get() as DordavanDatabase)
             89 -> MirrorInstanceStateRepository(stateDaoProvider.get() as StateDao)
@@ -756,7 +760,7 @@ class BindingFactory(
                 val records = installRecordsProvider.get() as InstallRecords
                 val floorPorts = floorPortsProvider.get() as FloorPorts
                 val beta = betaSettingsProvider.get() as UpdaterPrefs
-                val processScope = scopeProvider.get() as ScopeContext
+                val processScope = scopeProvider.get() as CoroutineScope
                 val packageInspector = PackageInspector(context)
                 // The signer observation is read from the observer once, here; updates are taken
                 // from the production channel.
@@ -819,7 +823,7 @@ class BindingFactory(
             190 -> FloorPorts(versionCheckerProvider.get() as VersionChecker)
             191 -> UpdaterPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             192 -> UpdateConfirmations()
-            193 -> DetailsOpenController(savedSourceRepositoryProvider.get() as SavedSourceRepository, titleArtRepositoryProvider.get() as ArtLoader, logoSourceProvider.get() as LogoSource, imageSizeCheckerProvider.get() as ImageSizeChecker, artworkStateProvider.get() as ArtworkState, scopeProvider.get() as ScopeContext)
+            193 -> DetailsOpenController(savedSourceRepositoryProvider.get() as SavedSourceRepository, titleArtRepositoryProvider.get() as ArtLoader, logoSourceProvider.get() as LogoSource, imageSizeCheckerProvider.get() as ImageSizeChecker, artworkStateProvider.get() as ArtworkState, scopeProvider.get() as CoroutineScope)
             194 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
                 val config = metaConfigProvider.get() as MetaConfig
@@ -929,7 +933,7 @@ class BindingFactory(
                 }
                 210 -> InstallPermission(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
                 211 -> TrimmedQueryLambda3(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao)
-                212 -> EpgRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao, catalogDaoProvider.get() as CatalogDao, scopeProvider.get() as ScopeContext)
+                212 -> EpgRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao, catalogDaoProvider.get() as CatalogDao, scopeProvider.get() as CoroutineScope)
                 213 -> {
                     val local = localWatchStoreProvider.get() as FavoriteRepositoryImpl
                     val matches = matchRepositoryProvider.get() as WatchlistMatchQuery
