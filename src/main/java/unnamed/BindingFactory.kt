@@ -11,13 +11,17 @@ import com.dordavan.core.connections.storage.MdbListImportCheckpointStore
 import com.dordavan.core.connections.storage.RatingsCache
 import com.dordavan.core.connections.storage.TraktConnectionStore
 import com.dordavan.core.connections.sync.MdbListOutbox as MdbListSyncQueue
+import unnamed.MdbListOutbox
 import com.dordavan.core.database.DordavanDatabase
+import com.dordavan.core.entitlement.api.IntegritySignal
 import com.dordavan.core.metadata.art.ArtCache
 import com.dordavan.source.addon.internal.AddonRegistry
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import java.io.File
 import java.util.Optional
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ConnectionsTracker
 import unnamed.ConnectionsTracker as ConnectorRouter
 import unnamed.KeyPresenceChecker as CapabilityFlow
 import unnamed.KeyPresenceChecker as CapabilityStateBridge
@@ -30,7 +34,9 @@ import unnamed.TraktSyncEngine as TraktSyncRunner
 import unnamed.VolatileHolder as SyncSignals
 import unnamed.ApiHolder as SyncSuppressions
 import unnamed.RemoteWatchApi as WatchlistRepository
+import unnamed.RouterSink
 import unnamed.RouterSink as SyncSink
+import unnamed.WatchPolicy
 import unnamed.WatchPolicy as SyncPolicy
 import unnamed.WatchedRepository as WatchHistory
 import unnamed.WatchedRepository as WatchHistoryRepository
@@ -55,7 +61,7 @@ class BindingFactory(
     fun provideCore(): Any = with(container) {
         when (bindingIndex) {
             0 -> CatalogRefresher(savedSourceRepositoryProvider.get() as SavedSourceRepository, publishWorkflowProvider.get() as PublishWorkflow, favouritesProvider.get() as SyncCoordinator, sourceStateRepositoryProvider.get() as SourceStateRepository, channelStoreProvider.get() as ChannelStore, providerFilterProvider.get() as ProviderFilter, stageCompactionRepositoryProvider.get() as StageCompactionRepository, epgRefresherProvider.get() as EpgSyncManager2, epgSourceRepositoryProvider.get() as EpgSourceRepository, catalogStoreProvider.get() as CatalogStore, downloadQueueProvider.get() as DownloadQueue, progressSyncerProvider.get() as ProgressSyncer, watchDataRepositoryProvider.get() as AppDependencies, kindRebuilderProvider.get() as KindRebuilder, stateRepositoryProvider.get() as StateRepository, sourceAccessControllerProvider.get() as SourceAccessController, needsAttentionCheckerProvider.get() as NeedsAttentionChecker, crashBreakerProvider.get() as CrashBreakerApi, playbackActionResolverProvider.get() as PlaybackActionResolver, AppComponent.scopeProviderOf(this).get() as ScopeContext, epgSyncProvider.get() as EpgSyncManager, channelLookupProvider.get() as ChannelCache)
-            1 -> SavedSourceRepository(AppComponent.createBackupConfigs(this), sourceDaoProvider.get() as SourceDao, playbackActionResolverProvider.get() as PlaybackActionResolver)
+            1 -> SavedSourceRepository(AppComponent.createBackupConfigs(this).map { it as SourceEntry }, sourceDaoProvider.get() as SourceDao, playbackActionResolverProvider.get() as PlaybackActionResolver)
             2 -> SourceRepository2(sourceDaoProvider.get() as SourceDao)
             3 -> {
                 val database = databaseProvider.get() as DordavanDatabase
@@ -129,7 +135,7 @@ class BindingFactory(
             }
             9 -> AddonRegistry(addonSourceStoreProvider.get() as JsonDiskCache, ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             10 -> JsonDiskCache(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), jsonProvider.get() as ElementDecoder)
-            11 -> Settings4(settingsDataStoreProvider.get() as PreferenceStore)
+            11 -> SettingsStore(settingsDataStoreProvider.get() as PreferenceStore)
             12 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
                 val delegate = SettingsDataStore.delegate
@@ -195,7 +201,7 @@ class BindingFactory(
                 builder.build().create(PlexAuthApi::class.java)
             }
             20 -> RemoteApiConfig(httpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
-            21 -> PlexUrlResolver(httpClientProvider.get() as HttpClient, debugNetworkProvider.get() as Boolean)
+            21 -> PlexUrlResolver((httpClientProvider.get() as HttpClient).okHttpClient, debugNetworkProvider.get() as Boolean)
             22 -> InstallIdentity(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             23 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
@@ -212,7 +218,7 @@ class BindingFactory(
             27 -> StalkerPortalClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
             28 -> UnsafeCache()
             29 -> SourceAccessController(settingsStoreProvider.get() as Settings4)
-            30 -> NeedsAttentionChecker(settingsStoreProvider.get() as Settings4)
+            30 -> NeedsAttentionChecker(settingsStoreProvider.get() as SettingsStore)
             31 -> RemoteCatalogClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
             32 -> PlaybackActionResolver(entitlementManagerProvider.get() as EntitlementManager2)
             33 -> {
@@ -338,7 +344,7 @@ class BindingFactory(
                 // writes through.
                 val readBootTime = StoreFunctionReference(0, store, EntitlementStore::class.java, "readBootTime",
                     "readBootTime\$entitlement_release()Lcom/dordavan/core/domain/securestorage/BootTime;", 0, 13) as () -> BootTimestamp
-                EntitlementRefresher(store, apiClient, verifier, diagnosticsAdapter, integritySupplier, readBootTime, versionFloor)
+                EntitlementRefresher(store, apiClient, verifier, diagnosticsAdapter, integritySupplier as () -> IntegritySignal?, readBootTime, versionFloor)
             }
             46 -> {
                 licenceConfigProvider.get()
@@ -495,7 +501,7 @@ class BindingFactory(
                 ProvidesPreconditions.checkNotNullFromProvides(dao)
                 dao
             }
-            86 -> RemoteSourceImpl(playbackDaoProvider.get() as LocalDatabase, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as Settings4)
+            86 -> RemoteSourceImpl(playbackDaoProvider.get() as LocalDatabase, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, savedSourceRepositoryProvider.get() as SavedSourceRepository, settingsStoreProvider.get() as SettingsStore)
             87 -> CatalogRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, catalogDaoProvider.get() as CatalogDao, libraryQueriesProvider.get() as LibraryQueries, stateReaderProvider.get() as MirrorInstanceStateRepository, providerFilterProvider.get() as ProviderFilter, keyedMutexProvider.get() as KeyedMutex, mirrorCheckerProvider.get() as InstanceRegistry, sourceAccessControllerProvider.get() as SourceAccessController, crashBreakerProvider.get() as CrashBreakerApi, catalogResolverProvider.get() as Fetcher, sourceSwitcherProvider.get() as ChannelCustomNameStore)
             88 -> LibraryQueries(databaseProvider.get() as DordavanDatabase)
             89 -> MirrorInstanceStateRepository(stateDaoProvider.get() as StateDao)
@@ -542,9 +548,6 @@ class BindingFactory(
      * Builds bindings 100 to 199 the same way, and throws AssertionError for any other index.
      */
     fun provideExtended(): Any = with(container) {
-        // The clock is read once per call, before a branch is chosen, even though only some
-        // branches use it.
-        val clock = Platform.clock
         when (bindingIndex) {
             100 -> StateRepository(AppComponent.stateDaoProviderOf(this).get() as StateDao)
             101 -> SourceConfigurations(AppComponent.createBackupConfigs(this), savedSourceRepositoryProvider.get() as SavedSourceRepository)
@@ -700,7 +703,7 @@ class BindingFactory(
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val gate = CachedLazy.of(connectorGateProvider)
                 val capabilityState = StateCapabilityBlock(stateStore, null, 4)
-                val capabilities = CapabilityFlow(capabilityState)
+                val capabilities = CapabilityFlow(capabilityState as suspend () -> Map<String, Boolean>)
                 val capabilityCheck = CapabilityCheckBlock(capabilities, null)
                 val gateCheck = SyncCoroutine(gate, null, 2)
                 // This writer gets its own supervisor scope on the default dispatcher. A failing
@@ -718,7 +721,7 @@ class BindingFactory(
                 val identity = identityServiceProvider.get() as IdentityResolver
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val capabilityState = StateCapabilityBlock(stateStore, null, 5)
-                val capabilities = CapabilityFlow(capabilityState)
+                val capabilities = CapabilityFlow(capabilityState as suspend () -> Map<String, Boolean>)
                 val capabilityCheck = StringLookupSuspend(capabilities)
                 val matchDao = indexes.watchlistDao
                 // The match index is keyed to "mdblist" and reads from the match DAO held by the
@@ -742,7 +745,7 @@ class BindingFactory(
             178 -> DiagnosticsContext(diagnosticsProvider.get() as Diagnostics, settingsStoreProvider.get() as Settings4, scopeProvider.get() as ScopeContext, mirrorPrefsProvider.get() as SharedPreferences)
             179 -> {
                 val manager = CachedLazy.of(entitlementManagerProvider)
-                val scope = scopeProvider.get() as ScopeContext
+                val scope = scopeProvider.get() as CoroutineScope
                 val managerBlock = LazyDependencyBlock(manager, null, 7)
                 JobLauncher(scope, managerBlock)
             }
@@ -757,7 +760,7 @@ class BindingFactory(
                 val records = installRecordsProvider.get() as InstallRecords
                 val floorPorts = floorPortsProvider.get() as FloorPorts
                 val beta = betaSettingsProvider.get() as UpdaterPrefs
-                val processScope = scopeProvider.get() as ScopeContext
+                val processScope = scopeProvider.get() as CoroutineScope
                 val packageInspector = PackageInspector(context)
                 // The signer observation is read from the observer once, here; updates are taken
                 // from the production channel.
@@ -803,13 +806,14 @@ class BindingFactory(
                 // The installer access and APK verifier are both built from the application
                 // context.
                 val installer = ApkSignatureReader(context, 0)
-                val timer = DownloadTimer(clock)
+                // The installer's signer check: the native check against the production signers.
+                val signerVerifier = NodeSetHolder(SignerChecker, TrustedSigners(ReleaseChannel.PRODUCTION, SignatureEvaluator(25)))
                 val verifier = PackageSessionManager(context)
                 val throttle = ThrottleGate()
                 // freeBytes is passed as a reference, so free space is measured when the pipeline
                 // asks, for the directory it names.
                 val freeBytes = DispatchingAction(1, files, UpdateStorage::class.java, "freeBytes", "freeBytes(Ljava/io/File;)J", 0, 6)
-                ApkInstaller(endpoint, build.packageName, downloadDir, client, installer, timer, verifier, records, budget, throttle, freeBytes)
+                ApkInstaller(endpoint, build.packageName, downloadDir, client, installer, signerVerifier, verifier, records, budget, throttle, freeBytes)
             }
             187 -> UpdateStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             // Install records live in the records directory of the update storage, not in a
@@ -819,7 +823,7 @@ class BindingFactory(
             190 -> FloorPorts(versionCheckerProvider.get() as VersionChecker)
             191 -> UpdaterPrefs(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
             192 -> UpdateConfirmations()
-            193 -> DetailsOpenController(savedSourceRepositoryProvider.get() as SavedSourceRepository, titleArtRepositoryProvider.get() as ArtLoader, logoSourceProvider.get() as LogoSource, imageSizeCheckerProvider.get() as ImageSizeChecker, artworkStateProvider.get() as ArtworkState, scopeProvider.get() as ScopeContext)
+            193 -> DetailsOpenController(savedSourceRepositoryProvider.get() as SavedSourceRepository, titleArtRepositoryProvider.get() as ArtLoader, logoSourceProvider.get() as LogoSource, imageSizeCheckerProvider.get() as ImageSizeChecker, artworkStateProvider.get() as ArtworkState, scopeProvider.get() as CoroutineScope)
             194 -> {
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
                 val config = metaConfigProvider.get() as MetaConfig
@@ -929,7 +933,7 @@ class BindingFactory(
                 }
                 210 -> InstallPermission(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
                 211 -> TrimmedQueryLambda3(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao)
-                212 -> EpgRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao, catalogDaoProvider.get() as CatalogDao, scopeProvider.get() as ScopeContext)
+                212 -> EpgRepository(savedSourceRepositoryProvider.get() as SavedSourceRepository, epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao, catalogDaoProvider.get() as CatalogDao, scopeProvider.get() as CoroutineScope)
                 213 -> {
                     val local = localWatchStoreProvider.get() as FavoriteRepositoryImpl
                     val matches = matchRepositoryProvider.get() as WatchlistMatchQuery
@@ -1027,7 +1031,7 @@ class BindingFactory(
                     val gate = CachedLazy.of(connectorGateProvider)
                     val diagnostics = diagnosticsProvider.get() as Diagnostics
                     val capabilityState = StateCapabilityBlock(stateStore, null, 2)
-                    val capabilities = CapabilityFlow(capabilityState)
+                    val capabilities = CapabilityFlow(capabilityState as suspend () -> Map<String, Boolean>)
                     val gateCheck = SyncCoroutine(gate, null, 1)
                     val capabilityCheck = SenderCapabilityBlock(capabilities, null)
                     // A separate scope from the dispatcher in binding 248, so the sender's work is
