@@ -19,15 +19,15 @@ public final class ApkInstaller {
    public final File stagingDir;
    public final DownloadTransport transport;
    public final ApkSignatureReader packageReader;
-   public final NodeSetHolder signerVerifier;
+   public final BoundSignerCheck signerVerifier;
    public final PackageSessionManager sessionManager;
    public final InstallRecords stateStore;
    public final InstallBudget budget;
-   public final DispatchingAction freeSpaceProbe;
+   public final V20 freeSpaceProbe;
    public final AtomicBoolean running;
    public final Object lock;
 
-   public ApkInstaller(SourceEndpoint endpoint, String packageName, File stagingDir, DownloadTransport transport, ApkSignatureReader packageReader, NodeSetHolder signerVerifier, PackageSessionManager sessionManager, InstallRecords store, InstallBudget budget, InstallHelper helper, DispatchingAction freeSpaceProbe) {
+   public ApkInstaller(SourceEndpoint endpoint, String packageName, File stagingDir, DownloadTransport transport, ApkSignatureReader packageReader, BoundSignerCheck signerVerifier, PackageSessionManager sessionManager, InstallRecords store, InstallBudget budget, InstallHelper helper, V20 freeSpaceProbe) {
       this.endpoint = endpoint;
       this.packageName = packageName;
       this.stagingDir = stagingDir;
@@ -56,13 +56,13 @@ public final class ApkInstaller {
       if (category == 1) {
          this.budget.refund();
       } else if (category == 2) {
-         this.updateState(new LambdaDispatch(14, request));
+         this.updateState(new HardStopRelease(request));
       }
 
       return this.fail(failure);
    }
 
-   public final InstallResult install(InstallRequest request, VectorizedFlingHolder updateState, LambdaDispatcher2 cancelled) {
+   public final InstallResult install(InstallRequest request, VectorizedFlingHolder updateState, U20 cancelled) {
       // Versions up to 20 are not newer than the installed build.
       if (request.versionCode <= 20L) {
          return InstallUpToDate.INSTANCE;
@@ -110,11 +110,11 @@ public final class ApkInstaller {
                if (response.statusCode != 200) {
                   response.close();
                } else {
-                  StreamSource body = response.body;
+                  okhttp3.ResponseBody body = response.responseBody;
                   if (body == null) {
                      response.close();
                   } else {
-                     fetched = new DownloadBody(body.contentLength(), body.source(), new LambdaDispatcher2(25, response));
+                     fetched = new DownloadBody(body.contentLength(), body.source(), response);
                   }
                }
             }
@@ -196,13 +196,13 @@ public final class ApkInstaller {
 
       // Moving the UI out of the checking phase is best effort.
       try {
-         StateCell stateFlow = ((UpdateInstallController) updateState.value).stateFlow;
+         MutableStateFlow stateFlow = ((UpdateInstallController) updateState.value).stateFlow;
          boolean updated;
          do {
             Object current = stateFlow.getValue();
             FlowUi ui = (FlowUi) current;
             if (Checks.areEqual(ui.phase, FlowPhaseChecking.INSTANCE)) {
-               ui = FlowUi.copy$default(ui, FlowPhaseIdle.INSTANCE, null, null, null, false, null, false, false, 0, null, 2046);
+               ui = FlowUi.copy(ui, FlowPhaseIdle.INSTANCE, null, null, null, false, null, false, false, 0, null, 2046);
             }
             updated = stateFlow.compareAndSet(current, ui);
          } while (!updated);
@@ -248,7 +248,7 @@ public final class ApkInstaller {
          return this.abortWithFailure(FailureReason.ARCHIVE_MULTIPLE_SIGNERS, request);
       }
 
-      NodeSetHolder verifier = this.signerVerifier;
+      BoundSignerCheck verifier = this.signerVerifier;
       List certificates = facts.signerCertificates;
       int checkResult = ((SignerCheckResult) ((SignerChecker) verifier.handler).check(certificates, (TrustedSigners) verifier.argument)).ordinal();
       SignerVerdict verdict;
@@ -349,10 +349,10 @@ public final class ApkInstaller {
          try {
             slot.commit();
          } catch (IOException e) {
-            this.updateState(new LambdaDispatcher3(10));
+            this.updateState(new ClearTrackedInstall());
             return this.abortWithFailure(FailureReason.SESSION_IO, request);
          } catch (RuntimeException e) {
-            this.updateState(new LambdaDispatcher3(11));
+            this.updateState(new ClearTrackedInstall());
             return this.abortWithFailure(FailureReason.SESSION_IO, request);
          }
 
@@ -470,7 +470,7 @@ public final class ApkInstaller {
       }
    }
 
-   public final void updateState(ActionLambda update) {
+   public final void updateState(V20 update) {
       synchronized (this.lock) {
          this.stateStore.save((InstallRecord) update.invoke(this.loadState()));
       }

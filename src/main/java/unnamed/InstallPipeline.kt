@@ -62,6 +62,9 @@ class DownloadBody(
     @JvmField val source: InputStream,
     @JvmField val closer: Any?,
 ) : Closeable {
+    /** A body read from an HTTP response's byte source. */
+    constructor(contentLength: Long, source: okio.BufferedSource, closer: Any?) : this(contentLength, source.inputStream(), closer)
+
     override fun close() {
         source.close()
         when (closer) {

@@ -25,9 +25,10 @@ public final class InstallSession {
 
     /**
      * Hands the written APK to the installer. Its result comes back as a broadcast to this app
-     * with {@link #ACTION_INSTALL_RESULT}, the session id as request code.
+     * with {@link #ACTION_INSTALL_RESULT}, the session id as request code. The installer treats an
+     * IOException here as a session failure.
      */
-    public void commit() {
+    public void commit() throws java.io.IOException {
         Intent intent = new Intent(ACTION_INSTALL_RESULT).setPackage(owner.context.getPackageName());
         // The installer fills in the status extras, so the intent must stay mutable (API 31+).
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;

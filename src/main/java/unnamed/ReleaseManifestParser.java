@@ -15,7 +15,7 @@ public abstract class ReleaseManifestParser {
     public static final Set channelKeys = pe1.J(new String[]{"stable", "beta"});
     public static final Set releaseKeys = pe1.J(new String[]{"version_code", "version_name", "apk_url", "sha256", "size_bytes", "min_sdk", "released_at"});
     public static final Set vcShaKeys = pe1.J(new String[]{"vc", "sha256"});
-    public static final Uw comparator = T8.w(new LambdaDispatcher3(22), new LambdaDispatcher3(23));
+    public static final Uw comparator = T8.w(WithdrawnEntryOrder.VERSION_CODE, WithdrawnEntryOrder.SHA256);
 
     // Returns null unless every release field is present and within range.
     public static ReleaseInfo parseRelease(JsonValue value) {
