@@ -188,4 +188,11 @@ public class ComposeHelpers extends ComposeNodeKeys {
         composer.end(false);
         return value;
     }
+
+    // Added by identity: the app's title cleaning that R8 merged under this name (MediaItemRef's rawTitle).
+
+    /** The title as a person would search for it; see {@link RawTitleCleaner#clean}. */
+    public static String normalizeRawTitle(String title) {
+        return RawTitleCleaner.clean(title);
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class IdentityResolver(
+class IdentityResolver(
     private val dao: IdentityDao,
     private val sources: SourceRegistry,
     traktSearch: Optional<TitleSearcher>,
@@ -20,7 +20,7 @@ internal class IdentityResolver(
     // One lock per item key, so concurrent resolutions of the same item run one at a time.
     private val inFlight = ConcurrentHashMap<String, Mutex>()
 
-    suspend fun findIdentity(query: TitleIdentityService.Query): ExternalIds? {
+    suspend fun findIdentity(query: LookupRequest): ExternalIds? {
         val ref = query.toRef() ?: return null
         val resolved = resolveFromCache(ref)
         return resolved?.value
@@ -36,7 +36,7 @@ internal class IdentityResolver(
         )
     }
 
-    suspend fun resolveTitle(query: TitleIdentityService.Query): TitleIdentityService.Outcome {
+    suspend fun resolveTitle(query: LookupRequest): TitleIdentityService.Outcome {
         val ref = query.toRef() ?: return TitleIdentityService.Outcome.Unresolved(TitleIdentityService.UnresolvedReason.NO_TITLE)
         return when (val r = resolveLocked(ref)) {
             is Resolution.Resolved -> TitleIdentityService.Outcome.Resolved(r.record.value)
@@ -50,7 +50,7 @@ internal class IdentityResolver(
         return (resolveLocked(item.toRef()) as? Resolution.Resolved)?.record?.toTitleIdentity()
     }
 
-    private suspend fun resolveQuery(ref: MediaItemRef): Resolution {
+    suspend fun resolveQuery(ref: MediaItemRef): Resolution {
         val cached = dao.lookup(ref.providerId, ref.instanceId, ref.itemId)
         // A confirmed row answers only when its stored title key and year still match the request.
         cached?.toMatchResult(ref.titleKey, ref.year, ref.tmdbId)?.let { hit ->
@@ -348,7 +348,7 @@ internal class IdentityResolver(
 
     private fun MediaItem.toRef() = MediaRefMapper.fromMediaItem(this)
 
-    private fun TitleIdentityService.Query.toRef() = MediaItemRef.fromQuery(this)
+    private fun LookupRequest.toRef() = MediaRefMapper.fromRef(this)
 
     private fun ProvenanceRecord.toTitleIdentity() = TitleIdentity(
         value.imdbId, value.tmdbId, provenance, label,

@@ -1,26 +1,11 @@
 package unnamed
 
 /**
- * The title-identity lookup's request and answers: which saved item is asked about, and whether
- * its external ids were found.
+ * The title-identity lookup's answers: whether the external ids of the item a [LookupRequest]
+ * asks about were found.
  */
 interface TitleIdentityService {
-    /**
-     * One item of a saved source instance to identify: its kind, title and year, and the ids the
-     * source already gave (blank ids count as absent).
-     */
-    data class Query(
-        val providerId: String,
-        val instanceId: String,
-        val itemId: String,
-        val kind: MediaKind,
-        val title: String,
-        val year: Int?,
-        val imdbId: String?,
-        val tmdbId: String?,
-    )
-
-    /** What resolving a [Query] gave. */
+    /** What resolving a [LookupRequest] gave. */
     sealed interface Outcome {
         data class Resolved(val ids: ExternalIds) : Outcome
 

@@ -3,7 +3,7 @@ package unnamed
 import com.dordavan.core.connections.api.TraktTitleDto
 import unnamed.TraktCallResult as ApiResult
 
-internal class TitleSearcher(
+class TitleSearcher(
     private val api: TraktApi,
     private val client: TraktConnectionManager,
     private val diagnostics: DiagnosticsRecorder,
@@ -23,8 +23,8 @@ internal class TitleSearcher(
         // check and record no breadcrumb.
         val type = when (mediaKind) {
             MediaKind.MOVIE -> "movie"
-            MediaKind.TV -> "show"
-            MediaKind.ANIME, MediaKind.COLLECTION -> return TitleSearchResult.EmptySearch
+            MediaKind.SERIES -> "show"
+            MediaKind.EPISODE, MediaKind.LIVE -> return TitleSearchResult.EmptySearch
         }
         val text = query.trim()
         // The query is trimmed first, so a whitespace-only query counts as empty.
@@ -52,8 +52,8 @@ internal class TitleSearcher(
                         // A hit with no type is accepted. A typed hit must match the requested
                         // kind, otherwise it is dropped.
                         MediaKind.MOVIE -> hit.movie?.takeIf { hit.type == null || hit.type == "movie" }
-                        MediaKind.TV -> hit.show?.takeIf { hit.type == null || hit.type == "show" }
-                        MediaKind.ANIME, MediaKind.COLLECTION -> null
+                        MediaKind.SERIES -> hit.show?.takeIf { hit.type == null || hit.type == "show" }
+                        MediaKind.EPISODE, MediaKind.LIVE -> null
                     }
                     // A hit that yields no candidate is dropped by mapNotNull.
                     title?.toCandidate(mediaKind)
@@ -98,13 +98,13 @@ internal class TitleSearcher(
         val slug = traktIds.slug?.takeIf { it.isNotBlank() } ?: return null
         val name = title?.takeIf { it.isNotBlank() } ?: return null
         return TraktTitleCandidate(
-            mediaKind = mediaKind,
-            title = name,
-            year = year,
-            traktId = traktIds.trakt ?: return null,
-            traktSlug = slug,
-            imdbId = traktIds.imdb?.takeIf { it.isNotBlank() },
-            tmdbId = traktIds.tmdb?.toString(),
+            mediaKind,
+            name,
+            year,
+            traktIds.trakt ?: return null,
+            slug,
+            traktIds.imdb?.takeIf { it.isNotBlank() },
+            traktIds.tmdb?.toString(),
         )
     }
 }

@@ -12,7 +12,7 @@ import unnamed.TraktRefreshResult as AuthTokenResult
  * rejected as unauthorised, refreshes the token once and retries once.
  */
 class TraktConnectionManager(
-    private val config: TraktConfig,
+    internal val config: TraktConfig,
     private val store: TraktConnectionStore,
     private val client: TokenRefreshCoroutine,
     private val diagnostics: Diagnostics,
