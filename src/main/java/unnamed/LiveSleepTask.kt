@@ -31,7 +31,7 @@ class LiveSleepTask(
             ResultKt.throwOnFailure(o)
             val activity = this.activity
             val liveSleep = activity.liveSleep
-            val collector = DispatchAction(11, activity)
+            val collector = SleepExpiryCollector(activity)
             this.label = 1
             // The collection suspends for as long as the flow stays active.
             if (liveSleep.expired.collect(collector, this) === suspended) {
