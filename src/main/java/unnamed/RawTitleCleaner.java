@@ -24,6 +24,9 @@ public final class RawTitleCleaner {
     /** A bracketed group that holds only a year is kept. */
     private static final Pattern YEAR = Pattern.compile("\\s*(?:19|20)\\d{2}\\s*");
 
+    /** Two words of two or more letters or digits joined by a dot or an underscore. */
+    private static final Pattern DOTTED_WORDS = Pattern.compile("[\\p{L}\\p{N}]{2,}[._][\\p{L}\\p{N}]{2,}");
+
     private static final Pattern RESOLUTION = Pattern.compile("\\d{3,4}[pi]");
 
     private static final Set<String> RELEASE_WORDS = Set.of(
@@ -42,8 +45,9 @@ public final class RawTitleCleaner {
         Intrinsics.checkNotNullParameter(raw, "raw");
         String title = PROVIDER_PREFIX.matcher(raw).replaceFirst("");
         title = removeTagGroups(title);
-        // A title written with dots or underscores between its words ("The.Matrix.1999") has no spaces.
-        if (title.indexOf(' ') < 0) {
+        // A title written with dots or underscores between its words ("The.Matrix.1999") has no
+        // spaces; initials such as "E.T." keep their dots.
+        if (title.indexOf(' ') < 0 && DOTTED_WORDS.matcher(title).find()) {
             title = title.replace('.', ' ').replace('_', ' ');
         }
         title = title.replaceAll("\\s+", " ").trim();
