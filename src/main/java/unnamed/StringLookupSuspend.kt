@@ -6,5 +6,5 @@ class StringLookupSuspend(
     /**
      * The lookup's Result is returned unchanged, so callers must check it for failure.
      */
-    suspend operator fun invoke(key: String): Result<Boolean> = lookup.hasKey(key)
+    suspend operator fun invoke(key: String): Result<Boolean> = Result.success(lookup.hasKey(key))
 }
