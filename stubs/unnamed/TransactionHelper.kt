@@ -14,13 +14,14 @@ object TransactionHelper {
 
     /**
      * Room's withTransaction for a suspend block compiled to a Java Function1 that takes its
-     * continuation: the block runs to its end inside one transaction on Room's thread.
+     * continuation (under the renamed continuation types the Java blocks cast it to): the block
+     * runs to its end inside one transaction on Room's thread.
      */
     @JvmStatic
     suspend fun execute(db: RoomDatabase, block: Function1): Any? =
         CoroutinesRoom.execute(db, true, Callable {
             kotlinx.coroutines.runBlocking {
-                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.invoke(continuation) }
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> block.invoke(ForeignContinuation.of(continuation)) }
             }
         })
 }
