@@ -165,7 +165,7 @@ class GuideWriteTask(
 /** A custom guide the user added: its guide-source key and the URL of its XMLTV document. */
 data class CustomEpgSource(val key: String, val url: String)
 
-/** A pass over a custom guide: downloads its XMLTV document and writes the programmes of the window. */
+/** A pass over a custom guide: downloads its XMLTV document, writes the programmes of the window and stores the guide's channels ([channels] gets them). */
 class CustomGuideTask(
     private val manager: EpgSyncManager2,
     private val source: CustomEpgSource,
@@ -173,7 +173,7 @@ class CustomGuideTask(
     private val to: Long,
     private val state: GuideSyncState,
     private val programmes: ArrayList<Any>,
-    @Suppress("unused") private val channels: ArrayList<Any>,
+    private val channels: ArrayList<Any>,
     private val cutoff: Long,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : GuideWriter {
@@ -188,6 +188,10 @@ class CustomGuideTask(
             programmes.clear()
             writer.write(rest)
         }
+        // The custom guide's channel list is stored with its programmes (the provider path stores
+        // it after the sync's finish); a guide that named no channel keeps the stored list.
+        channels.addAll(state.channels.byId.values)
+        manager.storeChannels(source.key, state.channels, true)
     }
 }
 
