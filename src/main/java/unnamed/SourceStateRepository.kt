@@ -1,7 +1,7 @@
 package unnamed
 
 import com.dordavan.source.api.SourceInstance
-import java.io.Serializable
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SourceStateRepository(
     @JvmField val sources: SavedSourceRepository,
@@ -23,7 +23,7 @@ class SourceStateRepository(
             state = LoadLatestIdFrame(this, frame)
         }
         var result = state.result
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // State 2 is the resume after the generation lookup, so result already holds the
         // generation.
         if (state.label == 2) {
@@ -61,7 +61,7 @@ class SourceStateRepository(
             }
         }
         val generation = result as SourceGeneration? ?: return null
-        return SetUtils.fromKindScope(generation.kindScope)
+        return Ids.fromScope(generation.kindScope)
     }
 
     fun findInstance(
@@ -69,7 +69,7 @@ class SourceStateRepository(
         instanceId: String,
         requested: KindRequest,
         frame: ResumableFrame,
-    ): Serializable {
+    ): Any {
         // Reuse the frame when resuming, otherwise start a new one
         val state: FindInstanceFrame
         // The high bit of label marks a resumed call and is cleared before the frame is reused.
@@ -80,7 +80,7 @@ class SourceStateRepository(
             state = FindInstanceFrame(this, frame)
         }
         var result = state.result
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var wantedProvider = providerId
         var wantedInstance = instanceId
         var wantedKinds = requested
@@ -121,7 +121,7 @@ class SourceStateRepository(
             }
         }
         // No match returns EmptyResult rather than null.
-        val instance = match as SourceInstance? ?: return EmptyResult
+        val instance = match as SourceInstance? ?: return EmptyResult.INSTANCE
         return SourceKindFilters.filterSupportedKinds(wantedKinds, instance)
     }
 }
