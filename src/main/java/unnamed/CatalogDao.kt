@@ -45,6 +45,15 @@ class CatalogDao(@JvmField val database: a71) {
             kinds + listOf(providerId, instanceId),
         )
 
+    /** Published categories of the given kinds (MediaKind names) of the instance's sources. */
+    suspend fun countCategoriesOfKinds(providerId: String, instanceId: String, kinds: List<String>): Int =
+        DaoQueries.count(
+            database,
+            "SELECT COUNT(*) FROM `category` WHERE kind IN (${DaoQueries.placeholders(kinds.size)}) AND source_key IN " +
+                "(SELECT source_key FROM source WHERE provider_id = ? AND instance_id = ?)",
+            kinds + listOf(providerId, instanceId),
+        )
+
     /** Movies with the IMDb id, with their source's provider and instance. */
     suspend fun findByImdbId(imdbId: String): List<CopyRow> = findMovies("m.imdb_id = ?", listOf(imdbId))
 

@@ -71,7 +71,7 @@ class CatalogMirror(
 
         // The publish's DAO calls run in place on the transaction's thread.
         val outcome = CoroutinesRoom.execute(database, true, Callable {
-            runBlocking { indexer.commit(generationId, scope) }
+            runBlocking { indexer.commit(generationId, scope).outcome }
         })
         stageDao.deleteStagesForGeneration(generationId)
         if (outcome is SyncFailure) {

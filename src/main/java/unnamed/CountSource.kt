@@ -7,4 +7,7 @@ package unnamed
 interface CountSource {
     /** The source's published channels, movies and series. */
     suspend fun countRows(instanceId: String): Triple<Int, Int, Int>
+
+    /** The source's published categories of [kinds]: a partial sync compares only those. */
+    suspend fun countCategories(providerId: String, instanceId: String, kinds: Set<MediaKind>): Int
 }

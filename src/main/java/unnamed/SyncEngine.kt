@@ -4,7 +4,7 @@ import com.dordavan.source.api.SourceInstance
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
-internal class SyncEngine(
+class SyncEngine(
     val writer: SyncWriter,
     val terminator: StateStorage,
     val stateDao: StateDao,
@@ -23,11 +23,11 @@ internal class SyncEngine(
      */
     suspend fun refreshStage(
         instance: SourceInstance,
-        identityResolver: IdentityResolver,
+        identityResolver: BuiltinInstance,
         generationId: Long,
     ): Any {
         val generation = stateDao.getGeneration(generationId)
-            ?: return SyncFailed("no generation", null)
+            ?: return StageRefused("no generation", null)
 
         val lookup = identityResolver.resolve(instance.instanceId)
         if (lookup !is IdentityFound ||
@@ -39,7 +39,7 @@ internal class SyncEngine(
             withContext(NonCancellable) {
                 finishSync(instance, generationId, GenerationState.FAILED, "identity mismatch")
             }
-            return SyncFailed("identity mismatch", null)
+            return StageRefused("identity mismatch", null)
         }
 
         val generationScope = ScopeCodec.parse(generation.scope)
@@ -52,7 +52,7 @@ internal class SyncEngine(
             withContext(NonCancellable) {
                 finishSync(instance, generationId, GenerationState.FAILED, "scope mismatch")
             }
-            return SyncFailed("scope mismatch", null)
+            return StageRefused("scope mismatch", null)
         }
 
         val syncState = stateDao.loadLatestId(instance.providerId, instance.instanceId)
@@ -93,7 +93,7 @@ internal class SyncEngine(
             withContext(NonCancellable) {
                 finishSync(instance, generationId, GenerationState.FAILED, check.reason)
             }
-            return SyncFailed(check.reason, null)
+            return StageRefused(check.reason, null)
         }
         // Only GenerationAccepted reaches this line, because every rejection has already returned.
         var next = (check as GenerationAccepted).counts
@@ -148,7 +148,7 @@ internal class SyncEngine(
             withContext(NonCancellable) {
                 finishSync(instance, generationId, GenerationState.FAILED, verdict.reason)
             }
-            return SyncFailed(verdict.reason, null)
+            return StageRefused(verdict.reason, null)
         }
 
         // The logo session opens before the commit. It is finished on success and aborted on
@@ -174,25 +174,25 @@ internal class SyncEngine(
                     finishSync(instance, generationId, GenerationState.COMMITTED, null)
                 }
                 session.finish()
-                SyncSucceeded
+                StagePublished
             }
             is WriteFailed -> {
                 session.abort()
                 withContext(NonCancellable) {
                     finishSync(instance, generationId, GenerationState.FAILED, result.reason)
                 }
-                SyncFailed(result.reason, result.cause)
+                StageRefused(result.reason, result.cause)
             }
         }
     }
 
     suspend fun mergeCounts(
         instance: SourceInstance,
-        prior: SourceSyncState?,
+        prior: CommittedSourceState?,
         source: MirrorGenerationEntity,
-        priorStatus: Set<String>,
-        newStatus: Set<String>,
-    ): Set<String> {
+        priorStatus: Set<MediaKind>,
+        newStatus: Set<MediaKind>,
+    ): Set<MediaKind> {
         // An empty result tells refreshStage to compare unscoped counts.
         if (prior == null) return emptySet()
         val sameIdentity = prior.identityKey == source.identityKey &&
