@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Connection state that holds only a latency. Equality and hash depend on latencyMillis alone.
  */
-public final class NoPlayableContent implements ConnectionState {
+public final class NoPlayableContent implements HealthState {
     public final long latencyMillis;
 
     public NoPlayableContent(long latencyMillis) {

@@ -66,7 +66,7 @@ public abstract class PlexLinkContent {
             if (kind == null) {
                 ScopeUpdateScope scope = $composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new SourceScreenRestart(source, viewModel, onBack, focusRequester, $changed, 0);
+                    scope.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceScreen(source, viewModel, onBack, focusRequester, (Composer) c, ComposerUtils.changedFlags($changed | 1)); return Unit.INSTANCE; };
                 }
                 return;
             }
@@ -398,7 +398,7 @@ public abstract class PlexLinkContent {
         // with the original $changed.
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SourceScreenRestart(source, viewModel, onBack, focusRequester, $changed, 1);
+            endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceScreen(source, viewModel, onBack, focusRequester, (Composer) c, ComposerUtils.changedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -615,8 +615,7 @@ public abstract class PlexLinkContent {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SourceRowRestart(source, isSelected, focusRequester, onFocus, onClick,
-                    onLongClick, onAttach, $changed);
+            endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceRow(source, isSelected, focusRequester, onFocus, onClick, onLongClick, onAttach, (Composer) c, ComposerUtils.changedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -660,7 +659,7 @@ public abstract class PlexLinkContent {
         if (composeNodeHolder != null) {
             // The restart block is attached only when the composer returns a scope. It captures
             // the caller's original mask i, not the computed one.
-            composeNodeHolder.pendingTask = new ColoredTextState(i, 0, color, text);
+            composeNodeHolder.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ColoredText(text, color, (Composer) c, ComposerUtils.changedFlags(i | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -809,8 +808,7 @@ public abstract class PlexLinkContent {
         if (rg != null) {
             // This captures the subtitle after defaulting, together with the original changed and
             // defaults masks.
-            rg.pendingTask = new ToggleItemState(text, checked, onCheckedChange, subtitleValue, enabled, focusRequester,
-                    changed, defaults);
+            rg.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ToggleItem(text, checked, onCheckedChange, subtitle, enabled, focusRequester, (Composer) c, ComposerUtils.changedFlags(changed | 1), defaults); return Unit.INSTANCE; };
         }
     }
 
@@ -907,7 +905,8 @@ public abstract class PlexLinkContent {
         }
         final ComposeNodeHolder composeNodeHolder = xy.endRestartGroup();
         if (composeNodeHolder != null) {
-            composeNodeHolder.pendingTask = new ProgramClickHandler(onExitApp, viewModel, changed, 0x1C);
+            final SourcesViewModel restartViewModel = viewModel;
+            composeNodeHolder.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ExitAppHandler(onExitApp, restartViewModel, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1099,13 +1098,8 @@ public abstract class PlexLinkContent {
         }
         final ComposeNodeHolder composeNodeHolder = xy.endRestartGroup();
         if (composeNodeHolder != null) {
-            composeNodeHolder.pendingTask = new RecomposeBlock(firstFocus
-                    , onExitToCategory
-                    , onAddInProgress
-                    , onAdded
-                    , model
-                    , changed
-                    , 12);
+            final SourcesViewModel restartViewModel = model;
+            composeNodeHolder.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { AddCategoryForm(firstFocus, onExitToCategory, onAddInProgress, onAdded, restartViewModel, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1261,12 +1255,8 @@ public abstract class PlexLinkContent {
         }
         final ComposeNodeHolder composeNodeHolder = xy.endRestartGroup();
         if (composeNodeHolder != null) {
-            composeNodeHolder.pendingTask = new RecomposeBlock(onBack
-                    , content
-                    , label
-                    , detail
-                    , model
-                    , changed);
+            final SourcesViewModel restartViewModel = model;
+            composeNodeHolder.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { TopBar(onBack, content, label, detail, restartViewModel, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1365,7 +1355,7 @@ public abstract class PlexLinkContent {
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
 			// This re-runs SourceRow with the same arguments when its scope is invalidated.
-			endRestartGroup.block = new SourceRowUpdate(flags, 2, onClick, kind, focus);
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceRow(kind, onClick, focus, (Composer) c, ComposerUtils.changedFlags(flags | 1)); return Unit.INSTANCE; };
 		}
 	}
 
@@ -1389,7 +1379,7 @@ public abstract class PlexLinkContent {
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new UnavailableMessageUpdate(title, flags, 17);
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { sectionTitle(title, (Composer) c, ComposerUtils.changedFlags(flags | 1)); return Unit.INSTANCE; };
 		}
 	}
 
@@ -1483,7 +1473,7 @@ public abstract class PlexLinkContent {
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new SourceListUpdate(onKindSelected, initialFocus, hasActiveSources, flags, 2);
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceList(onKindSelected, initialFocus, hasActiveSources, (Composer) c, ComposerUtils.changedFlags(flags | 1)); return Unit.INSTANCE; };
 		}
 	}
 
@@ -1519,7 +1509,7 @@ public abstract class PlexLinkContent {
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new UnavailableMessageUpdate(message, flags, 18);
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { bodyText(message, (Composer) c, ComposerUtils.changedFlags(flags | 1)); return Unit.INSTANCE; };
 		}
 	}
 
@@ -1558,10 +1548,10 @@ public abstract class PlexLinkContent {
 		if (health.equals(NotSignedInState.INSTANCE)) {
 			return new Pair2("Login failed", new ColorValue(ColorPalette.error));
 		}
-		if (health instanceof ErrorState) {
+		if (health instanceof ErrorState2) {
 			return new Pair2("Unreachable", new ColorValue(ColorPalette.error));
 		}
-		if (health.equals(LoadingState.INSTANCE)) {
+		if (health.equals(SyncPausedState.INSTANCE)) {
 			return new Pair2("Sync paused", new ColorValue(ColorPalette.error));
 		}
 		if (health.equals(InactiveState.INSTANCE)) {
@@ -1617,7 +1607,7 @@ public abstract class PlexLinkContent {
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new ContentRecipe(status, flags, 16);
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { statusBadge(status, (Composer) c, ComposerUtils.changedFlags(flags | 1)); return Unit.INSTANCE; };
 		}
 	}
 
@@ -1762,7 +1752,7 @@ public abstract class PlexLinkContent {
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new ActionButtonUpdate(label, destructive, selected, compact, modifier2, onClick, focus2, enabled, flags, defaults);
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ActionChip(label, destructive, selected, compact, modifier, onClick, focus, enabled, (Composer) c, ComposerUtils.changedFlags(flags | 1), defaults); return Unit.INSTANCE; };
 		}
 	}
 
@@ -1823,7 +1813,7 @@ public abstract class PlexLinkContent {
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new SourceEntryUpdate(kind, plexLink, sourceSettings, initialFocus, onAction, flags, 11);
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceMediaList(kind, plexLink, sourceSettings, initialFocus, onAction, (Composer) c, ComposerUtils.changedFlags(flags | 1)); return Unit.INSTANCE; };
 		}
 	}
 
@@ -2008,7 +1998,7 @@ public abstract class PlexLinkContent {
         if (scope != null) {
             // The restart task captures the resolved requester and the effective enabled and
             // autoFocus values, together with the original changed and defaults.
-            scope.pendingTask = new SettingsRowUpdate(addDraft, sourcesViewModel, focusRequester2, enabled, autoFocus, changed, defaults, 2);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsRow(addDraft, sourcesViewModel, focusRequester, enabled, autoFocus, (Composer) c, ComposerUtils.changedFlags(changed | 1), defaults); return Unit.INSTANCE; };
         }
     }
 
@@ -2073,7 +2063,7 @@ public abstract class PlexLinkContent {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new PickerActionLambda(str, actionCallback, changed, 2);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { BorderedText(str, actionCallback, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -2097,7 +2087,7 @@ public abstract class PlexLinkContent {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new SettingsHeaderUpdate(actionCallback, changed, updateKind);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsHeader(actionCallback, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -2115,7 +2105,7 @@ public abstract class PlexLinkContent {
             if (list.isEmpty()) {
                 ComposeNodeHolder scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.pendingTask = new StringListUpdate(changed, 0, list);
+                    scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { StringList(list, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
                 }
                 return;
             }
@@ -2162,7 +2152,7 @@ public abstract class PlexLinkContent {
         }
         ComposeNodeHolder scope2 = composer.endRestartGroup();
         if (scope2 != null) {
-            scope2.pendingTask = new StringListUpdate(changed, 1, list);
+            scope2.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { StringList(list, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -2389,7 +2379,7 @@ public abstract class PlexLinkContent {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new ProgramClickHandler(statusIconKind, statusState, changed, 25);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { StatusIcon(statusIconKind, statusState, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -2428,7 +2418,7 @@ public abstract class PlexLinkContent {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new LoadingIndicatorUpdate(changed, 19);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { LoadingBox(ComposerUtils.changedFlags(changed | 1), (Composer) c); return Unit.INSTANCE; };
         }
     }
 
@@ -2514,7 +2504,7 @@ public abstract class PlexLinkContent {
             if (subtitleStreams == null) {
                 final W01 recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.block = new ScreenLambda(title, selectedSubtitle, sourceState, onSubtitleSelected, autoFocusRequester2, focusRequester2, $changed, $default, 1);
+                    recomposeScope.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceSelector(title, selectedSubtitle, sourceState, onSubtitleSelected, focusRequester, autoFocusRequester, (Xy) c, ComposerUtils.changedFlags($changed | 1), $default); return Unit.INSTANCE; };
                     return;
                 }
                 return;
@@ -2628,7 +2618,7 @@ public abstract class PlexLinkContent {
         if (endRestartGroup != null) {
             // The block receives the locals after default handling, together with the original
             // $changed and $default.
-            endRestartGroup.block = new ScreenLambda(title, selectedSubtitle, sourceState, onSubtitleSelected, autoFocusRequester2, focusRequester2, $changed, $default, 0);
+            endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceSelector(title, selectedSubtitle, sourceState, onSubtitleSelected, focusRequester, autoFocusRequester, (Xy) c, ComposerUtils.changedFlags($changed | 1), $default); return Unit.INSTANCE; };
         }
     }
 
@@ -2695,7 +2685,7 @@ public abstract class PlexLinkContent {
 
         final W01 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TitleCardLambda(title, headerTrailing, content, $changed, 1);
+            endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { TitleCard(title, headerTrailing, content, (Xy) c, ComposerUtils.changedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -2867,7 +2857,7 @@ public abstract class PlexLinkContent {
         final W01 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Only the original $changed is captured, and the restart re-evaluates it.
-            endRestartGroup.block = new ComposableDispatcher3((Object) info, (Object) cancelFocusRequester, (Object) onCancel, (Object) onManualEntry, $changed, 18);
+            endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { LinkCodeContent(info, cancelFocusRequester, onCancel, onManualEntry, (Xy) c, ComposerUtils.changedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -3040,7 +3030,7 @@ public abstract class PlexLinkContent {
         if (endRestartGroup != null) {
             // The captured label, retry and manualEntry are the values after defaulting, and the
             // original $default is passed along with them.
-            endRestartGroup.block = new RetryContentLambda(message, showActions, cancelFocusRequester, onRetry, onCancel, manualEntry, label, retry, $changed, $default);
+            endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { RetryErrorContent(message, showActions, cancelFocusRequester, onRetry, onCancel, onManualEntry, confirmLabel, allowRetry, (Xy) c, ComposerUtils.changedFlags($changed | 1), $default); return Unit.INSTANCE; };
         }
     }
 
@@ -3110,24 +3100,24 @@ public abstract class PlexLinkContent {
                 MessageWithCancel("Finding your servers\u2026", firstFocus, onCancel, composer,
                         shifted & 0x380 | (shifted & 0x70 | 6));
                 composer.p(false);
-            } else if (linkState instanceof LinkStateServerSelection) {
+            } else if (linkState instanceof LinkPin) {
                 composer.b0(469395482);
-                ServerSelectionContent((LinkStateServerSelection) linkState, firstFocus, onCancel, onConnect, composer,
+                LinkCodeContent((LinkPin) linkState, firstFocus, onCancel, onConnect, composer,
                         flags >> 3 & 0x3f0);
                 composer.p(false);
-            } else if (linkState instanceof LinkStateServerList) {
+            } else if (linkState instanceof ServerListState) {
                 composer.b0(469399006);
-                ServerListContent((LinkStateServerList) linkState, sourcesViewModel, firstFocus, onCancel, composer,
+                ServerListContent((ServerListState) linkState, sourcesViewModel, firstFocus, onCancel, composer,
                         flags & 0x1ff0);
                 composer.p(false);
             } else {
-                if (!(linkState instanceof LinkStateRetryableError)) {
+                if (!(linkState instanceof RetryableError)) {
                     // Any link state not handled above is a hard failure rather than a blank
                     // screen, so new states must be added here.
                     throw xG0.l(469386556, composer, false);
                 }
                 composer.b0(469402639);
-                String message = ((LinkStateRetryableError) linkState).message;
+                String message = ((RetryableError) linkState).message;
                 composer.b0(469404571);
                 boolean viewModelChanged = composer.h(sourcesViewModel);
                 Object remembered = composer.P();
@@ -3150,7 +3140,7 @@ public abstract class PlexLinkContent {
         if (scope != null) {
             // The restart callback gets the caller's original `changed`, not the computed flags,
             // so a rerun starts the comparisons over.
-            scope.d = new RestartCallback(linkState, sourcesViewModel, firstFocus, onCancel, changed, 16);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { DeviceLinkContent(linkState, sourcesViewModel, firstFocus, onCancel, (Xy) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -3206,11 +3196,11 @@ public abstract class PlexLinkContent {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new MessageRestartCallback(message, firstFocus, onCancel, changed, 0);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { MessageWithCancel(message, firstFocus, onCancel, (Xy) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
-    public static final void ServerListContent(LinkStateServerList state, SourcesViewModel sourcesViewModel,
+    public static final void ServerListContent(ServerListState state, SourcesViewModel sourcesViewModel,
             O00 firstFocus, U20 onCancel, Xy composer, int changed) {
         composer.d0(-1285312545);
         int dirty;
@@ -3244,7 +3234,7 @@ public abstract class PlexLinkContent {
             Iterator iterator = servers.iterator();
             // This stops at the first selected server; an empty list leaves `anySelected` false.
             while (iterator.hasNext()) {
-                if (((DiscoveredServer) iterator.next()).selected) {
+                if (((DiscoveredServerRow) iterator.next()).selected) {
                     anySelected = true;
                     break;
                 }
@@ -3273,12 +3263,12 @@ public abstract class PlexLinkContent {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new RestartCallback(state, sourcesViewModel, firstFocus, onCancel, changed, 19);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ServerListContent(state, sourcesViewModel, firstFocus, onCancel, (Xy) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
     // Clickable server row with a checkbox, the server name and a reachability note.
-    public static final void ToggleRow(DiscoveredServer server, U20 onClick, O00 focusRequester, O00 focusedRequester,
+    public static final void ToggleRow(DiscoveredServerRow server, U20 onClick, O00 focusRequester, O00 focusedRequester,
             Xy composer, int changed) {
         composer.d0(-1882491983);
         int dirty;
@@ -3439,7 +3429,7 @@ public abstract class PlexLinkContent {
             long titleColor = AnimationSpecs2.textPrimary;
             zw1.b(server.name, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 65530);
-            String connectionType = server.connectionType;
+            String connectionType = server.reachabilityNote;
             String reachabilityNote;
             if (connectionType != null) {
                 // Locale.ROOT keeps the lowercase form independent of the device language; for
@@ -3463,7 +3453,7 @@ public abstract class PlexLinkContent {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new RestartCallback(server, onClick, focusRequester, focusedRequester, changed, 14);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ToggleRow(server, onClick, focusRequester, focusedRequester, (Xy) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -3507,7 +3497,7 @@ public abstract class PlexLinkContent {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new StatusRestartCallback(status, changed, 1);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { StatusIndicator(status, (Xy) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -3601,8 +3591,7 @@ public abstract class PlexLinkContent {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new ToggleRestartCallback(title, subtitle, checked, confirmTitle, confirmMessage, onCheckedChange,
-                    disabled, focusRequester, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ToggleWithConfirmation(title, subtitle, checked, confirmTitle, confirmMessage, onCheckedChange, disabled, focusRequester, (Xy) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
