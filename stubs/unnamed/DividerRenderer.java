@@ -40,4 +40,10 @@ public final class DividerRenderer {
         composer.p(second);
         composer.p(third);
     }
+
+    // Added by gate: the step under the name the source rows' hashCode (Binding) calls.
+    /** hashCode step: adds a non-null string's hash and multiplies, as {@link #hashWith}. */
+    public static int addHash(String value, int hash, int multiplier) {
+        return hashWith(value, hash, multiplier);
+    }
 }

@@ -118,7 +118,7 @@ public final class AddDraft {
      * Mask bit 1 gives a null type, bit 2 Alignment3.INSTANCE fields, bit 4 an empty displayName
      * and bit 32 a null deviceLink; connecting is always false and error always null.
      */
-    public AddDraft(SourceDefaults sourceDefaults, Map map, String str, ConnectingState connectingState, int i2) {
+    public AddDraft(SourceDefaults sourceDefaults, Map map, String str, LinkState connectingState, int i2) {
         this((i2 & 1) != 0 ? null : sourceDefaults, (i2 & 2) != 0 ? Alignment3.INSTANCE : map, (i2 & 4) != 0 ? "" : str, false, null, (i2 & 32) != 0 ? null : connectingState);
     }
 }

@@ -10,11 +10,11 @@ public final class Binding {
     public final AccountInfo account;
     public final boolean accountFetched;
     public final SourceFeatures caps;
-    public final ConnectionState health;
+    public final HealthState health;
 
-    public Binding(String instanceId, String providerId, SourceKind2 type, String displayName, String customName, String summary, Map fields, boolean enabled, Set offeredKinds, Set enabledKinds,
-                   boolean isLastEnabledSource, boolean refreshable, boolean matchingEnabled, ConnectionState health, SourceFeatures caps, Set confirmedEmptyKinds, PlexStatus managedSummary,
-                   AccountInfo account, boolean accountFetched, boolean refreshing, boolean refreshFailed, boolean reconnecting, String refreshStatus, boolean syncPausedNoLibrary, SyncFailure buildFailure) {
+    public Binding(String instanceId, String providerId, SourceDefaults type, String displayName, String customName, String summary, Map fields, boolean enabled, Set offeredKinds, Set enabledKinds,
+                   boolean isLastEnabledSource, boolean refreshable, boolean matchingEnabled, HealthState health, SourceFeatures caps, Set confirmedEmptyKinds, PlexStatus managedSummary,
+                   AccountInfo account, boolean accountFetched, boolean refreshing, boolean refreshFailed, boolean reconnecting, String refreshStatus, boolean syncPausedNoLibrary, BuildFailure buildFailure) {
         // Only these seven are null-checked here. health is not, yet hashCode dereferences it, so
         // a null health fails on hashing.
         Cd0.A(instanceId, "instanceId");
@@ -52,19 +52,19 @@ public final class Binding {
     }
 
     public final String customName;
-    public final Set<SourceKind2> confirmedEmptyKinds;
+    public final Set<SourceTag2> confirmedEmptyKinds;
     public final String displayName;
     public final boolean enabled;
-    public final Set<SourceKind2> enabledKinds;
+    public final Set<SourceTag2> enabledKinds;
     public final Map<String, String> fields;
     public final String instanceId;
     public final boolean isLastEnabledSource;
     public final boolean matchingEnabled;
     public final PlexStatus managedSummary;
 
-    public final SyncFailure buildFailure;
+    public final BuildFailure buildFailure;
 
-    public final Set<SourceKind2> offeredKinds;
+    public final Set<SourceTag2> offeredKinds;
     public final String providerId;
     public final boolean refreshFailed;
     public final boolean reconnecting;
@@ -73,7 +73,7 @@ public final class Binding {
     public final boolean refreshing;
     public final String summary;
     public final boolean syncPausedNoLibrary;
-    public final SourceKind2 type;
+    public final SourceDefaults type;
 
     /**
      * A set bit in i keeps the existing value; a clear bit takes the argument. Bit n matches
@@ -81,14 +81,14 @@ public final class Binding {
      * thirteen fields are always copied. Example: replacing only refreshing (bit 19, 524288) needs
      * i = 33546240 - 524288 = 33021952, with every other bit from 13 to 24 set.
      */
-    public static Binding copyWith$default(Binding binding, ConnectionState connectionState, SourceFeatures sourceFeatures, Set confirmedEmpty, PlexStatus plexStatus, AccountInfo accountInfo,
+    public static Binding copyWith$default(Binding binding, HealthState connectionState, SourceFeatures sourceFeatures, Set confirmedEmpty, PlexStatus plexStatus, AccountInfo accountInfo,
                                            boolean accountFetched, boolean refreshing, boolean refreshFailed, boolean reconnecting, String refreshStatus, boolean syncPausedNoLibrary,
-                                           SyncFailure syncFailure, int i) {
+                                           BuildFailure syncFailure, int i) {
         // health, confirmedEmptyKinds and buildFailure are resolved first because the null checks
         // below need their final values.
-        ConnectionState health = (i & 8192) != 0 ? binding.health : connectionState;
+        HealthState health = (i & 8192) != 0 ? binding.health : connectionState;
         Set confirmedEmptyKinds = (i & 32768) != 0 ? binding.confirmedEmptyKinds : confirmedEmpty;
-        SyncFailure buildFailure = (i & 16777216) != 0 ? binding.buildFailure : syncFailure;
+        BuildFailure buildFailure = (i & 16777216) != 0 ? binding.buildFailure : syncFailure;
         String instanceId = binding.instanceId;
         Cd0.A(instanceId, "instanceId");
         String providerId = binding.providerId;
@@ -138,18 +138,18 @@ public final class Binding {
      * PARTIAL. Example: offered {A, B} with enabled {A} is PARTIAL; with enabled {A, B, C} it is
      * ON.
      */
-    public final LoadState getSyncState() {
-        Set<SourceKind2> offeredKinds = this.offeredKinds;
+    public final SourceSyncState getSyncState() {
+        Set<SourceTag2> offeredKinds = this.offeredKinds;
         Cd0.A(offeredKinds, "offeredKinds");
-        Set<SourceKind2> enabledKinds = this.enabledKinds;
+        Set<SourceTag2> enabledKinds = this.enabledKinds;
         Cd0.A(enabledKinds, "participatingKinds");
-        LoadState state;
+        SourceSyncState state;
         // With nothing offered, the source is off only when it is disabled
         if (offeredKinds.isEmpty() ? !this.enabled : enabledKinds.isEmpty()) {
-            state = LoadState.OFF;
+            state = SourceSyncState.OFF;
         } else {
             // Reaching here with nothing offered implies enabled is true.
-            state = offeredKinds.isEmpty() || enabledKinds.containsAll(offeredKinds) ? LoadState.ON : LoadState.PARTIAL;
+            state = offeredKinds.isEmpty() || enabledKinds.containsAll(offeredKinds) ? SourceSyncState.ON : SourceSyncState.PARTIAL;
         }
         return state;
     }
@@ -257,7 +257,7 @@ public final class Binding {
     public final int hashCode() {
         int hash = this.instanceId.hashCode() * 31;
         hash = DividerRenderer.addHash(this.providerId, hash, 31);
-        SourceKind2 type = this.type;
+        SourceDefaults type = this.type;
         hash = (hash + (type == null ? 0 : type.hashCode())) * 31;
         hash = DividerRenderer.addHash(this.displayName, hash, 31);
         String customName = this.customName;

@@ -32,7 +32,7 @@ public abstract class PlexLinkContent {
         mediaListMaxWidth = SpacingXLarge;
     }
 
-    public static final void SourceScreen(SourceEntry source, SourcesViewModel viewModel, StreamCallback onBack,
+    public static final void SourceScreen(Binding source, SourcesViewModel viewModel, StreamCallback onBack,
             FocusRequester focusRequester, Composer $composer, int $changed) {
         // Restartable group: the restart scope registered when it closes re-invokes SourceScreen
         // with the same arguments. Each startReplaceGroup/startReusableNode below must be paired
@@ -59,7 +59,7 @@ public abstract class PlexLinkContent {
                 & 0x493) == 1170 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            SourceKind kind = source.type;
+            SourceDefaults kind = source.type;
             // With no kind, nothing is drawn. The restart group must still be closed and a restart
             // scope registered before returning, so a later change to source can recompose this
             // screen.
@@ -82,10 +82,10 @@ public abstract class PlexLinkContent {
             }
             MutableState confirmRemove$delegate = (MutableState) value;
             $composer.end(false);
-            ManagedSummary managedSummary = source.managedSummary;
+            PlexStatus managedSummary = source.managedSummary;
             boolean showsProgress;
             // Progress is shown only for non-ADDON kinds without a managed summary.
-            if (kind != SourceKind.ADDON && managedSummary == null) {
+            if (kind != SourceDefaults.ADDON && managedSummary == null) {
                 showsProgress = true;
             } else {
                 showsProgress = false;
@@ -102,9 +102,9 @@ public abstract class PlexLinkContent {
                 Set offeredKinds = source.offeredKinds;
                 if (offeredKinds.isEmpty()) {
                     statusBadge = SourceStatusBadge.ENABLED;
-                } else if (offeredKinds.contains(SourceTag.LIVE)) {
+                } else if (offeredKinds.contains(SourceTag2.LIVE)) {
                     statusBadge = SourceStatusBadge.LIVE;
-                } else if (offeredKinds.contains(SourceTag.VOD)) {
+                } else if (offeredKinds.contains(SourceTag2.VOD)) {
                     statusBadge = SourceStatusBadge.VOD;
                 } else {
                     statusBadge = SourceStatusBadge.MATCHING;
@@ -213,12 +213,12 @@ public abstract class PlexLinkContent {
             NodeUpdates.setCompositeKeyHashAndInit(footerHash, $composer, setKeyHash, $composer, initNode);
             Updater.set($composer, setModifier, footerMaterialized);
             $composer.startReplaceGroup(1025118375);
-            LoadState syncState = source.getSyncState();
+            SourceSyncState syncState = source.getSyncState();
             HealthState health = source.health;
             BuildFailure buildFailure = source.buildFailure;
             boolean refreshing = source.refreshing;
             // With sync OFF no primary action is shown; only "Remove source" remains.
-            if (syncState != LoadState.OFF) {
+            if (syncState != SourceSyncState.OFF) {
                 boolean crashed = health instanceof CrashedSync;
                 String fallbackLabel = "Try again";
                 // A crashed sync always takes the retry action (variant 0), whether or not the
@@ -402,7 +402,7 @@ public abstract class PlexLinkContent {
         }
     }
 
-    public static final void SourceRow(SourceEntry source, boolean isSelected, FocusRequester focusRequester,
+    public static final void SourceRow(Binding source, boolean isSelected, FocusRequester focusRequester,
             Function0 onFocus, Function0 onClick, Function0 onLongClick, Function1 onAttach, Composer $composer,
             int $changed) {
         // Same restartable-group protocol as SourceScreen, with seven parameter slots.
@@ -523,7 +523,7 @@ public abstract class PlexLinkContent {
             Updater.set($composer, setModifier, materialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String providerId = source.providerId;
-            SourceKind kind = source.type;
+            SourceDefaults kind = source.type;
             // The icon is drawn even when kind is null; the status section below is skipped in
             // that case.
             SourceTypeIcon(kind, providerId, $composer, 0);
@@ -577,9 +577,9 @@ public abstract class PlexLinkContent {
             // For a partial sync, the label shows the first offered kind that is not enabled. For
             // example, offered {LIVE, VOD} and enabled {LIVE} gives VOD. When every offered kind
             // is enabled, no label is shown.
-            if (source.getSyncState() == LoadState.PARTIAL) {
+            if (source.getSyncState() == SourceSyncState.PARTIAL) {
                 Iterable enabledKinds = (Iterable) source.enabledKinds;
-                SourceTag firstDisabled = (SourceTag) CollectionUtils.firstOrNull(
+                SourceTag2 firstDisabled = (SourceTag2) CollectionUtils.firstOrNull(
                         (Iterable) SetOperations.minus(source.offeredKinds, enabledKinds));
                 if (firstDisabled != null) {
                     DisabledLabel(firstDisabled, $composer, 0);
@@ -973,7 +973,7 @@ public abstract class PlexLinkContent {
                 programmeState = null;
             }
             AddDraft addDraft;
-            DraftType type;
+            SourceDefaults type;
             // type is null when there is no programme state, no draft, or a draft without a type.
             if (programmeState != null && (addDraft = programmeState.draft) != null) {
                 type = addDraft.type;
@@ -1225,7 +1225,7 @@ public abstract class PlexLinkContent {
             // The value is null when there is no programme state.
             final Boolean itemsEmpty = programmeState != null ? Boolean.valueOf(((List) programmeState.items).isEmpty()) : null;
             AddDraft addDraft;
-            DraftType type;
+            SourceDefaults type;
             if (programmeState != null && (addDraft = programmeState.draft) != null) {
                 type = addDraft.type;
             } else {
@@ -1261,7 +1261,7 @@ public abstract class PlexLinkContent {
     }
 
 	// MARK: Source selection
-	public static final void SourceRow(final SourceKind kind, final ActionCallback onClick, final FocusRequester focus, final Composer composer, int flags) {
+	public static final void SourceRow(final SourceDefaults kind, final ActionCallback onClick, final FocusRequester focus, final Composer composer, int flags) {
 		composer.startRestartGroup(889290228);
 		int flags2;
 		if ((flags & 6) == 0) {
@@ -1437,7 +1437,7 @@ public abstract class PlexLinkContent {
 			// the header text is emitted.
 			composer.end(false);
 			composer.startReplaceGroup(-1669083384);
-			EnumEntriesList entries = SourceKind.entries;
+			EnumEntriesList entries = SourceDefaults.entries;
 			ListCursor cursor = new ListCursor(0, entries);
 			int index = 0;
 			while (cursor.hasNext()) {
@@ -1449,7 +1449,7 @@ public abstract class PlexLinkContent {
 					CollectionUtils.throwIndexOverflow();
 					throw null;
 				}
-				SourceKind kind = (SourceKind) item;
+				SourceDefaults kind = (SourceDefaults) item;
 				composer.startReplaceGroup(-746044834);
 				// The click action is recreated only when onKindSelected is reported changed or
 				// this row's kind differs. Unchanged rows keep the same callback instance.
@@ -1757,7 +1757,7 @@ public abstract class PlexLinkContent {
 	}
 
 	// MARK: Source media
-	public static final void SourceMediaList(final SourceKind kind, final PlexLinkContent2 plexLink, final SourcesViewModel sourceSettings, final FocusRequester initialFocus, final ActionCallback onAction, final Composer composer, int flags) {
+	public static final void SourceMediaList(final SourceDefaults kind, final AddDraft plexLink, final SourcesViewModel sourceSettings, final FocusRequester initialFocus, final ActionCallback onAction, final Composer composer, int flags) {
 		composer.startRestartGroup(1124635615);
 		int flags2;
 		if ((flags & 6) == 0) {
@@ -1990,7 +1990,7 @@ public abstract class PlexLinkContent {
                 // Shifting left by 3 moves each slot up by one, because type takes the first
                 // position. 8176 keeps bits 4-12: addDraft, sourcesViewModel and focusRequester in
                 // SourceEntry's slots two to four.
-                SourceEntry(type, addDraft, sourcesViewModel, focusRequester2, (ActionCallback) rememberedAction, composer, (dirty << 3) & 8176);
+                SourceMediaList(type, addDraft, sourcesViewModel, focusRequester2, (ActionCallback) rememberedAction, composer, (dirty << 3) & 8176);
                 composer.endGroup(false);
             }
         }
