@@ -9,4 +9,11 @@ public final class AudioFormat3 {
     public AudioFormat3(AudioFormatBuilder builder) {
         this.config = builder.mimeType;
     }
+
+    // --- layers: TaggedStrategy's metadata decoder lookup ---
+
+    /** The sample MIME type under the name Kotlin callers read ({@link #config}). */
+    public String getMimeType() {
+        return config;
+    }
 }

@@ -48,4 +48,30 @@ public class BitReader {
         System.arraycopy(data, position, buffer, offset, length);
         position += length;
     }
+
+    // --- layers: PacketDecoder (the splice information decoder) ---
+
+    /** An empty reader; {@link #reset} gives it bytes. */
+    public BitReader() {
+        this(new byte[0]);
+    }
+
+    /** Reads {@code data} from the start, up to {@code limit} bytes. */
+    public void reset(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
+    }
+
+    public void skipBytes(int count) {
+        seek(position + count);
+    }
+
+    public int readUnsignedShort() {
+        return (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
+    public long readUnsignedInt() {
+        return readInt() & 0xFFFFFFFFL;
+    }
 }

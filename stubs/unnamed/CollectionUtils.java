@@ -235,8 +235,9 @@ public class CollectionUtils {
         return kotlin.collections.CollectionsKt.toByteArray(bytes);
     }
 
-    public static Comparable minOrNull(Iterable elements) {
-        return (Comparable) kotlin.collections.CollectionsKt.minOrNull((Iterable<Comparable>) elements);
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T extends Comparable<? super T>> T minOrNull(Iterable<? extends T> elements) {
+        return (T) kotlin.collections.CollectionsKt.minOrNull((Iterable<Comparable>) (Iterable) elements);
     }
 
     /**

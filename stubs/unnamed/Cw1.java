@@ -16,6 +16,11 @@ public final class Cw1 {
         public LayoutInput(Text text) {
             this.a = text;
         }
+
+        /** The laid-out text ({@link #a}). */
+        public Text getText() {
+            return a;
+        }
     }
 
     /** The laid-out text; {@link #b} is its characters. */
@@ -25,5 +30,34 @@ public final class Cw1 {
         public Text(String characters) {
             this.b = characters;
         }
+
+        /** The characters ({@link #b}). */
+        public String getValue() {
+            return b;
+        }
+    }
+
+    // --- layers: TaggedStrategy's boundary function ---
+
+    /** What was laid out ({@link #a}). */
+    public LayoutInput getSpan() {
+        return a;
+    }
+
+    /**
+     * The word around {@code offset} (letters and digits), start and end packed as a TextRange; an
+     * offset between words gives an empty range there.
+     */
+    public long boundsAt(int offset) {
+        String text = a.a.b;
+        int start = Math.max(0, Math.min(offset, text.length()));
+        int end = start;
+        while (start > 0 && Character.isLetterOrDigit(text.charAt(start - 1))) {
+            start--;
+        }
+        while (end < text.length() && Character.isLetterOrDigit(text.charAt(end))) {
+            end++;
+        }
+        return Hashing.pack(start, end);
     }
 }

@@ -28,3 +28,6 @@ object DispatcherHolder {
     @JvmField
     val shared: CoroutineDispatcher = Dispatchers.IO
 }
+
+/** The preferences copy that TaggedStrategy's reader fills and returns: [KeyResolver]. */
+typealias MutablePreferences = KeyResolver

@@ -12,4 +12,11 @@ public final class Dv {
         this.b = rawOffset;
         this.e = textLayout;
     }
+
+    // --- layers: TaggedStrategy's boundary function ---
+
+    /** The text layout ({@link #e}). */
+    public Object getLayout() {
+        return e;
+    }
 }

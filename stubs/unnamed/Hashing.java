@@ -10,4 +10,11 @@ public final class Hashing {
     public static int accumulate(Object value, int hash, int multiplier) {
         return HashUtils.hashStep(value, hash, multiplier);
     }
+
+    // --- layers: TaggedStrategy's boundary function ---
+
+    /** Two ints packed into one Long as a Compose TextRange is: start in the high half, end in the low. */
+    public static long pack(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
 }

@@ -146,4 +146,16 @@ public class KeyResolver implements FG0 {
     public String toString() {
         return entries.toString();
     }
+
+    // --- layers: TaggedStrategy's preferences reader ---
+
+    /** Checks that this copy can still be written (mutablePreferencesOf's putAll of no pairs). */
+    public void markLoaded() {
+        checkNotFrozen();
+    }
+
+    /** The values by key (asMap). */
+    public Map<NamedKey2, Object> toMap() {
+        return asMap();
+    }
 }

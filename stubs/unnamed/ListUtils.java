@@ -57,7 +57,7 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.listOfNotNull(elements);
     }
 
-    public static <T> List<T> filterNotNull(T[] elements) {
+    public static <T> List<@org.jspecify.annotations.NonNull T> filterNotNull(T[] elements) {
         return kotlin.collections.ArraysKt.filterNotNull(elements);
     }
 

@@ -56,4 +56,11 @@ public final class MapUtils {
         }
         return map;
     }
+
+    // --- layers: TaggedStrategy's preferences reader ---
+
+    /** A mutable copy of the map, in its order (kotlin.collections' toMutableMap). */
+    public static <K, V> Map<K, V> toMutableMap(Map<? extends K, ? extends V> map) {
+        return new java.util.LinkedHashMap<>(map);
+    }
 }

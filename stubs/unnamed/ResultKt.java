@@ -52,4 +52,14 @@ public class ResultKt extends Updater {
     public static void applyFlag(Composer composer, Object block) {
         u(composer, block);
     }
+
+    // --- layers: the metadata decoders (PacketDecoder, Id3Decoder ...) that R8 based on this name ---
+
+    /**
+     * Decodes one metadata buffer (SimpleMetadataDecoder's decode). The player stand-in reads no
+     * metadata, so the decoders that do not parse their format give an empty set.
+     */
+    public MetadataSet decode(DecodeInput input, java.nio.ByteBuffer buffer) {
+        return new MetadataSet();
+    }
 }

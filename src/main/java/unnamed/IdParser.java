@@ -17,4 +17,10 @@ public final class IdParser extends KeyParser {
     public static WatchKey parse(String key) {
         return KeyParser.parse(key);
     }
+
+    /** The key of the series an episode belongs to, when its id or parent names one; else null. */
+    public static String seriesIdOf(MediaItem episode) {
+        MediaItem series = KeyParser.resolveSeries(episode, null);
+        return series == null ? null : KeyParser.seriesKeyOf(series);
+    }
 }

@@ -15,7 +15,7 @@ public final class PacketDecoder extends ResultKt {
 
   public final BitReader reader = new BitReader();
   public final AuxBitReader bits = new AuxBitReader();
-  public Clock2 clock;
+  public TimestampAdjuster clock;
 
   /**
    * Decodes a splice information section from a buffer into a metadata object.
@@ -29,7 +29,7 @@ public final class PacketDecoder extends ResultKt {
     // The clock is rebuilt when there is none yet or when the input's counter differs from the one
     // the clock last saw. It is then re-seeded from input.base minus input.counter.
     if (clock == null || input.counter != clock.getLastCounter()) {
-      clock = new Clock2(input.base);
+      clock = new TimestampAdjuster(input.base);
       clock.reset(input.base - input.counter);
     }
     byte[] data = buffer.array();

@@ -1,22 +1,24 @@
 package unnamed
 
+import androidx.datastore.core.CorruptionException
 import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.entitlement.token.EntitlementClaims
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import okio.BufferedSink
 
 /**
  * Behaviour of timeAt, areEqual and toString depends on kind; the other overrides ignore it.
  */
-class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, EqualityPolicy, ModifierNodeElement,
-    ActionRunner, Tagged {
+class TaggedStrategy(val kind: Int) : EntryClearer, BoundaryFunction, CoroutineKey, EqualityPolicy,
+    DrawContentAction, Tagged {
     override fun clear(entries: EntryIterable) = entries.clear()
     /**
      * Both branches cast node.layout to GlyphSet, so any other layout throws ClassCastException.
      */
-    override fun timeAt(node: NodeScope, offset: Int): Long {
+    override fun timeAt(node: Dv, offset: Int): Long {
         when (kind) {
             // Kind 26 returns the breaks before and after offset packed into one Long instead of
             // the layout's own bounds.
@@ -51,7 +53,7 @@ class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, Eq
         }
     }
 
-    override fun runAction(scope: DelegatingContentDrawScope) = scope.drawContent2()
+    override fun runAction(scope: ContentDrawScope) = scope.drawContent2()
     override fun neverEqual(first: Any?, second: Any?) = false
 
     /**
@@ -124,7 +126,7 @@ class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, Eq
             when (if (valueCase == 0) {
                 -1
             } else {
-                EnumOrdinalMap.ordinalMap[StringUtils.ordinalOf(valueCase)]
+                EnumOrdinalMap.mapping[StringUtils.ordinalOf(valueCase)]
             }) {
                 -1 -> throw CorruptionException("Value case is null.", null)
                 1 -> preferences[DelayHelper.booleanKey(key)] = value.booleanValue()
@@ -192,8 +194,8 @@ class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, Eq
         val it = items.iterator()
         while (it.hasNext()) {
             val item = it.next()
-            val season = item.seasonNumber
-            val episode = item.episodeNumber
+            val season = item.season
+            val episode = item.episode
             var key: EpisodeKey? = null
             // Items lacking a season or episode number get no key, so they are treated as
             // unwatched.
@@ -258,7 +260,7 @@ class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, Eq
     }
 
     @Throws(IOException::class)
-    fun writePreferences(preferences: Any, sink: RealBufferedSink) {
+    fun writePreferences(preferences: Any, sink: BufferedSink) {
         // Throws ClassCastException unless preferences is MutablePreferences and every key is
         // NamedKey2.
         val map = (preferences as MutablePreferences).toMap()
