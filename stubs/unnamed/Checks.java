@@ -51,4 +51,13 @@ public class Checks extends Intrinsics {
     public static void labelText(String text, Object composer, int changed) {
         UiNodes.text((Composer) composer, "text", text, null);
     }
+
+    // --- layers: DispatchTask2 (media3's Assertions.checkState) ---
+
+    /** Throws IllegalStateException unless the expression holds. */
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

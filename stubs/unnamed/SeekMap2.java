@@ -22,4 +22,9 @@ public final class SeekMap2 {
     public SeekMap2(int kind) {
         this.kind = kind;
     }
+
+    // --- layers: DispatchTask2 (task 15) ---
+
+    /** The continuation waiting for a font (a FontContinuation), when this is a font callback. */
+    public Object continuation;
 }

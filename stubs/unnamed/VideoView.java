@@ -5,9 +5,10 @@ import android.view.Surface;
 
 /**
  * The player's video output: the surface frames would go to and its size. The device stand-in
- * decodes nothing, so it only keeps them.
+ * decodes nothing, so it only keeps them. It is the player core's ({@link PlaybackCore}) video face:
+ * the surface callbacks reach the core through it.
  */
-public final class VideoView {
+public class VideoView extends PlaybackCore {
     /** Whether surfaces come from a SurfaceHolder. */
     public boolean usesHolder;
     /** The surface made from a TextureView's texture, if any. */

@@ -51,4 +51,11 @@ public final class ConnectionFieldList {
             boolean flushEachChunk, FailureReason mismatch, Object onProgress) throws java.io.IOException {
         return VerifiedCopy.copy(source, output, expected, cancelled, flushEachChunk, mismatch, onProgress);
     }
+
+    // --- layers: DispatchTask2 (task 0) ---
+
+    /** Puts the given fields (by id) into the cache. */
+    public static void applyFields(FieldCache cache, android.util.LongSparseArray<?> fields) {
+        cache.fields = fields;
+    }
 }

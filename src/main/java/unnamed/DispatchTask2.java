@@ -10,6 +10,7 @@ import android.util.LongSparseArray;
 import android.view.Surface;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.media3.common.PlaybackException;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import io.sentry.ILogger;
@@ -82,7 +83,7 @@ public final class DispatchTask2 implements Runnable {
         ((MessageSender) this.target).getClass();
         try {
             if (false) {
-                throw (PlayerFailure) null;
+                throw (PlaybackException) null;
             }
             synchronized (message) {}
             try {
@@ -91,7 +92,7 @@ public final class DispatchTask2 implements Runnable {
                 message.markAsProcessed(true);
             }
             return;
-        } catch (PlayerFailure failure) {
+        } catch (PlaybackException failure) {
             Logs.error("Unexpected error delivering message on external thread.", failure);
             throw new RuntimeException(failure);
         }
