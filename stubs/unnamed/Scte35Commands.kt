@@ -1,44 +1,38 @@
-// Stand-in for media3's SCTE-35 splice commands (androidx.media3.extractor.metadata.scte35) and Metadata.Entry under renamed names: the values that PacketDecoder (the splice information decoder) reads out of a section.
+// Stand-in for media3's SCTE-35 splice commands (androidx.media3.extractor.metadata.scte35) and Metadata.Entry under renamed names: the values that PacketDecoder (the splice information decoder) reads out of a section; time_signal() is the first commit's SpliceTimeSignalCommand.
 package unnamed
 
-/** One entry of a stream's timed metadata (media3's Metadata.Entry). */
-interface MetadataEntry
+import android.os.Parcel
+import android.os.Parcelable
 
-/** A splice command of a splice information section. */
-abstract class SpliceCommand : MetadataEntry
+/** One entry of a stream's timed metadata (media3's Metadata.Entry), parcelable as media3's are. */
+interface MetadataEntry : Parcelable
+
+/**
+ * A splice command of a splice information section. The time_signal() command is the first
+ * commit's own SpliceTimeSignalCommand.
+ */
+abstract class SpliceCommand : MetadataEntry {
+    override fun describeContents(): Int = 0
+
+    override fun toString(): String = "SCTE-35 splice command: type=" + javaClass.simpleName
+}
 
 /** splice_null(): no command. */
-class SpliceNullCommand : SpliceCommand()
+class SpliceNullCommand : SpliceCommand() {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+    }
+}
 
 /** private_command(): an identifier and the bytes that follow it, with the section's PTS adjustment. */
 class PrivateCommand(
     @JvmField val identifier: Long,
     @JvmField val commandBytes: ByteArray,
     @JvmField val ptsAdjustment: Long,
-) : SpliceCommand()
-
-/**
- * time_signal(): a splice time as read ([ptsTime], 90 kHz, or TIME_UNSET) and as the player's
- * clock sees it ([playbackPositionUs]).
- */
-class TimeSignalCommand(
-    @JvmField val ptsTime: Long,
-    @JvmField val playbackPositionUs: Long,
 ) : SpliceCommand() {
-    companion object {
-        /** A time that is absent (media3's C.TIME_UNSET). */
-        const val TIME_UNSET: Long = -9223372036854775807L
-
-        /**
-         * Reads a splice_time(): when time_specified_flag (the top bit) is set, the 33-bit PTS
-         * plus [ptsAdjustment], modulo 2^33; else TIME_UNSET.
-         */
-        @JvmStatic
-        fun parseSpliceTime(ptsAdjustment: Long, reader: BitReader): Long {
-            val firstByte = reader.readUnsignedByte().toLong()
-            if (firstByte and 0x80L == 0L) return TIME_UNSET
-            return ((firstByte and 0x01L) shl 32 or reader.readUnsignedInt()) + ptsAdjustment and 0x1FFFFFFFFL
-        }
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(ptsAdjustment)
+        dest.writeLong(identifier)
+        dest.writeByteArray(commandBytes)
     }
 }
 
@@ -57,19 +51,51 @@ class SpliceInsertCommand(
     @JvmField val uniqueProgramId: Int,
     @JvmField val availNum: Int,
     @JvmField val availsExpected: Int,
-) : SpliceCommand()
+) : SpliceCommand() {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeLong(spliceEventId)
+        dest.writeByte(if (spliceEventCancelIndicator) 1 else 0)
+        dest.writeByte(if (outOfNetworkIndicator) 1 else 0)
+        dest.writeByte(if (programSpliceFlag) 1 else 0)
+        dest.writeByte(if (spliceImmediateFlag) 1 else 0)
+        dest.writeLong(programSplicePts)
+        dest.writeLong(programSplicePlaybackPositionUs)
+        dest.writeInt(componentSpliceList.size)
+        for (splice in componentSpliceList) {
+            (splice as ComponentSplice).writeTo(dest)
+        }
+        dest.writeByte(if (autoReturn) 1 else 0)
+        dest.writeLong(breakDurationUs)
+        dest.writeInt(uniqueProgramId)
+        dest.writeInt(availNum)
+        dest.writeInt(availsExpected)
+    }
+}
 
 /** One component's splice time in a splice_insert(). */
 class ComponentSplice(
     @JvmField val componentTag: Int,
     @JvmField val componentSplicePts: Long,
     @JvmField val componentSplicePlaybackPositionUs: Long,
-)
+) {
+    fun writeTo(dest: Parcel) {
+        dest.writeInt(componentTag)
+        dest.writeLong(componentSplicePts)
+        dest.writeLong(componentSplicePlaybackPositionUs)
+    }
+}
 
 /** splice_schedule(): the scheduled splice events. */
 class SpliceScheduleCommand(
     @JvmField val events: List<*>,
-) : SpliceCommand()
+) : SpliceCommand() {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(events.size)
+        for (event in events) {
+            (event as ScheduleEvent).writeTo(dest)
+        }
+    }
+}
 
 /** One event of a splice_schedule(); its times are UTC seconds, not PTS. */
 class ScheduleEvent(
@@ -84,7 +110,26 @@ class ScheduleEvent(
     @JvmField val uniqueProgramId: Int,
     @JvmField val availNum: Int,
     @JvmField val availsExpected: Int,
-)
+) {
+    fun writeTo(dest: Parcel) {
+        dest.writeLong(spliceEventId)
+        dest.writeByte(if (spliceEventCancelIndicator) 1 else 0)
+        dest.writeByte(if (outOfNetworkIndicator) 1 else 0)
+        dest.writeByte(if (programSpliceFlag) 1 else 0)
+        dest.writeInt(componentSpliceList.size)
+        for (splice in componentSpliceList) {
+            val component = splice as ScheduleComponentSplice
+            dest.writeInt(component.componentTag)
+            dest.writeLong(component.utcSpliceTime)
+        }
+        dest.writeLong(utcSpliceTime)
+        dest.writeByte(if (autoReturn) 1 else 0)
+        dest.writeLong(breakDurationUs)
+        dest.writeInt(uniqueProgramId)
+        dest.writeInt(availNum)
+        dest.writeInt(availsExpected)
+    }
+}
 
 /** One component's UTC splice time in a scheduled event. */
 class ScheduleComponentSplice(

@@ -54,9 +54,9 @@ public final class PacketDecoder extends ResultKt {
     SpliceCommand command;
     switch (spliceCommandType) {
       case 6: {
-        long spliceTime = TimeSignalCommand.parseSpliceTime(ptsAdjustment, reader);
+        long spliceTime = SpliceTimeSignalCommand.readPtsTime(ptsAdjustment, reader);
         long adjustedTime = clock.adjustTime(spliceTime);
-        command = new TimeSignalCommand(spliceTime, adjustedTime);
+        command = new SpliceTimeSignalCommand(spliceTime, adjustedTime);
         break;
       }
       case 5: {
@@ -83,7 +83,7 @@ public final class PacketDecoder extends ResultKt {
           // A program splice time is present only when the program flag is set and the splice is
           // not immediate.
           programSplicePts = programSpliceFlag && !spliceImmediate
-              ? TimeSignalCommand.parseSpliceTime(ptsAdjustment, reader)
+              ? SpliceTimeSignalCommand.readPtsTime(ptsAdjustment, reader)
               : -9223372036854775807L;
           // Per-component entries appear only when the program flag is clear. Otherwise
           // componentSplices stays the empty list.
@@ -94,7 +94,7 @@ public final class PacketDecoder extends ResultKt {
               int componentTag = reader.readUnsignedByte();
               long componentSplicePts;
               if (!spliceImmediate) {
-                componentSplicePts = TimeSignalCommand.parseSpliceTime(ptsAdjustment, reader);
+                componentSplicePts = SpliceTimeSignalCommand.readPtsTime(ptsAdjustment, reader);
               } else {
                 componentSplicePts = -9223372036854775807L;
               }
