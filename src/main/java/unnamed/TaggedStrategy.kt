@@ -376,21 +376,21 @@ class TaggedStrategy(val kind: Int) : EntryClearer, BoundaryFunction, CoroutineK
         val LOCK = Any()
         val KIND_11 = TaggedStrategy(11)
         val KIND_12 = TaggedStrategy(12)
-        val KIND_13 = TaggedStrategy(13)
+        @JvmField val KIND_13 = TaggedStrategy(13)
         val KIND_14 = TaggedStrategy(14)
-        val KIND_15 = TaggedStrategy(15)
+        @JvmField val KIND_15 = TaggedStrategy(15)
         val KIND_16 = TaggedStrategy(16)
         val KIND_17 = TaggedStrategy(17)
         val KIND_18 = TaggedStrategy(18)
         val KIND_19 = TaggedStrategy(19)
-        val KIND_20 = TaggedStrategy(20)
+        @JvmField val KIND_20 = TaggedStrategy(20)
         val KIND_22 = TaggedStrategy(22)
         val KIND_23 = TaggedStrategy(23)
         val KIND_24 = TaggedStrategy(24)
         val KIND_25 = TaggedStrategy(25)
         val KIND_26 = TaggedStrategy(26)
         val KIND_27 = TaggedStrategy(27)
-        val BI_KIND_27 = BinaryStrategy(27)
+        @JvmField val BI_KIND_27 = BinaryStrategy(27)
         val BI_KIND_28 = BinaryStrategy(28)
         val BI_KIND_29 = BinaryStrategy(29)
         val RANGE_MAPPER = CursorRangeMapper(0)
@@ -519,6 +519,7 @@ class TaggedStrategy(val kind: Int) : EntryClearer, BoundaryFunction, CoroutineK
         /**
          * Creates the kind-10 instance once. Every call takes LOCK, even after creation.
          */
+        @JvmStatic
         fun getInstance(): TaggedStrategy {
             synchronized(
                 LOCK
@@ -588,6 +589,7 @@ class TaggedStrategy(val kind: Int) : EntryClearer, BoundaryFunction, CoroutineK
          * Keeps the "WM-" prefix plus at most 20 tag characters. A 25-character tag yields 23
          * characters.
          */
+        @JvmStatic
         fun makeWorkTag(tag: String): String {
             val prefix = "WM-"
             val id = tag
