@@ -726,7 +726,7 @@ class BindingFactory(
                 val matchDao = indexes.watchlistDao
                 // The match index is keyed to "mdblist" and reads from the match DAO held by the
                 // connector indexes.
-                val matchIndex = ProviderMatchIndex(matchDao, "mdblist")
+                val matchIndex = RemoteWatchlistRepository(matchDao, "mdblist")
                 // A scope separate from the writer in binding 173, so work in one does not cancel
                 // work in the other.
                 val scope = Platform.scope(CoroutineSupport.plus(Jobs.supervisor(), Dispatching.DEFAULT))
