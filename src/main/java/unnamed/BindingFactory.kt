@@ -807,7 +807,7 @@ class BindingFactory(
                 // context.
                 val installer = ApkSignatureReader(context, 0)
                 // The installer's signer check: the native check against the production signers.
-                val signerVerifier = NodeSetHolder(SignerChecker, TrustedSigners(ReleaseChannel.PRODUCTION, SignatureEvaluator(25)))
+                val signerVerifier = BoundSignerCheck(SignerChecker, TrustedSigners(ReleaseChannel.PRODUCTION, SignatureEvaluator(25)))
                 val verifier = PackageSessionManager(context)
                 val throttle = ThrottleGate()
                 // freeBytes is passed as a reference, so free space is measured when the pipeline
