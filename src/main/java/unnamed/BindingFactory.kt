@@ -368,7 +368,7 @@ class BindingFactory(
                 // holds one entry, so the array has two slots, key then value.
                 MapChecks.checkEntry(mode, snapshotBuilder)
                 val builders = RegularMap.create(1, arrayOf<Any?>(mode, snapshotBuilder), null)
-                PublishWorkflow(builders, stateDaoProvider.get() as StateDao, publishPreflightProvider.get() as PublishPreflight, syncEngineProvider.get() as SyncEngine, keyedMutexProvider.get() as KeyedMutex)
+                PublishWorkflow(builders as Map<SnapshotMode, PlatformPublisher>, stateDaoProvider.get() as StateDao, publishPreflightProvider.get() as PublishPreflight, syncEngineProvider.get() as SyncEngine, keyedMutexProvider.get() as KeyedMutex)
             }
             51 -> MirrorSnapshotBuilder(stateDaoProvider.get() as StateDao, stageDaoProvider.get() as QueryDatabase, stageWriterProvider.get() as StageInserter, stateStorageProvider.get() as StateStorage, mirrorCheckerProvider.get() as InstanceRegistry)
             52 -> {
