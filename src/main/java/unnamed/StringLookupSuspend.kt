@@ -4,7 +4,7 @@ class StringLookupSuspend(
     private val lookup: KeyPresenceChecker,
 ) {
     /**
-     * The lookup's Result is returned unchanged, so callers must check it for failure.
+     * The lookup's answer is returned unchanged.
      */
-    suspend operator fun invoke(key: String): Result<Boolean> = lookup.hasKey(key)
+    suspend operator fun invoke(key: String): Boolean = lookup.hasKey(key)
 }
