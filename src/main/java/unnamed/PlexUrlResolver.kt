@@ -7,9 +7,9 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
-import unnamed.ConnectionType.LOCAL
-import unnamed.ConnectionType.RELAY
-import unnamed.ConnectionType.REMOTE
+import unnamed.CandidateRoute.LOCAL
+import unnamed.CandidateRoute.RELAY
+import unnamed.CandidateRoute.REMOTE
 
 class PlexUrlResolver(
     client: OkHttpClient,
