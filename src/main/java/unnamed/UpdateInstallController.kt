@@ -8,7 +8,7 @@ package unnamed
  */
 class UpdateInstallController(
     @JvmField val stateHost: DelegatingAdapter,
-    @JvmField val entitlement: DependencyAdapter,
+    @JvmField val entitlement: EntitlementManager2,
     @JvmField val confirmations: UpdateConfirmations,
     @JvmField val budget: DownloadBudget,
     @JvmField val permission: InstallPermission,

@@ -406,28 +406,30 @@ object KeysetSupport {
     }
 }
 
-/** What the anchor check decided. */
-sealed interface AnchorVerdict
+/** What the anchor check decided (KeySetResult under the coordinator's name). */
+typealias AnchorVerdict = KeySetResult
 
-/** The anchor cannot be used: the check fails with [reason]. */
-class AnchorRefused(val reason: RefusalReason) : AnchorVerdict
+/** The anchor cannot be used: the check fails with [reason] (Refused2). */
+typealias AnchorRefused = Refused2
 
-/** The stored state stands (the anchor is not ahead of it): walk on from [state]. */
-class AnchorBootstrap(val state: TrustState) : AnchorVerdict
+/** Why the anchor was refused. */
+val Refused2.reason: RefusalReason get() = refusal
 
-/** The anchor's state replaces the stored one ([step] says how) before the walk. */
-class AnchorAdvance(val step: AnchorStep, val state: TrustState) : AnchorVerdict
+/** The stored state stands (the anchor is not ahead of it): walk on from its state (KeptState). */
+typealias AnchorBootstrap = KeptState
 
-enum class AnchorStep {
-    /** No stored state: the anchor's state is adopted. */
-    ADOPTED_FRESH,
+/** The anchor's state replaces the stored one, [step] says how (Adoption). */
+typealias AnchorAdvance = Adoption
 
-    /** The anchor is of a later epoch than the stored state. */
-    EPOCH_BUMP,
+/** How the anchor's state was adopted. */
+val Adoption.step: AnchorStep get() = kind
 
-    /** The anchor is a later keyset of the stored epoch: the stored chain is walked first. */
-    FAST_FORWARD,
-}
+/**
+ * How an anchor's state is adopted (SyncStartMode): FRESH when nothing is stored, EPOCH_BUMP for
+ * an anchor of a later epoch, FAST_FORWARD for a later keyset of the stored epoch (the stored chain
+ * is walked first).
+ */
+typealias AnchorStep = SyncStartMode
 
 /**
  * Checks the trust anchor that the app ships (a keyset document, JSON, not signed: the signed
@@ -438,28 +440,28 @@ object AnchorVerifier {
         val payload = Base64.getUrlEncoder().withoutPadding().encodeToString(anchor)
         val keyset = when (val parse = KeysetParser.parseKeyset(payload)) {
             is KeysetAccepted -> parse.keyset
-            is KeysetRejected -> return AnchorRefused(RefusalReason.ANCHOR_FORM)
+            is KeysetRejected -> return Refused2(RefusalReason.ANCHOR_FORM)
         }
         if (KeysetSupport.validate(keyset) != null) {
-            return AnchorRefused(RefusalReason.ANCHOR_KEYS)
+            return Refused2(RefusalReason.ANCHOR_KEYS)
         }
         if (keyset.app != scope.app || keyset.profile != scope.profile) {
-            return AnchorRefused(RefusalReason.ANCHOR_SCOPE)
+            return Refused2(RefusalReason.ANCHOR_SCOPE)
         }
         val anchorState = TrustState(
             scope, keyset.epoch, keyset.version, keyset.threshold.toInt(), keyset.rootKeys, keyset.listingKeys,
             keyset.seqResetTo ?: 0L, null, emptyList<WithdrawnEntry>(), emptyMap<String, Int>(),
         )
         if (stored == null) {
-            return AnchorAdvance(AnchorStep.ADOPTED_FRESH, anchorState)
+            return Adoption(anchorState, SyncStartMode.FRESH)
         }
         if (keyset.epoch > stored.epoch) {
-            return AnchorAdvance(AnchorStep.EPOCH_BUMP, anchorState)
+            return Adoption(anchorState, SyncStartMode.EPOCH_BUMP)
         }
         if (keyset.epoch == stored.epoch && keyset.version > stored.version) {
-            return AnchorAdvance(AnchorStep.FAST_FORWARD, anchorState)
+            return Adoption(anchorState, SyncStartMode.FAST_FORWARD)
         }
-        return AnchorBootstrap(stored)
+        return KeptState(stored)
     }
 }
 
