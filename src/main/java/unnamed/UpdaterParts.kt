@@ -24,8 +24,8 @@ class PackageInspector(val context: Context) {
  * binding sets both before the coordinator first uses them.
  */
 class TrustChainFetchers {
-    lateinit var fetchChain: kotlin.jvm.functions.Function1<Any?, Any?>
-    lateinit var fetchListing: kotlin.jvm.functions.Function1<Any?, Any?>
+    lateinit var fetchChain: (Any?) -> Any?
+    lateinit var fetchListing: (Any?) -> Any?
 
     fun fetchKeyset(version: Long): KeysetFetch = fetchChain.invoke(version) as KeysetFetch
 
