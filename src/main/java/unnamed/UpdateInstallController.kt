@@ -2,9 +2,10 @@ package unnamed
 
 /**
  * The update prompt's controller (binding 209): it holds the update flow's screen state
- * ([stateFlow], a FlowUi, at rest until a check or an install moves it) and the coordinator that
- * runs checks ([stateHost]); the installer moves [stateFlow] out of the checking phase and reports
- * download progress into it.
+ * ([stateFlow], a FlowUi, at rest until a check or an install moves it; [state] is its read-only
+ * view for the screens) and the coordinator that runs checks ([stateHost]), whose [statusFlow] the
+ * prompt shows. The installer moves [stateFlow] out of the checking phase and reports download
+ * progress into it.
  */
 class UpdateInstallController(
     @JvmField val stateHost: DelegatingAdapter,
@@ -12,11 +13,29 @@ class UpdateInstallController(
     @JvmField val confirmations: UpdateConfirmations,
     @JvmField val budget: DownloadBudget,
     @JvmField val permission: InstallPermission,
-    @JvmField val settings: UpdaterPrefs,
+    /** The updater's preferences (what the prompt stores, such as a dismissed version). */
+    @JvmField val preferencesStore: UpdaterPrefs,
     @JvmField val scope: ScopeContext,
     @JvmField val throttle: ThrottleGate,
 ) {
     /** The update flow's screen state. */
     @JvmField
     val stateFlow: MutableStateFlow = MutableStateFlow.of(FlowUi(0, false))
+
+    /** [stateFlow], read-only. */
+    @JvmField
+    val state: StateFlowAdapter<FlowUi> = StateFlowAdapter(stateFlow)
+
+    /** The coordinator's updater status (UpdaterStatus), read-only. */
+    val statusFlow: StateFlowAdapter<UpdaterStatus> =
+        StateFlowAdapter(MutableStateFlow.readOnly((stateHost.coordinator as UpdateCoordinator).statusFlow))
+
+    /** The wall clock the prompt times dismissals by (milliseconds). */
+    @JvmField
+    val clock: Clock2 = object : Clock2 {
+        override fun invoke(): Any = System.currentTimeMillis()
+    }
+
+    /** [statusFlow] under the update screen's name. */
+    fun statusFlow(): StateFlowAdapter<UpdaterStatus> = statusFlow
 }
