@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import unnamed.PlayingState as PlaybackReady
 
 @HiltViewModel
 class LiveGuideViewModel @Inject constructor(

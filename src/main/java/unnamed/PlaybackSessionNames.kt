@@ -17,8 +17,8 @@ typealias StreamType = PlaybackKind
 /** The kind of a playback failure: the player's ErrorType. */
 typealias ErrorKind = ErrorType
 
-/** Nothing loaded. */
-val PlaybackIdle: ErrorInfo get() = PlaybackIdleEvent.INSTANCE
+/** Nothing loaded: the player's idle state, and the live guide preview's "nothing playing". */
+val PlaybackIdle: PlaybackIdleEvent get() = PlaybackIdleEvent.INSTANCE
 
 /** Waiting for data. */
 typealias PlaybackBuffering = PlaybackBufferingEvent

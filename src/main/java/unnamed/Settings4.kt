@@ -69,4 +69,9 @@ open class Settings4(private val store: PreferenceStore) {
     }
 
     suspend fun set(key: String, value: String) = putString(key, value)
+
+    // Added for the stream picker (StreamSelectionViewModel).
+
+    /** [booleanFlow] under the name the stream picker reads its preference toggles by. */
+    fun observe(key: String, default: Boolean): Flow<Boolean> = booleanFlow(key, default)
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import unnamed.StreamPreferences as SelectionState
 
 @HiltViewModel
 class StreamSelectionViewModel @Inject constructor(
@@ -35,7 +36,7 @@ class StreamSelectionViewModel @Inject constructor(
     var hasLanguages: Boolean = false
     var hasProviders: Boolean = false
     var filterQuery: String? = null
-    var priority: List<SourceHandle> = StreamPriority.DEFAULT_ORDER
+    var priority: List<LibraryKind> = StreamPriority.DEFAULT_ORDER
     var selectedTag: SourceTag? = null
     var hasSeeds: Boolean = false
     var sourceNames: Map<SourceTag, String> = emptyMap()
@@ -60,7 +61,7 @@ class StreamSelectionViewModel @Inject constructor(
 
         viewModelScope.launch {
             sourceConfig.selectedSourceOrder.collect {
-                priority = SourceConfig.selectedSourcesList(it)
+                priority = ArraySplitter.parse(it)
                 hasProviders = true
                 refreshState()
             }
@@ -138,7 +139,7 @@ class StreamSelectionViewModel @Inject constructor(
                 }
             // Only RECOMMENDED switches the matched group to speed-aware ordering.
             val filteredComparator = if (SourceHandle.RECOMMENDED in selection.qualities) {
-                StreamSelector.streamComparator(effectiveMaxSpeedMbps)
+                StreamPicker.streamComparator(effectiveMaxSpeedMbps)
             } else {
                 StreamPicker.defaultOrder
             }

@@ -55,7 +55,7 @@ import unnamed.TitleArtLoader
 import unnamed.TitleArtLookup
 import unnamed.TitleArtRequest
 import unnamed.TitleArtState
-import unnamed.TitleIdentity
+import unnamed.TitleIdentityLookup as TitleIdentity
 import unnamed.TitleIdentityMatch
 import unnamed.TitleLogos
 import unnamed.TitleOwnership
@@ -66,11 +66,13 @@ import unnamed.await
 import unnamed.episodesBySeason
 import unnamed.externalId
 import unnamed.fetch
+import unnamed.id
 import unnamed.load
 import unnamed.media
 import unnamed.ownership
 import unnamed.results
 import unnamed.show
+import unnamed.source
 
 @HiltViewModel
 class TvDetailsViewModel(
