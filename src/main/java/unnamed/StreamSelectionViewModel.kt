@@ -23,22 +23,22 @@ class StreamSelectionViewModel @Inject constructor(
     private val sources: SavedSourceRepository,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(StreamPickerUiState())
-    val uiState: StateFlow<StreamPickerUiState> = _uiState.asStateFlow()
+    @JvmField val uiState: StateFlow<StreamPickerUiState> = _uiState.asStateFlow()
 
-    var streams: List<StreamOption> = emptyList()
+    @JvmField var streams: List<StreamOption> = emptyList()
     var hasSources: Boolean = false
-    var selection = SelectionState()
-    var hasSelection: Boolean = false
+    @JvmField var selection = SelectionState()
+    @JvmField var hasSelection: Boolean = false
     var hasQualities: Boolean = false
-    var maxSpeed: Int? = null
-    var speedFilter: MediaCache = MediaCache.DEFAULT
+    @JvmField var maxSpeed: Int? = null
+    @JvmField var speedFilter: MediaCache = MediaCache.DEFAULT
     var hasSizes: Boolean = false
     var hasLanguages: Boolean = false
     var hasProviders: Boolean = false
     var filterQuery: String? = null
     var priority: List<LibraryKind> = StreamPriority.DEFAULT_ORDER
-    var selectedTag: SourceTag? = null
-    var hasSeeds: Boolean = false
+    @JvmField var selectedTag: SourceTag? = null
+    @JvmField var hasSeeds: Boolean = false
     var sourceNames: Map<SourceTag, String> = emptyMap()
     var addonTags: Set<SourceTag> = emptySet()
 
