@@ -35,10 +35,7 @@ val TitleIdentity.id: String? get() = imdbId ?: tmdbId
 val TitleIdentity.source: TitleMatchProvenance get() = provenance
 
 /**
- * The identity lookup as the details screen asks it (the view model's parameter named
- * titleIdentity): [item]'s external ids, or null when none are known. Binding 123,
- * IdentityResolver, answers it with resolveMovie.
+ * The identity lookup under the details view model's name for it (its titleIdentity, binding 123):
+ * [item]'s external ids when it is a movie that can be identified, else null.
  */
-interface TitleIdentityLookup {
-    suspend fun resolve(item: MediaItem): TitleIdentity?
-}
+suspend fun IdentityResolver.resolve(item: MediaItem): TitleIdentity? = resolveMovie(item)

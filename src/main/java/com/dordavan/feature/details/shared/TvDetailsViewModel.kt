@@ -55,7 +55,7 @@ import unnamed.TitleArtLoader
 import unnamed.TitleArtLookup
 import unnamed.TitleArtRequest
 import unnamed.TitleArtState
-import unnamed.TitleIdentityLookup as TitleIdentity
+import unnamed.IdentityResolver as TitleIdentity
 import unnamed.TitleIdentityMatch
 import unnamed.TitleLogos
 import unnamed.TitleOwnership
@@ -70,6 +70,7 @@ import unnamed.id
 import unnamed.load
 import unnamed.media
 import unnamed.ownership
+import unnamed.resolve
 import unnamed.results
 import unnamed.show
 import unnamed.source
