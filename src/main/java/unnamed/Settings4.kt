@@ -74,4 +74,7 @@ open class Settings4(private val store: PreferenceStore) {
 
     /** [booleanFlow] under the name the stream picker reads its preference toggles by. */
     fun observe(key: String, default: Boolean): Flow<Boolean> = booleanFlow(key, default)
+
+    /** [observeString] under the name the stream picker's audio-language collector reads it by. */
+    fun getFlow(key: String, default: String): Flow<String> = observeString(key, default)
 }

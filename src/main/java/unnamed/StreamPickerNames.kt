@@ -15,6 +15,17 @@ import kotlinx.coroutines.flow.flow
 @Suppress("UNCHECKED_CAST")
 val StreamPreferences.qualities: Set<SourceHandle> get() = toggles as Set<SourceHandle>
 
+/**
+ * Takes [language] as the preferred audio language that the rows badge, marks the languages read
+ * and refreshes the state: what the view model's own language collector does, as
+ * AudioLanguageCollector calls it.
+ */
+fun StreamSelectionViewModel.applyAudioLanguage(language: String) {
+    filterQuery = language
+    hasLanguages = true
+    refreshState()
+}
+
 /** A stream source's provider ("xtream", "addon" ...), as the picker compares origins by it. */
 val SourceTag.value: String get() = providerId
 

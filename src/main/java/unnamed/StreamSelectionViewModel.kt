@@ -18,8 +18,8 @@ import unnamed.StreamPreferences as SelectionState
 
 @HiltViewModel
 class StreamSelectionViewModel @Inject constructor(
-    private val settings: Settings4,
-    private val sourceConfig: SourceConfig,
+    val settings: Settings4,
+    val sourceConfig: SourceConfig,
     private val sources: SavedSourceRepository,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(StreamPickerUiState())
