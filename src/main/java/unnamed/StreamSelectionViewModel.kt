@@ -14,30 +14,31 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import unnamed.StreamPreferences as SelectionState
 
 @HiltViewModel
 class StreamSelectionViewModel @Inject constructor(
-    private val settings: Settings4,
-    private val sourceConfig: SourceConfig,
+    val settings: Settings4,
+    val sourceConfig: SourceConfig,
     private val sources: SavedSourceRepository,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(StreamPickerUiState())
-    val uiState: StateFlow<StreamPickerUiState> = _uiState.asStateFlow()
+    @JvmField val uiState: StateFlow<StreamPickerUiState> = _uiState.asStateFlow()
 
-    var streams: List<StreamOption> = emptyList()
+    @JvmField var streams: List<StreamOption> = emptyList()
     var hasSources: Boolean = false
-    var selection = SelectionState()
-    var hasSelection: Boolean = false
+    @JvmField var selection = SelectionState()
+    @JvmField var hasSelection: Boolean = false
     var hasQualities: Boolean = false
-    var maxSpeed: Int? = null
-    var speedFilter: MediaCache = MediaCache.DEFAULT
+    @JvmField var maxSpeed: Int? = null
+    @JvmField var speedFilter: MediaCache = MediaCache.DEFAULT
     var hasSizes: Boolean = false
     var hasLanguages: Boolean = false
     var hasProviders: Boolean = false
     var filterQuery: String? = null
-    var priority: List<SourceHandle> = StreamPriority.DEFAULT_ORDER
-    var selectedTag: SourceTag? = null
-    var hasSeeds: Boolean = false
+    var priority: List<LibraryKind> = StreamPriority.DEFAULT_ORDER
+    @JvmField var selectedTag: SourceTag? = null
+    @JvmField var hasSeeds: Boolean = false
     var sourceNames: Map<SourceTag, String> = emptyMap()
     var addonTags: Set<SourceTag> = emptySet()
 
@@ -60,7 +61,7 @@ class StreamSelectionViewModel @Inject constructor(
 
         viewModelScope.launch {
             sourceConfig.selectedSourceOrder.collect {
-                priority = SourceConfig.selectedSourcesList(it)
+                priority = ArraySplitter.parse(it)
                 hasProviders = true
                 refreshState()
             }
@@ -138,7 +139,7 @@ class StreamSelectionViewModel @Inject constructor(
                 }
             // Only RECOMMENDED switches the matched group to speed-aware ordering.
             val filteredComparator = if (SourceHandle.RECOMMENDED in selection.qualities) {
-                StreamSelector.streamComparator(effectiveMaxSpeedMbps)
+                StreamPicker.streamComparator(effectiveMaxSpeedMbps)
             } else {
                 StreamPicker.defaultOrder
             }
