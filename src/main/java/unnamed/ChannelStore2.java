@@ -8,12 +8,12 @@ import java.util.TreeMap;
  * Groups the database with the watched and removal DAOs so both per-connector counts can be
  * observed from one place.
  */
-public final class ChannelStore2 {
+public class ChannelStore2 {
     public final DordavanDatabase database;
-    public final ChannelDao watchedDao;
-    public final RemovalDao removalDao;
+    public final DayCompleteDao watchedDao;
+    public final WatchHistoryDao removalDao;
 
-    public ChannelStore2(DordavanDatabase database, ChannelDao dao, RemovalDao removalDao) {
+    public ChannelStore2(DordavanDatabase database, DayCompleteDao dao, WatchHistoryDao removalDao) {
         Cd0.A(database, "db");
         Cd0.A(dao, "watched");
         Cd0.A(removalDao, "removals");
@@ -25,7 +25,7 @@ public final class ChannelStore2 {
     // Combines the watched-item count and the removal-suppression count of a connector into one flow.
     public final ZY observeConnectorActivity(String connectorId) {
         Cd0.A(connectorId, "connectorKey");
-        ChannelDao dao = this.watchedDao;
+        DayCompleteDao dao = this.watchedDao;
         TreeMap queryCache = D81.t;
         D81 watchedQuery = Ch0.d(1, "SELECT COUNT(*) FROM remote_watched WHERE connector_id = ?");
         // Index 1 binds the connector id to the single placeholder in the count query.
@@ -33,9 +33,9 @@ public final class ChannelStore2 {
         String[] watchedTables = {"remote_watched"};
         ChannelDaoCallable watchedCallable = new ChannelDaoCallable(dao, watchedQuery, 3);
         cZ watchedFlow = LB.o(dao.database, watchedTables, watchedCallable);
-        // The removal DAO is cast to EpgDao, so any other RemovalDao implementation fails here
+        // The removal DAO is cast to SuppressionDao, so any other WatchHistoryDao implementation fails here
         // with ClassCastException.
-        EpgDao epgDao = (EpgDao) this.removalDao;
+        SuppressionDao epgDao = (SuppressionDao) this.removalDao;
         D81 removalQuery = Ch0.d(1, "SELECT COUNT(*) FROM progress_removal_suppression WHERE connector_id = ?");
         removalQuery.q(1, connectorId);
         String[] removalTables = {"progress_removal_suppression"};

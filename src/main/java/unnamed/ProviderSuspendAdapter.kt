@@ -45,7 +45,7 @@ class ProviderSuspendAdapter(
     private suspend fun hasTraktRange(store: ChannelStore2?): Boolean {
         if (store == null) return false
         val traktState = AuthState2.TRAKT
-        val source = store.lookup("trakt") ?: return false
+        val source = store.observeConnectorActivity("trakt")
         val range = CoroutineLauncher.awaitValue(source) as Range2?
         return range != null && !(range.start <= 0 && range.end <= 0)
     }

@@ -4,7 +4,7 @@ public final class SuspendCombiner extends LambdaImpl implements TernaryFunction
     public int row;
     public int column;
 
-    public SuspendCombiner(int i, SuspendContinuation completion) {
+    public SuspendCombiner(int i, Continuation completion) {
         super(i, completion);
     }
 
@@ -20,7 +20,7 @@ public final class SuspendCombiner extends LambdaImpl implements TernaryFunction
     public final Object invoke(Object rowArg, Object columnArg, Object completionArg) {
         int row = ((Number) rowArg).intValue();
         int column = ((Number) columnArg).intValue();
-        SuspendContinuation param = (SuspendContinuation) completionArg;
+        Continuation param = (Continuation) completionArg;
         SuspendCombiner suspendCombiner = new SuspendCombiner(3, param);
         suspendCombiner.row = row;
         suspendCombiner.column = column;
