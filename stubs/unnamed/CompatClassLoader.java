@@ -24,4 +24,11 @@ public final class CompatClassLoader {
             Boolean showManageSources, Xy composer, int changed, int defaults) {
         LibraryBuildDialogs.ErrorDialog(title, message, onRetry, onManageSources, showManageSources, composer, changed, defaults);
     }
+
+    // --- library: the related-title matcher's copy ranking (CatalogResolver) ---
+
+    /** How much a library copy of a title tells: {@link ItemCompleteness#score}. */
+    public static int score(com.dordavan.core.domain.model.MediaItem item) {
+        return ItemCompleteness.score(item);
+    }
 }

@@ -73,11 +73,11 @@ class CatalogResolver(
         val resolved = ArrayList<MediaItem>(reqs.size)
         for (req in reqs) {
             when (val result = resolveRequestItem(req, cands, addon)) {
-                is ResolveResult.Mirrored -> {
+                is MirroredItem -> {
                     mirrored++
                     resolved.add(result.item)
                 }
-                is ResolveResult.Synthesised -> {
+                is SynthesisedMediaItem -> {
                     synthesised++
                     resolved.add(result.item)
                 }
