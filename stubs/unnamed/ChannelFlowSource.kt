@@ -15,3 +15,8 @@ interface ChannelFlowSource<T> : Flow<T>
 class RoomTableFlow<T>(private val upstream: Flow<T>) : ChannelFlowSource<T> {
     override suspend fun collect(collector: FlowCollector<T>) = upstream.collect(collector)
 }
+
+// --- library: HiddenCategoryRepository's read of a table flow as a plain flow ---
+
+/** The table flow itself: it already is a kotlinx Flow. */
+fun <T> ChannelFlowSource<T>.toFlow(): Flow<T> = this

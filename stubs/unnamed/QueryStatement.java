@@ -16,4 +16,10 @@ public final class QueryStatement extends D81 {
     public QueryStatement(int capacity) {
         super(capacity);
     }
+
+    // --- library: the name HiddenCategoryRepository binds text by (SQLiteStatement.bindText) ---
+
+    public final void bindText(int index, String value) {
+        bindString(index, value);
+    }
 }

@@ -18,14 +18,14 @@ class HiddenCategoryRepository(
         query.bindText(2, instanceId)
         query.bindText(3, kindName)
         val signal = CancellationSignal()
-        val callable = QueryCallable(dao, query, 1)
+        val callable = HiddenCategoryQueryCallable(dao, query, 1)
         val result = RoomCoroutines.execute(
             dao.database,
             signal,
             callable
         )
         // Duplicate category ids collapse into one set entry.
-        return result.toSet()
+        return result.toSet() as Set<String>
     }
 
     fun observeHiddenCategories(): HiddenCategoryAllRow {
@@ -40,7 +40,7 @@ class HiddenCategoryRepository(
             RoomCoroutines.createFlow(
                 daos.database,
                 arrayOf("hidden_category"),
-                QueryCallable(daos, query, 0)).toFlow(), 4
+                HiddenCategoryQueryCallable(daos, query, 0)).toFlow(), 4
         )
     }
 }
