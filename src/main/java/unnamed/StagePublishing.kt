@@ -18,3 +18,21 @@ suspend fun SyncEngine.publish(
         else -> KeyedMutexResult.ProceedResult
     }
 }
+
+/** The guide logos of one source, opened by SyncEngine around a commit. */
+typealias GuideLogoRequest = SourceLogoScope
+
+/** SyncEngine's name for opening a guide-logo token on the source's scope. */
+suspend fun EpgSyncManager.beginRefresh(request: GuideLogoRequest): SourceToken = open(request)
+
+/**
+ * After a successful commit: the logos no published guide uses any more are pruned, then the
+ * token is closed. MY READING of "finished on success".
+ */
+suspend fun SourceToken.finish() {
+    pruneStaleEntries()
+    close()
+}
+
+/** After a refused commit: the token is closed and nothing is pruned. */
+suspend fun SourceToken.abort() = close()

@@ -226,3 +226,16 @@ suspend fun StateDao.findState(providerId: String, instanceId: String): JobHandl
  * a source that has been published once no longer needs; later refreshes go through the mirror.
  */
 val JobHandle.publishedAt: Long? get() = lastSyncedAt
+
+/** The settings the catalog store keeps its times in, under SyncEngine's name. */
+val CatalogStore.preferences: Settings4 get() = settings
+
+/** SyncEngine's write of a stored time. */
+suspend fun Settings4.put(key: String, value: String) = set(key, value)
+
+/**
+ * The key of the time a source's catalog was last updated: MY READING is the store's own
+ * per-source sync time (lastSyncKey, which getLastSync reads), named by provider and instance.
+ */
+fun CatalogStore.Companion.lastUpdatedKey(providerId: String, instanceId: String): String =
+    CatalogStore.lastSyncKey(providerId, instanceId)
