@@ -196,7 +196,7 @@ class StreamResolver(
         watched: MediaItem,
         season: Int,
         episodeNum: Int,
-    ): EntityEntry<MediaItem, List<StreamOption>>? {
+    ): EntityEntry? {
         val source = sources.getProvider(watched.sourceTag.providerId) ?: return null
         // A details failure gives null, but a streams failure still returns the episode with an
         // empty list.
