@@ -15,7 +15,7 @@ public final class PacketDecoder extends ResultKt {
 
   public final BitReader reader = new BitReader();
   public final AuxBitReader bits = new AuxBitReader();
-  public Clock2 clock;
+  public TimestampAdjuster clock;
 
   /**
    * Decodes a splice information section from a buffer into a metadata object.
@@ -29,7 +29,7 @@ public final class PacketDecoder extends ResultKt {
     // The clock is rebuilt when there is none yet or when the input's counter differs from the one
     // the clock last saw. It is then re-seeded from input.base minus input.counter.
     if (clock == null || input.counter != clock.getLastCounter()) {
-      clock = new Clock2(input.base);
+      clock = new TimestampAdjuster(input.base);
       clock.reset(input.base - input.counter);
     }
     byte[] data = buffer.array();
@@ -54,9 +54,9 @@ public final class PacketDecoder extends ResultKt {
     SpliceCommand command;
     switch (spliceCommandType) {
       case 6: {
-        long spliceTime = TimeSignalCommand.parseSpliceTime(ptsAdjustment, reader);
+        long spliceTime = SpliceTimeSignalCommand.readPtsTime(ptsAdjustment, reader);
         long adjustedTime = clock.adjustTime(spliceTime);
-        command = new TimeSignalCommand(spliceTime, adjustedTime);
+        command = new SpliceTimeSignalCommand(spliceTime, adjustedTime);
         break;
       }
       case 5: {
@@ -83,7 +83,7 @@ public final class PacketDecoder extends ResultKt {
           // A program splice time is present only when the program flag is set and the splice is
           // not immediate.
           programSplicePts = programSpliceFlag && !spliceImmediate
-              ? TimeSignalCommand.parseSpliceTime(ptsAdjustment, reader)
+              ? SpliceTimeSignalCommand.readPtsTime(ptsAdjustment, reader)
               : -9223372036854775807L;
           // Per-component entries appear only when the program flag is clear. Otherwise
           // componentSplices stays the empty list.
@@ -94,7 +94,7 @@ public final class PacketDecoder extends ResultKt {
               int componentTag = reader.readUnsignedByte();
               long componentSplicePts;
               if (!spliceImmediate) {
-                componentSplicePts = TimeSignalCommand.parseSpliceTime(ptsAdjustment, reader);
+                componentSplicePts = SpliceTimeSignalCommand.readPtsTime(ptsAdjustment, reader);
               } else {
                 componentSplicePts = -9223372036854775807L;
               }
