@@ -82,4 +82,12 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
     public static void consume(long presentationTimeUs, BitReader seiData, TrackSink[] outputs) {
         seiData.seek(seiData.limit);
     }
+
+    // --- Added by helper entitle (session 4): kotlinx's MutableStateFlow(value) under the name
+    // SharedStateHolder calls for its prompt selection.
+
+    /** MutableStateFlow(initialValue). */
+    public static ko1 create(Object initialValue) {
+        return MutableStateFlow.of(initialValue);
+    }
 }

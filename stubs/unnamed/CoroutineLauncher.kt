@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.runBlocking as kotlinxRunBlocking
@@ -367,6 +368,15 @@ object CoroutineLauncher {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> awaitFirst(flow: kotlinx.coroutines.flow.Flow<T>): T = first(flow) as T
+
+    // --- Added by helper entitle (session 4): transformLatest for a Java suspend lambda
+    // (collector, value, continuation), as SharedStateHolder calls it.
+
+    /** transformLatest(flow, transform): each new value cancels the previous value's block. */
+    @JvmStatic
+    fun transform(flow: Any?, transform: Any?): ZY =
+        ZY.of(flowOf(flow).transformLatest<Any?, Any?> { value -> invokeSuspend(transform, this, value) })
+
 }
 
 /**

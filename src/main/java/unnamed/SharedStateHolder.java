@@ -6,7 +6,7 @@ public final class SharedStateHolder {
     public final MutableStateFlow state;
     public final StateFlowAdapter stateFlow;
     public boolean started;
-    public JobHandle job;
+    public PendingUpdate job;
 
     public SharedStateHolder(StateFlowAdapter source, ScopeContext scope) {
         Intrinsics.A(scope, "scope");
@@ -14,12 +14,12 @@ public final class SharedStateHolder {
         // The version counter starts at 1.
         this.version = 1L;
         this.state = ComposeNodeFactory.create(null);
-        ConsumingFlow flow = CoroutineLauncher.transform(source, new FlowContinuation(13, null, this));
+        ZY flow = CoroutineLauncher.transform(source, new UpdateSettingsTransform(this));
         SharingMode mode = SharingModes.DEFAULT;
         ShareConfig.Companion.getClass();
         // Shares the transformed source as a state flow within the given scope.
         this.stateFlow = CoroutineLauncher.stateIn(flow, scope, mode, ShareConfig.DEFAULT_VALUE);
         // Launched last, so this holder is fully assigned before the coroutine receives it.
-        CoroutineLauncher.launch(scope, null, null, new FlowCollectCoroutine(this, null), 3);
+        CoroutineLauncher.launch(scope, null, null, new UpdatePromptWatcher(this, null), 3);
     }
 }
