@@ -32,7 +32,7 @@ public abstract class PlexLinkContent {
         mediaListMaxWidth = SpacingXLarge;
     }
 
-    public static final void SourceScreen(SourceEntry source, SourcesViewModel viewModel, StreamCallback onBack,
+    public static final void SourceScreen(Binding source, SourcesViewModel viewModel, StreamCallback onBack,
             FocusRequester focusRequester, Composer $composer, int $changed) {
         // Restartable group: the restart scope registered when it closes re-invokes SourceScreen
         // with the same arguments. Each startReplaceGroup/startReusableNode below must be paired
@@ -59,14 +59,14 @@ public abstract class PlexLinkContent {
                 & 0x493) == 1170 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            SourceKind kind = source.type;
+            SourceDefaults kind = source.type;
             // With no kind, nothing is drawn. The restart group must still be closed and a restart
             // scope registered before returning, so a later change to source can recompose this
             // screen.
             if (kind == null) {
                 ScopeUpdateScope scope = $composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new SourceScreenRestart(source, viewModel, onBack, focusRequester, $changed, 0);
+                    scope.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceScreen(source, viewModel, onBack, focusRequester, (Composer) c, ComposerUtils.changedFlags($changed | 1)); return Unit.INSTANCE; };
                 }
                 return;
             }
@@ -82,10 +82,10 @@ public abstract class PlexLinkContent {
             }
             MutableState confirmRemove$delegate = (MutableState) value;
             $composer.end(false);
-            ManagedSummary managedSummary = source.managedSummary;
+            PlexStatus managedSummary = source.managedSummary;
             boolean showsProgress;
             // Progress is shown only for non-ADDON kinds without a managed summary.
-            if (kind != SourceKind.ADDON && managedSummary == null) {
+            if (kind != SourceDefaults.ADDON && managedSummary == null) {
                 showsProgress = true;
             } else {
                 showsProgress = false;
@@ -102,9 +102,9 @@ public abstract class PlexLinkContent {
                 Set offeredKinds = source.offeredKinds;
                 if (offeredKinds.isEmpty()) {
                     statusBadge = SourceStatusBadge.ENABLED;
-                } else if (offeredKinds.contains(SourceTag.LIVE)) {
+                } else if (offeredKinds.contains(SourceTag2.LIVE)) {
                     statusBadge = SourceStatusBadge.LIVE;
-                } else if (offeredKinds.contains(SourceTag.VOD)) {
+                } else if (offeredKinds.contains(SourceTag2.VOD)) {
                     statusBadge = SourceStatusBadge.VOD;
                 } else {
                     statusBadge = SourceStatusBadge.MATCHING;
@@ -213,12 +213,12 @@ public abstract class PlexLinkContent {
             NodeUpdates.setCompositeKeyHashAndInit(footerHash, $composer, setKeyHash, $composer, initNode);
             Updater.set($composer, setModifier, footerMaterialized);
             $composer.startReplaceGroup(1025118375);
-            LoadState syncState = source.getSyncState();
+            SourceSyncState syncState = source.getSyncState();
             HealthState health = source.health;
             BuildFailure buildFailure = source.buildFailure;
             boolean refreshing = source.refreshing;
             // With sync OFF no primary action is shown; only "Remove source" remains.
-            if (syncState != LoadState.OFF) {
+            if (syncState != SourceSyncState.OFF) {
                 boolean crashed = health instanceof CrashedSync;
                 String fallbackLabel = "Try again";
                 // A crashed sync always takes the retry action (variant 0), whether or not the
@@ -398,11 +398,11 @@ public abstract class PlexLinkContent {
         // with the original $changed.
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SourceScreenRestart(source, viewModel, onBack, focusRequester, $changed, 1);
+            endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceScreen(source, viewModel, onBack, focusRequester, (Composer) c, ComposerUtils.changedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
-    public static final void SourceRow(SourceEntry source, boolean isSelected, FocusRequester focusRequester,
+    public static final void SourceRow(Binding source, boolean isSelected, FocusRequester focusRequester,
             Function0 onFocus, Function0 onClick, Function0 onLongClick, Function1 onAttach, Composer $composer,
             int $changed) {
         // Same restartable-group protocol as SourceScreen, with seven parameter slots.
@@ -523,7 +523,7 @@ public abstract class PlexLinkContent {
             Updater.set($composer, setModifier, materialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String providerId = source.providerId;
-            SourceKind kind = source.type;
+            SourceDefaults kind = source.type;
             // The icon is drawn even when kind is null; the status section below is skipped in
             // that case.
             SourceTypeIcon(kind, providerId, $composer, 0);
@@ -577,9 +577,9 @@ public abstract class PlexLinkContent {
             // For a partial sync, the label shows the first offered kind that is not enabled. For
             // example, offered {LIVE, VOD} and enabled {LIVE} gives VOD. When every offered kind
             // is enabled, no label is shown.
-            if (source.getSyncState() == LoadState.PARTIAL) {
+            if (source.getSyncState() == SourceSyncState.PARTIAL) {
                 Iterable enabledKinds = (Iterable) source.enabledKinds;
-                SourceTag firstDisabled = (SourceTag) CollectionUtils.firstOrNull(
+                SourceTag2 firstDisabled = (SourceTag2) CollectionUtils.firstOrNull(
                         (Iterable) SetOperations.minus(source.offeredKinds, enabledKinds));
                 if (firstDisabled != null) {
                     DisabledLabel(firstDisabled, $composer, 0);
@@ -615,8 +615,7 @@ public abstract class PlexLinkContent {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SourceRowRestart(source, isSelected, focusRequester, onFocus, onClick,
-                    onLongClick, onAttach, $changed);
+            endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceRow(source, isSelected, focusRequester, onFocus, onClick, onLongClick, onAttach, (Composer) c, ComposerUtils.changedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -660,7 +659,7 @@ public abstract class PlexLinkContent {
         if (composeNodeHolder != null) {
             // The restart block is attached only when the composer returns a scope. It captures
             // the caller's original mask i, not the computed one.
-            composeNodeHolder.pendingTask = new ColoredTextState(i, 0, color, text);
+            composeNodeHolder.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ColoredText(text, color, (Composer) c, ComposerUtils.changedFlags(i | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -809,8 +808,7 @@ public abstract class PlexLinkContent {
         if (rg != null) {
             // This captures the subtitle after defaulting, together with the original changed and
             // defaults masks.
-            rg.pendingTask = new ToggleItemState(text, checked, onCheckedChange, subtitleValue, enabled, focusRequester,
-                    changed, defaults);
+            rg.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ToggleItem(text, checked, onCheckedChange, subtitle, enabled, focusRequester, (Composer) c, ComposerUtils.changedFlags(changed | 1), defaults); return Unit.INSTANCE; };
         }
     }
 
@@ -907,7 +905,8 @@ public abstract class PlexLinkContent {
         }
         final ComposeNodeHolder composeNodeHolder = xy.endRestartGroup();
         if (composeNodeHolder != null) {
-            composeNodeHolder.pendingTask = new ProgramClickHandler(onExitApp, viewModel, changed, 0x1C);
+            final SourcesViewModel restartViewModel = viewModel;
+            composeNodeHolder.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ExitAppHandler(onExitApp, restartViewModel, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -974,7 +973,7 @@ public abstract class PlexLinkContent {
                 programmeState = null;
             }
             AddDraft addDraft;
-            DraftType type;
+            SourceDefaults type;
             // type is null when there is no programme state, no draft, or a draft without a type.
             if (programmeState != null && (addDraft = programmeState.draft) != null) {
                 type = addDraft.type;
@@ -1099,13 +1098,8 @@ public abstract class PlexLinkContent {
         }
         final ComposeNodeHolder composeNodeHolder = xy.endRestartGroup();
         if (composeNodeHolder != null) {
-            composeNodeHolder.pendingTask = new RecomposeBlock(firstFocus
-                    , onExitToCategory
-                    , onAddInProgress
-                    , onAdded
-                    , model
-                    , changed
-                    , 12);
+            final SourcesViewModel restartViewModel = model;
+            composeNodeHolder.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { AddCategoryForm(firstFocus, onExitToCategory, onAddInProgress, onAdded, restartViewModel, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1231,7 +1225,7 @@ public abstract class PlexLinkContent {
             // The value is null when there is no programme state.
             final Boolean itemsEmpty = programmeState != null ? Boolean.valueOf(((List) programmeState.items).isEmpty()) : null;
             AddDraft addDraft;
-            DraftType type;
+            SourceDefaults type;
             if (programmeState != null && (addDraft = programmeState.draft) != null) {
                 type = addDraft.type;
             } else {
@@ -1261,17 +1255,13 @@ public abstract class PlexLinkContent {
         }
         final ComposeNodeHolder composeNodeHolder = xy.endRestartGroup();
         if (composeNodeHolder != null) {
-            composeNodeHolder.pendingTask = new RecomposeBlock(onBack
-                    , content
-                    , label
-                    , detail
-                    , model
-                    , changed);
+            final SourcesViewModel restartViewModel = model;
+            composeNodeHolder.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { TopBar(onBack, content, label, detail, restartViewModel, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
 	// MARK: Source selection
-	public static final void SourceRow(final SourceKind kind, final ActionCallback onClick, final FocusRequester focus, final Composer composer, int flags) {
+	public static final void SourceRow(final SourceDefaults kind, final ActionCallback onClick, final FocusRequester focus, final Composer composer, int flags) {
 		composer.startRestartGroup(889290228);
 		int flags2;
 		if ((flags & 6) == 0) {
@@ -1365,7 +1355,7 @@ public abstract class PlexLinkContent {
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
 			// This re-runs SourceRow with the same arguments when its scope is invalidated.
-			endRestartGroup.block = new SourceRowUpdate(flags, 2, onClick, kind, focus);
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceRow(kind, onClick, focus, (Composer) c, ComposerUtils.changedFlags(flags | 1)); return Unit.INSTANCE; };
 		}
 	}
 
@@ -1389,7 +1379,7 @@ public abstract class PlexLinkContent {
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new UnavailableMessageUpdate(title, flags, 17);
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { sectionTitle(title, (Composer) c, ComposerUtils.changedFlags(flags | 1)); return Unit.INSTANCE; };
 		}
 	}
 
@@ -1447,7 +1437,7 @@ public abstract class PlexLinkContent {
 			// the header text is emitted.
 			composer.end(false);
 			composer.startReplaceGroup(-1669083384);
-			EnumEntriesList entries = SourceKind.entries;
+			EnumEntriesList entries = SourceDefaults.entries;
 			ListCursor cursor = new ListCursor(0, entries);
 			int index = 0;
 			while (cursor.hasNext()) {
@@ -1459,7 +1449,7 @@ public abstract class PlexLinkContent {
 					CollectionUtils.throwIndexOverflow();
 					throw null;
 				}
-				SourceKind kind = (SourceKind) item;
+				SourceDefaults kind = (SourceDefaults) item;
 				composer.startReplaceGroup(-746044834);
 				// The click action is recreated only when onKindSelected is reported changed or
 				// this row's kind differs. Unchanged rows keep the same callback instance.
@@ -1483,7 +1473,7 @@ public abstract class PlexLinkContent {
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new SourceListUpdate(onKindSelected, initialFocus, hasActiveSources, flags, 2);
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceList(onKindSelected, initialFocus, hasActiveSources, (Composer) c, ComposerUtils.changedFlags(flags | 1)); return Unit.INSTANCE; };
 		}
 	}
 
@@ -1519,7 +1509,7 @@ public abstract class PlexLinkContent {
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new UnavailableMessageUpdate(message, flags, 18);
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { bodyText(message, (Composer) c, ComposerUtils.changedFlags(flags | 1)); return Unit.INSTANCE; };
 		}
 	}
 
@@ -1558,10 +1548,10 @@ public abstract class PlexLinkContent {
 		if (health.equals(NotSignedInState.INSTANCE)) {
 			return new Pair2("Login failed", new ColorValue(ColorPalette.error));
 		}
-		if (health instanceof ErrorState) {
+		if (health instanceof ErrorState2) {
 			return new Pair2("Unreachable", new ColorValue(ColorPalette.error));
 		}
-		if (health.equals(LoadingState.INSTANCE)) {
+		if (health.equals(SyncPausedState.INSTANCE)) {
 			return new Pair2("Sync paused", new ColorValue(ColorPalette.error));
 		}
 		if (health.equals(InactiveState.INSTANCE)) {
@@ -1617,7 +1607,7 @@ public abstract class PlexLinkContent {
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new ContentRecipe(status, flags, 16);
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { statusBadge(status, (Composer) c, ComposerUtils.changedFlags(flags | 1)); return Unit.INSTANCE; };
 		}
 	}
 
@@ -1762,12 +1752,12 @@ public abstract class PlexLinkContent {
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new ActionButtonUpdate(label, destructive, selected, compact, modifier2, onClick, focus2, enabled, flags, defaults);
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ActionChip(label, destructive, selected, compact, modifier, onClick, focus, enabled, (Composer) c, ComposerUtils.changedFlags(flags | 1), defaults); return Unit.INSTANCE; };
 		}
 	}
 
 	// MARK: Source media
-	public static final void SourceMediaList(final SourceKind kind, final PlexLinkContent2 plexLink, final SourcesViewModel sourceSettings, final FocusRequester initialFocus, final ActionCallback onAction, final Composer composer, int flags) {
+	public static final void SourceMediaList(final SourceDefaults kind, final AddDraft plexLink, final SourcesViewModel sourceSettings, final FocusRequester initialFocus, final ActionCallback onAction, final Composer composer, int flags) {
 		composer.startRestartGroup(1124635615);
 		int flags2;
 		if ((flags & 6) == 0) {
@@ -1823,7 +1813,7 @@ public abstract class PlexLinkContent {
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = new SourceEntryUpdate(kind, plexLink, sourceSettings, initialFocus, onAction, flags, 11);
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceMediaList(kind, plexLink, sourceSettings, initialFocus, onAction, (Composer) c, ComposerUtils.changedFlags(flags | 1)); return Unit.INSTANCE; };
 		}
 	}
 
@@ -2000,7 +1990,7 @@ public abstract class PlexLinkContent {
                 // Shifting left by 3 moves each slot up by one, because type takes the first
                 // position. 8176 keeps bits 4-12: addDraft, sourcesViewModel and focusRequester in
                 // SourceEntry's slots two to four.
-                SourceEntry(type, addDraft, sourcesViewModel, focusRequester2, (ActionCallback) rememberedAction, composer, (dirty << 3) & 8176);
+                SourceMediaList(type, addDraft, sourcesViewModel, focusRequester2, (ActionCallback) rememberedAction, composer, (dirty << 3) & 8176);
                 composer.endGroup(false);
             }
         }
@@ -2008,7 +1998,7 @@ public abstract class PlexLinkContent {
         if (scope != null) {
             // The restart task captures the resolved requester and the effective enabled and
             // autoFocus values, together with the original changed and defaults.
-            scope.pendingTask = new SettingsRowUpdate(addDraft, sourcesViewModel, focusRequester2, enabled, autoFocus, changed, defaults, 2);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsRow(addDraft, sourcesViewModel, focusRequester, enabled, autoFocus, (Composer) c, ComposerUtils.changedFlags(changed | 1), defaults); return Unit.INSTANCE; };
         }
     }
 
@@ -2073,7 +2063,7 @@ public abstract class PlexLinkContent {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new PickerActionLambda(str, actionCallback, changed, 2);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { BorderedText(str, actionCallback, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -2097,7 +2087,7 @@ public abstract class PlexLinkContent {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new SettingsHeaderUpdate(actionCallback, changed, updateKind);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsHeader(actionCallback, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -2115,7 +2105,7 @@ public abstract class PlexLinkContent {
             if (list.isEmpty()) {
                 ComposeNodeHolder scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.pendingTask = new StringListUpdate(changed, 0, list);
+                    scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { StringList(list, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
                 }
                 return;
             }
@@ -2162,7 +2152,7 @@ public abstract class PlexLinkContent {
         }
         ComposeNodeHolder scope2 = composer.endRestartGroup();
         if (scope2 != null) {
-            scope2.pendingTask = new StringListUpdate(changed, 1, list);
+            scope2.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { StringList(list, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -2389,7 +2379,7 @@ public abstract class PlexLinkContent {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new ProgramClickHandler(statusIconKind, statusState, changed, 25);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { StatusIcon(statusIconKind, statusState, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -2428,7 +2418,7 @@ public abstract class PlexLinkContent {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new LoadingIndicatorUpdate(changed, 19);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { LoadingBox(ComposerUtils.changedFlags(changed | 1), (Composer) c); return Unit.INSTANCE; };
         }
     }
 
@@ -2514,7 +2504,7 @@ public abstract class PlexLinkContent {
             if (subtitleStreams == null) {
                 final W01 recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
-                    recomposeScope.block = new ScreenLambda(title, selectedSubtitle, sourceState, onSubtitleSelected, autoFocusRequester2, focusRequester2, $changed, $default, 1);
+                    recomposeScope.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceSelector(title, selectedSubtitle, sourceState, onSubtitleSelected, focusRequester, autoFocusRequester, (Xy) c, ComposerUtils.changedFlags($changed | 1), $default); return Unit.INSTANCE; };
                     return;
                 }
                 return;
@@ -2628,7 +2618,7 @@ public abstract class PlexLinkContent {
         if (endRestartGroup != null) {
             // The block receives the locals after default handling, together with the original
             // $changed and $default.
-            endRestartGroup.block = new ScreenLambda(title, selectedSubtitle, sourceState, onSubtitleSelected, autoFocusRequester2, focusRequester2, $changed, $default, 0);
+            endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SourceSelector(title, selectedSubtitle, sourceState, onSubtitleSelected, focusRequester, autoFocusRequester, (Xy) c, ComposerUtils.changedFlags($changed | 1), $default); return Unit.INSTANCE; };
         }
     }
 
@@ -2695,7 +2685,7 @@ public abstract class PlexLinkContent {
 
         final W01 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TitleCardLambda(title, headerTrailing, content, $changed, 1);
+            endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { TitleCard(title, headerTrailing, content, (Xy) c, ComposerUtils.changedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -2867,7 +2857,7 @@ public abstract class PlexLinkContent {
         final W01 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Only the original $changed is captured, and the restart re-evaluates it.
-            endRestartGroup.block = new ComposableDispatcher3((Object) info, (Object) cancelFocusRequester, (Object) onCancel, (Object) onManualEntry, $changed, 18);
+            endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { LinkCodeContent(info, cancelFocusRequester, onCancel, onManualEntry, (Xy) c, ComposerUtils.changedFlags($changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -3040,7 +3030,7 @@ public abstract class PlexLinkContent {
         if (endRestartGroup != null) {
             // The captured label, retry and manualEntry are the values after defaulting, and the
             // original $default is passed along with them.
-            endRestartGroup.block = new RetryContentLambda(message, showActions, cancelFocusRequester, onRetry, onCancel, manualEntry, label, retry, $changed, $default);
+            endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { RetryErrorContent(message, showActions, cancelFocusRequester, onRetry, onCancel, onManualEntry, confirmLabel, allowRetry, (Xy) c, ComposerUtils.changedFlags($changed | 1), $default); return Unit.INSTANCE; };
         }
     }
 
@@ -3110,24 +3100,24 @@ public abstract class PlexLinkContent {
                 MessageWithCancel("Finding your servers\u2026", firstFocus, onCancel, composer,
                         shifted & 0x380 | (shifted & 0x70 | 6));
                 composer.p(false);
-            } else if (linkState instanceof LinkStateServerSelection) {
+            } else if (linkState instanceof LinkPin) {
                 composer.b0(469395482);
-                ServerSelectionContent((LinkStateServerSelection) linkState, firstFocus, onCancel, onConnect, composer,
+                LinkCodeContent((LinkPin) linkState, firstFocus, onCancel, onConnect, composer,
                         flags >> 3 & 0x3f0);
                 composer.p(false);
-            } else if (linkState instanceof LinkStateServerList) {
+            } else if (linkState instanceof ServerListState) {
                 composer.b0(469399006);
-                ServerListContent((LinkStateServerList) linkState, sourcesViewModel, firstFocus, onCancel, composer,
+                ServerListContent((ServerListState) linkState, sourcesViewModel, firstFocus, onCancel, composer,
                         flags & 0x1ff0);
                 composer.p(false);
             } else {
-                if (!(linkState instanceof LinkStateRetryableError)) {
+                if (!(linkState instanceof RetryableError)) {
                     // Any link state not handled above is a hard failure rather than a blank
                     // screen, so new states must be added here.
                     throw xG0.l(469386556, composer, false);
                 }
                 composer.b0(469402639);
-                String message = ((LinkStateRetryableError) linkState).message;
+                String message = ((RetryableError) linkState).message;
                 composer.b0(469404571);
                 boolean viewModelChanged = composer.h(sourcesViewModel);
                 Object remembered = composer.P();
@@ -3150,7 +3140,7 @@ public abstract class PlexLinkContent {
         if (scope != null) {
             // The restart callback gets the caller's original `changed`, not the computed flags,
             // so a rerun starts the comparisons over.
-            scope.d = new RestartCallback(linkState, sourcesViewModel, firstFocus, onCancel, changed, 16);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { DeviceLinkContent(linkState, sourcesViewModel, firstFocus, onCancel, (Xy) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -3206,11 +3196,11 @@ public abstract class PlexLinkContent {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new MessageRestartCallback(message, firstFocus, onCancel, changed, 0);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { MessageWithCancel(message, firstFocus, onCancel, (Xy) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
-    public static final void ServerListContent(LinkStateServerList state, SourcesViewModel sourcesViewModel,
+    public static final void ServerListContent(ServerListState state, SourcesViewModel sourcesViewModel,
             O00 firstFocus, U20 onCancel, Xy composer, int changed) {
         composer.d0(-1285312545);
         int dirty;
@@ -3244,7 +3234,7 @@ public abstract class PlexLinkContent {
             Iterator iterator = servers.iterator();
             // This stops at the first selected server; an empty list leaves `anySelected` false.
             while (iterator.hasNext()) {
-                if (((DiscoveredServer) iterator.next()).selected) {
+                if (((DiscoveredServerRow) iterator.next()).selected) {
                     anySelected = true;
                     break;
                 }
@@ -3273,12 +3263,12 @@ public abstract class PlexLinkContent {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new RestartCallback(state, sourcesViewModel, firstFocus, onCancel, changed, 19);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ServerListContent(state, sourcesViewModel, firstFocus, onCancel, (Xy) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
     // Clickable server row with a checkbox, the server name and a reachability note.
-    public static final void ToggleRow(DiscoveredServer server, U20 onClick, O00 focusRequester, O00 focusedRequester,
+    public static final void ToggleRow(DiscoveredServerRow server, U20 onClick, O00 focusRequester, O00 focusedRequester,
             Xy composer, int changed) {
         composer.d0(-1882491983);
         int dirty;
@@ -3439,7 +3429,7 @@ public abstract class PlexLinkContent {
             long titleColor = AnimationSpecs2.textPrimary;
             zw1.b(server.name, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 0, 0, 65530);
-            String connectionType = server.connectionType;
+            String connectionType = server.reachabilityNote;
             String reachabilityNote;
             if (connectionType != null) {
                 // Locale.ROOT keeps the lowercase form independent of the device language; for
@@ -3463,7 +3453,7 @@ public abstract class PlexLinkContent {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new RestartCallback(server, onClick, focusRequester, focusedRequester, changed, 14);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ToggleRow(server, onClick, focusRequester, focusedRequester, (Xy) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -3507,7 +3497,7 @@ public abstract class PlexLinkContent {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new StatusRestartCallback(status, changed, 1);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { StatusIndicator(status, (Xy) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -3601,8 +3591,7 @@ public abstract class PlexLinkContent {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new ToggleRestartCallback(title, subtitle, checked, confirmTitle, confirmMessage, onCheckedChange,
-                    disabled, focusRequester, changed);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ToggleWithConfirmation(title, subtitle, checked, confirmTitle, confirmMessage, onCheckedChange, disabled, focusRequester, (Xy) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
