@@ -189,7 +189,7 @@ public abstract class PlexLinkContent {
             }
             // The weight element is capped at Float.MAX_VALUE. The connection panel takes whatever
             // height in the left column the footer row leaves free.
-            SectionPanel("Connection", new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true),
+            SourceScreenParts.SectionPanel("Connection", new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true),
                     ComposeSupport.rememberComposableLambda(1907761641,
                             new SourcePanelContent(managedSummary, kind, source, viewModel, focusRequester, statusBadge, 2),
                             $composer),
@@ -302,7 +302,7 @@ public abstract class PlexLinkContent {
             // Closes the footer row node, then the left column node.
             $composer.end(true);
             $composer.end(true);
-            SectionPanel("Content & features",
+            SourceScreenParts.SectionPanel("Content & features",
                     SemanticsModifiers.testTag(rowScope.weight(modifier, 1.0F, true).then(fillMaxHeight),
                             "screen2-content-features-panel"),
                     ComposeSupport.rememberComposableLambda(488962291,
@@ -526,7 +526,7 @@ public abstract class PlexLinkContent {
             SourceDefaults kind = source.type;
             // The icon is drawn even when kind is null; the status section below is skipped in
             // that case.
-            SourceTypeIcon(kind, providerId, $composer, 0);
+            SourceScreenParts.SourceTypeIcon(kind, providerId, $composer, 0);
             // Text column
             Modifier columnModifier = rowScope.weight(modifier, 1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.spacedBy(2), Alignment.Start, $composer, 6);
@@ -570,7 +570,7 @@ public abstract class PlexLinkContent {
             ScrollingTitle.draw(source.displayName, focused, titleModifier, titleStyle, titleColor, 0, 0, $composer, 0, 96);
             $composer.startReplaceGroup(1616496964);
             if (kind != null) {
-                SourceStatusSection(kind.label, $composer, 0);
+                SourceScreenParts.SourceStatusSection(kind.label, $composer, 0);
             }
             $composer.end(false);
             $composer.startReplaceGroup(1616509170);
@@ -582,7 +582,7 @@ public abstract class PlexLinkContent {
                 SourceTag2 firstDisabled = (SourceTag2) CollectionUtils.firstOrNull(
                         (Iterable) SetOperations.minus(source.offeredKinds, enabledKinds));
                 if (firstDisabled != null) {
-                    DisabledLabel(firstDisabled, $composer, 0);
+                    SourceScreenParts.DisabledLabel(firstDisabled, $composer, 0);
                 }
             }
             $composer.end(false);
@@ -605,7 +605,7 @@ public abstract class PlexLinkContent {
             $composer.end(false);
             // Closes the text column node.
             $composer.end(true);
-            StatusLabel(source.health, $composer, 0);
+            SourceScreenParts.StatusLabel(source.health, $composer, 0);
             TextStyle chevronStyle = ((AppTheme) $composer.consume(themeLocal)).titleStyle;
             // The trailing chevron uses the title style so it matches the name's size.
             TextKt.Text("\u203a", null, ColorPalette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -2846,7 +2846,7 @@ public abstract class PlexLinkContent {
             HashUtils.setKeyHashAndInit(iconLayoutHash, composer, ComposeNodeKeys.setCompositeKeyHash, composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, iconMaterialized);
 
-            SourceIcon("https://plex.tv/link", 190, null, composer, 48);
+            SourceScreenParts.SourceIcon("https://plex.tv/link", 190, null, composer, 48);
 
             zw1.Text("or scan to open", null, expiryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(LocalAppTheme.local)).caption, composer, 6, 0, 65530);
             HashUtils.endNodes(composer, true, false, true);
