@@ -24,4 +24,8 @@ public final class AppUtils {
     public static kotlinx.coroutines.CoroutineDispatcher ioDispatcher() {
         return IoDispatcher.INSTANCE;
     }
+
+    // Added by gate: the add-source screen's warning icon, built on first use and kept here
+    // (typed as that screen holds icons).
+    public static TextStyle3 secondaryStore;
 }

@@ -64,4 +64,8 @@ public final class DelayHelper {
     public static SignerCheckResult evaluate(java.util.List certificates, SignatureEvaluator evaluator, ReleaseChannel channel) {
         return SignatureCheck.evaluate(certificates, evaluator, channel);
     }
+
+    // Added by gate: the add-source screen's plan (tag) icon, built on first use and kept here
+    // (typed as that screen holds icons).
+    public static TextStyle3 sellIcon;
 }

@@ -1485,7 +1485,7 @@ public abstract class PlexLinkContent {
 		} else {
 			ModifierCompanion base = ModifierCompanion.INSTANCE;
 			Modifier boxModifier = ModifierUtils.size(base, 14);
-			BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
+			LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
 			long hash = composer.compoundKeyHash;
 			int keyHash = (int) (hash ^ hash >>> 32);
 			LocalValues locals = composer.getCurrentCompositionLocalMap();
@@ -2601,7 +2601,7 @@ public abstract class PlexLinkContent {
             bj0.apply(composer, ComposeNodeKeys.onAttach);
             bj0.set(composer, ComposeNodeKeys.setModifier, finalModifier);
             final ButtonScope columnScope = ButtonScope.instance;
-            final ThemeLocal themeLocal = LocalAppTheme.local;
+            final yo1 themeLocal = LocalAppTheme.local;
             final TextStyle2 titleTypography = ((AppTheme) composer.consume(themeLocal)).itemLabel;
             // flags & 14 forwards the title's own change slot as the first slot of Text.
             zw1.Text(title, columnScope.weight(modifier, 1.0f, true), ColorPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleTypography, composer, flags & 14, 0, 65528);
