@@ -28,4 +28,7 @@ public final class AppUtils {
     // Added by gate: the add-source screen's warning icon, built on first use and kept here
     // (typed as that screen holds icons).
     public static TextStyle3 secondaryStore;
+
+    /** The add-source screen's calendar (expiry) icon, kept as the warning icon is. */
+    public static TextStyle3 calendarIcon;
 }

@@ -35,4 +35,10 @@ public class StringHelpers extends StringsKt {
     public static String wrapWith(char closing, String prefix, String body) {
         return prefix + body + closing;
     }
+
+    // Added by gate: the outlined start of a string template (PlexLinkContent.instanceKey).
+    /** A builder holding {@code first} then {@code second}, to go on appending to. */
+    public static StringBuilder startWith(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
 }

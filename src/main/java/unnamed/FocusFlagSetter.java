@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Keeps a remembered flag equal to whether a chip has focus (PlexLinkContent.ActionChip's
- * onFocusChanged). Kind 2 is the only one its caller makes.
+ * Keeps a remembered flag equal to whether a control has focus: PlexLinkContent.ActionChip's
+ * onFocusChanged (kind 2) and BorderedText's (kind 1, which read StateSetterLambda); the kind
+ * changes nothing.
  */
 public final class FocusFlagSetter implements Function1 {
     public final MutableState focused;

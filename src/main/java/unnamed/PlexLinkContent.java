@@ -1919,7 +1919,7 @@ public abstract class PlexLinkContent {
                 boolean focusChanged2 = (dirty & 896) == 256;
                 Object rememberedJob = composer.rememberedValue();
                 if (focusChanged2 || rememberedJob == emptyMarker2) {
-                    rememberedJob = new UpdateCallbackJob(focusRequester2, null);
+                    rememberedJob = new CleanupCoroutine(focusRequester2, null);
                     composer.updateRememberedValue(rememberedJob);
                 }
                 composer.endGroup(false);
@@ -2052,7 +2052,7 @@ public abstract class PlexLinkContent {
             if (rememberedSetter == emptyMarker2) {
                 // Remembered without a key because it only writes focusedState, which is
                 // remembered in this same call.
-                rememberedSetter = new StateSetterLambda(focusedState, 1);
+                rememberedSetter = new FocusFlagSetter(focusedState, 1);
                 composer.updateRememberedValue(rememberedSetter);
             }
             composer.endGroup(false);
@@ -2286,7 +2286,7 @@ public abstract class PlexLinkContent {
                         }
                         break;
                     case 2:
-                        icon = MediaUtils.sharedInstance;
+                        icon = AppUtils.calendarIcon;
                         if (icon == null) {
                             ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Outlined.CalendarToday", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = VectorDefaults.defaultFillType;
@@ -2324,7 +2324,7 @@ public abstract class PlexLinkContent {
                             pathBuilder3.close();
                             ImageVectorBuilder.addPathNode(imageVectorBuilder3, pathBuilder3.nodes, 0, solidBrush3);
                             icon = imageVectorBuilder3.build();
-                            MediaUtils.sharedInstance = icon;
+                            AppUtils.calendarIcon = icon;
                         }
                         break;
                     case 1:
@@ -2677,7 +2677,7 @@ public abstract class PlexLinkContent {
             // Moves the content slot (bits 7 to 9) down to the lambda's second slot (bits 4 to 6).
             // For example, an unchanged content reads 128, and 128 >> 3 & 112 gives 16. The 6
             // marks the scope argument as static.
-            content.invoke(typography, composer, 6 | (flags >> 3 & 112));
+            FunctionCalls.call(content, typography, composer, 6 | (flags >> 3 & 112));
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
