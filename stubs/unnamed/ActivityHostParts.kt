@@ -1,9 +1,8 @@
-// Stand-in for androidx.activity's and the core library's host pieces (the back dispatcher and its platform callback, a view host's lifecycle, font callbacks, field caches, tokens, a command guard) under their renamed names.
+// Stand-in for androidx.activity's and the core library's host pieces (the platform back dispatcher's lookup, a view host's lifecycle, font callbacks, field caches, tokens, a command guard) under their renamed names.
 package unnamed
 
 import android.app.Activity
 import android.graphics.Typeface
-import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 import androidx.lifecycle.Lifecycle
 
@@ -16,31 +15,6 @@ class ViewHostImpl(lifecycle: Lifecycle) : ViewHost(lifecycle) {
         /** Flags a new host starts with; none. */
         @JvmField
         val DEFAULT_FLAGS: Int = 0
-    }
-}
-
-/**
- * Back handling tied to the platform's back dispatcher (OnBackPressedDispatcher on API 33+): once
- * the activity is created it gets the activity's [dispatcher], and [setBackInvokedEnabled]
- * registers or removes its platform callback.
- */
-class BackPressedDispatcher(private val onBack: Runnable) {
-    @JvmField var dispatcher: OnBackInvokedDispatcher? = null
-    @JvmField var enabled: Boolean = false
-
-    private var registered = false
-    private val callback = OnBackInvokedCallback { onBack.run() }
-
-    fun setBackInvokedEnabled(shouldEnable: Boolean) {
-        enabled = shouldEnable
-        val target = dispatcher ?: return
-        if (shouldEnable && !registered) {
-            target.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, callback)
-            registered = true
-        } else if (!shouldEnable && registered) {
-            target.unregisterOnBackInvokedCallback(callback)
-            registered = false
-        }
     }
 }
 

@@ -1,11 +1,12 @@
-// Stand-in for Guava's AbstractFuture / SettableFuture internals (the cancellation marker and the transform tasks) under their renamed names.
+// Stand-in for Guava's AbstractFuture / SettableFuture internals (the future's state and the transform tasks) under their renamed names.
 package unnamed
 
+import java.util.concurrent.CancellationException
 import java.util.function.Supplier
 
 /**
- * A future's state (AbstractFuture): [value] is null while pending, a [CancelState] once
- * cancelled, else the result.
+ * A future's state (AbstractFuture): [value] is null while pending, a [CancelState] (the first
+ * commit's copy of AbstractFuture.Cancellation) once cancelled, else the result.
  */
 open class FutureBase {
     @JvmField
@@ -16,7 +17,9 @@ open class FutureBase {
     open fun cancel(mayInterruptIfRunning: Boolean): Boolean {
         synchronized(this) {
             if (value != null) return false
-            value = CancelState(mayInterruptIfRunning)
+            // The shared causeless states, unless causes are to be made (CancelConfig).
+            value = (if (mayInterruptIfRunning) CancelState.cancelled else CancelState.notCancelled)
+                ?: CancelState(mayInterruptIfRunning, CancellationException("Future.cancel() was called."))
             return true
         }
     }
@@ -41,9 +44,6 @@ class ListenerRegistry : FutureBase() {
         val NULL_RESULT = Any()
     }
 }
-
-/** The value of a cancelled future (AbstractFuture.Cancellation). */
-class CancelState(@JvmField val wasInterrupted: Boolean)
 
 /** Completes a future from a [supplier] once its [source] is done, unless the source was cancelled. */
 class CompletionTask(@JvmField val source: FutureBase, @JvmField val supplier: Supplier<*>)

@@ -139,11 +139,11 @@ class StateUpdate(
 /** A reference from a player component back to the player's listener ([callbacks], a VideoSurfaceCallbacks). */
 class PlayerRef(@JvmField val callbacks: Any?)
 
-/** A callback of the player's component listener (VideoSurfaceCallbacks is one). */
+/**
+ * A callback of the player's component listener (VideoSurfaceCallbacks is one, through
+ * [Listener], the name the first commit's HandlerDispatcher gives it).
+ */
 interface PlayerListener
-
-/** Posts a player component's events to its [listener] on the main thread. */
-class HandlerDispatcher(@JvmField val listener: PlayerListener)
 
 /** The main-thread handler factory's view of the platform: its SDK level. */
 object MainHandlerFactory {

@@ -2,5 +2,5 @@
 package unnamed;
 
 /** Hears about the player's video surface. */
-public interface SurfaceListener extends PlayerListener {
+public interface SurfaceListener extends Listener {
 }

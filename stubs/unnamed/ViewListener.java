@@ -2,5 +2,5 @@
 package unnamed;
 
 /** Hears about the player's video view. */
-public interface ViewListener extends PlayerListener {
+public interface ViewListener extends Listener {
 }
