@@ -55,10 +55,13 @@ object TextFormatting {
         return 0
     }
 
-    /** Where the paragraph holding [offset] ends: at the next line feed, or the text's end. */
+    /**
+     * Where the paragraph holding [offset] ends: at the next line feed after [offset], or the
+     * text's end.
+     */
     @JvmStatic
     fun followingBreak(offset: Int, text: String): Int {
-        var index = offset.coerceIn(0, text.length)
+        var index = (offset + 1).coerceIn(0, text.length)
         while (index < text.length) {
             if (text[index] == '\n') return index
             index++
