@@ -31,7 +31,7 @@ public final class BackPressedDispatcher {
         // On API 33 and up a platform callback is built: API 34 and up gets four handlers, API 33
         // a single action. Below 33 it stays null, so setBackInvokedEnabled does nothing.
         if (Build.VERSION.SDK_INT >= 33) {
-            this.backInvokedCallback = Build.VERSION.SDK_INT >= 34 ? BackCallbackFactory.INSTANCE.createCallback(new BackEventLambda(this, 0), new BackEventLambda(this, 1), new BackActionLambda(this, 0), new BackActionLambda(this, 1)) : BackInvokeCompat.instance.createCallback(new BackActionLambda(this, 2));
+            this.backInvokedCallback = Build.VERSION.SDK_INT >= 34 ? BackCallbackFactory.INSTANCE.createCallback(new BackEventLambda(this, 0), new BackEventLambda(this, 1), new BackActionLambda(this, 0), new BackActionLambda(this, 1)) : BackInvokeCompat.INSTANCE.createCallback(new BackActionLambda(this, 2));
         }
     }
 
@@ -113,7 +113,7 @@ public final class BackPressedDispatcher {
         OnBackInvokedDispatcher onBackInvokedDispatcher = this.dispatcher;
         OnBackInvokedCallback callback = this.backInvokedCallback;
         if (onBackInvokedDispatcher != null && callback != null) {
-            BackInvokeCompat backInvokeCompat = BackInvokeCompat.instance;
+            BackInvokeCompat backInvokeCompat = BackInvokeCompat.INSTANCE;
             if (enable && !this.registered) {
                 backInvokeCompat.registerCallback(onBackInvokedDispatcher, 0, callback);
                 this.registered = true;

@@ -22,7 +22,7 @@ public final class BackPressedLifecycleObserver implements StateChangeObserver, 
    @Override
    public final void cancel() {
       this.lifecycle.removeObserver(this);
-      this.callback.cancellables.remove(this);
+      this.callback.callbacks.remove(this);
       // A second call finds cancellable null and skips the dispatcher cancel.
       DispatcherCancellable cancellable = this.cancellable;
       if (cancellable != null) {
@@ -40,10 +40,10 @@ public final class BackPressedLifecycleObserver implements StateChangeObserver, 
          // Added last, so this callback is the newest in the dispatcher's queue.
          dispatcher.callbacks.addLast(callback);
          DispatcherCancellable cancellable = new DispatcherCancellable(dispatcher, callback);
-         callback.cancellables.add(cancellable);
+         callback.callbacks.add(cancellable);
          // Recomputed only after the callback is queued, so it counts toward the enabled state.
          dispatcher.updateEnabledCallbacks();
-         callback.enabledChangedCallback = new BoundMethodReference(0, dispatcher, BackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 20);
+         callback.cancellable = new IdGeneratorRef(0, dispatcher, BackPressedDispatcher.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, 20);
          this.cancellable = cancellable;
       } else if (event == LifecycleEvent.ON_STOP) {
          // The field is not cleared here; the next ON_START overwrites it.

@@ -7,6 +7,8 @@ package unnamed;
  * <li>7: {@link Provider#get} of the update prompt's lazy controller (EntitlementManager.java);</li>
  * <li>10 to 13: {@link EntitlementStore#readBootTime} of the licence store (the bindings'
  * StoreFunctionReference: ActivationManager, the entitlement manager, the guard, the refresher).</li>
+ * <li>19, 20: {@link BackPressedDispatcher#updateEnabledCallbacks} (a back callback's enabled-changed
+ * hook, set when it is added).</li>
  * </ul>
  * Other kinds are not written yet and throw when called.
  */
@@ -28,6 +30,10 @@ public final class IdGeneratorRef extends i30 implements U20 {
             case 12:
             case 13:
                 return ((EntitlementStore) this.receiver).readBootTime();
+            case 19:
+            case 20:
+                ((BackPressedDispatcher) this.receiver).updateEnabledCallbacks();
+                return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("IdGeneratorRef kind " + this.kind + " (" + this.name + ") is not written");
         }
