@@ -368,7 +368,7 @@ class BindingFactory(
                 // holds one entry, so the array has two slots, key then value.
                 MapChecks.checkEntry(mode, snapshotBuilder)
                 val builders = RegularMap.create(1, arrayOf<Any?>(mode, snapshotBuilder), null)
-                PublishWorkflow(builders, stateDaoProvider.get() as StateDao, publishPreflightProvider.get() as PublishPreflight, syncEngineProvider.get() as SyncEngine, keyedMutexProvider.get() as KeyedMutex)
+                PublishWorkflow(builders as Map<SnapshotMode, PlatformPublisher>, stateDaoProvider.get() as StateDao, publishPreflightProvider.get() as PublishPreflight, syncEngineProvider.get() as SyncEngine, keyedMutexProvider.get() as KeyedMutex)
             }
             51 -> MirrorSnapshotBuilder(stateDaoProvider.get() as StateDao, stageDaoProvider.get() as QueryDatabase, stageWriterProvider.get() as StageInserter, stateStorageProvider.get() as StateStorage, mirrorCheckerProvider.get() as InstanceRegistry)
             52 -> {
@@ -726,7 +726,7 @@ class BindingFactory(
                 val matchDao = indexes.watchlistDao
                 // The match index is keyed to "mdblist" and reads from the match DAO held by the
                 // connector indexes.
-                val matchIndex = ProviderMatchIndex(matchDao, "mdblist")
+                val matchIndex = RemoteWatchlistRepository(matchDao, "mdblist")
                 // A scope separate from the writer in binding 173, so work in one does not cancel
                 // work in the other.
                 val scope = Platform.scope(CoroutineSupport.plus(Jobs.supervisor(), Dispatching.DEFAULT))
@@ -807,7 +807,7 @@ class BindingFactory(
                 // context.
                 val installer = ApkSignatureReader(context, 0)
                 // The installer's signer check: the native check against the production signers.
-                val signerVerifier = NodeSetHolder(SignerChecker, TrustedSigners(ReleaseChannel.PRODUCTION, SignatureEvaluator(25)))
+                val signerVerifier = BoundSignerCheck(SignerChecker, TrustedSigners(ReleaseChannel.PRODUCTION, SignatureEvaluator(25)))
                 val verifier = PackageSessionManager(context)
                 val throttle = ThrottleGate()
                 // freeBytes is passed as a reference, so free space is measured when the pipeline
