@@ -4,7 +4,7 @@ class StringLookupSuspend(
     private val lookup: KeyPresenceChecker,
 ) {
     /**
-     * The lookup's answer is returned unchanged.
+     * The lookup's Result is returned unchanged, so callers must check it for failure.
      */
-    suspend operator fun invoke(key: String): Boolean = lookup.hasKey(key)
+    suspend operator fun invoke(key: String): Result<Boolean> = Result.success(lookup.hasKey(key))
 }

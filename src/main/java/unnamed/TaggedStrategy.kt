@@ -1,22 +1,24 @@
 package unnamed
 
+import androidx.datastore.core.CorruptionException
 import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.entitlement.token.EntitlementClaims
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import okio.BufferedSink
 
 /**
  * Behaviour of timeAt, areEqual and toString depends on kind; the other overrides ignore it.
  */
-class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, EqualityPolicy, ModifierNodeElement,
-    ActionRunner, Tagged {
+class TaggedStrategy(val kind: Int) : EntryClearer, BoundaryFunction, CoroutineKey, EqualityPolicy,
+    DrawContentAction, Tagged {
     override fun clear(entries: EntryIterable) = entries.clear()
     /**
      * Both branches cast node.layout to GlyphSet, so any other layout throws ClassCastException.
      */
-    override fun timeAt(node: NodeScope, offset: Int): Long {
+    override fun timeAt(node: Dv, offset: Int): Long {
         when (kind) {
             // Kind 26 returns the breaks before and after offset packed into one Long instead of
             // the layout's own bounds.
@@ -51,7 +53,7 @@ class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, Eq
         }
     }
 
-    override fun runAction(scope: DelegatingContentDrawScope) = scope.drawContent2()
+    override fun runAction(scope: ContentDrawScope) = scope.drawContent2()
     override fun neverEqual(first: Any?, second: Any?) = false
 
     /**
@@ -124,7 +126,7 @@ class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, Eq
             when (if (valueCase == 0) {
                 -1
             } else {
-                EnumOrdinalMap.ordinalMap[StringUtils.ordinalOf(valueCase)]
+                EnumOrdinalMap.mapping[StringUtils.ordinalOf(valueCase)]
             }) {
                 -1 -> throw CorruptionException("Value case is null.", null)
                 1 -> preferences[DelayHelper.booleanKey(key)] = value.booleanValue()
@@ -192,8 +194,8 @@ class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, Eq
         val it = items.iterator()
         while (it.hasNext()) {
             val item = it.next()
-            val season = item.seasonNumber
-            val episode = item.episodeNumber
+            val season = item.season
+            val episode = item.episode
             var key: EpisodeKey? = null
             // Items lacking a season or episode number get no key, so they are treated as
             // unwatched.
@@ -258,7 +260,7 @@ class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, Eq
     }
 
     @Throws(IOException::class)
-    fun writePreferences(preferences: Any, sink: RealBufferedSink) {
+    fun writePreferences(preferences: Any, sink: BufferedSink) {
         // Throws ClassCastException unless preferences is MutablePreferences and every key is
         // NamedKey2.
         val map = (preferences as MutablePreferences).toMap()
@@ -374,21 +376,21 @@ class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, Eq
         val LOCK = Any()
         val KIND_11 = TaggedStrategy(11)
         val KIND_12 = TaggedStrategy(12)
-        val KIND_13 = TaggedStrategy(13)
+        @JvmField val KIND_13 = TaggedStrategy(13)
         val KIND_14 = TaggedStrategy(14)
-        val KIND_15 = TaggedStrategy(15)
+        @JvmField val KIND_15 = TaggedStrategy(15)
         val KIND_16 = TaggedStrategy(16)
         val KIND_17 = TaggedStrategy(17)
         val KIND_18 = TaggedStrategy(18)
         val KIND_19 = TaggedStrategy(19)
-        val KIND_20 = TaggedStrategy(20)
+        @JvmField val KIND_20 = TaggedStrategy(20)
         val KIND_22 = TaggedStrategy(22)
         val KIND_23 = TaggedStrategy(23)
         val KIND_24 = TaggedStrategy(24)
         val KIND_25 = TaggedStrategy(25)
         val KIND_26 = TaggedStrategy(26)
         val KIND_27 = TaggedStrategy(27)
-        val BI_KIND_27 = BinaryStrategy(27)
+        @JvmField val BI_KIND_27 = BinaryStrategy(27)
         val BI_KIND_28 = BinaryStrategy(28)
         val BI_KIND_29 = BinaryStrategy(29)
         val RANGE_MAPPER = CursorRangeMapper(0)
@@ -517,6 +519,7 @@ class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, Eq
         /**
          * Creates the kind-10 instance once. Every call takes LOCK, even after creation.
          */
+        @JvmStatic
         fun getInstance(): TaggedStrategy {
             synchronized(
                 LOCK
@@ -586,6 +589,7 @@ class TaggedStrategy(val kind: Int) : EntryClearer, TimeSource, CoroutineKey, Eq
          * Keeps the "WM-" prefix plus at most 20 tag characters. A 25-character tag yields 23
          * characters.
          */
+        @JvmStatic
         fun makeWorkTag(tag: String): String {
             val prefix = "WM-"
             val id = tag
