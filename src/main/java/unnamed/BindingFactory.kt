@@ -925,11 +925,10 @@ class BindingFactory(
                     buildFactsProvider.get()
                     val scope = scopeProvider.get() as ScopeContext
                     val orchestratorAdapter = DelegatingAdapter(orchestrator)
-                    val entitlementAdapter = DependencyAdapter(18, entitlement)
                     // A new ThrottleGate for each prompt, not the one handed to the update
                     // pipeline.
                     val throttle = ThrottleGate()
-                    UpdateInstallController(orchestratorAdapter, entitlementAdapter, confirmations, budget, permission, settings, scope, throttle)
+                    UpdateInstallController(orchestratorAdapter, entitlement, confirmations, budget, permission, settings, scope, throttle)
                 }
                 210 -> InstallPermission(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
                 211 -> TrimmedQueryLambda3(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgDaoProvider.get() as EpgDao)
