@@ -4,4 +4,4 @@ package unnamed
  * [StringLookupSuspend] under the name MdbListWatchlistSink asks it by: whether the capability
  * switch [key] of the service is on.
  */
-suspend fun StringLookupSuspend.isEnabled(key: String): Boolean = invoke(key)
+suspend fun StringLookupSuspend.isEnabled(key: String): Boolean = invoke(key).getOrDefault(false)
