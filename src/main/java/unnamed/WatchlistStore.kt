@@ -1,6 +1,9 @@
 package unnamed
 
 class WatchlistStore(val dataStore: PreferenceStore, keyPrefix: String) {
+    /** Over the connections store as the graph hands it out (bindings 167, 172). */
+    constructor(dataStore: DataStore, keyPrefix: String) : this(PreferenceStoreAdapter.of(dataStore), keyPrefix)
+
     /**
      * The prefix is prepended to every key, so stores with different prefixes keep separate
      * entries.
