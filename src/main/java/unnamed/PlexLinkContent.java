@@ -732,7 +732,7 @@ public abstract class PlexLinkContent {
                                     1.0F, 0L, corner, false, false, xy, 22),
                             enabled, null, onCheckedChange, 14),
                     22, 8)
-                    .then(!enabled ? UiHelpers.withOptionalScale(companion, 0.62F) : companion);
+                    .then(!enabled ? AlphaModifier.alpha(companion, 0.62F) : companion);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerAlign, xy, 0x30);
             long rowKeyHash = xy.compoundKeyHash;
             // This folds the 64-bit compound key hash into an int, the same way Long.hashCode
