@@ -170,8 +170,8 @@ public final class UpdateFlowContent implements Z20 {
                                 // is recorded and refreshExpiry() runs before the gate is decided.
                                 // A new check therefore gets a fresh expiresAt, even if an earlier
                                 // window ran out.
-                                if (generation != retryBackoff.generation) {
-                                    retryBackoff.generation = generation;
+                                if (generation != retryBackoff.failureCount) {
+                                    retryBackoff.failureCount = generation;
                                     retryBackoff.refreshExpiry();
                                 }
                                 // Once shown, the mandatory screen stays; while something plays it is deferred.
@@ -183,16 +183,16 @@ public final class UpdateFlowContent implements Z20 {
                                 // clock is at or before expiresAt. After that, the gate stays
                                 // closed until a new generation refreshes the expiry.
                                 if (isMandatory) {
-                                    if (!retryBackoff.latched) {
+                                    if (!retryBackoff.isOpen) {
                                         if (playing) {
-                                            retryBackoff.deferred = true;
+                                            retryBackoff.isHalfOpen = true;
                                             gateOpen = false;
-                                        } else if (!retryBackoff.deferred
+                                        } else if (!retryBackoff.isHalfOpen
                                                 && ((Number) ElapsedRealtimeClock.INSTANCE.a()).longValue() > retryBackoff.expiresAt) {
                                             gateOpen = false;
                                         } else {
-                                            retryBackoff.latched = true;
-                                            retryBackoff.deferred = false;
+                                            retryBackoff.isOpen = true;
+                                            retryBackoff.isHalfOpen = false;
                                             gateOpen = true;
                                         }
                                     } else {
@@ -201,8 +201,8 @@ public final class UpdateFlowContent implements Z20 {
                                 } else {
                                     // Any non-mandatory status clears both flags. A later
                                     // mandatory status then starts unlatched and undeferred.
-                                    retryBackoff.latched = false;
-                                    retryBackoff.deferred = false;
+                                    retryBackoff.isOpen = false;
+                                    retryBackoff.isHalfOpen = false;
                                     gateOpen = false;
                                 }
                                 obj7 = gateOpen;
@@ -288,7 +288,7 @@ public final class UpdateFlowContent implements Z20 {
                                                 dismissAction = UpdateAction.BACK;
                                             }
                                             mm0 buttonsBuilder = g01.Z();
-                                            boolean permissionSettingsOpened = ui.permissionSettingsOpened;
+                                            boolean permissionSettingsOpened = ui.settingsUnresolvable;
                                             // The button list changes once settings have been
                                             // opened. Before that, it is OPEN_SETTINGS, CANT_FIND,
                                             // then the dismiss action. After that, it is
@@ -491,7 +491,7 @@ public final class UpdateFlowContent implements Z20 {
                                         obj10 = new DialogSlot(spec);
                                     } else if (ui.settingsOpen && (!isMandatory || showMandatory)) {
                                         obj10 = settingsScreen;
-                                    } else if (isMandatory && showMandatory && !ui.mandatoryHidden) {
+                                    } else if (isMandatory && showMandatory && !ui.activationHandOff) {
                                         NoOfferReason reason = flowStatus.noOffer;
                                         boolean noOffer;
                                         // This decides whether the mandatory dialog is the
