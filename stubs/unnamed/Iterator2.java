@@ -7,8 +7,8 @@ import java.util.NoSuchElementException;
 
 /** Walks a list from a start index to its end. */
 public class Iterator2 implements Iterator<Object> {
-    private final List<?> list;
-    private int index;
+    protected final List<?> list;
+    protected int index;
 
     public Iterator2(int index, List<?> list) {
         this.index = index;

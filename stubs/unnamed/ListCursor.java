@@ -6,26 +6,9 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 /** A read-only list iterator over a list, starting at an index. */
-public class ListCursor implements ListIterator<Object> {
-    private final List<?> list;
-    private int index;
-
+public class ListCursor extends Iterator2 implements ListIterator<Object> {
     public ListCursor(int index, List<?> list) {
-        this.list = list;
-        this.index = index;
-    }
-
-    @Override
-    public boolean hasNext() {
-        return index < list.size();
-    }
-
-    @Override
-    public Object next() {
-        if (!hasNext()) {
-            throw new NoSuchElementException();
-        }
-        return list.get(index++);
+        super(index, list);
     }
 
     @Override
