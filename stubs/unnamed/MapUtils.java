@@ -63,4 +63,16 @@ public final class MapUtils {
     public static <K, V> Map<K, V> toMutableMap(Map<? extends K, ? extends V> map) {
         return new java.util.LinkedHashMap<>(map);
     }
+
+    // --- library: InstanceRegistry.register ---
+
+    /**
+     * A copy of the map with one more key (kotlin.collections' plus of a pair), mapped to true:
+     * the instances InstanceRegistry has registered. The value is MY READING; no reader looks at it.
+     */
+    public static Map withEntry(Object key, Map map) {
+        Map copy = new java.util.LinkedHashMap(map);
+        copy.put(key, Boolean.TRUE);
+        return copy;
+    }
 }
