@@ -377,6 +377,12 @@ object CoroutineLauncher {
     fun transform(flow: Any?, transform: Any?): ZY =
         ZY.of(flowOf(flow).transformLatest<Any?, Any?> { value -> invokeSuspend(transform, this, value) })
 
+    // --- library: ResumePositionRepository's flow (kotlinx flow { emitAll(...) } over a mapped flow) ---
+
+    /** The flow that emits what [flow] (a kotlinx Flow or a renamed one) emits. */
+    @JvmStatic
+    fun createFlow(flow: Any?): kotlinx.coroutines.flow.Flow<Any?> = flowOf(flow)
+
 }
 
 /**

@@ -9,7 +9,7 @@ public final class ResumePositionRepository {
         this.dao = dao;
     }
 
-    public final Flow2 observeResumePositions() {
+    public final kotlinx.coroutines.flow.Flow observeResumePositions() {
         // The cast requires SourceStoreImpl; any other Constants2 implementation throws
         // ClassCastException.
         RowFlow rows = ((SourceStoreImpl) this.dao).observeRows();

@@ -12,4 +12,11 @@ public final class SourceStoreImpl implements SourceStore {
         this.database = database;
         this.db = database;
     }
+
+    // --- library: the favourites with their learned ids (ResumePositionRepository) ---
+
+    /** Every favourite joined with its confirmed identity, again on each change. */
+    public final RowFlow observeRows() {
+        return FavoriteIdentitiesKt.observeFavoriteIdentityRows(this);
+    }
 }
