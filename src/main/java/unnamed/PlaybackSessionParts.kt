@@ -241,6 +241,12 @@ interface WatchEventSink {
 /** Keeps watchlists in step with what was watched. */
 interface WatchlistLifecycle {
     suspend fun onWatched(item: MediaItem, kind: MediaKind)
+
+    /** An episode of [item]'s series made progress (WatchProgressSync.updateProgress). */
+    suspend fun onProgressUpdated(item: MediaItem)
+
+    /** Episodes of [item]'s series were marked watched (WatchProgressSync.onEpisodesAdded). */
+    suspend fun syncSeries(item: MediaItem, kind: MediaKind)
 }
 
 /** Asks a source for an adapted (remuxed or transcoded) copy of a stream. */
