@@ -3,7 +3,7 @@ package unnamed
 import com.dordavan.source.api.SourceInstance
 import java.util.concurrent.CancellationException
 
-class CatchupResolver(private val catalogDao: CatalogDao, private val sources: SavedSourceRepository) {
+class CatchupResolver(private val catalogDao: CatalogDao, private val sources: SavedSourceRepository) : MediaSourceResolver2(catalogDao, sources) {
 
     suspend fun findCatchupChannel(
         instance: SourceInstance,

@@ -3,8 +3,9 @@ package unnamed
 import android.os.CancellationSignal
 import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.SourceTag
+import unnamed.factories.MatchedSource
 
-class MediaSourceResolver2(
+open class MediaSourceResolver2(
     private val catalogDao: CatalogDao,
     private val sources: SavedSourceRepository,
 ) {

@@ -140,4 +140,13 @@ interface SourceEntry {
     /** The order of the start log (MultiComparator kind 1): providers by id. */
     val sortKey: String
         get() = providerId
+
+    // Added for StreamResolver's episode lookup (helper stream).
+
+    /**
+     * The item's details: its seasons and episodes by season number. A provider that keeps no
+     * details gives the item alone (no seasons, no episodes).
+     */
+    suspend fun details(item: MediaItem): com.dordavan.core.domain.model.MediaItemDetails =
+        com.dordavan.core.domain.model.MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.StreamOption
+import unnamed.HeldStreams as UpdateListener
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
 
