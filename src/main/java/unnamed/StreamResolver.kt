@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.first
  * configured by the "playback.sourcePriority" setting.
  */
 class StreamResolver(
-    private val sources: SavedSourceRepository,
-    private val matcher: MediaSourceMatcher,
-    private val aggregator: StreamAggregator,
+    internal val sources: SavedSourceRepository,
+    internal val matcher: MediaSourceMatcher,
+    internal val aggregator: StreamAggregator,
     private val settings: Settings4,
     private val autoSelector: StreamSelector,
     private val titleIdentity: MetadataResolver,
@@ -178,7 +178,7 @@ class StreamResolver(
         return chooseStream(item, streams.refresh(), target)
     }
 
-    private suspend fun collectSourceKeys(): SourceKeys {
+    internal suspend fun collectSourceKeys(): SourceKeys {
         val sources = sources.getAllSavedSources()
         val liveKeys = sources.filter { !it.vodEnabled }.map { EntityEntry(it.providerId, it.instanceId) }.toSet()
         // A key is skipped when VOD or matching is disabled, so every live key is also a skip key.
@@ -212,7 +212,7 @@ class StreamResolver(
     }
 
     // Fetches the streams of a matched item from its own source.
-    private suspend fun fetchOptionsForSource(match: MatchedSource): List<StreamOption> {
+    internal suspend fun fetchOptionsForSource(match: MatchedSource): List<StreamOption> {
         val source = sources.getProvider(match.sourceTag.providerId)
             ?: return emptyList()
         val item = MediaItem(
@@ -229,7 +229,7 @@ class StreamResolver(
      * The family of a registered source; a source that is not registered
      * counts as a provider.
      */
-    private fun originOf(sourceId: String): StreamCategory {
+    internal fun originOf(sourceId: String): StreamCategory {
         val source = sources.getProvider(sourceId)
         return source?.family() ?: StreamCategory.PROVIDER
     }

@@ -50,6 +50,8 @@ import unnamed.SeriesProgress
 import unnamed.SourcesLoading
 import unnamed.SourcesRepository
 import unnamed.StreamResolver
+import unnamed.episodeSources
+import unnamed.titleSources
 import unnamed.TitleArtLoaded
 import unnamed.TitleArtLoader
 import unnamed.TitleArtLookup
