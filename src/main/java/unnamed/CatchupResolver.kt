@@ -80,7 +80,7 @@ class CatchupResolver(private val catalogDao: CatalogDao, private val sources: S
         // Every returned stream gets the provider's fallback origin in place of its own.
         return when (result) {
             is BackendOperationResult.StreamsResult ->
-                CatchupStreamResult.AvailableStreams(result.streams.map { stream -> stream.copy(origin = provider.fallbackOrigin()) })
+                CatchupStreamResult.AvailableStreams(result.streams.map { stream -> stream.copy(family = provider.fallbackOrigin()) })
             is BackendOperationResult.UnavailableResult -> CatchupStreamResult.UnavailableState(result.reason)
             BackendOperationResult.UnresolvedResult -> CatchupStreamResult.UnresolvedResult
             is BackendOperationResult.FailedResult -> CatchupStreamResult.FailedResult(result.cause)

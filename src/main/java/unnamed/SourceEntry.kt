@@ -149,4 +149,22 @@ interface SourceEntry {
      */
     suspend fun details(item: MediaItem): com.dordavan.core.domain.model.MediaItemDetails =
         com.dordavan.core.domain.model.MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
+
+    // Added for the catch-up resolver (helper stream).
+
+    /**
+     * The streams of a past window ([startMillis] to [endMillis]) of channel [channelId] of an
+     * instance; [windowSource] says whether the window comes from the provider's own guide. A
+     * provider that keeps no archive can't resolve it.
+     */
+    suspend fun fetchCatchup(
+        instanceId: String,
+        channelId: String,
+        startMillis: Long,
+        endMillis: Long,
+        windowSource: ProviderKind,
+    ): BackendOperationResult = BackendOperationResult.UnresolvedResult
+
+    /** The family that catch-up streams of this provider are tagged with: its own [kind]. */
+    fun fallbackOrigin(): StreamCategory = kind
 }
