@@ -46,6 +46,8 @@ def main():
     cand = set(read(args[0])) if args else set(left)
     # A.2.java can never compile under its name
     cand = {c for c in cand if not re.search(r"\.\d+\.java$", c)}
+    # A second declaration of a class the build already holds (README, "Staying out for good").
+    cand -= {"src/main/java/unnamed/StreamSelector.java"}
     stubbed = stub_classes()
     cand = {c for c in cand if not stubbed_copy(c, stubbed)}
     tried = left - cand
