@@ -68,4 +68,11 @@ public final class DelayHelper {
     // Added by gate: the add-source screen's plan (tag) icon, built on first use and kept here
     // (typed as that screen holds icons).
     public static TextStyle3 sellIcon;
+
+    // --- library: SourceLister's identity keys, an app function R8 merged here ---
+
+    /** The "imdb:", "tmdb:" and "trakt:" keys of a title's ids (SettingsFlowInputs' keysFor). */
+    public static java.util.LinkedHashSet<String> keysFor(MediaKind kind, String imdbId, String tmdbId, Long trakt) {
+        return new java.util.LinkedHashSet<>(SettingsFlowInputsKt.keysFor(kind, imdbId, tmdbId, trakt));
+    }
 }

@@ -106,7 +106,7 @@ class SourceLister(
             // Lookups are best effort; keep the rows collected so far.
         }
         return out.filter { row ->
-            val rowKeys = DelayHelper.keysFor(MediaKind.MOVIE, row.imdbId, row.tmdbId, trakt = null)
+            val rowKeys = DelayHelper.keysFor(MediaKind.MOVIE, row.imdbId, row.tmdbId, null)
             !hasSiblingToken(rowKeys, tokens)
         }
     }
