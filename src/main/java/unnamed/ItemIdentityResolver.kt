@@ -28,6 +28,9 @@ class ItemIdentityResolver(private val identities: IdentityService) {
 
     suspend operator fun invoke(item: MediaItem, kind: MediaKind): Set<String> = resolve(item, kind)
 
+    /** [resolve] under the name ProgressSuppressor reads the lister's tokens by. */
+    suspend fun tokensFor(item: MediaItem, kind: MediaKind): Set<String> = resolve(item, kind)
+
     private suspend fun confirmedIdentity(item: MediaItem): TitleIdentityEntity? {
         val source = item.sourceTag
         val row = identities.lookup(source.providerId, source.instanceId, item.id) ?: return null
