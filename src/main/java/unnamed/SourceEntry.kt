@@ -140,4 +140,31 @@ interface SourceEntry {
     /** The order of the start log (MultiComparator kind 1): providers by id. */
     val sortKey: String
         get() = providerId
+
+    // Added for StreamResolver's episode lookup (helper stream).
+
+    /**
+     * The item's details: its seasons and episodes by season number. A provider that keeps no
+     * details gives the item alone (no seasons, no episodes).
+     */
+    suspend fun details(item: MediaItem): com.dordavan.core.domain.model.MediaItemDetails =
+        com.dordavan.core.domain.model.MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
+
+    // Added for the catch-up resolver (helper stream).
+
+    /**
+     * The streams of a past window ([startMillis] to [endMillis]) of channel [channelId] of an
+     * instance; [windowSource] says whether the window comes from the provider's own guide. A
+     * provider that keeps no archive can't resolve it.
+     */
+    suspend fun fetchCatchup(
+        instanceId: String,
+        channelId: String,
+        startMillis: Long,
+        endMillis: Long,
+        windowSource: ProviderKind,
+    ): BackendOperationResult = BackendOperationResult.UnresolvedResult
+
+    /** The family that catch-up streams of this provider are tagged with: its own [kind]. */
+    fun fallbackOrigin(): StreamCategory = kind
 }
