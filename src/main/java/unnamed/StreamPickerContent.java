@@ -41,7 +41,7 @@ public final class StreamPickerContent implements Z20 {
                     // or the slot is empty.
                     if (changed2 || lv == m) {
                         TvStreamPickerActivity activity = this.activity;
-                        lv = new LambdaBlock(activity, 29, args);
+                        lv = new StreamChosenAction(activity, args);
                         c.m0(lv);
                     }
                     V20 f1 = (V20) lv;
@@ -52,7 +52,7 @@ public final class StreamPickerContent implements Z20 {
                     if (changed3 || lv2 == m) {
                         TvStreamPickerActivity activity = this.activity;
                         // The close handler is bound to this activity's finish().
-                        lv2 = new TvActionLambda(0, activity, TvStreamPickerActivity.class, "finish", "finish()V", 0, 29);
+                        lv2 = new ActivityFinishReference(activity);
                         c.m0(lv2);
                     }
                     i30 ref = (i30) lv2;

@@ -335,8 +335,7 @@ public abstract class StreamPickerScreenKt {
                 boolean viewModelChanged = $composer.h(resolvedViewModel);
                 Object toggle = $composer.P();
                 if (viewModelChanged || toggle == noValue) {
-                    toggle = new DispatchingAction(1, resolvedViewModel, StreamSelectionViewModel.class, "togglePreference",
-                            "togglePreference(Lcom/dordavan/feature/streampicker/shared/StreamPreference;)V", 0, 3);
+                    toggle = new PreferenceToggleReference(resolvedViewModel);
                     $composer.m0(toggle);
                 }
                 i30 toggleReference = (i30) toggle;
