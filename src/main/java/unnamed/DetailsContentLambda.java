@@ -10,7 +10,8 @@ import com.dordavan.feature.details.tv.TvDetailsActivity;
  * kind 0; kind 0 is the details screen ({@link DetailsScreenContent}) bound to the activity's view
  * model and to the activity's navigation: back finishes the activity, a stream is picked or played
  * through the activity, the trailer, a related title and a restart go to the activity's handlers
- * ({@link DispatchLambda3} kinds 26, 27 and 28).
+ * ({@link DetailsTrailerAction}, {@link DetailsRelatedAction}, {@link DetailsRestartAction}: the
+ * first commit's DispatchLambda3 kinds 26, 27 and 28).
  */
 public final class DetailsContentLambda implements Z20 {
     public final TvDetailsActivity activity;
@@ -83,20 +84,15 @@ public final class DetailsContentLambda implements Z20 {
         final OG0 errorMessage;
 
         Callbacks(TvDetailsActivity activity) {
-            onBack = new LambdaDispatcher2(18, activity);
+            onBack = new ActivityFinishReference(activity);
             focusRequester = new FocusRequester();
             onPickStream = new PlayStreamAction(activity, 0);
             onPlay = new DetailsPlayAction(activity, 0);
-            // The activity's handlers were folded into DispatchLambda3's kinds; the names below only
-            // label the references.
-            onTrailer = new DispatchLambda3(1, activity, TvDetailsActivity.class, "openTrailer",
-                    "openTrailer(Ljava/lang/String;)V", 0, 26);
+            onTrailer = new DetailsTrailerAction(activity);
             onPlaySeries = new DetailsPlayAction(activity, 1);
             onPickEpisodeStream = new PlayStreamAction(activity, 1);
-            onOpenRelated = new DispatchLambda3(1, activity, TvDetailsActivity.class, "openRelated",
-                    "openRelated(Lcom/dordavan/core/domain/model/MediaItem;)V", 0, 27);
-            onRestart = new DispatchLambda3(1, activity, TvDetailsActivity.class, "restartFromBeginning",
-                    "restartFromBeginning(Lcom/dordavan/core/domain/model/MediaItem;)V", 0, 28);
+            onOpenRelated = new DetailsRelatedAction(activity);
+            onRestart = new DetailsRestartAction(activity);
             errorMessage = ComposeHelpers.mutableStateOf(null);
         }
     }
