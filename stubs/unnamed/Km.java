@@ -58,4 +58,11 @@ public class Km {
             }
         }
     }
+
+    // --- kotlin.text (lead) ---
+
+    /** CharSequence.isBlank: empty or only whitespace (the stream picker's item-id check). */
+    public static boolean E(String value) {
+        return value.trim().isEmpty();
+    }
 }
