@@ -13,7 +13,7 @@ import com.dordavan.feature.details.shared.TvDetailsViewModel;
  * 213 (FavoriteRepository, with its dependencies to 228) and 229 (HiddenCategoryRepository) in
  * order, which fixes those bindings. In the same way TvDetailsViewModel's new parameters took 246
  * to 254, so view models before it in key order took 230 to 245 and those after it 255 to 263;
- * SearchViewModel's SearchService is 244, so its other parameters are older bindings. A parameter whose binding the graphs do not name otherwise is
+ * SearchViewModel's SearchService is 260, ItemSearchService, which the view model casts it to. A parameter whose binding the graphs do not name otherwise is
  * read from the binding built as the nearest type, marked "guess". View models with parameters
  * that no binding matches throw until those bindings are written.
  */
@@ -66,7 +66,7 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (ChannelNameResolver) app.channelNameResolverProvider.get());
             case 14:
                 return new SearchViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
-                        (SearchService) app.searchServiceProvider.get(), // guess
+                        (SearchService) app.recentChannelsProvider.get(), // 260: the view model casts it to ItemSearchService
                         (DefaultsHolder) app.homeRowsProvider.get(), // guess: an earlier binding than 244
                         (Settings4) app.settingsStoreProvider.get());
             case 15:
