@@ -11,7 +11,6 @@ import com.dordavan.core.connections.storage.MdbListImportCheckpointStore
 import com.dordavan.core.connections.storage.RatingsCache
 import com.dordavan.core.connections.storage.TraktConnectionStore
 import com.dordavan.core.connections.sync.MdbListOutbox as MdbListSyncQueue
-import unnamed.MdbListOutbox
 import com.dordavan.core.database.DordavanDatabase
 import com.dordavan.core.entitlement.api.IntegritySignal
 import com.dordavan.core.metadata.art.ArtCache
@@ -22,6 +21,7 @@ import java.util.Optional
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ConnectionsTracker
+import unnamed.MdbListOutbox
 import unnamed.ConnectionsTracker as ConnectorRouter
 import unnamed.KeyPresenceChecker as CapabilityFlow
 import unnamed.KeyPresenceChecker as CapabilityStateBridge
