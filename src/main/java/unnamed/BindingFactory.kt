@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import androidx.media3.datasource.okhttp.OkHttpDataSource
 import com.dordavan.core.connections.api.BrokerClient as ConnectionsApi
 import com.dordavan.core.connections.storage.ImportCheckpointStore
 import com.dordavan.core.connections.storage.MdbListConnectionStore
@@ -895,8 +896,8 @@ class BindingFactory(
                 202 -> PlaybackClock(scopeProvider.get() as ScopeContext)
                 203 -> NowPlayingStore()
                 204 -> LivePlaybackController(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), streamResolverProvider.get() as androidx.media3.datasource.DataSource.Factory, liveBufferSettingsProvider.get() as LiveBufferSettings, diagnosticsProvider.get() as Diagnostics)
-                205 -> StreamResolver(streamProbeProvider.get() as StreamProbe)
-                206 -> StreamProbe(httpClientProvider.get() as HttpClient)
+                205 -> LiveStreamSourceFactory(streamProbeProvider.get() as OkHttpDataSource.Factory)
+                206 -> OkHttpDataSource.Factory(httpClientProvider.get() as HttpClient)
                 207 -> {
                     val settings = settingsStoreProvider.get() as Settings4
                     val bufferSettings = LiveBufferSettings()
