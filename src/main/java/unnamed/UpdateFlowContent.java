@@ -112,9 +112,9 @@ public final class UpdateFlowContent implements Z20 {
                             // keyed on entitlementManager, so it keeps the first repository it
                             // saw.
                             if (obj4 == empty) {
-                                AccessRepository accessRepository = entitlementManager.accessRepository;
-                                AccessSource accessSource = accessRepository.store.access;
-                                MappedAccessFlow mappedAccessFlow = new MappedAccessFlow(accessSource, accessRepository);
+                                PlaybackActionResolver accessRepository = entitlementManager.entitlementPolicy;
+                                kotlinx.coroutines.flow.StateFlow accessSource = EntitlementPolicyKt.getState(EntitlementPolicyKt.getEntitlement(accessRepository));
+                                ZY mappedAccessFlow = ZY.of(new HistoryFlow(accessSource, accessRepository));
                                 composer.m0(mappedAccessFlow);
                                 obj4 = mappedAccessFlow;
                             }
@@ -122,8 +122,8 @@ public final class UpdateFlowContent implements Z20 {
                             composer.p(false);
                             // Licensed starts false, because the initial value is AccessUnknown.
                             // It becomes true only once access equals AccessGranted.
-                            boolean licensed = Cd0.u((Access) v42.t(accessFlow, AccessUnknown.INSTANCE, composer, 0).getValue(),
-                                    AccessGranted.INSTANCE);
+                            boolean licensed = Cd0.u((Access) v42.t(accessFlow, Access.Pending.INSTANCE, composer, 0).getValue(),
+                                    Access.Allowed.INSTANCE);
                             composer.b0(-236447871);
                             Object obj5 = composer.P();
                             // Created once per composition, with its expiry refreshed immediately.
@@ -288,7 +288,7 @@ public final class UpdateFlowContent implements Z20 {
                                                 dismissAction = UpdateAction.BACK;
                                             }
                                             mm0 buttonsBuilder = g01.Z();
-                                            boolean permissionSettingsOpened = ui.permissionSettingsOpened;
+                                            boolean permissionSettingsOpened = ui.settingsUnresolvable;
                                             // The button list changes once settings have been
                                             // opened. Before that, it is OPEN_SETTINGS, CANT_FIND,
                                             // then the dismiss action. After that, it is
@@ -491,7 +491,7 @@ public final class UpdateFlowContent implements Z20 {
                                         obj10 = new DialogSlot(spec);
                                     } else if (ui.settingsOpen && (!isMandatory || showMandatory)) {
                                         obj10 = settingsScreen;
-                                    } else if (isMandatory && showMandatory && !ui.mandatoryHidden) {
+                                    } else if (isMandatory && showMandatory && !ui.activationHandOff) {
                                         NoOfferReason reason = flowStatus.noOffer;
                                         boolean noOffer;
                                         // This decides whether the mandatory dialog is the
@@ -510,7 +510,7 @@ public final class UpdateFlowContent implements Z20 {
                                                     {
                                                         CheckResult lastCheck = flowStatus.lastCheck;
                                                         if (lastCheck instanceof CheckFailed
-                                                                && ((CheckFailed) lastCheck).failure != CheckFailure.LISTING_UNREACHABLE) {
+                                                                && ((CheckFailed) lastCheck).failure != SyncErrorCode.LISTING_UNREACHABLE) {
                                                             noOffer = true;
                                                             break;
                                                         }
