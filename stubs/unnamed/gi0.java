@@ -54,4 +54,18 @@ public final class gi0 {
         return new StateView(androidx.compose.runtime.SnapshotStateKt.derivedStateOf(
                 () -> FunctionCalls.call(calculation)));
     }
+
+    // Added by mainscreen: produceState, as the update dialogs' reference line calls it.
+
+    /**
+     * {@code produceState(initial, producer)}: a state that starts at {@code initial} and that the
+     * producer, a suspend function of the runtime's ProduceStateScope, sets while in composition.
+     */
+    @SuppressWarnings("unchecked")
+    public static ho1 V(Object composer, Object producer, Object initial) {
+        androidx.compose.runtime.Composer runtime = ((Composer) composer).runtime;
+        return new StateView(androidx.compose.runtime.SnapshotStateKt.produceState(initial,
+                (scope, continuation) -> FunctionCalls.call(producer, scope, ForeignContinuation.of(continuation)),
+                runtime, 0));
+    }
 }

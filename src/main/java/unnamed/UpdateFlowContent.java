@@ -596,7 +596,7 @@ public final class UpdateFlowContent implements Z20 {
                                 context = ((ContextWrapper) context).getBaseContext();
                                 Cd0.z(context, "getBaseContext(...)");
                             }
-                            xl0 lifecycleOwner = (xl0) composer.j(vq0.a);
+                            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.j(LifecycleLocals.owner);
                             composer.b0(-236390994);
                             // Rebuilt whenever the backoff, manager, activity or lifecycle owner
                             // changes. actionTrigger is captured so the action can bump it.
@@ -728,7 +728,7 @@ public final class UpdateFlowContent implements Z20 {
                                 SettingsInitial initial = ((FlowUi) uiState.getValue()).settingsInitial;
                                 RouteState routeState = new RouteState(sections, initial);
                                 SettingsScreenKt.SettingsScreen(null, null, null, null, onSelect, onClose, false, false,
-                                        entitlementManager.entitlement, routeState, composer, 28086, 192);
+                                        EntitlementPolicyKt.getEntitlement(entitlementManager.entitlementPolicy), routeState, composer, 28086, 192);
                                 composer.p(false);
                             }
                             composer.p(false);

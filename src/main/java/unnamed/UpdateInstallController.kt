@@ -38,4 +38,18 @@ class UpdateInstallController(
 
     /** [statusFlow] under the update screen's name. */
     fun statusFlow(): StateFlowAdapter<UpdaterStatus> = statusFlow
+
+    /** Leaves the update flow's dialog: the flow goes back to rest (the FlowUi's other fields stay). */
+    fun leaveFlow() = updateUi { FlowUi.`copy$default`(it, FlowPhases.INSTANCE, null, null, null, false, null, false, false, 0, null, 2046) }
+
+    /** Closes the update settings screen (settingsOpen off, no initial section). */
+    fun closeSettings() = updateUi { FlowUi.`copy$default`(it, null, null, null, null, false, null, false, false, 0, null, 1999) }
+
+    /** Replaces the flow state by [change] of it, retrying against the latest value. */
+    private fun updateUi(change: (FlowUi) -> FlowUi) {
+        while (true) {
+            val current = stateFlow.value as FlowUi
+            if (stateFlow.compareAndSet(current, change(current))) return
+        }
+    }
 }
