@@ -16,4 +16,11 @@ public class aI {
 
     protected aI() {
     }
+
+    // Added by mainscreen: DisposableEffect as the update flow calls it.
+
+    /** {@code DisposableEffect(key) { block }}. */
+    public static void d(Object key, Object block, Object composer) {
+        Effects.disposableEffect(key, block, composer);
+    }
 }

@@ -26,7 +26,6 @@ public final class StateSetterLambda
             Intrinsics.checkNotNullParameter(y00, "it");
             // Kind 0 records isFocused. Every other kind records hasFocus.
             boolean flag = y00.isFocused();
-            float f = SettingsUi.panelWidth;
             obj1.setValue(flag);
             break;
 
