@@ -8,10 +8,10 @@ public final class RetryBackoff2 {
     public static final RetryBackoff2Companion Companion = new RetryBackoff2Companion();
 
     public final long intervalMs;
-    public int generation;
+    public int failureCount;
     public long expiresAt;
-    public boolean latched;
-    public boolean deferred;
+    public boolean isHalfOpen;
+    public boolean isOpen;
 
     /**
      * The interval is 45 s. Long.MIN_VALUE puts the deadline behind any clock reading until

@@ -205,10 +205,10 @@ public final class TvMainContent implements Function2 {
                             // this slot and is not replaced when the feed changes.
                             Object rememberedValue2 = composerImpl.rememberedValue();
                             if (rememberedValue2 == empty) {
-                                rememberedValue2 = new TaggedFlow(2, new FlowCollector4(entitlementManager.rebuildSignal.state));
+                                rememberedValue2 = entitlementManager.rebuildSignal.state;
                                 composerImpl.updateRememberedValue(rememberedValue2);
                             }
-                            ObservableFlow rebuildFlow = (ObservableFlow) rememberedValue2;
+                            Object rebuildFlow = rememberedValue2;
                             composerImpl.endGroup(false);
                             Boolean initial = Boolean.FALSE;
                             // busy reads false until the rebuild flow emits.

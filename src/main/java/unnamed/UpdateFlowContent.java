@@ -697,7 +697,7 @@ public final class UpdateFlowContent implements Z20 {
                                 boolean backChanged = composer.h(settingsController);
                                 Object obj16 = composer.P();
                                 if (backChanged || obj16 == empty) {
-                                    obj16 = new DismissAction(settingsController, 0);
+                                    obj16 = new c2(0, settingsController, UpdateInstallController.class, "closeSettings", "closeSettings()V", 0, 9);
                                     composer.m0(obj16);
                                 }
                                 U20 onBack = (U20) obj16;
@@ -707,7 +707,7 @@ public final class UpdateFlowContent implements Z20 {
                                 Object obj17 = composer.P();
                                 // The select handler is created once and never rebuilt.
                                 if (obj17 == empty) {
-                                    obj17 = new EmptyFunction(12);
+                                    obj17 = (V20) selected -> NW1.a;
                                     composer.m0(obj17);
                                 }
                                 V20 onSelect = (V20) obj17;

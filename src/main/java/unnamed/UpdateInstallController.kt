@@ -36,6 +36,13 @@ class UpdateInstallController(
         override fun invoke(): Any = System.currentTimeMillis()
     }
 
+    /**
+     * How many offers the update prompt has had dismissed ("Not now"): the main screen keys its
+     * offer on it, so a dismissal re-reads the stored dismissed version.
+     */
+    @JvmField
+    val dismissCountState: MutableStateFlow = MutableStateFlow.of(0)
+
     /** [statusFlow] under the update screen's name. */
     fun statusFlow(): StateFlowAdapter<UpdaterStatus> = statusFlow
 
