@@ -31,4 +31,16 @@ public final class AppHelpers {
     public static void launchedEffectPair(Object key1, Object key2, Object block, Composer composer) {
         Effects.launched(block, composer, key1, key2);
     }
+
+    // Added by mainscreen: the TV icon button, as the navigation rail calls it.
+
+    /**
+     * {@code IconButton(onClick, modifier, enabled, colors, ..., content)} with the changed flags and
+     * the mask of defaulted arguments last: a button node that runs {@code onClick} and holds the
+     * content (colours and shape are not drawn).
+     */
+    public static void IconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object scale, Object content,
+            Object composer, int changed, int defaults) {
+        UiNodes.container((Composer) composer, "button", modifier, onClick, content);
+    }
 }

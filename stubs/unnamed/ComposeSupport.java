@@ -10,4 +10,16 @@ public final class ComposeSupport extends Updater {
     public static UiModifier intrinsicHeight(Object modifier) {
         return InertModifier.of("ComposeSupport.intrinsicHeight", modifier);
     }
+
+    // Added by mainscreen: the navigation rail's catch-up icon, merged under this holder name.
+
+    private static ImageVector catchUpIcon;
+
+    /** The catch-up section's icon by name (the tree keeps no paths for it). */
+    public static ImageVector catchUpIcon() {
+        if (catchUpIcon == null) {
+            catchUpIcon = new ImageVector("Catch-up", java.util.Collections.emptyList());
+        }
+        return catchUpIcon;
+    }
 }

@@ -5,4 +5,9 @@ package unnamed;
 public final class LayoutUpdater extends Updater {
     private LayoutUpdater() {
     }
+
+    // Added by mainscreen: the Movie icon's cache, merged under this holder name.
+
+    /** {@code Icons.Filled.Movie} once built; null until the navigation rail builds it. */
+    public static ImageVector movieIcon;
 }

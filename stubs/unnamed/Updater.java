@@ -139,4 +139,11 @@ public class Updater {
     public static void invokeSetter(Composer composer, Object setter) {
         apply(composer, setter);
     }
+
+    // Added by mainscreen: the one-argument update, as the navigation rail calls it.
+
+    /** {@code Updater.update(block)}: runs {@code block} on the current node. */
+    public static void update(Composer composer, Object block) {
+        apply(composer, block);
+    }
 }

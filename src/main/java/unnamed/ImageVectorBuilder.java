@@ -50,6 +50,11 @@ public final class ImageVectorBuilder {
         ((GroupNode) ListUtils.peekFromEnd(1, imageVectorBuilder.nodes)).children.add(new VectorPath("", arrayList, i, brush, 1.0f, null, 1.0f, 1.0f, 0, 2, 1.0f, 0.0f, 1.0f, 0.0f));
     }
 
+    /** {@link #addPathNode} under the name the navigation rail's icons call it by. */
+    public static void addPath(ImageVectorBuilder imageVectorBuilder, ArrayList arrayList, int i, FillBrush brush) {
+        addPathNode(imageVectorBuilder, arrayList, i, brush);
+    }
+
     public final VectorImage build() {
         if (this.isBuilt) {
             StateChecks.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");

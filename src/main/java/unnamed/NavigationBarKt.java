@@ -80,7 +80,13 @@ public abstract class NavigationBarKt {
             boolean clickInvalid = itemDirty == 256 | (0xe000 & dirty) == 16384;
             Object clickValue = composer.rememberedValue();
             if (clickInvalid || clickValue == empty) {
-                clickValue = new BoundClick(onSelect, 26, item);
+                clickValue = new Function0() {
+                    @Override
+                    public Object invoke() {
+                        onSelect.invoke(item);
+                        return Unit.INSTANCE;
+                    }
+                };
                 composer.updateRememberedValue(clickValue);
             }
             Function0 onClick = (Function0) clickValue;
@@ -96,14 +102,20 @@ public abstract class NavigationBarKt {
             boolean focusInvalid = itemDirty == 256 | (dirty & 0x1c00000) == 8388608;
             Object focusValue = composer.rememberedValue();
             if (focusInvalid || focusValue == empty) {
-                focusValue = new BoundFocusChange(onFocused, 9, item);
+                // The item reports itself to onFocused when it gains focus.
+                focusValue = (Function1) focusState -> {
+                    if (((ValueChange) focusState).getValue()) {
+                        onFocused.invoke(item);
+                    }
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(focusValue);
             }
             Function1 onFocusChanged = (Function1) focusValue;
             composer.end(false);
             AppHelpers.IconButton(onClick,
                     MediaUtils.focusableCardScale(ModifierSupport.onFocusChanged(itemModifier, onFocusChanged), 0.0F, 0L, 12,
-                            false, false, composer, 55),
+                            false, false, (UiComposer) composer, 55),
                     false, SurfaceDefaults.colors(isSelected ? AppColors.selected : AppColors.unselected, 0L, composer, 13),
                     null, ComposableLambdas.composableLambda(1007585786, new NavItemContent(needsAttention, icon, title), composer),
                     composer, 196608, 20);
@@ -113,8 +125,12 @@ public abstract class NavigationBarKt {
         // again.
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NavItemRecompose(icon, title, item, selected, onSelect, focusRequester, focusTarget, onFocused,
-                    needsAttention, changed, defaults);
+            boolean attention = needsAttention;
+            scope.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                navItem(icon, title, item, selected, onSelect, focusRequester, focusTarget, onFocused, attention,
+                        (Composer) restartComposer, ComposerUtils.changedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            };
         }
     }
 
@@ -192,7 +208,8 @@ public abstract class NavigationBarKt {
                     composer.startReplaceGroup(1024080823);
                     Object value = composer.rememberedValue();
                     if (value == ComposerCompanion.Empty) {
-                        value = new DefaultSectionCallback(0);
+                        // The default onFocused ignores the focused section.
+                        value = (Function1) section -> Unit.INSTANCE;
                         composer.updateRememberedValue(value);
                     }
                     focusCallback = (Function1) value;
@@ -234,7 +251,7 @@ public abstract class NavigationBarKt {
             LayoutUpdater.update(composer, NodeOps.updateNode);
             LayoutUpdater.set(composer, NodeOps.setModifier, materialized);
             long logoSize = TextUnits.sp(18);
-            UiHelpers.appLogo(ModifierSupport.padding(empty, 8, 0.0F, 0.0F, 12, 6), logoSize, false, composer, 54, 4);
+            AppMark.AppLogo(ModifierSupport.padding(empty, 8, 0.0F, 0.0F, 12, 6), logoSize, false, composer, 54, 4);
             ImageVector homeIcon = ModifierSupport.homeIcon();
             NavigationSection home = NavigationSection.Home;
             // Re-map this composable's change bits onto the parameter slots of navItem
@@ -372,7 +389,7 @@ public abstract class NavigationBarKt {
             }
             // The weight-1 spacer takes the leftover height, which pushes Settings to the bottom
             // of the rail.
-            Spacers.spacer(composer, new WeightModifier(UiHelpers.coerceAtMost(1.0F, Float.MAX_VALUE), true));
+            Spacers.spacer(composer, new WeightModifier(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true));
             ImageVector settings = SettingsIcon.cached;
             if (settings == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -442,8 +459,15 @@ public abstract class NavigationBarKt {
         if (scope != null) {
             // The rerun gets the resolved requester, target and callback along with the original
             // defaults. Defaulted values are therefore resolved again the same way.
-            scope.block = new NavigationBarRecompose(selected, onSelect, usedModifier, requester, target, focusCallback, showCatchUp,
-                    needsAttention, changed, defaults);
+            Modifier4 restartModifier = usedModifier;
+            FocusRequester restartRequester = requester;
+            NavigationSection restartTarget = target;
+            Function1 restartCallback = focusCallback;
+            scope.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                navigationBar(selected, onSelect, restartModifier, restartRequester, restartTarget, restartCallback, showCatchUp,
+                        needsAttention, (Composer) restartComposer, ComposerUtils.changedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
+            };
         }
     }
 }
