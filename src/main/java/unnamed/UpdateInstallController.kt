@@ -59,4 +59,19 @@ class UpdateInstallController(
             if (stateFlow.compareAndSet(current, change(current))) return
         }
     }
+
+    /**
+     * The update prompt's "Not now": stores the offered version (dismissed_version_code) and when it
+     * was dismissed (dismissed_at_millis, on [clock]) in the updater's preferences, where the main
+     * screen reads them, and counts the dismissal in [dismissCountState] so the screen reads them
+     * again. Without an offer nothing is stored.
+     */
+    fun dismissOffer() {
+        val offer = statusFlow.value?.offer ?: return
+        preferencesStore.preferences.edit()
+            .putLong("dismissed_version_code", offer.release.versionCode)
+            .putLong("dismissed_at_millis", (clock.invoke() as Number).toLong())
+            .apply()
+        dismissCountState.value = (dismissCountState.value as Int) + 1
+    }
 }
