@@ -112,9 +112,9 @@ public final class UpdateFlowContent implements Z20 {
                             // keyed on entitlementManager, so it keeps the first repository it
                             // saw.
                             if (obj4 == empty) {
-                                AccessRepository accessRepository = entitlementManager.accessRepository;
-                                AccessSource accessSource = accessRepository.store.access;
-                                MappedAccessFlow mappedAccessFlow = new MappedAccessFlow(accessSource, accessRepository);
+                                PlaybackActionResolver accessRepository = entitlementManager.entitlementPolicy;
+                                kotlinx.coroutines.flow.StateFlow accessSource = EntitlementPolicyKt.getState(EntitlementPolicyKt.getEntitlement(accessRepository));
+                                ZY mappedAccessFlow = ZY.of(new HistoryFlow(accessSource, accessRepository));
                                 composer.m0(mappedAccessFlow);
                                 obj4 = mappedAccessFlow;
                             }
@@ -122,8 +122,8 @@ public final class UpdateFlowContent implements Z20 {
                             composer.p(false);
                             // Licensed starts false, because the initial value is AccessUnknown.
                             // It becomes true only once access equals AccessGranted.
-                            boolean licensed = Cd0.u((Access) v42.t(accessFlow, AccessUnknown.INSTANCE, composer, 0).getValue(),
-                                    AccessGranted.INSTANCE);
+                            boolean licensed = Cd0.u((Access) v42.t(accessFlow, Access.Pending.INSTANCE, composer, 0).getValue(),
+                                    Access.Allowed.INSTANCE);
                             composer.b0(-236447871);
                             Object obj5 = composer.P();
                             // Created once per composition, with its expiry refreshed immediately.
@@ -510,7 +510,7 @@ public final class UpdateFlowContent implements Z20 {
                                                     {
                                                         CheckResult lastCheck = flowStatus.lastCheck;
                                                         if (lastCheck instanceof CheckFailed
-                                                                && ((CheckFailed) lastCheck).failure != CheckFailure.LISTING_UNREACHABLE) {
+                                                                && ((CheckFailed) lastCheck).failure != SyncErrorCode.LISTING_UNREACHABLE) {
                                                             noOffer = true;
                                                             break;
                                                         }
@@ -596,7 +596,7 @@ public final class UpdateFlowContent implements Z20 {
                                 context = ((ContextWrapper) context).getBaseContext();
                                 Cd0.z(context, "getBaseContext(...)");
                             }
-                            xl0 lifecycleOwner = (xl0) composer.j(vq0.a);
+                            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.j(LifecycleLocals.owner);
                             composer.b0(-236390994);
                             // Rebuilt whenever the backoff, manager, activity or lifecycle owner
                             // changes. actionTrigger is captured so the action can bump it.
@@ -697,7 +697,7 @@ public final class UpdateFlowContent implements Z20 {
                                 boolean backChanged = composer.h(settingsController);
                                 Object obj16 = composer.P();
                                 if (backChanged || obj16 == empty) {
-                                    obj16 = new DismissAction(settingsController, 0);
+                                    obj16 = new c2(0, settingsController, UpdateInstallController.class, "closeSettings", "closeSettings()V", 0, 9);
                                     composer.m0(obj16);
                                 }
                                 U20 onBack = (U20) obj16;
@@ -707,7 +707,7 @@ public final class UpdateFlowContent implements Z20 {
                                 Object obj17 = composer.P();
                                 // The select handler is created once and never rebuilt.
                                 if (obj17 == empty) {
-                                    obj17 = new EmptyFunction(12);
+                                    obj17 = (V20) selected -> NW1.a;
                                     composer.m0(obj17);
                                 }
                                 V20 onSelect = (V20) obj17;
@@ -728,7 +728,7 @@ public final class UpdateFlowContent implements Z20 {
                                 SettingsInitial initial = ((FlowUi) uiState.getValue()).settingsInitial;
                                 RouteState routeState = new RouteState(sections, initial);
                                 SettingsScreenKt.SettingsScreen(null, null, null, null, onSelect, onClose, false, false,
-                                        entitlementManager.entitlement, routeState, composer, 28086, 192);
+                                        EntitlementPolicyKt.getEntitlement(entitlementManager.entitlementPolicy), routeState, composer, 28086, 192);
                                 composer.p(false);
                             }
                             composer.p(false);
