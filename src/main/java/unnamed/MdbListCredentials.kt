@@ -7,7 +7,7 @@ import kotlinx.coroutines.sync.withLock
 import unnamed.SaveOutcome as SaveStatus
 
 class MdbListCredentials(
-    private val store: MdbListConnectionStore,
+    internal val store: MdbListConnectionStore,
     private val oauth: MdbListAuthClient,
     private val diagnostics: Diagnostics,
     private val budget: RetryBackoff,
@@ -28,7 +28,7 @@ class MdbListCredentials(
 
     // Receives the reason and username whenever a credential is discarded.
     @Volatile
-    private var statusNotifier: (reason: SecureStorageType, username: String?) -> Unit =
+    internal var statusNotifier: (reason: SecureStorageType, username: String?) -> Unit =
         { _, _ -> }
 
     // Runs the request only while the stored connection belongs to [userId].

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Locale
 import kotlin.random.Random
+import unnamed.DeviceCodeResult as ApiResult
 
 class SyncManager(
     private val oauth: MdbListAuthClient,
@@ -66,7 +67,7 @@ class SyncManager(
         activeState.value = MdbListFlowKind.Requesting
         val current = stateFlow.value
         setState(ConnectionState.CONNECTING, current.username)
-        when (val authorization = oauth.requestDeviceCode()) {
+        when (val authorization = oauth.requestDeviceCode().asDeviceCodeResult()) {
             is ApiResult.Success -> awaitAuthorization(authorization.value)
             ApiResult.NetworkFailure -> setError(ConnectionError.NETWORK)
             ApiResult.GenericFailure -> setError(ConnectionError.GENERIC)
@@ -166,7 +167,7 @@ class SyncManager(
             // The attempt is counted before the request, so every outcome, including a network
             // failure, uses budget.
             budget.recordAttempt()
-            when (val result = oauth.pollToken(deviceCode)) {
+            when (val result = TokenPollResult.of(oauth.pollToken(deviceCode))) {
                 is TokenPollResult.Granted -> {
                     completeAuthorization(result.token)
                     return
@@ -276,7 +277,7 @@ class SyncManager(
             user.id,
         )
         val saved = session.saveCredential(connection)
-        when (saved.status) {
+        when (saved.writeStatus) {
             SecureWriteStatus.STORED -> Unit
             SecureWriteStatus.UNAVAILABLE -> {
                 setState(ConnectionState.SECURE_STORAGE_UNAVAILABLE, null)
