@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.dordavan.core.connections.storage.MdbListConnectionStore
 import com.dordavan.core.connections.storage.TraktConnectionStore
 import kotlinx.coroutines.flow.first
@@ -19,7 +20,7 @@ internal object CredentialAuthenticator {
     /** The fixed set of registered persisted-credential keys; everything else stays out of scope. */
     private val credentialProviders =
         linkedMapOf(
-            TraktConnectionStore.connectionKey to AuthState2.TRAKT,
+            stringPreferencesKey(TraktConnectionStore.connectionKey.name) to AuthState2.TRAKT,
             MdbListConnectionStore.connectionKey to AuthState2.MDBLIST,
         )
     /**
@@ -47,7 +48,7 @@ internal object CredentialAuthenticator {
             val prefs = dataStore.data.first()
             val existingProvider =
                 credentialProviders.entries.firstOrNull { (sibling, _) -> sibling != key && prefs[sibling] != null }?.value
-            return block(GrantKeyDecision(provider = existingProvider))
+            return block(GrantKeyDecision(existingProvider))
         }
     }
 }

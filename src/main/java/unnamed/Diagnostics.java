@@ -6,7 +6,7 @@ package unnamed;
  * Implementations provide the four core members; the other names, which callers use for the same
  * things, hand on to them.
  */
-public interface Diagnostics {
+public interface Diagnostics extends Analytics {
     /** Turns reporting on or off; the "diagnostics.sendCrashReports" setting drives it. */
     void onEnabledChanged(boolean enabled);
 

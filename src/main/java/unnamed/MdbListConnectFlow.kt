@@ -79,6 +79,9 @@ enum class ConnectionError {
 
     /** The device's secure storage could not keep the tokens. */
     SECURE_STORAGE,
+
+    /** The server asked to wait before trying again. */
+    RATE_LIMITED,
 }
 
 /** The step a connect flow is at. */
@@ -294,9 +297,6 @@ var MdbListCredentials.onChanged: (ConnectionState, String?) -> Unit
 
 private fun reasonOf(state: ConnectionState): SecureStorageType =
     if (state == ConnectionState.SECURE_STORAGE_UNAVAILABLE) SecureStorageType.SECURE_STORAGE else SecureStorageType.INVALID
-
-/** Runs a compiled suspending hook that takes no argument (its one parameter is the continuation). */
-suspend operator fun V20.invoke(): Any? = suspendCoroutineUninterceptedOrReturn { continuation -> invoke(continuation) }
 
 /** The connection was dropped or cannot be read. */
 suspend fun MdbListHooks.onCredentialLost() = onCredentialGone.invoke()

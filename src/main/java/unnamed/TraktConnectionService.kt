@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import unnamed.ConnectionError as ErrorKind
+import unnamed.RefreshResult2 as RefreshResult
+import unnamed.Source3 as ConnectionStatus
 
 public class TraktConnectionService(
   broker: BrokerClient,
@@ -28,7 +31,7 @@ public class TraktConnectionService(
   entitlementCheck: suspend () -> Long?,
   syncHooks: SyncHooks,
   diagnostics: Analytics,
-) : ConnectionService {
+) : DeviceConnectionService {
   private val broker: BrokerClient = broker
 
   private val store: TraktConnectionStore = store
@@ -52,9 +55,9 @@ public class TraktConnectionService(
    */
   private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-  private val stateFlow: MutableStateFlow<UserSnapshot> =
+  private val stateFlow: MutableStateFlow<ConnectionSnapshot> =
       MutableStateFlow(
-         UserSnapshot(
+         ConnectionSnapshot(
             health = ConnectionState.NOT_CONNECTED,
             username = null,
             activity = NotSyncedState,
@@ -62,7 +65,7 @@ public class TraktConnectionService(
          ),
       )
 
-  private val stateHistory = HistoryFlow(stateFlow, 23, this)
+  private val stateHistory = SnapshotStatusFlow(stateFlow, this)
 
   private val eventsFlow: MutableStateFlow<Any> = MutableStateFlow(IdleEvent)
 
@@ -84,7 +87,7 @@ public class TraktConnectionService(
       // The snapshot is read once, so all fields come from the same state.
       val snapshot = stateFlow.value
       val now = clock()
-      return Processor.snapshot(
+      return TraktStatuses.snapshot(
          snapshot.health,
          snapshot.username,
          snapshot.activity,
@@ -117,7 +120,7 @@ public class TraktConnectionService(
     activity: SyncActivity = NotSyncedState,
     graceEndsAt: Long? = null,
   ) {
-    stateFlow.value = UserSnapshot(
+    stateFlow.value = ConnectionSnapshot(
        health = state,
        username = username,
        activity = activity,
@@ -356,7 +359,7 @@ public class TraktConnectionService(
             )
           }
 
-        RefreshReconnect -> {
+        is RefreshReconnect -> {
             reportFailure(
                kind = ErrorKind.GENERIC,
                canRetry = true,
@@ -364,7 +367,7 @@ public class TraktConnectionService(
             )
           }
 
-        RefreshRetryable -> {
+        is RefreshRetryable -> {
             reportFailure(
                kind = ErrorKind.NETWORK,
                canRetry = true,
@@ -374,7 +377,7 @@ public class TraktConnectionService(
 
         is BrokerSuccess -> {
             pollForToken(
-               dto = response.value,
+               dto = response.value as DeviceCodeResponseDto,
                retryBinding = retryBinding,
             )
           }
@@ -386,7 +389,7 @@ public class TraktConnectionService(
     val start = clock()
     // Example: expiresIn 600 gives a deadline 600000 ms after start.
     val expiresAt = dto.expiresIn * 1000L + start
-    eventsFlow.value = DeviceCode(
+    eventsFlow.value = deviceCodeEvent(
        code = dto.userCode,
        activationUrl = dto.verificationUrl,
        qrUrl = dto.verificationUrl,
@@ -402,7 +405,7 @@ public class TraktConnectionService(
     // 1 waits before the next poll, 2 polls, 0 handles the poll result.
     var waitStage = 1
     var retryAfterSeconds: Int? = null
-    lateinit var polled: BrokerResult<DeviceTokenResponseDto>
+    lateinit var polled: BrokerResult
     while (true) {
         when (waitStage) {
             2 -> {
@@ -500,7 +503,7 @@ public class TraktConnectionService(
                           }
                       }
 
-                    RefreshReconnect -> {
+                    is RefreshReconnect -> {
                         reportFailure(
                            kind = ErrorKind.GENERIC,
                            canRetry = true,
@@ -509,7 +512,7 @@ public class TraktConnectionService(
                         return
                       }
 
-                    RefreshRetryable -> {
+                    is RefreshRetryable -> {
                         budget.recordFailure()
                         retryAfterSeconds = null
                         waitStage = 1
@@ -519,7 +522,7 @@ public class TraktConnectionService(
                         // Any answer from the server, even "pending", resets the run of
                         // consecutive failures. Only the total attempt count keeps growing.
                         budget.consecutiveFailures = 0
-                        if (handlePollStatus(result.value)) {
+                        if (handlePollStatus(result.value as DeviceTokenResponseDto)) {
                             return
                           }
                         retryAfterSeconds = null
@@ -638,7 +641,7 @@ public class TraktConnectionService(
 
     val authState = accounts.loadAuthState(accessToken)
     val credentials = (authState as? AuthenticatedState)?.credentials
-    val connection = StoredTraktConnection(
+    val connection = storedTraktConnection(
        accessToken = accessToken,
        refreshToken = refreshToken,
        refreshBinding = refreshBinding,
@@ -667,7 +670,7 @@ public class TraktConnectionService(
             true
           } else {
             try {
-                syncHooks.hasRetainedImportedData()
+                syncHooks.hasRetainedImportedData() == true
             } catch (ex: CancellationException) {
                 throw ex
             } catch (ex: Exception) {
@@ -779,7 +782,7 @@ public class TraktConnectionService(
     return when (authState) {
         is AuthenticatedState -> {
             val credentials = authState.credentials
-            val updatedConnection = StoredTraktConnection(
+            val updatedConnection = storedTraktConnection(
                accessToken = connection.accessToken,
                refreshToken = connection.refreshToken,
                refreshBinding = connection.refreshBinding,

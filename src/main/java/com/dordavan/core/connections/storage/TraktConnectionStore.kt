@@ -19,7 +19,7 @@ import unnamed.SaveOutcome as WriteOutcome
 import unnamed.first
 
 class TraktConnectionStore(
-    private val dataStore: DataStore,
+    internal val dataStore: DataStore,
     private val cipher: SourceHolder,
     bootSource: BootSource,
     private val telemetry: (String) -> Unit,
