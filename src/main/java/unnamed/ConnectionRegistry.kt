@@ -136,7 +136,7 @@ public class ConnectionRegistry(
      */
     private fun streamFor(contribution: ConnectorContribution): Flow<EntryCursor?> =
         if (contribution.declaration.hasEnabledCapability()) {
-            importedData.observeConnectorActivity(contribution.declaration.id.key)
+            importedData.observeConnectorActivity(contribution.declaration.id.key) as Flow<EntryCursor?>
         } else {
             flowOf(EntryCursor.EMPTY)
         }
@@ -222,7 +222,7 @@ public class ConnectionRegistry(
                 ?: return false
         return when (contribution.kind) {
             0 -> (contribution.delegate as SyncManager).isConnected()
-            else -> (contribution.delegate as TraktConnectionService).removeConnection()
+            else -> (contribution.delegate as TraktConnectionService).isConnected()
         }
     }
 
@@ -234,7 +234,7 @@ public class ConnectionRegistry(
         orderedContributions.mapNotNull { contribution ->
             if (!contribution.declaration.hasEnabledCapability()) return@mapNotNull null
             val identity =
-                CursorUtils.parseIdentity(contribution.state().key())
+                ConnectorKeys.parseIdentity(contribution.state().key())
                     ?: return@mapNotNull null
             ActiveConnection(id = contribution.declaration.id, identity = identity)
         }

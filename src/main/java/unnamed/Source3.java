@@ -5,5 +5,5 @@ package unnamed;
  * connecting, reconnect advised with {@link ReconnectAdvice}, attention needed, failed, not
  * connected). Other files call it ConnectorStatus or ConnectionStatus.
  */
-public interface Source3 {
+public interface Source3 extends SyncStatus {
 }

@@ -27,4 +27,13 @@ class StatsRepository(val store: RunningTotals) {
     /** Adds [delta] to the service's counter [name] and returns the new value. */
     suspend fun fetchAndStoreStat(source: AuthState2, name: String, delta: Int): Long =
         lock.withLock { store.addTotal(source, name, delta.toLong()) }
+
+    /** Per-service signals that make the connections screen read its state again. */
+    val cache = StatsCache()
+}
+
+/** What the connections screen keeps per service besides the stored state: its refresh signals. */
+class StatsCache {
+    /** One signal per service, made when the service is first observed. */
+    val refreshSignals: java.util.concurrent.ConcurrentHashMap<AuthState2, RefreshSignal> = java.util.concurrent.ConcurrentHashMap()
 }

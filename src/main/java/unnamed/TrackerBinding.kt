@@ -28,7 +28,7 @@ typealias SourceEntry2 = TrackerBinding
 class RouterSnapshot(
     val policy: ConnectorSelection,
     val lastEventIds: Map<AuthState2, String?>,
-)
+) : SyncStatus
 
 /** The connection preferences as the router reads them. */
 interface TrackerStore {
