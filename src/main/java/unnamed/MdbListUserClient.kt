@@ -8,8 +8,8 @@ import unnamed.MdbListCallResult as ApiResult
  * Fetches the user name and API key that belong to an MDBList token.
  */
 class MdbListUserClient(
-    private val api: MdbListApi2,
-    private val userAgent: String,
+    internal val api: MdbListApi2,
+    internal val userAgent: String,
     private val diagnostics: Diagnostics,
     private val budget: RetryBackoff,
 ) {

@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import unnamed.RatingsRefreshResult as RefreshResult
 
 class TitleRatingsRepository(
     db: ConnectionRegistry,
@@ -41,11 +42,11 @@ class TitleRatingsRepository(
         val result = when (outcome) {
             is RefreshResult.Success -> {
                 val ratings = when (val r = outcome.value) {
-                    is RatingsFetchResult.Found -> CachedTitleRatings(clock(), r.ratings, found = true)
-                    RatingsFetchResult.Missing -> CachedTitleRatings(clock(), emptyList(), found = false)
+                    is RatingsFetchResult.Found -> CachedTitleRatings(clock(), r.ratings, true)
+                    RatingsFetchResult.Missing -> CachedTitleRatings(clock(), emptyList<Any>(), false)
                 }
                 // Don't cache a negative result for content without a known TMDB ID.
-                if (ratings.found || p is Identifiable.Tmdb) cacheStorage.putRating(p.cacheKey, ratings, version)
+                if (ratings.found || p is TmdbId) cacheStorage.putRating(p.cacheKey, ratings, version)
                 ratings
             }
             // Falls back to the stale entry, which may be null.
@@ -57,11 +58,11 @@ class TitleRatingsRepository(
 
     suspend fun resolveIds(qz: LookupRequest): Identifiable? {
         // Either known ID is enough; otherwise ask the remote source for them.
-        Identifiable.fromTmdb(qz.tmdbId)?.let { return it }
-        Identifiable.fromImdb(qz.imdbId)?.let { return it }
+        Identifiable.Companion.fromTmdb(qz.tmdbId)?.let { return it }
+        Identifiable.Companion.fromImdb(qz.imdbId)?.let { return it }
         val iw = remoteSource.findIdentity(qz) ?: return null
         // With both IDs present, the TMDB ID wins.
-        return Identifiable.fromTmdb(iw.tmdbId) ?: Identifiable.fromImdb(iw.imdbId)
+        return Identifiable.Companion.fromTmdb(iw.tmdbId) ?: Identifiable.Companion.fromImdb(iw.imdbId)
     }
 
     suspend fun fetchRatingsOrNull(qz: LookupRequest): CachedTitleRatings? =

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.Json
  *
  * Storage limit: 200 entries max, the most recently fetched entries are kept.
  */
-internal class RatingsCache(private val dataStore: DataStore<Preferences>) {
+class RatingsCache(private val dataStore: DataStore<Preferences>) {
     private val mutex = Mutex()
 
     /**
