@@ -453,7 +453,7 @@ public abstract class PlexLinkContent {
             boolean attachChanged = (0x380000 & $dirty2) == 1048576;
             Object effect = $composer.rememberedValue();
             if (attachChanged || effect == empty) {
-                effect = new EffectLambda(5, onAttach);
+                effect = new AttachedFlagEffect(onAttach, true);
                 $composer.updateRememberedValue(effect);
             }
             Function1 attachEffect = (Function1) effect;
@@ -1026,7 +1026,7 @@ public abstract class PlexLinkContent {
             int addChanged = addFlags == 0x100 ? 1 : 0;
             Object rememberedValue2 = xy.rememberedValue();
             if (addChanged != 0 || rememberedValue2 == empty) {
-                rememberedValue2 = new LambdaWrapper(6, onAddInProgress);
+                rememberedValue2 = new AttachedFlagEffect(onAddInProgress, false);
                 xy.updateRememberedValue(rememberedValue2);
             }
             final Function1 function1 = (Function1) rememberedValue2;
@@ -1050,7 +1050,7 @@ public abstract class PlexLinkContent {
             int focusChanged = (flags & 0xE) == 0x4 ? 1 : 0;
             Object rememberedValue4 = xy.rememberedValue();
             if (focusChanged != 0 || rememberedValue4 == empty) {
-                rememberedValue4 = new ConditionalReleaseCoroutine(animatableInt, firstFocus, null);
+                rememberedValue4 = new FocusAfterFrameEffect(animatableInt, firstFocus, null);
                 xy.updateRememberedValue(rememberedValue4);
             }
             Function2 focusEffect = (Function2) rememberedValue4;
@@ -1905,7 +1905,7 @@ public abstract class PlexLinkContent {
             boolean focusChanged = (dirty & 896) == 256;
             Object rememberedWatcher = composer.rememberedValue();
             if (focusChanged || rememberedWatcher == emptyMarker2) {
-                rememberedWatcher = new EpgSourceEnabledWatcher(indexState, focusRequester2, null);
+                rememberedWatcher = new FocusAfterFrameEffect(indexState, focusRequester2, null);
                 composer.updateRememberedValue(rememberedWatcher);
             }
             composer.endGroup(false);
