@@ -295,7 +295,7 @@ public abstract class DialogComponents {
             composer.V();
         } else {
             // All dialog content sits in a keyed lambda, so the outer call stays cheap to skip.
-            SwitchStyle.a(false, LB.Z(1213749968, new UpdateDialogContent(onNotNow, value, onUpdate), composer), composer, 54);
+            SwitchStyle.renderSwitch(false, LB.Z(1213749968, new UpdateDialogContent(onNotNow, value, onUpdate), composer), composer, 54);
         }
         W01 scope = composer.t();
         if (scope != null) {
@@ -377,7 +377,7 @@ public abstract class DialogComponents {
             Z20 effect = (Z20) remembered4;
             composer.p(false);
             aI.n(composer, effect, step);
-            SwitchStyle.a(false, LB.Z(-634949444, new SupportDialogContent(dialog, supportLines, updatedFocusRequester, mutableState, onButton, 0), composer), composer, 54);
+            SwitchStyle.renderSwitch(false, LB.Z(-634949444, new SupportDialogContent(dialog, supportLines, updatedFocusRequester, mutableState, onButton, 0), composer), composer, 54);
         }
         W01 scope = composer.t();
         if (scope != null) {

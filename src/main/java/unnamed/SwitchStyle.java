@@ -28,7 +28,7 @@ public abstract class SwitchStyle {
                 14);
     }
 
-    public static final void renderSwitch(boolean selected, ComposableLambda composableLambda, ComposerImpl composerImpl, int changed) {
+    public static final void renderSwitch(boolean selected, ComposableLambda composableLambda, Composer composerImpl, int changed) {
         int dirty;
         composerImpl.d0(392442140);
         // Bits 1-2 unset means the caller gave no stability info for selected. Compare it and
@@ -46,7 +46,7 @@ public abstract class SwitchStyle {
         // 16|2) and the composer permits skipping.
         if ((dirty & 0x13) != 18 || !composerImpl.E()) {
             TypographyStyles typographyStyles = selected ? TypographyDefaults.selected : TypographyDefaults.unselected;
-            FontFamilyHolder fontFamilyHolder = FontFamilies.DEFAULT;
+            FontFamilyHolder fontFamilyHolder = FontFamilyHolder.DEFAULT;
             // Moves the lambda's flags from bits 4-6 into bits 10-12, the slot for render's fourth
             // argument.
             int contentFlags = (dirty << 6) & 0x1C00;
@@ -58,7 +58,7 @@ public abstract class SwitchStyle {
         if (restartScope != null) {
             // The restart scope reruns this function with the same arguments and original changed
             // flags.
-            restartScope.pendingTask = new ComposableUpdateScope(selected, composableLambda, changed, 2);
+            restartScope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { renderSwitch(selected, composableLambda, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
     }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The two typographies the app theme (SwitchStyle.renderSwitch) chooses between by its flag. The
+ * callers in the first commit always pass false; no caller shows how the two differ, so both are
+ * the default text scale.
+ */
+public final class TypographyDefaults {
+    public static final TypographyStyles selected = new TypographyStyles();
+    public static final TypographyStyles unselected = new TypographyStyles();
+
+    private TypographyDefaults() {
+    }
+}
