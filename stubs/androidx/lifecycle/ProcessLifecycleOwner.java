@@ -7,7 +7,7 @@ import unnamed.ConnectionState3;
  * The lifecycle of the whole process: created once, started while any activity is started and
  * resumed while any is resumed. The ComponentActivity stand-in reports its starts and stops here.
  */
-public final class ProcessLifecycleOwner implements LifecycleOwner {
+public final class ProcessLifecycleOwner implements LifecycleOwner, unnamed.xl0 {
     /** The single instance; {@link #t} and {@link #newInstance} are the names Java callers use. */
     public static final ProcessLifecycleOwner newInstance = new ProcessLifecycleOwner();
     public static final ProcessLifecycleOwner t = newInstance;
