@@ -5,12 +5,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The add-source screen's focus effect, keyed on the index of the row that should hold the focus:
- * with index 0 (the first row, which takes the focus by itself) it does nothing; with any other
- * index it waits one frame, so that the row's node is attached, and then asks [requester] for the
- * focus. A failed request (no node attached) is logged and does not end the screen's effects.
+ * The add-source screen's focus effect, keyed on a counter that the screen bumps when the focus
+ * should move (a source kind picked, the device-link step changed): at 0 (nothing picked yet) it
+ * does nothing; otherwise it waits one frame, so that the new controls' nodes are attached, and
+ * then asks [requester] for the focus. A failed request (no node attached) is logged and does not
+ * end the screen's effects.
  *
- * [index] is the screen's index holder, an [IntState] or another [State] holding a number.
+ * [index] is the counter's holder, an [IntState] or another [State] holding a number.
  */
 class FocusAfterFrameEffect(
     private val index: Any?,

@@ -372,7 +372,7 @@ public final class LambdaBlock implements Function1 {
                     LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
                     Iterator it5 = iterable.iterator();
                     while (it5.hasNext()) {
-                        linkedHashMap.put(((KindItem) it5.next()).key, "");
+                        linkedHashMap.put(((FieldSpec) it5.next()).key, "");
                     }
                     sourcesViewModel.uiState = new AddDraft(it4, linkedHashMap, null, null, 60);
                     sourcesViewModel.publishState();

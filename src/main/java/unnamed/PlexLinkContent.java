@@ -471,7 +471,7 @@ public abstract class PlexLinkContent {
             boolean longClickChanged = (0x70000 & $dirty2) == 131072;
             Object keyHandler = $composer.rememberedValue();
             if (longClickChanged || keyHandler == empty) {
-                keyHandler = new KeyEventLambda(22, onLongClick);
+                keyHandler = new LongPressKeyHandler(onLongClick);
                 $composer.updateRememberedValue(keyHandler);
             }
             Function1 onKey = (Function1) keyHandler;
@@ -1937,7 +1937,7 @@ public abstract class PlexLinkContent {
                 boolean viewModelChanged = composer.changedInstance(sourcesViewModel);
                 Object rememberedSelect = composer.rememberedValue();
                 if (viewModelChanged || rememberedSelect == emptyMarker2) {
-                    rememberedSelect = new LambdaBlock(sourcesViewModel, 27, indexState);
+                    rememberedSelect = new SourceKindSelection(sourcesViewModel, indexState);
                     composer.updateRememberedValue(rememberedSelect);
                 }
                 composer.endGroup(false);
@@ -1959,7 +1959,7 @@ public abstract class PlexLinkContent {
                 // Created once, with no key, because it captures only indexState, which is itself
                 // remembered.
                 if (rememberedSetter == emptyMarker2) {
-                    rememberedSetter = new ClassSetterLambda(indexState, null);
+                    rememberedSetter = new BumpCounterEffect(indexState);
                     composer.updateRememberedValue(rememberedSetter);
                 }
                 composer.endGroup(false);
@@ -2571,7 +2571,7 @@ public abstract class PlexLinkContent {
                     | (flags & 7168) == 2048;
             Object rememberedClick = composer.rememberedValue();
             if (changedState || rememberedClick == ComposerDefaults.Empty) {
-                rememberedClick = new SwitchedCoroutine(subtitleStreams, onSubtitleSelected, resolvedSelection, 18);
+                rememberedClick = new NextSubtitleAction(subtitleStreams, onSubtitleSelected, resolvedSelection);
                 composer.updateRememberedValue(rememberedClick);
             }
             final ActionCallback clickAction = (ActionCallback) rememberedClick;

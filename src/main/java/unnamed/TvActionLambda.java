@@ -25,7 +25,7 @@ public final class TvActionLambda extends i30 implements ActionCallback {
     public final Object invoke() {
         SourceInstance browseInstance;
         SourceInstance detailInstance;
-        SourceKind2 sourceKind;
+        SourceDefaults sourceKind;
         Unit unit = Unit.a;
         Object receiver = this.m;
         PresentOptional presentOptional = null;
@@ -225,7 +225,7 @@ public final class TvActionLambda extends i30 implements ActionCallback {
                             XtreamCredentials credentials = ItemMapper.parseXtream(playlistUrl != null ? playlistUrl : "");
                             if (credentials != null) {
                                 Map map = MapBuilder.mapOf(new Pair2("baseUrl", credentials.baseUrl), new Pair2("username", credentials.username), new Pair2("password", credentials.password));
-                                sourcesViewModel.uiState = new ViewModelState(SourceKind2.XTREAM, map, viewModelState4.displayName, null, 56);
+                                sourcesViewModel.uiState = new ViewModelState(SourceDefaults.XTREAM, map, viewModelState4.displayName, null, 56);
                                 sourcesViewModel.publishState();
                             }
                         }
@@ -234,7 +234,7 @@ public final class TvActionLambda extends i30 implements ActionCallback {
                     // replacement then goes through the same check.
                     ViewModelState currentState = sourcesViewModel.uiState;
                     if (currentState != null) {
-                        SourceKind2 sourceKind2 = currentState.type;
+                        SourceDefaults sourceKind2 = currentState.type;
                         if (sourceKind2 != null) {
                             ApiResult result = Xj1.b(sourceKind2, currentState.fields);
                             // An error stores its message in the state. Success sets the flag and
