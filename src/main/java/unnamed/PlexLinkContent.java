@@ -1968,14 +1968,14 @@ public abstract class PlexLinkContent {
                 boolean viewModelChanged = composer.changedInstance(sourcesViewModel);
                 Object rememberedAction = composer.rememberedValue();
                 if (viewModelChanged || rememberedAction == emptyMarker2) {
-                    rememberedAction = new ActionLambda(sourcesViewModel, indexState, 0);
+                    rememberedAction = new ClearDraftAction(sourcesViewModel, indexState);
                     composer.updateRememberedValue(rememberedAction);
                 }
                 composer.endGroup(false);
                 // 1008 keeps bits 4-9 unshifted: the view model and requester slots, which are
                 // DeviceLinkContent's second and third parameters. linkState gets no bits, so it
                 // carries no changed or same flags from here.
-                DeviceLinkContent(linkState, sourcesViewModel, focusRequester2, (ActionCallback) rememberedAction, composer, dirty & 1008);
+                DeviceLinkContent(linkState, sourcesViewModel, focusRequester2, (U20) rememberedAction, composer, dirty & 1008);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-71093884);
@@ -1983,7 +1983,7 @@ public abstract class PlexLinkContent {
                 boolean viewModelChanged = composer.changedInstance(sourcesViewModel);
                 Object rememberedAction = composer.rememberedValue();
                 if (viewModelChanged || rememberedAction == emptyMarker2) {
-                    rememberedAction = new ActionLambda(sourcesViewModel, indexState, 1);
+                    rememberedAction = new ClearDraftAction(sourcesViewModel, indexState);
                     composer.updateRememberedValue(rememberedAction);
                 }
                 composer.endGroup(false);
