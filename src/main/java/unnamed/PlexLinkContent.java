@@ -3465,7 +3465,7 @@ public abstract class PlexLinkContent {
         if ((((changed & 6) == 0 ? (composer.h(status) ? 4 : 2) | changed : changed) & 3) == 2 && composer.E()) {
             composer.V();
         } else {
-            LO0 labelAndColor = statusLabelAndColor(status);
+            LO0 labelAndColor = ConnectionStatusLabels.labelAndColor(status);
             String label = (String) labelAndColor.l;
             long color = ((Wv) labelAndColor.m).a;
             ci verticalAlignment = je.y;
