@@ -19,6 +19,13 @@ object DatabaseCalls {
     @JvmStatic
     suspend fun transaction(database: RoomDatabase, callable: Callable<*>): Any? =
         CoroutinesRoom.execute(database, true, callable)
+
+    // --- helper "catalogrepo": MirrorInstanceStateRepository's table flow ---
+
+    /** CoroutinesRoom.createFlow(db, false, tables, callable): the query again on each change of the tables. */
+    @JvmStatic
+    fun createFlow(database: RoomDatabase, tableNames: Array<String>, callable: Callable<*>): ChannelFlowSource<Any?> =
+        RoomTableFlow(CoroutinesRoom.createFlow(database, false, tableNames, callable as Callable<Any?>))
 }
 
 /** Binds a query's argument and makes the signal that cancels its read. */

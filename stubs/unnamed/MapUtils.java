@@ -63,4 +63,14 @@ public final class MapUtils {
     public static <K, V> Map<K, V> toMutableMap(Map<? extends K, ? extends V> map) {
         return new java.util.LinkedHashMap<>(map);
     }
+
+    // --- helper "catalogrepo": InstanceRegistry.register ---
+
+    /**
+     * A copy of the map with the key registered (kotlin's {@code map + (key to true)}). MY CHOICE of
+     * the value: the registry's readers look keys up only, so it records that the key is there.
+     */
+    public static Map withEntry(Object key, Map map) {
+        return kotlin.collections.MapsKt.plus(map, new kotlin.Pair(key, Boolean.TRUE));
+    }
 }

@@ -4,6 +4,7 @@ package unnamed
 
 import unnamed.ChannelSortMode as SortMode
 import unnamed.SourceKey3 as SourceKey
+import unnamed.RecentItemsEntry as CatalogEntry
 import android.os.CancellationSignal
 import androidx.paging.Pager
 import androidx.paging.PagingConfig

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -193,6 +194,8 @@ class CrashBreaker(
         val entry = state.value[key]
         return entry?.blocked ?: false
     }
+
+    override fun quarantinedKeys() = state.map { entries -> entries.filterValues { it.blocked }.keys }
 
     override suspend fun <T> runTimed(
         key: SourceKey3,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The sync crash breaker: it marks a source's catalog work as pending while it runs, so that work
  * which crashed the app last time raises the source's level at the next start, and a source at
@@ -29,4 +31,7 @@ interface CrashBreakerApi {
     suspend fun <T> runRetrying(key: SourceKey3, shouldRefresh: (T) -> Boolean, block: suspend (suspend () -> Unit) -> T): T
 
     suspend fun flushPending(keys: HashSet<SourceKey3>)
+
+    /** The sources the breaker blocks now (quarantined), again on each change. */
+    fun quarantinedKeys(): Flow<Set<SourceKey3>>
 }

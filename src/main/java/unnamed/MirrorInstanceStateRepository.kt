@@ -5,7 +5,7 @@ class MirrorInstanceStateRepository(
 ) {
 
     suspend fun findState(providerId: String, instanceId: String): MirrorInstanceState? =
-        stateDao.findState(providerId, instanceId)?.let(ItemMapper::mapSource)
+        stateDao.findState(providerId, instanceId)?.let(AppUtils::mapSource)
 
     fun observeInstanceState(providerId: String, instanceId: String): DispatchingCollector {
         // Two placeholders, bound 1-based below in the same order: provider id, then instance id.
