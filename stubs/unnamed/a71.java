@@ -14,7 +14,7 @@ import java.util.Set;
  * The base of a generated database under its minified name: e() makes the invalidation tracker,
  * f(config) the open helper, g/i/j list auto-migrations, their specs and type converters.
  */
-public abstract class a71 extends Database {
+public abstract class a71 extends Database implements TransactionalDatabase {
     public abstract Sd0 e();
 
     public abstract Dr1 f(PH configuration);

@@ -14,6 +14,29 @@ class StateDao(@JvmField val database: a71) {
     @JvmField
     val db: a71 = database
 
+    /**
+     * Removes the instance's mirror state row (provider id, instance id); SqlWriteTask kind 0.
+     * MY CHOICE: no caller builds that kind, so which write it was is not known; the two bound
+     * values are read as the source's key.
+     */
+    @JvmField
+    val writeStatement: SharedStatement = object : SharedStatement(database) {
+        override fun createQuery(): String =
+            "DELETE FROM mirror_instance_state WHERE provider_id = ? AND instance_id = ?"
+    }
+
+    /**
+     * Marks a source's initial build failed (SqlWriteTask kind 1, StateRepository.isStateUpdated):
+     * binds the new phase, the provider id, the instance id and the phase that is left alone, so a
+     * source whose configuration is invalid keeps saying so. MY READING of the four bound values.
+     */
+    @JvmField
+    val markFailedStatement: SharedStatement = object : SharedStatement(database) {
+        override fun createQuery(): String =
+            "UPDATE mirror_instance_state SET phase = ? WHERE provider_id = ? AND instance_id = ? " +
+                "AND (phase IS NULL OR phase != ?)"
+    }
+
     suspend fun dropGeneration(generationId: Long): Int =
         DaoQueries.write(database, "DELETE FROM mirror_generation WHERE generation_id = ?", listOf(generationId))
 
