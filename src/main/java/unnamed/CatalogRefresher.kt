@@ -47,6 +47,13 @@ class CatalogRefresher(
     val running = AtomicBoolean(false)
 
     /**
+     * The licence policy whose decisions the application's collector (ScopedCollector2) follows:
+     * each change to allowed starts [refreshAll].
+     */
+    val changeLog: PlaybackActionResolver
+        get() = entitlementPolicy
+
+    /**
      * The saved sources the crash breaker has paused, as keys; the first-run gate counts a failed
      * source that is paused apart from one that merely failed.
      */
