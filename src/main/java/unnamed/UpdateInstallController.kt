@@ -36,6 +36,42 @@ class UpdateInstallController(
         override fun invoke(): Any = System.currentTimeMillis()
     }
 
+    /**
+     * How many offers the update prompt has had dismissed ("Not now"): the main screen keys its
+     * offer on it, so a dismissal re-reads the stored dismissed version.
+     */
+    @JvmField
+    val dismissCountState: MutableStateFlow = MutableStateFlow.of(0)
+
     /** [statusFlow] under the update screen's name. */
     fun statusFlow(): StateFlowAdapter<UpdaterStatus> = statusFlow
+
+    /** Leaves the update flow's dialog: the flow goes back to rest (the FlowUi's other fields stay). */
+    fun leaveFlow() = updateUi { FlowUi.`copy$default`(it, FlowPhases.INSTANCE, null, null, null, false, null, false, false, 0, null, 2046) }
+
+    /** Closes the update settings screen (settingsOpen off, no initial section). */
+    fun closeSettings() = updateUi { FlowUi.`copy$default`(it, null, null, null, null, false, null, false, false, 0, null, 1999) }
+
+    /** Replaces the flow state by [change] of it, retrying against the latest value. */
+    private fun updateUi(change: (FlowUi) -> FlowUi) {
+        while (true) {
+            val current = stateFlow.value as FlowUi
+            if (stateFlow.compareAndSet(current, change(current))) return
+        }
+    }
+
+    /**
+     * The update prompt's "Not now": stores the offered version (dismissed_version_code) and when it
+     * was dismissed (dismissed_at_millis, on [clock]) in the updater's preferences, where the main
+     * screen reads them, and counts the dismissal in [dismissCountState] so the screen reads them
+     * again. Without an offer nothing is stored.
+     */
+    fun dismissOffer() {
+        val offer = statusFlow.value?.offer ?: return
+        preferencesStore.preferences.edit()
+            .putLong("dismissed_version_code", offer.release.versionCode)
+            .putLong("dismissed_at_millis", (clock.invoke() as Number).toLong())
+            .apply()
+        dismissCountState.value = (dismissCountState.value as Int) + 1
+    }
 }
