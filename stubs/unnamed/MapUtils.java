@@ -75,14 +75,4 @@ public final class MapUtils {
         copy.put(key, Boolean.TRUE);
         return copy;
     }
-
-    // --- helper "catalogrepo": InstanceRegistry.register ---
-
-    /**
-     * A copy of the map with the key registered (kotlin's {@code map + (key to true)}). MY CHOICE of
-     * the value: the registry's readers look keys up only, so it records that the key is there.
-     */
-    public static Map withEntry(Object key, Map map) {
-        return kotlin.collections.MapsKt.plus(map, new kotlin.Pair(key, Boolean.TRUE));
-    }
 }

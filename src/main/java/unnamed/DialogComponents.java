@@ -83,7 +83,10 @@ public abstract class DialogComponents {
         // bits.
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new ComposableLambdaWrapper(str, asyncRequester, asyncCallback, i, 1);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                textButton(str, asyncRequester, asyncCallback, (Xy) restartComposer, ComposerUtils.changedFlags(i | 1));
+                return NW1.a;
+            };
         }
     }
 
@@ -107,17 +110,21 @@ public abstract class DialogComponents {
             Object remembered = composer.P();
             // Created on first composition only and reused afterwards.
             if (remembered == Py.a) {
-                remembered = new MultiLambda2(23);
+                // MultiLambda2 kind 23's semantics property is not set: the screen tree keeps no semantics.
+                remembered = (V20) semantics -> NW1.a;
                 composer.m0(remembered);
             }
             V20 semanticsBlock = (V20) remembered;
             composer.p(false);
             // Colour and style are fixed; only the text parameter's bits are forwarded.
-            zw1.b(str, Rc1.a(modifier, false, semanticsBlock), textColor, 0L, null, null, null, 0L, null, new Wu1(3), 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 14, 0, 65016);
+            zw1.b(str, Rc1.a(modifier, false, semanticsBlock), textColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 14, 0, 65016);
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new ComposableDispatcher(str, i, 19);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                messageText(str, (Xy) restartComposer, ComposerUtils.changedFlags(i | 1));
+                return NW1.a;
+            };
         }
     }
 
@@ -182,7 +189,10 @@ public abstract class DialogComponents {
         W01 scope = composer.t();
         if (scope != null) {
             // Restarts with the original flags so change detection is redone.
-            scope.d = new ListContent(i, 1, supportLines);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                supportLinesCard(supportLines, (Xy) restartComposer, ComposerUtils.changedFlags(i | 1));
+                return NW1.a;
+            };
         }
     }
 
@@ -270,7 +280,10 @@ public abstract class DialogComponents {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new DialogButtonRestartLambda(str, primary, asyncRequester, asyncCallback, i);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                dialogButton(ComposerUtils.changedFlags(i | 1), (Xy) restartComposer, asyncRequester, asyncCallback, str, primary);
+                return NW1.a;
+            };
         }
     }
 
@@ -299,7 +312,10 @@ public abstract class DialogComponents {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new ComposableRestartLambda(i, 3, onUpdate, value, onNotNow);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                updateDialog(value, onUpdate, onNotNow, (Xy) restartComposer, ComposerUtils.changedFlags(i | 1));
+                return NW1.a;
+            };
         }
     }
 
@@ -340,7 +356,7 @@ public abstract class DialogComponents {
             Qk empty = Py.a;
             // Otherwise the remembered action is reused, so the launcher sees the same instance.
             if (changed || remembered == empty) {
-                ActionTask action = new ActionTask(dialog, onButton, onLeaveFlow, asyncCallback2, 10);
+                SupportDialogBack action = new SupportDialogBack(dialog, onButton, onLeaveFlow, asyncCallback2);
                 composer.m0(action);
                 remembered = action;
             }
@@ -382,7 +398,10 @@ public abstract class DialogComponents {
         W01 scope = composer.t();
         if (scope != null) {
             // Restarts with the original flags and every argument, so nothing is taken from dirty.
-            scope.d = new MultiArgRestartLambda(dialog, supportLines, onButton, onLeaveFlow, asyncCallback2, i, 14);
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (restartComposer, ignored) -> {
+                supportDialog(dialog, supportLines, onButton, onLeaveFlow, asyncCallback2, (Xy) restartComposer, ComposerUtils.changedFlags(i | 1));
+                return NW1.a;
+            };
         }
     }
 }

@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 interface DeviceConnectionService : ConnectorStatusSource {
     /** The connection's status on every change. */
-    fun events(): FlowTransform
+    fun events(): Flow<Source3>
 
     /** The status now. */
     fun getCurrentState(): Source3
@@ -43,8 +43,6 @@ interface DeviceConnectionService : ConnectorStatusSource {
         get() = events()
 }
 
-/** A flow of connection statuses. */
-typealias FlowTransform = Flow<Source3>
 
 /** Diagnostics as the Trakt connection service logs to it: a named event of a source. */
 interface Analytics {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -81,7 +82,7 @@ public class TraktConnectionService(
     this.startJob = scope.launch { reconcile() }
   }
 
-  public override fun events(): FlowTransform = stateHistory
+  public override fun events(): Flow<ConnectionStatus> = stateHistory
 
   public override fun getCurrentState(): ConnectionStatus {
       // The snapshot is read once, so all fields come from the same state.
