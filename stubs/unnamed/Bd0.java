@@ -52,4 +52,11 @@ public final class Bd0 {
     public static void l(java.io.Closeable resource, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(resource, cause);
     }
+
+    // --- vms helper: androidx.lifecycle's viewModelScope, as the closeable scope it is ---
+
+    /** {@code viewModel.viewModelScope}: the model's own scope, cancelled when the model is cleared. */
+    public static CoroutineScopeCloser B(androidx.lifecycle.ViewModel viewModel) {
+        return new CoroutineScopeCloser(CoroutineContextView.of(ViewModelScopes.viewModelScope(viewModel).getCoroutineContext()));
+    }
 }

@@ -4,8 +4,11 @@ package unnamed;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
-/** A policy for when a shared flow runs: one of kotlinx-coroutines' own, under the renamed type. */
-public class lJ0 implements SharingStarted {
+/**
+ * A policy for when a shared flow runs: one of kotlinx-coroutines' own, under the renamed type. R8
+ * merged the policies into PlexTranscodeResolver too, so callers hold them under that name.
+ */
+public class lJ0 extends PlexTranscodeResolver implements SharingStarted {
     public final SharingStarted policy;
 
     public lJ0(SharingStarted policy) {

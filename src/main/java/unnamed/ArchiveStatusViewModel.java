@@ -2,6 +2,8 @@ package unnamed;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.TreeMap;
 
 @HiltViewModel
@@ -15,7 +17,6 @@ public final class ArchiveStatusViewModel extends ViewModel {
         Intrinsics.A(catalogRepository, "library");
         Intrinsics.A(savedSourceRepository, "sources");
         Intrinsics.A(equatableRefresher, "catalogSync");
-        super();
         this.sourceRepository = savedSourceRepository;
         CatalogDao libraryDao = catalogRepository.catalogDao;
         libraryDao.getClass();

@@ -85,4 +85,10 @@ class CatalogRefresher(
         }
         stageCompaction.compactStages()
     }
+
+    // --- vms helper: the archive-status view model reads the needs-attention store beside createFlow.
+
+    /** The saved sources the user has been asked to look at again (the "source.needsAttention" setting). */
+    @JvmField
+    val attentionSignal: NeedsAttentionChecker = needsAttention
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 class CatalogRepository(
     val sources: SavedSourceRepository,
-    val catalogDao: CatalogDao,
+    @JvmField val catalogDao: CatalogDao,
     val ftsReader: FtsReader,
     val mirrorState: MirrorInstanceStateRepository,
     val routingPolicy: ProviderFilter,

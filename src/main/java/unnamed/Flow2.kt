@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * - 0: the licence view model ([LicenseViewModel]): each published entitlement result becomes the
  *   stored licence token (null when none), so that a new token can be told from the old one.
  *
+ * - 20: the archive-status view model ([ArchiveStatusViewModel]): the stored needs-attention text
+ *   becomes its set of source keys ([NeedsAttentionChecker.parseSet]).
+ *
  * Other kinds throw until they are written from their callers.
  */
 class Flow2(private val upstream: Any?, val kind: Int, val owner: Any?) : Flow<Any?> {
@@ -18,6 +21,10 @@ class Flow2(private val upstream: Any?, val kind: Int, val owner: Any?) : Flow<A
             0 -> {
                 val viewModel = owner as LicenseViewModel
                 (upstream as Flow<*>).collect { collector.emit(viewModel.entitlement.readStoredToken()) }
+            }
+            20 -> {
+                val checker = owner as NeedsAttentionChecker
+                (upstream as Flow<*>).collect { raw -> collector.emit(checker.parseSet(raw as String)) }
             }
             else -> throw IllegalArgumentException("Flow2 kind $kind is not written")
         }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class NeedsAttentionChecker(val settings: SettingsStore) {
+class NeedsAttentionChecker(@JvmField val settings: SettingsStore) {
 
     val mutex = Mutex()
 
