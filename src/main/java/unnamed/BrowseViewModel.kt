@@ -62,7 +62,7 @@ class BrowseViewModel @Inject constructor(
                         flowOf(null)
                     } else {
                         sources.observeSavedSources().map { saved ->
-                            saved.firstOrNull { it.providerId == key.providerId && it.instanceId == key.instanceId }
+                            (saved as List<SourceInstance>).firstOrNull { it.providerId == key.providerId && it.instanceId == key.instanceId }
                         }
                     }
                 }
@@ -153,7 +153,7 @@ class BrowseViewModel @Inject constructor(
     private suspend fun loadCatalogs(providerId: String, instanceId: String) {
         // This reads one snapshot, so later changes to saved sources do not reload. An unknown
         // source returns without touching loadedContent.
-        val saved = sources.observeSavedSources().first()
+        val saved = sources.observeSavedSources().first() as List<SourceInstance>
         val instance = saved
             .firstOrNull { it.providerId == providerId && it.instanceId == instanceId } ?: return
         // Insertion order follows defaultCategories, so the first tab and the fallback selection
@@ -182,12 +182,12 @@ class BrowseViewModel @Inject constructor(
         // Drop the result if another source was requested meanwhile
         if (activeRequest.value != SourceKey(providerId, instanceId)) return
         loadedContent.value = LoadedState(
-            instance = instance,
-            siblings = saved,
-            title = SourceDisplayNames.sourceTitle(instance, saved, 4),
-            typeLabel = providerLabel(instance.providerId),
-            catsByKind = catsByKind,
-            countsByKind = countsByKind,
+            instance,
+            saved,
+            SourceDisplayNames.sourceTitle(instance, saved, 4),
+            providerLabel(instance.providerId),
+            catsByKind,
+            countsByKind,
         )
         // The user's choice is kept if that kind still has catalogs; otherwise the first loaded
         // kind is used, or null when there is none.

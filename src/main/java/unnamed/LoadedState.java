@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dordavan.core.domain.model.BrowseCatalog;
 import com.dordavan.source.api.SourceInstance;
 
 import java.util.List;
@@ -11,13 +12,13 @@ import java.util.Map;
  */
 public final class LoadedState {
     public final SourceInstance instance;
-    public final List siblings;
+    public final List<SourceInstance> siblings;
     public final String title;
     public final String typeLabel;
-    public final Map catsByKind;
-    public final Map countsByKind;
+    public final Map<MediaKind, List<BrowseCatalog>> catsByKind;
+    public final Map<MediaKind, Map<String, Integer>> countsByKind;
 
-    public LoadedState(SourceInstance sourceInstance, List siblings, String title, String typeLabel, Map catsByKind, Map countsByKind) {
+    public LoadedState(SourceInstance sourceInstance, List<SourceInstance> siblings, String title, String typeLabel, Map<MediaKind, List<BrowseCatalog>> catsByKind, Map<MediaKind, Map<String, Integer>> countsByKind) {
         Intrinsics.checkNotNullParameter(siblings, "siblings");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(catsByKind, "catsByKind");

@@ -48,7 +48,7 @@ object SourceDisplayNames {
                 ?.humanize(source.providerId)
         }.getOrNull()
 
-    private fun metadataString(source: SourceInstance, key: String): String? =
+    fun metadataString(source: SourceInstance, key: String): String? =
         runCatching {
             metadataConfig.d(source.configJson).h()[key]?.i()?.a?.trim()?.takeIf { it.isNotBlank() }
         }.getOrNull()
