@@ -4,7 +4,7 @@ package unnamed;
  * Focus listener that mirrors a focus state into one MutableState. kind only picks the branch.
  */
 public final class StateSetterLambda
-    implements Function1 {
+    implements V20 {
 
     /**
      * clock2 is ignored. This constructor always uses kind 7.
