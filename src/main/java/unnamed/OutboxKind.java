@@ -8,7 +8,6 @@ package unnamed;
 public enum OutboxKind {
     HISTORY_ADD,
     HISTORY_REMOVE,
-    PLAYBACK,
     SCROBBLE_STOP,
     PROGRESS_REMOVE,
     WATCHLIST_ADD,

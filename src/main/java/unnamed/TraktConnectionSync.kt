@@ -34,4 +34,31 @@ class TraktCall(val authorization: AuthorizationHeader, val config: TraktConfig)
             authorization.value, config.clientId, config.apiVersion, config.userAgent, type, query, fields,
         )
     }
+
+    /** Adds the request's movies or episodes to the account's history (sync/history). */
+    suspend fun TraktApi.addToHistory(request: com.dordavan.core.connections.api.SyncHistoryRequestDto): ApiResponse<Unit> =
+        addToHistory(authorization.value, config.clientId, config.apiVersion, config.userAgent, request).withUnitBody()
+
+    /** Removes the request's movies or episodes from the account's history (sync/history/remove). */
+    suspend fun TraktApi.removeFromHistory(request: com.dordavan.core.connections.api.SyncHistoryRequestDto): ApiResponse<Unit> =
+        removeFromHistory(authorization.value, config.clientId, config.apiVersion, config.userAgent, request).withUnitBody()
+
+    /** Reports a playback that stopped at the request's progress (scrobble/stop). */
+    suspend fun TraktApi.scrobble(request: com.dordavan.core.connections.api.ScrobbleRequestDto): ApiResponse<Unit> =
+        stopScrobble(authorization.value, config.clientId, config.apiVersion, config.userAgent, request).withUnitBody()
+}
+
+/**
+ * The answer with its body replaced by Unit when it succeeded (the caller needs only to know that
+ * it did; the connection manager counts a success without a body as unavailable).
+ */
+fun ApiResponse<*>.withUnitBody(): ApiResponse<Unit> {
+    val served = response
+    return ApiResponse(
+        if (served.isSuccessful) {
+            retrofit2.Response.success(Unit, served.raw())
+        } else {
+            retrofit2.Response.error(served.errorBody() ?: okhttp3.ResponseBody.create(null, ""), served.raw())
+        },
+    )
 }

@@ -101,14 +101,14 @@ internal class TraktOutboxSender(
                 )
             }
 
-            OutboxKind.PLAYBACK -> dispatch(entry, action)
+            OutboxKind.SCROBBLE_STOP -> dispatch(entry, action)
             OutboxKind.WATCHLIST_ADD -> {
                 val t = entry.target
                 watchlist.add(
                     t, if (t.isSeries) {
-                        SourceKind.SERIES
+                        MediaKind.SERIES
                     } else {
-                        SourceKind.MOVIE
+                        MediaKind.MOVIE
                     }
                 )
             }
@@ -117,7 +117,7 @@ internal class TraktOutboxSender(
                 val t = entry.target
                 watchlist.remove(
                     t,
-                    if (t.isSeries) SourceKind.SERIES else SourceKind.MOVIE
+                    if (t.isSeries) MediaKind.SERIES else MediaKind.MOVIE
                 )
             }
 
@@ -128,8 +128,8 @@ internal class TraktOutboxSender(
 
     private suspend fun dispatch(entry: OutboxEntry, action: ScrobbleAction): ApiResult<Unit> =
         when (action) {
-            ScrobbleAction.SCROBBLE -> sendScrobble(entry)
-            ScrobbleAction.HISTORY -> client.sync {
+            ScrobbleAction.SEND_AS_SCROBBLE -> sendScrobble(entry)
+            ScrobbleAction.CONVERT_TO_HISTORY_ADD -> client.sync {
                 api.addToHistory(
                     buildRequest(
                         entry,
@@ -160,7 +160,7 @@ internal class TraktOutboxSender(
         val target = entry.target
         if (target.isEpisode) {
             // Only the first episode ref is scrobbled. With no refs, nothing is sent.
-            val ref = target.episodes.firstOrNull() ?: return null
+            val ref = target.episodeRefs.firstOrNull() ?: return null
             // The Trakt episode id must be known to the repository, otherwise nothing is sent.
             val id = episodeIds.lookupEpisodeId(target.primaryId, ref.season, ref.episode)
                 ?: return null
@@ -189,7 +189,7 @@ internal class TraktOutboxSender(
         return if (target.isEpisode) {
             // Seasons ascend and episodes ascend within each season, e.g. refs (2,3),(1,5),(2,1)
             // give season 1 [5] and season 2 [1,3]. Duplicates are kept.
-            val grouped = target.episodes.groupBy { it.season }.toSortedMap()
+            val grouped = target.episodeRefs.groupBy { it.season }.toSortedMap()
             val seasons = grouped.map { (season, refs) ->
                 HistorySeasonDto(
                     season = season,
@@ -203,7 +203,7 @@ internal class TraktOutboxSender(
             }
             SyncHistoryRequestDto(shows = listOf(HistoryShowDto(ids = ids, seasons = seasons)))
         } else {
-            SyncHistoryRequestDto(movies = listOf(HistoryMovieDto(ids = ids, watchedAt = iso)))
+            SyncHistoryRequestDto(movies = listOf(HistoryMovieDto(ids, iso)))
         }
     }
 
@@ -212,9 +212,9 @@ internal class TraktOutboxSender(
      * and "abc" gives null.
      */
     private fun OutboxTarget.toTraktIds(): TraktIdsDto = TraktIdsDto(
-        trakt = traktId,
-        slug = traktSlug?.takeIf { it.isNotBlank() },
-        imdb = imdbId?.takeIf { it.isNotBlank() },
-        tmdb = tmdbId?.takeIf { it.isNotBlank() }?.toLongOrNull(),
+        traktId,
+        traktSlug?.takeIf { it.isNotBlank() },
+        imdbId?.takeIf { it.isNotBlank() },
+        tmdbId?.takeIf { it.isNotBlank() }?.toLongOrNull(),
     )
 }
