@@ -34,7 +34,7 @@ public final class ConnectionListLambda extends LambdaImpl implements V20 {
         switch (this.mode) {
             case 0:
                 bj0.A(obj);
-                ArrayList activeConnections = this.db.listActiveConnections();
+                ArrayList activeConnections = (ArrayList) this.db.listActiveConnections();
                 // The result keeps the order returned by listActiveConnections and has one key per
                 // connection, duplicates included.
                 ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(activeConnections, 10));
@@ -45,7 +45,7 @@ public final class ConnectionListLambda extends LambdaImpl implements V20 {
                 return arrayList;
             default:
                 bj0.A(obj);
-                ArrayList activeConnections2 = this.db.listActiveConnections();
+                ArrayList activeConnections2 = (ArrayList) this.db.listActiveConnections();
                 ArrayList arrayList2 = new ArrayList(CollectionUtils2.sizeOrDefault(activeConnections2, 10));
                 Iterator it2 = activeConnections2.iterator();
                 while (it2.hasNext()) {
