@@ -60,7 +60,7 @@ class SearchViewModel @Inject constructor(
         val activeCount = providers.size
 
         val result = try {
-            (searchAggregator as ItemSearchService).searchItems(trimmed, maxResults = 50, maxPrograms = 120)
+            (searchAggregator as ItemSearchService).searchItems(trimmed, perSourceLimit = 50, limit = 120)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
