@@ -26,11 +26,11 @@ public final class LifecycleStateObserver implements StateChangeListener {
                 retryBackoff2.refreshExpiry();
                 // Each event of this kind increments counter by one, so anything reading it sees a
                 // new value.
-                animatableInt.setValue(animatableInt.getValue() + 1);
+                animatableInt.setIntValue(animatableInt.getIntValue() + 1);
                 return;
             case 2:
                 // With no controller in stateHolder, this event does nothing.
-                UpdateInstallController updateInstallController = (UpdateInstallController) entitlementManager.stateHolder.getValue();
+                UpdateInstallController updateInstallController = (UpdateInstallController) entitlementManager.state.getValue();
                 if (updateInstallController != null) {
                     FlowPhase flowPhase = ((FlowUi) ((MutableStateFlow) updateInstallController.state.source).getValue()).phase;
                     if (flowPhase instanceof Permission) {
@@ -41,7 +41,7 @@ public final class LifecycleStateObserver implements StateChangeListener {
                             updateInstallController.isInstalling = false;
                             // A blocked device triggers a fresh update check without counting a
                             // retry.
-                            if (updateInstallController.deviceInfo.isBlocked()) {
+                            if (updateInstallController.permission.canInstallUnknownApps()) {
                                 updateInstallController.checkForUpdate();
                                 return;
                             }
@@ -82,7 +82,7 @@ public final class LifecycleStateObserver implements StateChangeListener {
                 }
                 return;
             case 3:
-                UpdateInstallController updateInstallController2 = (UpdateInstallController) entitlementManager.stateHolder.getValue();
+                UpdateInstallController updateInstallController2 = (UpdateInstallController) entitlementManager.state.getValue();
                 // Skipped while the activity is changing configuration, so a rotation does not
                 // cancel running work.
                 if (updateInstallController2 != null && (activity == null || !activity.isChangingConfigurations())) {

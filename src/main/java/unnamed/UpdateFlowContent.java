@@ -90,7 +90,7 @@ public final class UpdateFlowContent implements Z20 {
                             EntitlementManager entitlementManager = (EntitlementManager) updaterSurface;
                             Cd0.A(onExitApp, "onExitApp");
                             composer.b0(1799669468);
-                            OG0 controllerState = v42.v(entitlementManager.sharedState, composer, 0);
+                            OG0 controllerState = v42.v(entitlementManager.state, composer, 0);
                             UpdateInstallController controller = (UpdateInstallController) controllerState.getValue();
                             io1 statusFlow;
                             // Without a controller, or when it returns no flow, defaults are
@@ -140,10 +140,10 @@ public final class UpdateFlowContent implements Z20 {
                             if (obj6 == empty) {
                                 // This counter is a remembered trigger. Its value is a key of the
                                 // gate below, so changing it forces the gate to be recomputed.
-                                obj6 = new pP0(0);
+                                obj6 = new AnimatableInt(0);
                                 composer.m0(obj6);
                             }
-                            pP0 actionTrigger = (pP0) obj6;
+                            AnimatableInt actionTrigger = (AnimatableInt) obj6;
                             composer.p(false);
                             UpdaterStatus status = (UpdaterStatus) statusState.getValue();
                             int trigger = actionTrigger.k();
@@ -604,8 +604,8 @@ public final class UpdateFlowContent implements Z20 {
                                     | composer.h(hostActivity) | composer.h(lifecycleOwner);
                             Object obj11 = composer.P();
                             if (actionsChanged || obj11 == empty) {
-                                obj11 = new ActionLambda2(lifecycleOwner, retryBackoff, entitlementManager, hostActivity,
-                                        actionTrigger, 1);
+                                obj11 = new UpdateLifecycleEffect(lifecycleOwner, retryBackoff, entitlementManager, hostActivity,
+                                        actionTrigger);
                                 composer.m0(obj11);
                             }
                             V20 lifecycleEffect = (V20) obj11;

@@ -74,4 +74,94 @@ class UpdateInstallController(
             .apply()
         dismissCountState.value = (dismissCountState.value as Int) + 1
     }
+
+    // The update flow's resume / stop handling (LifecycleStateObserver) reads the members below.
+
+    /**
+     * Set when the permission dialog sent the user to the system's unknown-sources settings; the
+     * next resume reads and clears it (the caller's name).
+     */
+    @JvmField
+    var isInstalling: Boolean = false
+
+    /** Returns from those settings without the permission: one shows "Not allowed yet.", two the help. */
+    @JvmField
+    var retryCount: Int = 0
+
+    /**
+     * Set when the system installer was handed the downloaded update; the next resume at rest reads
+     * and clears it and gives the installer [INSTALL_SETTLE_MILLIS] before calling the install not done.
+     */
+    @JvmField
+    var pendingInstall: Boolean = false
+
+    /** The version code handed to the system installer (null: none since the flow was last reset). */
+    @JvmField
+    var targetVersionCode: Long? = null
+
+    /** The update check the flow runs ([checkForUpdate]); stopping the activity cancels it. */
+    @JvmField
+    var job: Job? = null
+
+    /** The delayed follow-up after a return from the system installer. */
+    @JvmField
+    var scheduledJob: Job? = null
+
+    /** The update download's connection failures in a row. */
+    @JvmField
+    val connectivity: ConnectivityMonitor = ConnectivityMonitor()
+
+    /** Moves the update flow to [phase] (the FlowUi's other fields stay). */
+    fun setState(phase: FlowPhase) = updateUi { FlowUi.`copy$default`(it, phase, null, null, null, false, null, false, false, 0, null, 2046) }
+
+    /**
+     * Runs a manual update check: the checking dialog while the coordinator checks, then the flow at
+     * rest, where the main screen shows what the check found.
+     */
+    fun checkForUpdate() {
+        job?.cancel(null)
+        setState(CheckingState.INSTANCE)
+        job = CoroutineLauncher.launch(scope) {
+            try {
+                (stateHost.coordinator as UpdateCoordinator).runPrecheckAndRefresh(true)
+            } finally {
+                if ((stateFlow.value as FlowUi).phase == CheckingState.INSTANCE) setState(FlowPhases.INSTANCE)
+            }
+        }
+    }
+
+    /** Cancels the delayed follow-up, if one is waiting. */
+    fun cancelJob() {
+        scheduledJob?.cancel(null)
+        scheduledJob = null
+    }
+
+    /** Whether the app runs the version handed to the installer, or none was handed to it. */
+    fun matchesTargetVersion(): Boolean = targetVersionCode.let { it == null || it == RUNNING_VERSION_CODE }
+
+    /** The installer came back without installing: the target is forgotten and the flow says "Update not installed". */
+    fun resetAndRetry() {
+        targetVersionCode = null
+        setState(InstalledState(InstallKind.NOT_INSTALLED, null))
+    }
+
+    /** Whether an install is under way: handed to the installer, or its follow-up still waiting. */
+    fun isBusy(): Boolean = pendingInstall || scheduledJob?.isActive == true
+
+    /** Forgets the flow's progress (settings hand-off, retries, install target, follow-up). */
+    fun reset() {
+        cancelJob()
+        isInstalling = false
+        retryCount = 0
+        pendingInstall = false
+        targetVersionCode = null
+    }
+
+    companion object {
+        /** How long the installer gets after the app comes back before the install counts as not done. */
+        const val INSTALL_SETTLE_MILLIS = 15_000L
+
+        /** The running build's version code (as the update coordinator has it). */
+        const val RUNNING_VERSION_CODE = 20L
+    }
 }
