@@ -243,7 +243,7 @@ class BindingFactory(
                     "recordFailure(Lcom/dordavan/core/analytics/DiagnosticsFailure;)V", 0, 12)
                 val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
                 val resolverReader = ContentResolverReader(context.contentResolver)
-                EntitlementStore(dataStore, cipher, recordFailure, resolverReader, diagnosticsAdapter)
+                EntitlementStore(dataStore, cipher, recordFailure as (AnalyticsEvent) -> kotlin.Unit, resolverReader, diagnosticsAdapter)
             }
             35 -> PreferenceDataStores.create(null, null, null, ContextTask(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), 5), 7)
             36 -> {
