@@ -838,7 +838,7 @@ class BindingFactory(
                 // noBackupFilesDir, so clearing the cache does not reset it.
                 val artDir = File(context.cacheDir, "title_art/v1")
                 val disabledFile = File(context.noBackupFilesDir, "title_art_disabled_at")
-                val clearArt = ContextTask(context, 6)
+                val clearArt = ArtValidSince(context)
                 val io = IoDispatcher.INSTANCE
                 // This JSON format is built here and is separate from the one behind jsonProvider.
                 // Binding 251 builds its own in the same way.
