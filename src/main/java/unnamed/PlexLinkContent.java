@@ -453,7 +453,7 @@ public abstract class PlexLinkContent {
             boolean attachChanged = (0x380000 & $dirty2) == 1048576;
             Object effect = $composer.rememberedValue();
             if (attachChanged || effect == empty) {
-                effect = new EffectLambda(5, onAttach);
+                effect = new AttachedFlagEffect(onAttach, true);
                 $composer.updateRememberedValue(effect);
             }
             Function1 attachEffect = (Function1) effect;
@@ -471,7 +471,7 @@ public abstract class PlexLinkContent {
             boolean longClickChanged = (0x70000 & $dirty2) == 131072;
             Object keyHandler = $composer.rememberedValue();
             if (longClickChanged || keyHandler == empty) {
-                keyHandler = new KeyEventLambda(22, onLongClick);
+                keyHandler = new LongPressKeyHandler(onLongClick);
                 $composer.updateRememberedValue(keyHandler);
             }
             Function1 onKey = (Function1) keyHandler;
@@ -1026,7 +1026,7 @@ public abstract class PlexLinkContent {
             int addChanged = addFlags == 0x100 ? 1 : 0;
             Object rememberedValue2 = xy.rememberedValue();
             if (addChanged != 0 || rememberedValue2 == empty) {
-                rememberedValue2 = new LambdaWrapper(6, onAddInProgress);
+                rememberedValue2 = new AttachedFlagEffect(onAddInProgress, false);
                 xy.updateRememberedValue(rememberedValue2);
             }
             final Function1 function1 = (Function1) rememberedValue2;
@@ -1050,7 +1050,7 @@ public abstract class PlexLinkContent {
             int focusChanged = (flags & 0xE) == 0x4 ? 1 : 0;
             Object rememberedValue4 = xy.rememberedValue();
             if (focusChanged != 0 || rememberedValue4 == empty) {
-                rememberedValue4 = new ConditionalReleaseCoroutine(animatableInt, firstFocus, null);
+                rememberedValue4 = new FocusAfterFrameEffect(animatableInt, firstFocus, null);
                 xy.updateRememberedValue(rememberedValue4);
             }
             Function2 focusEffect = (Function2) rememberedValue4;
@@ -1905,7 +1905,7 @@ public abstract class PlexLinkContent {
             boolean focusChanged = (dirty & 896) == 256;
             Object rememberedWatcher = composer.rememberedValue();
             if (focusChanged || rememberedWatcher == emptyMarker2) {
-                rememberedWatcher = new EpgSourceEnabledWatcher(indexState, focusRequester2, null);
+                rememberedWatcher = new FocusAfterFrameEffect(indexState, focusRequester2, null);
                 composer.updateRememberedValue(rememberedWatcher);
             }
             composer.endGroup(false);
@@ -1937,7 +1937,7 @@ public abstract class PlexLinkContent {
                 boolean viewModelChanged = composer.changedInstance(sourcesViewModel);
                 Object rememberedSelect = composer.rememberedValue();
                 if (viewModelChanged || rememberedSelect == emptyMarker2) {
-                    rememberedSelect = new LambdaBlock(sourcesViewModel, 27, indexState);
+                    rememberedSelect = new SourceKindSelection(sourcesViewModel, indexState);
                     composer.updateRememberedValue(rememberedSelect);
                 }
                 composer.endGroup(false);
@@ -1959,7 +1959,7 @@ public abstract class PlexLinkContent {
                 // Created once, with no key, because it captures only indexState, which is itself
                 // remembered.
                 if (rememberedSetter == emptyMarker2) {
-                    rememberedSetter = new ClassSetterLambda(indexState, null);
+                    rememberedSetter = new BumpCounterEffect(indexState);
                     composer.updateRememberedValue(rememberedSetter);
                 }
                 composer.endGroup(false);
@@ -1968,14 +1968,14 @@ public abstract class PlexLinkContent {
                 boolean viewModelChanged = composer.changedInstance(sourcesViewModel);
                 Object rememberedAction = composer.rememberedValue();
                 if (viewModelChanged || rememberedAction == emptyMarker2) {
-                    rememberedAction = new ActionLambda(sourcesViewModel, indexState, 0);
+                    rememberedAction = new ClearDraftAction(sourcesViewModel, indexState);
                     composer.updateRememberedValue(rememberedAction);
                 }
                 composer.endGroup(false);
                 // 1008 keeps bits 4-9 unshifted: the view model and requester slots, which are
                 // DeviceLinkContent's second and third parameters. linkState gets no bits, so it
                 // carries no changed or same flags from here.
-                DeviceLinkContent(linkState, sourcesViewModel, focusRequester2, (ActionCallback) rememberedAction, composer, dirty & 1008);
+                DeviceLinkContent(linkState, sourcesViewModel, focusRequester2, (U20) rememberedAction, composer, dirty & 1008);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-71093884);
@@ -1983,7 +1983,7 @@ public abstract class PlexLinkContent {
                 boolean viewModelChanged = composer.changedInstance(sourcesViewModel);
                 Object rememberedAction = composer.rememberedValue();
                 if (viewModelChanged || rememberedAction == emptyMarker2) {
-                    rememberedAction = new ActionLambda(sourcesViewModel, indexState, 1);
+                    rememberedAction = new ClearDraftAction(sourcesViewModel, indexState);
                     composer.updateRememberedValue(rememberedAction);
                 }
                 composer.endGroup(false);
@@ -2571,7 +2571,7 @@ public abstract class PlexLinkContent {
                     | (flags & 7168) == 2048;
             Object rememberedClick = composer.rememberedValue();
             if (changedState || rememberedClick == ComposerDefaults.Empty) {
-                rememberedClick = new SwitchedCoroutine(subtitleStreams, onSubtitleSelected, resolvedSelection, 18);
+                rememberedClick = new NextSubtitleAction(subtitleStreams, onSubtitleSelected, resolvedSelection);
                 composer.updateRememberedValue(rememberedClick);
             }
             final ActionCallback clickAction = (ActionCallback) rememberedClick;
@@ -3465,7 +3465,7 @@ public abstract class PlexLinkContent {
         if ((((changed & 6) == 0 ? (composer.h(status) ? 4 : 2) | changed : changed) & 3) == 2 && composer.E()) {
             composer.V();
         } else {
-            LO0 labelAndColor = statusLabelAndColor(status);
+            LO0 labelAndColor = ConnectionStatusLabels.labelAndColor(status);
             String label = (String) labelAndColor.l;
             long color = ((Wv) labelAndColor.m).a;
             ci verticalAlignment = je.y;

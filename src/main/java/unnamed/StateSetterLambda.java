@@ -4,7 +4,7 @@ package unnamed;
  * Focus listener that mirrors a focus state into one MutableState. kind only picks the branch.
  */
 public final class StateSetterLambda
-    implements Function1 {
+    implements V20 {
 
     /**
      * clock2 is ignored. This constructor always uses kind 7.
@@ -26,7 +26,6 @@ public final class StateSetterLambda
             Intrinsics.checkNotNullParameter(y00, "it");
             // Kind 0 records isFocused. Every other kind records hasFocus.
             boolean flag = y00.isFocused();
-            float f = SettingsUi.panelWidth;
             obj1.setValue(flag);
             break;
 
