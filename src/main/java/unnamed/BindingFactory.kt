@@ -646,7 +646,7 @@ class BindingFactory(
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val activityObserver = connectorActivityObserverProvider.get() as ConnectorActivityObserver
                 val notifier = connectionsNotifierProvider.get() as ConnectionIndexes
-                ConnectionRegistry(entries, stateStore, preferences, diagnostics, activityObserver, notifier)
+                ConnectionRegistry(entries as Set<ConnectorContribution>, stateStore, preferences, diagnostics, activityObserver, notifier)
             }
             169 -> {
                 val dataStore = connectionsDataStoreProvider.get() as ForwardingFlow
