@@ -87,6 +87,8 @@ public final class HiltViewModelProvider implements BindingProvider {
             case 11:
                 // StreamResolver, WatchedStore, RelatedMetadata, RelatedMatcher and MovieRatings are
                 // the new numbers 246, 247, 250, 252 and 253 in order; the others are older bindings.
+                // The view model's Kotlin names that are type aliases are cast to the classes they
+                // stand for, each noted after its argument.
                 return new TvDetailsViewModel((SavedStateHandle) (Object) viewModelComponent.factory,
                         (SourcesRepository) app.savedSourceRepositoryProvider.get(), // guess
                         (FavoritesRepository) app.watchSyncEngineProvider.get(), // guess: as LiveTvViewModel's
@@ -94,13 +96,13 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (StreamResolver) app.playbackLauncherProvider.get(),
                         (WatchedStore) app.progressReporterProvider.get(),
                         (SeriesProgress) app.continueWatchingProvider.get(), // guess
-                        (RelatedMetadata) app.relatedMetadataProvider.get(),
+                        (MetadataClient) app.relatedMetadataProvider.get(), // RelatedMetadata
                         (RelatedMatcher) app.sourceCatalogProvider.get(),
-                        (TitleIdentity) app.identityServiceProvider.get(), // guess
+                        (IdentityResolver) app.identityServiceProvider.get(), // TitleIdentity
                         (MovieRatings) app.mdbListLookupProvider.get(),
-                        (TitleArtLookup) app.titleArtRepositoryProvider.get(), // guess
-                        (TitleLogos) app.logoSourceProvider.get(), // guess
-                        (DetailsPreloads) app.detailsOpenProvider.get()); // guess
+                        (ArtLoader) app.titleArtRepositoryProvider.get(), // TitleArtLookup
+                        (AvatarLoader) app.logoSourceProvider.get(), // TitleLogos (LogoSource)
+                        (ArtworkState) app.artworkStateProvider.get()); // DetailsPreloads
             case 12:
                 throw unwired("PlayerController, WatchedStore, AutoSelector, ProgressTracker, WatchEventSink, WatchlistLifecycle, PlaybackCoordinator, CatchupReresolver, ProgressIdentity");
             case 13:
