@@ -1202,7 +1202,7 @@ public abstract class PlexLinkContent {
                     | (flags & 0x380) == 0x100;
             Object rememberedValue = xy.rememberedValue();
             if (loadInvalid || rememberedValue == empty) {
-                rememberedValue = new TopBarEffect(programmeState, selectionState, model, detail, loadingState, label, null);
+                rememberedValue = new TrackSelectionJob(programmeState, selectionState, model, detail, (OG0) loadingState, label, null);
                 xy.updateRememberedValue(rememberedValue);
             }
             Function2 loadEffect = (Function2) rememberedValue;
@@ -1975,7 +1975,7 @@ public abstract class PlexLinkContent {
                 // 1008 keeps bits 4-9 unshifted: the view model and requester slots, which are
                 // DeviceLinkContent's second and third parameters. linkState gets no bits, so it
                 // carries no changed or same flags from here.
-                DeviceLinkContent(linkState, sourcesViewModel, focusRequester2, (U20) rememberedAction, composer, dirty & 1008);
+                DeviceLinkContent(linkState, sourcesViewModel, focusRequester2, (U20) rememberedAction, (Xy) composer, dirty & 1008);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-71093884);
