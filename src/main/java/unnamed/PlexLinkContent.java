@@ -191,7 +191,7 @@ public abstract class PlexLinkContent {
             // height in the left column the footer row leaves free.
             SourceScreenParts.SectionPanel("Connection", new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true),
                     ComposeSupport.rememberComposableLambda(1907761641,
-                            new SourcePanelContent(managedSummary, kind, source, viewModel, focusRequester, statusBadge, 2),
+                            new DropdownContent(managedSummary, kind, source, viewModel, focusRequester, statusBadge, 2),
                             $composer),
                     $composer, 390);
             // Footer actions
