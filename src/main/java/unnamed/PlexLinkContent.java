@@ -306,7 +306,7 @@ public abstract class PlexLinkContent {
                     SemanticsModifiers.testTag(rowScope.weight(modifier, 1.0F, true).then(fillMaxHeight),
                             "screen2-content-features-panel"),
                     ComposeSupport.rememberComposableLambda(488962291,
-                            new ContentFeaturesPanel(showsProgress, onBack, source, viewModel, focusRequester, statusBadge),
+                            new SourceSettingsLambda(showsProgress, (a30) onBack, source, viewModel, focusRequester, statusBadge),
                             $composer),
                     $composer, 390);
             // Closes the two-panel row node.

@@ -240,8 +240,8 @@ public final class SourceSettingsLambda implements a30 {
                     // The p(false) call after the expanded block closes this group whether or not
                     // the block ran.
                     composer.b0(883131194);
-                    SourceBadge badge = (SourceBadge) sourceKind;
-                    SourceRow row = (SourceRow) filter;
+                    SourceStatusBadge badge = (SourceStatusBadge) sourceKind;
+                    Binding row = (Binding) filter;
                     boolean expanded = this.expanded;
                     O00 focus = (O00) sources;
                     // The guide sources entry is drawn only when expanded is true.
@@ -249,7 +249,7 @@ public final class SourceSettingsLambda implements a30 {
                         composer.Z(883132261, "epg-sources");
                         // The focus value goes only to the entry whose badge matches; every other
                         // entry gets null. So at most one entry in this panel receives it.
-                        O00 epgFocus = badge == SourceBadge.EPG ? focus : null;
+                        O00 epgFocus = badge == SourceStatusBadge.EPG ? focus : null;
                         composer.b0(883141574);
                         a30 content = (a30) source;
                         boolean invalid = composer.f(content) | composer.h(row);
@@ -275,7 +275,7 @@ public final class SourceSettingsLambda implements a30 {
                         t21 pattern = ConfigUtils.macPattern;
                         // The last enabled source cannot be toggled from here.
                         boolean canToggle = !row.isLastEnabledSource;
-                        O00 enabledFocus = badge == SourceBadge.ENABLED ? focus : null;
+                        O00 enabledFocus = badge == SourceStatusBadge.ENABLED ? focus : null;
                         composer.b0(883194828);
                         boolean invalid = composer.h(viewModel) | composer.h(row);
                         Object remembered = composer.P();
@@ -307,7 +307,7 @@ public final class SourceSettingsLambda implements a30 {
                             // Whether the toggle is supported is decided by
                             // ConfigUtils.supportsKind and does not depend on the summary above.
                             boolean supported = ConfigUtils.supportsKind(row, live);
-                            O00 liveFocus = badge == SourceBadge.LIVE ? focus : null;
+                            O00 liveFocus = badge == SourceStatusBadge.LIVE ? focus : null;
                             composer.b0(883271532);
                             boolean invalid = composer.h(viewModel) | composer.h(row);
                             Object remembered = composer.P();
@@ -333,7 +333,7 @@ public final class SourceSettingsLambda implements a30 {
                                     : "Movies and series from this source are hidden.";
                             boolean shown = enabledKinds.contains(vod);
                             boolean supported = ConfigUtils.supportsKind(row, vod);
-                            O00 vodFocus = badge == SourceBadge.VOD ? focus : null;
+                            O00 vodFocus = badge == SourceStatusBadge.VOD ? focus : null;
                             composer.b0(883336139);
                             boolean invalid = composer.h(viewModel) | composer.h(row);
                             Object remembered = composer.P();
@@ -353,7 +353,7 @@ public final class SourceSettingsLambda implements a30 {
                     // The matching toggle is drawn in both branches, after the Enabled toggle or
                     // the kind toggles.
                     composer.Z(883342434, "matching");
-                    O00 matchingFocus = badge == SourceBadge.MATCHING ? focus : null;
+                    O00 matchingFocus = badge == SourceStatusBadge.MATCHING ? focus : null;
                     composer.b0(883354204);
                     boolean invalid = composer.h(viewModel) | composer.h(row);
                     Object remembered = composer.P();
@@ -377,7 +377,7 @@ public final class SourceSettingsLambda implements a30 {
      * Constructor for kind 3. source is the content callback, filter the row, action the view
      * model, sources the focus value and sourceKind the badge.
      */
-    public SourceSettingsLambda(boolean expanded, a30 source, SourceRow filter, SourcesViewModel action, O00 sources, SourceBadge sourceKind) {
+    public SourceSettingsLambda(boolean expanded, a30 source, Binding filter, SourcesViewModel action, O00 sources, SourceStatusBadge sourceKind) {
         this.kind = 3;
         this.expanded = expanded;
         this.source = source;
