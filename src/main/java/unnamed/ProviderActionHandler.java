@@ -7,9 +7,9 @@ package unnamed;
 public final class ProviderActionHandler implements V20 {
     public final int action;
     public final SourcesViewModel scope;
-    public final SourceRow providerRef;
+    public final Binding providerRef;
 
-    public ProviderActionHandler(SourcesViewModel sourcesViewModel, SourceRow sourceRow, int i) {
+    public ProviderActionHandler(SourcesViewModel sourcesViewModel, Binding sourceRow, int i) {
         this.action = i;
         this.scope = sourcesViewModel;
         this.providerRef = sourceRow;
