@@ -191,7 +191,7 @@ public abstract class PlexLinkContent {
             // height in the left column the footer row leaves free.
             SourceScreenParts.SectionPanel("Connection", new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true),
                     ComposeSupport.rememberComposableLambda(1907761641,
-                            new SourcePanelContent(managedSummary, kind, source, viewModel, focusRequester, statusBadge, 2),
+                            new DropdownContent(managedSummary, kind, source, viewModel, focusRequester, statusBadge, 2),
                             $composer),
                     $composer, 390);
             // Footer actions
@@ -306,7 +306,7 @@ public abstract class PlexLinkContent {
                     SemanticsModifiers.testTag(rowScope.weight(modifier, 1.0F, true).then(fillMaxHeight),
                             "screen2-content-features-panel"),
                     ComposeSupport.rememberComposableLambda(488962291,
-                            new ContentFeaturesPanel(showsProgress, onBack, source, viewModel, focusRequester, statusBadge),
+                            new SourceSettingsLambda(showsProgress, (a30) onBack, source, viewModel, focusRequester, statusBadge),
                             $composer),
                     $composer, 390);
             // Closes the two-panel row node.
@@ -1202,7 +1202,7 @@ public abstract class PlexLinkContent {
                     | (flags & 0x380) == 0x100;
             Object rememberedValue = xy.rememberedValue();
             if (loadInvalid || rememberedValue == empty) {
-                rememberedValue = new TopBarEffect(programmeState, selectionState, model, detail, loadingState, label, null);
+                rememberedValue = new TrackSelectionJob(programmeState, selectionState, model, detail, (OG0) loadingState, label, null);
                 xy.updateRememberedValue(rememberedValue);
             }
             Function2 loadEffect = (Function2) rememberedValue;
@@ -1975,7 +1975,7 @@ public abstract class PlexLinkContent {
                 // 1008 keeps bits 4-9 unshifted: the view model and requester slots, which are
                 // DeviceLinkContent's second and third parameters. linkState gets no bits, so it
                 // carries no changed or same flags from here.
-                DeviceLinkContent(linkState, sourcesViewModel, focusRequester2, (U20) rememberedAction, composer, dirty & 1008);
+                DeviceLinkContent(linkState, sourcesViewModel, focusRequester2, (U20) rememberedAction, (Xy) composer, dirty & 1008);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-71093884);
