@@ -6,6 +6,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
+import unnamed.ItemMatchKind as MatchKind
+import unnamed.ItemSearchHit as SearchHit
 
 class ItemSearchService(
     private val sources: SavedSourceRepository,
@@ -24,7 +26,7 @@ class ItemSearchService(
         if (needle.isEmpty()) {
             return ItemSearchResult(needle, emptyList(), emptyList(), emptyMap(), emptyList())
         }
-        val enabled = sources.observeSavedSources().first().filter { it.isAnyEnabled() }
+        val enabled = (sources.observeSavedSources().first() as List<SourceInstance>).filter { it.isAnyEnabled() }
         if (enabled.isEmpty()) {
             return ItemSearchResult(needle, emptyList(), emptyList(), emptyMap(), emptyList())
         }

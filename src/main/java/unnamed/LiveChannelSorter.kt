@@ -5,7 +5,7 @@ import com.dordavan.source.api.SourceInstance
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
-internal class LiveChannelSorter(
+class LiveChannelSorter(
     private val favorites: FavoriteRepository,
     private val library: CatalogRepository,
     private val channelNames: ChannelNameResolver,
@@ -15,7 +15,7 @@ internal class LiveChannelSorter(
      * then sorts the result stably by the current channel name ordering. A source whose lookup fails
      * contributes nothing; cancellation is rethrown.
      */
-    suspend fun sortLiveChannels(sources: List<SourceInstance>): List<FavoriteItem> {
+    suspend fun sortLiveChannels(sources: List<SourceInstance>): List<ChannelEntry> {
         // If favorites cannot be read, the map is empty and the whole result is an empty list;
         // cancellation still propagates.
         val byKey: Map<SourceTag, List<FavoriteItem>> = runCatching {
@@ -35,7 +35,7 @@ internal class LiveChannelSorter(
                 // Sources with no live favorites skip the library lookup.
                 if (ids.isEmpty()) continue
                 val statuses = runCatching {
-                    library.filterByIds(source = source, ids = ids)
+                    library.filterByIds(source, ids)
                 }.getOrElse {
                     if (it is CancellationException) throw it
                     emptyList()
@@ -49,7 +49,7 @@ internal class LiveChannelSorter(
     }
 
     /** The ordering for the current channel name state. */
-    private suspend fun getSortOrder(): Comparator<FavoriteItem> {
+    private suspend fun getSortOrder(): Comparator<ChannelEntry> {
         val state = channelNames.currentState()
         return comparatorFor(state)
     }
@@ -58,7 +58,7 @@ internal class LiveChannelSorter(
         private val defaultOrder = comparatorFor(ChannelNameState.DEFAULT)
 
         /** The ordering of live channels for a channel name [state]. */
-        private fun comparatorFor(state: ChannelNameState): Comparator<FavoriteItem> =
+        private fun comparatorFor(state: ChannelNameState): Comparator<ChannelEntry> =
             compareBy { item -> state.sortKeyOf(item) }
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.SourceTag
 import kotlin.coroutines.cancellation.CancellationException
+import unnamed.ExternalIdType as MatchSource
+import unnamed.MatchedSource as MatchResult
 
 /**
  * Re-homes orphaned resume rows onto the same media on a currently selected VOD source.
