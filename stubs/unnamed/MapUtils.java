@@ -64,13 +64,15 @@ public final class MapUtils {
         return new java.util.LinkedHashMap<>(map);
     }
 
-    // --- helper "catalogrepo": InstanceRegistry.register ---
+    // --- library: InstanceRegistry.register ---
 
     /**
-     * A copy of the map with the key registered (kotlin's {@code map + (key to true)}). MY CHOICE of
-     * the value: the registry's readers look keys up only, so it records that the key is there.
+     * A copy of the map with one more key (kotlin.collections' plus of a pair), mapped to true:
+     * the instances InstanceRegistry has registered. The value is MY READING; no reader looks at it.
      */
     public static Map withEntry(Object key, Map map) {
-        return kotlin.collections.MapsKt.plus(map, new kotlin.Pair(key, Boolean.TRUE));
+        Map copy = new java.util.LinkedHashMap(map);
+        copy.put(key, Boolean.TRUE);
+        return copy;
     }
 }
