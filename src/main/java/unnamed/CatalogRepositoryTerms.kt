@@ -5,6 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
 import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.core.domain.model.SourceTag
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -150,3 +151,28 @@ interface MediaListResolver : Fetcher {
  * is a [MediaListResolver] (binding 91), so the Kotlin form is called directly.
  */
 suspend fun Fetcher.withLogos(items: List<MediaItem>): List<MediaItem> = (this as MediaListResolver).invoke(items)
+
+/*
+ * LiveStreamUrlResolver's reads. MY READING of its row: the stored guide logo (guide_logo, which the
+ * mirror carries over between publications) is the URL it fills in, and a channel with a guide
+ * channel id (epg_channel_id) gets its logo from the guide instead, so only rows without one count.
+ */
+
+/** A source's published channels with the given item ids ([CatalogDao.channelsByIds]). */
+suspend fun CatalogDao.findByChannelIds(providerId: String, instanceId: String, ids: List<String>): List<MirrorChannelRow> =
+    channelsByIds(providerId, instanceId, ids)
+
+/** The row's channel (item) id. */
+val MirrorChannelRow.channelId: String get() = itemId
+
+/** The row's guide channel id (the playlist's tvg-id). */
+val MirrorChannelRow.tvgId: String? get() = epgChannelId
+
+/** The row's stored logo URL, under the logo filler's name. */
+val MirrorChannelRow.streamUrl: String? get() = guideLogo
+
+/** The source's provider id, under the logo filler's name. */
+val SourceTag.kind: String get() = providerId
+
+/** The source's instance id, under the logo filler's name. */
+val SourceTag.accountId: String get() = instanceId
