@@ -93,12 +93,3 @@ suspend fun EpgSearch.search(query: String, instances: List<SourceInstance>): Li
     val wanted = instances.map { SourceTag(it.providerId, it.instanceId) }.toSet()
     return searchSourceItems(query, System.currentTimeMillis(), Int.MAX_VALUE).filter { it.channel.sourceTag in wanted }
 }
-
-/**
- * The search screen's form of [ItemSearchService.searchItems]: at most [maxResults] items (and at
- * most as many from one source) and at most [maxPrograms] airing programmes.
- */
-suspend fun ItemSearchService.searchItems(query: String, maxResults: Int, maxPrograms: Int): ItemSearchResult {
-    val result = searchItems(query, maxResults, maxResults)
-    return result.copy(programmes = result.programmes.take(maxPrograms))
-}
