@@ -36,3 +36,14 @@ class SinkBlock(private val refresher: CatalogRefresher) : FlowCollector<Access>
         if (value == Access.Allowed) refresher.refreshAll()
     }
 }
+
+/**
+ * The library-rebuild signal as the first-run gate waits on it (CollectOnceCoroutine): true while
+ * the refresher rebuilds the catalogs.
+ */
+fun IdFilter.sourcesFlow(): StateFlow<Boolean> = state
+
+/** Accepts the rebuild signal once no rebuild is running, so the gate may stop showing the build. */
+class SourcesReadyPredicate : suspend (Boolean) -> Boolean {
+    override suspend fun invoke(rebuilding: Boolean): Boolean = !rebuilding
+}

@@ -54,6 +54,13 @@ class CatalogRefresher(
         get() = entitlementPolicy
 
     /**
+     * The library-rebuild signal ([KindRebuilder]): true while [refreshAll] runs. The first-run
+     * gate, with no mirrored source to watch, waits on it before it stops showing the build.
+     */
+    val library: KindRebuilder
+        get() = kindRebuilder
+
+    /**
      * The saved sources the crash breaker has paused, as keys; the first-run gate counts a failed
      * source that is paused apart from one that merely failed.
      */
@@ -72,17 +79,22 @@ class CatalogRefresher(
      */
     suspend fun refreshAll() {
         if (entitlementPolicy.resolveNextAction(GatedAction.START_PLAYBACK) != Access.Allowed) return
-        for (instance in channelIndex.getAllSavedSources()) {
-            if (!instance.isAnyEnabled()) continue
-            if (retryPolicy.isBlocked(SourceKey3(instance.providerId, instance.instanceId))) continue
-            try {
-                coordinator.findInstance(instance.providerId, instance.instanceId)
-            } catch (cancel: CancellationException) {
-                throw cancel
-            } catch (failure: Exception) {
-                // The next refresh tries this source again.
+        kindRebuilder.state.value = true
+        try {
+            for (instance in channelIndex.getAllSavedSources()) {
+                if (!instance.isAnyEnabled()) continue
+                if (retryPolicy.isBlocked(SourceKey3(instance.providerId, instance.instanceId))) continue
+                try {
+                    coordinator.findInstance(instance.providerId, instance.instanceId)
+                } catch (cancel: CancellationException) {
+                    throw cancel
+                } catch (failure: Exception) {
+                    // The next refresh tries this source again.
+                }
             }
+            stageCompaction.compactStages()
+        } finally {
+            kindRebuilder.state.value = false
         }
-        stageCompaction.compactStages()
     }
 }

@@ -262,7 +262,7 @@ class LibrarySyncViewModel @Inject constructor(
 
     private suspend fun loadLibrary(): List<SourceInstance> {
         val supported: List<SourceInstance> = try {
-            sources.observeSavedSources().first()
+            sources.observeSavedSources().first() as List<SourceInstance>
         } catch (e: Throwable) {
             emptyList()
         }
