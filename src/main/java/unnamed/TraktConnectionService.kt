@@ -14,11 +14,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import unnamed.ConnectionError as ErrorKind
+import unnamed.RefreshResult2 as RefreshResult
+import unnamed.Source3 as ConnectionStatus
 
 public class TraktConnectionService(
   broker: BrokerClient,
@@ -28,7 +32,7 @@ public class TraktConnectionService(
   entitlementCheck: suspend () -> Long?,
   syncHooks: SyncHooks,
   diagnostics: Analytics,
-) : ConnectionService {
+) : DeviceConnectionService {
   private val broker: BrokerClient = broker
 
   private val store: TraktConnectionStore = store
@@ -52,9 +56,9 @@ public class TraktConnectionService(
    */
   private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-  private val stateFlow: MutableStateFlow<UserSnapshot> =
+  private val stateFlow: MutableStateFlow<ConnectionSnapshot> =
       MutableStateFlow(
-         UserSnapshot(
+         ConnectionSnapshot(
             health = ConnectionState.NOT_CONNECTED,
             username = null,
             activity = NotSyncedState,
@@ -62,7 +66,7 @@ public class TraktConnectionService(
          ),
       )
 
-  private val stateHistory = HistoryFlow(stateFlow, 23, this)
+  private val stateHistory = SnapshotStatusFlow(stateFlow, this)
 
   private val eventsFlow: MutableStateFlow<Any> = MutableStateFlow(IdleEvent)
 
@@ -78,13 +82,13 @@ public class TraktConnectionService(
     this.startJob = scope.launch { reconcile() }
   }
 
-  public override fun events(): FlowTransform = stateHistory
+  public override fun events(): Flow<ConnectionStatus> = stateHistory
 
   public override fun getCurrentState(): ConnectionStatus {
       // The snapshot is read once, so all fields come from the same state.
       val snapshot = stateFlow.value
       val now = clock()
-      return Processor.snapshot(
+      return TraktStatuses.snapshot(
          snapshot.health,
          snapshot.username,
          snapshot.activity,
@@ -117,7 +121,7 @@ public class TraktConnectionService(
     activity: SyncActivity = NotSyncedState,
     graceEndsAt: Long? = null,
   ) {
-    stateFlow.value = UserSnapshot(
+    stateFlow.value = ConnectionSnapshot(
        health = state,
        username = username,
        activity = activity,
@@ -356,7 +360,7 @@ public class TraktConnectionService(
             )
           }
 
-        RefreshReconnect -> {
+        is RefreshReconnect -> {
             reportFailure(
                kind = ErrorKind.GENERIC,
                canRetry = true,
@@ -364,7 +368,7 @@ public class TraktConnectionService(
             )
           }
 
-        RefreshRetryable -> {
+        is RefreshRetryable -> {
             reportFailure(
                kind = ErrorKind.NETWORK,
                canRetry = true,
@@ -374,7 +378,7 @@ public class TraktConnectionService(
 
         is BrokerSuccess -> {
             pollForToken(
-               dto = response.value,
+               dto = response.value as DeviceCodeResponseDto,
                retryBinding = retryBinding,
             )
           }
@@ -386,7 +390,7 @@ public class TraktConnectionService(
     val start = clock()
     // Example: expiresIn 600 gives a deadline 600000 ms after start.
     val expiresAt = dto.expiresIn * 1000L + start
-    eventsFlow.value = DeviceCode(
+    eventsFlow.value = deviceCodeEvent(
        code = dto.userCode,
        activationUrl = dto.verificationUrl,
        qrUrl = dto.verificationUrl,
@@ -402,7 +406,7 @@ public class TraktConnectionService(
     // 1 waits before the next poll, 2 polls, 0 handles the poll result.
     var waitStage = 1
     var retryAfterSeconds: Int? = null
-    lateinit var polled: BrokerResult<DeviceTokenResponseDto>
+    lateinit var polled: BrokerResult
     while (true) {
         when (waitStage) {
             2 -> {
@@ -500,7 +504,7 @@ public class TraktConnectionService(
                           }
                       }
 
-                    RefreshReconnect -> {
+                    is RefreshReconnect -> {
                         reportFailure(
                            kind = ErrorKind.GENERIC,
                            canRetry = true,
@@ -509,7 +513,7 @@ public class TraktConnectionService(
                         return
                       }
 
-                    RefreshRetryable -> {
+                    is RefreshRetryable -> {
                         budget.recordFailure()
                         retryAfterSeconds = null
                         waitStage = 1
@@ -519,7 +523,7 @@ public class TraktConnectionService(
                         // Any answer from the server, even "pending", resets the run of
                         // consecutive failures. Only the total attempt count keeps growing.
                         budget.consecutiveFailures = 0
-                        if (handlePollStatus(result.value)) {
+                        if (handlePollStatus(result.value as DeviceTokenResponseDto)) {
                             return
                           }
                         retryAfterSeconds = null
@@ -638,7 +642,7 @@ public class TraktConnectionService(
 
     val authState = accounts.loadAuthState(accessToken)
     val credentials = (authState as? AuthenticatedState)?.credentials
-    val connection = StoredTraktConnection(
+    val connection = storedTraktConnection(
        accessToken = accessToken,
        refreshToken = refreshToken,
        refreshBinding = refreshBinding,
@@ -667,7 +671,7 @@ public class TraktConnectionService(
             true
           } else {
             try {
-                syncHooks.hasRetainedImportedData()
+                syncHooks.hasRetainedImportedData() == true
             } catch (ex: CancellationException) {
                 throw ex
             } catch (ex: Exception) {
@@ -779,7 +783,7 @@ public class TraktConnectionService(
     return when (authState) {
         is AuthenticatedState -> {
             val credentials = authState.credentials
-            val updatedConnection = StoredTraktConnection(
+            val updatedConnection = storedTraktConnection(
                accessToken = connection.accessToken,
                refreshToken = connection.refreshToken,
                refreshBinding = connection.refreshBinding,
