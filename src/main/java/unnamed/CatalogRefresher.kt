@@ -4,6 +4,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The app's catalog sync coordinator (binding 0): keeps the catalog mirror of each saved source
@@ -46,6 +48,9 @@ class CatalogRefresher(
     @JvmField
     val running = AtomicBoolean(false)
 
+    /** One refresh at a time: the application's collector and the first-run gate both start one. */
+    private val refreshLock = Mutex()
+
     /**
      * The licence policy whose decisions the application's collector (ScopedCollector2) follows:
      * each change to allowed starts [refreshAll].
@@ -75,10 +80,11 @@ class CatalogRefresher(
 
     /**
      * Syncs the mirror of every enabled saved source that the crash breaker has not paused. A
-     * source that fails does not stop the others; the stage tables are compacted at the end.
+     * source that fails does not stop the others; the stage tables are compacted at the end. A
+     * refresh asked for while one runs waits for it and then runs on its own.
      */
-    suspend fun refreshAll() {
-        if (entitlementPolicy.resolveNextAction(GatedAction.START_PLAYBACK) != Access.Allowed) return
+    suspend fun refreshAll(): Unit = refreshLock.withLock {
+        if (entitlementPolicy.resolveNextAction(GatedAction.START_PLAYBACK) != Access.Allowed) return@withLock
         kindRebuilder.state.value = true
         try {
             for (instance in channelIndex.getAllSavedSources()) {
