@@ -32,9 +32,18 @@ data class MediaDetailsState(
     @JvmField val related: List<MediaItem> = emptyList(),
     @JvmField val sources: SourcesState = SourcesLoading,
     @JvmField val selectedEpisode: EpisodeRow? = null,
+    @JvmField val watchProgress: WatchProgress? = null,
 ) : DetailsState {
     @JvmField
     val seasonEpisodes: Map<Int, List<MediaItem>>? = episodes
+
+    /**
+     * Where the selected episode resumes (the details screen's play button for a series): null
+     * without a selected episode; resumable when the episode has playback progress.
+     */
+    @JvmField
+    val seriesProgress: SeriesResumePoint? =
+        selectedEpisode?.let { SeriesResumePoint(it.hasPlaybackProgress, it.resumeFromMs) }
 }
 
 /** [MediaDetailsState] under the name TvSeriesLoadCoroutine reads the loaded state by. */
@@ -63,10 +72,10 @@ data class EpisodeRow(
     val hasPlaybackProgress: Boolean,
 )
 
-/** The streams found for a title or an episode. */
-class EpisodeSources(val items: List<StreamOption>)
+/** The streams found for a title or an episode: the loaded state of the stream list. */
+class EpisodeSources(@JvmField val items: List<StreamOption>) : SourcesState
 
-/** The state of the selected title's or episode's stream list. */
+/** The state of the selected title's or episode's stream list ([SourcesLoading], [EpisodeSources]). */
 sealed interface SourcesState
 
 /** The streams are being looked up. */

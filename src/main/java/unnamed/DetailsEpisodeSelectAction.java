@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.dordavan.core.domain.model.MediaItem;
+import com.dordavan.feature.details.shared.TvDetailsViewModel;
+
+/**
+ * The details screen's episode selection (the first commit's EpisodeActionReference kind 2, a
+ * merged reference class whose other kinds are other actions): selects the episode in the view
+ * model, which shows it and looks up its streams.
+ */
+public final class DetailsEpisodeSelectAction implements V20 {
+    private final TvDetailsViewModel viewModel;
+
+    public DetailsEpisodeSelectAction(TvDetailsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object episode) {
+        MediaItem item = (MediaItem) episode;
+        Intrinsics.checkNotNullParameter(item, "p0");
+        viewModel.selectEpisode(item);
+        return Unit.INSTANCE;
+    }
+}
