@@ -45,4 +45,19 @@ public class JL0 {
                 + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '"
                 + keyDescriptor.c() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
     }
+
+    // Added by details: AnimatedVisibility (the details screen's error banner).
+
+    /**
+     * AnimatedVisibility(visible, modifier, enter, exit, label, content): while visible, a node
+     * holding the content (a composable of (scope, composer, changed)); no animation is kept.
+     */
+    public static void c(boolean visible, Object modifier, Object enter, Object exit, Object label, Object content,
+            Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(0x41a1);
+        if (visible) {
+            UiNodes.container(composer, "animatedVisibility", modifier, null, content);
+        }
+        composer.end(false);
+    }
 }

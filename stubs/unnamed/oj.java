@@ -7,4 +7,11 @@ public class oj {
 
     protected oj() {
     }
+
+    // Added by details: BoxScope.align (the details screen's error banner).
+
+    /** The modifier aligned in the box; the screen tree keeps it as an inert modifier. */
+    public UiModifier a(Object modifier, Object alignment) {
+        return InertModifier.of("oj.a", modifier, alignment);
+    }
 }

@@ -7,10 +7,11 @@ import com.dordavan.feature.details.shared.TvDetailsViewModel;
  * The label of an episode on the details screen, "S2E5" or else its title (the first commit's
  * EpisodeLabelReference kind 29 onto the view model's episodeLabel).
  */
-public final class DetailsEpisodeLabelAction implements V20 {
+public final class DetailsEpisodeLabelAction extends i30 implements V20 {
     private final TvDetailsViewModel viewModel;
 
     public DetailsEpisodeLabelAction(TvDetailsViewModel viewModel) {
+        super(1, viewModel, TvDetailsViewModel.class, "episodeLabel", "episodeLabel(Lcom/dordavan/core/domain/model/MediaItem;)Ljava/lang/String;", 0);
         this.viewModel = viewModel;
     }
 

@@ -8,10 +8,11 @@ import com.dordavan.feature.details.shared.TvDetailsViewModel;
  * merged reference class whose other kinds are other actions): selects the episode in the view
  * model, which shows it and looks up its streams.
  */
-public final class DetailsEpisodeSelectAction implements V20 {
+public final class DetailsEpisodeSelectAction extends i30 implements V20 {
     private final TvDetailsViewModel viewModel;
 
     public DetailsEpisodeSelectAction(TvDetailsViewModel viewModel) {
+        super(1, viewModel, TvDetailsViewModel.class, "selectEpisode", "selectEpisode(Lcom/dordavan/core/domain/model/MediaItem;)V", 0);
         this.viewModel = viewModel;
     }
 

@@ -21,7 +21,9 @@ typealias DetailsError = ErrorState
  * [episodesError] whether the episodes failed to load, [episodeStates] the playback state of the
  * episodes that have one, [related] up to five related titles of the library, [sources] the
  * streams of the selected title or episode, [selectedEpisode] the episode row the screen shows as
- * selected. The fields are read directly by the Java screens.
+ * selected, [watchProgress] the title's saved position and [trailer] its trailer URL (neither is
+ * looked up by the view model yet: null, so the screen offers a start from the beginning and no
+ * trailer). The fields are read directly by the Java screens.
  */
 data class MediaDetailsState(
     @JvmField val item: MediaItem,
@@ -33,6 +35,7 @@ data class MediaDetailsState(
     @JvmField val sources: SourcesState = SourcesLoading,
     @JvmField val selectedEpisode: EpisodeRow? = null,
     @JvmField val watchProgress: WatchProgress? = null,
+    @JvmField val trailer: String? = null,
 ) : DetailsState {
     @JvmField
     val seasonEpisodes: Map<Int, List<MediaItem>>? = episodes

@@ -103,7 +103,7 @@ public final class DetailsScreenContent implements Z20 {
             TvDetailsViewModel viewModel = this.$viewModel;
             // The effect is keyed on the current state and viewModel.launchKey, so a change to
             // either gives a new launch.
-            CoroutineLauncher.launch(ConnectionFieldList.forState(launchState, viewModel.launchKey), null, composer, 0);
+            DetailsBackdropImage.show(DetailsBackdrop.resolve(launchState, viewModel.launchKey), null, composer, 0);
             YE0 contentModifier = r42.E(fullSize);
             oA0 contentPolicy = dj.d(contentAlignment, false);
             long contentKeyHash = composer.T;
@@ -123,11 +123,11 @@ public final class DetailsScreenContent implements Z20 {
             // The state is read again after the box setup. The three branches below cover loading,
             // error and media details.
             DetailsState current = (DetailsState) uiState.getValue();
-            boolean loading = Cd0.u(current, LoadingState.INSTANCE);
+            boolean loading = Cd0.u(current, DetailsLoading.INSTANCE);
             OG0 errorState = this.$errorState;
             if (loading) {
                 composer.b0(1038657832);
-                DetailsContent.LoadingIndicator(0, composer);
+                DetailsContent.DetailsLoading(0, composer);
                 composer.p(false);
             } else if (current instanceof ErrorState) {
                 composer.b0(1038659855);
@@ -141,12 +141,12 @@ public final class DetailsScreenContent implements Z20 {
                 }
                 composer.b0(2133839931);
                 MediaDetailsState details = (MediaDetailsState) current;
-                EpisodesState episodesState = details.episodes;
-                EpisodesLoaded episodesLoaded;
+                SourcesState episodesState = details.sources;
+                EpisodeSources episodesLoaded;
                 // Episode items are used only when episodes are loaded. In every other episodes
                 // state the list falls back to mQ.l.
-                if (episodesState instanceof EpisodesLoaded) {
-                    episodesLoaded = (EpisodesLoaded) episodesState;
+                if (episodesState instanceof EpisodeSources) {
+                    episodesLoaded = (EpisodeSources) episodesState;
                 } else {
                     episodesLoaded = null;
                 }
@@ -159,7 +159,7 @@ public final class DetailsScreenContent implements Z20 {
                 // The playback start is worked out from viewModel.uiState, not from current, so
                 // the two can differ. If the view model's state is not media details,
                 // playbackStart is null.
-                Object latest = viewModel.uiState.getValue();
+                Object latest = viewModel.getState().getValue();
                 MediaDetailsState latestDetails;
                 if (latest instanceof MediaDetailsState) {
                     latestDetails = (MediaDetailsState) latest;
@@ -170,8 +170,8 @@ public final class DetailsScreenContent implements Z20 {
                 PlaybackStart playbackStart;
                 if (latestDetails == null) {
                     playbackStart = null;
-                } else if (latestDetails.media.type == MediaType.SERIES) {
-                    SeriesProgress seriesProgress = latestDetails.seriesProgress;
+                } else if (latestDetails.item.kind == MediaKind.SERIES) {
+                    SeriesResumePoint seriesProgress = latestDetails.seriesProgress;
                     // A resumable series with no saved position resumes from 0. A non-resumable or
                     // missing series progress gives NoSeriesProgress.
                     if (seriesProgress != null && seriesProgress.resumable) {
@@ -262,7 +262,7 @@ public final class DetailsScreenContent implements Z20 {
                 Object openRemembered = composer.P();
                 if (openChanged || openRemembered == empty) {
                     MediaDetailsState detailsState = (MediaDetailsState) current;
-                    openRemembered = new LambdaBlock(detailsState, 8, onOpenDetails);
+                    openRemembered = new DetailsTrailerClick(detailsState, onOpenDetails);
                     composer.m0(openRemembered);
                 }
                 U20 openHandler = (U20) openRemembered;
@@ -271,8 +271,7 @@ public final class DetailsScreenContent implements Z20 {
                 boolean selectedChanged = composer.h(viewModel);
                 Object selectedRemembered = composer.P();
                 if (selectedChanged || selectedRemembered == empty) {
-                    selectedRemembered = new EpisodeActionReference(1, viewModel, TvDetailsViewModel.class, "onEpisodeSelected",
-                            "onEpisodeSelected(Lcom/dordavan/core/domain/model/MediaItem;)V", 0, 2);
+                    selectedRemembered = new DetailsEpisodeSelectAction(viewModel);
                     composer.m0(selectedRemembered);
                 }
                 i30 selectedReference = (i30) selectedRemembered;
@@ -327,8 +326,7 @@ public final class DetailsScreenContent implements Z20 {
                 boolean labelChanged = composer.h(viewModel);
                 Object labelRemembered = composer.P();
                 if (labelChanged || labelRemembered == empty) {
-                    labelRemembered = new EpisodeLabelReference(1, viewModel, TvDetailsViewModel.class, "episodeLabel",
-                            "episodeLabel(Lcom/dordavan/core/domain/model/MediaItem;)Ljava/lang/String;", 0, 29);
+                    labelRemembered = new DetailsEpisodeLabelAction(viewModel);
                     composer.m0(labelRemembered);
                 }
                 i30 labelReference = (i30) labelRemembered;
@@ -361,14 +359,14 @@ public final class DetailsScreenContent implements Z20 {
                 // composition.
                 Object clearErrorRemembered = composer.P();
                 if (clearErrorRemembered == empty) {
-                    clearErrorRemembered = new ClearErrorLambda(errorState, 4);
+                    clearErrorRemembered = new DetailsErrorDismissAction(errorState);
                     composer.m0(clearErrorRemembered);
                 }
                 U20 clearError = (U20) clearErrorRemembered;
                 composer.p(false);
                 // MediaDetails gets both onPlay, built with resumePosition, and playbackStart
                 // itself, so the two come from the same computed start.
-                DetailsContent.MediaDetails(details, viewModel.screenConfig, this.$focusRequester, onPlay, sourceHandler, onToggleFavorite, openHandler,
+                DetailsContent.DetailsScreen(details, DetailsViewModelNamesKt.getScreenConfig(viewModel), this.$focusRequester, onPlay, sourceHandler, onToggleFavorite, openHandler,
                         this.$onPlayMedia, this.$onMediaAction, this.$onDismiss, onEpisodeSelected, onEpisodeLongPress, markSeriesWatched,
                         resetSeriesProgress, episodeMarkActionFor, episodeLabel, onMarkEpisodeWatched, onMarkEpisodeUnwatched, this.$onRetry,
                         clearError, playbackStart, composer, 384, 805306368, 0);
@@ -424,7 +422,7 @@ public final class DetailsScreenContent implements Z20 {
             composer.p(false);
             // The error banner is shown while errorState holds a non-null message. It is emitted
             // last, so it sits above both the content and the overlay.
-            JL0.c((String) errorState.getValue() != null, JL0.Q(boxScope.a(companion, je.v), 0.0f, 0.0f, 0.0f, 48, 7), null, null, null, LB.Z(1422223421, new AnimatedVisibilityContent(errorState, 1), composer), composer, 196608, 28);
+            JL0.c((String) errorState.getValue() != null, JL0.Q(boxScope.a(companion, je.v), 0.0f, 0.0f, 0.0f, 48, 7), null, null, null, LB.Z(1422223421, new DetailsErrorBanner(errorState), composer), composer, 196608, 28);
             // Closes the root box opened at the top of the body.
             composer.p(true);
         }

@@ -11,3 +11,11 @@ import com.dordavan.feature.details.shared.TvDetailsViewModel
  * details are loaded.
  */
 suspend fun TvDetailsViewModel.startPlaybackFor(item: MediaItem): Picker? = resolveEpisode(item)
+
+/**
+ * Whether the details screen lays out as a rail's compact header ([DetailsContent.DetailsScreen]'s
+ * isRailLayout: the header alone, six lines of text) rather than the full page with the related
+ * titles. The details activity shows the full page.
+ */
+val TvDetailsViewModel.screenConfig: Boolean
+    get() = false
