@@ -3,7 +3,7 @@ package unnamed;
 import com.dordavan.core.domain.model.MediaItem;
 import com.dordavan.core.domain.model.Rating;
 import com.dordavan.core.domain.model.SeasonInfo;
-import com.dordavan.feature.details.shared.DetailsViewModel;
+import com.dordavan.feature.details.shared.TvDetailsViewModel;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ public abstract class DetailsContent {
             a30 onSeriesPickStream, V20 onSelectRelated, V20 onEpisodeSelected, V20 onEpisodeLongPress,
             U20 onMarkSeriesWatched, U20 onResetSeriesProgress, V20 episodeMarkActionFor, V20 episodeMarkLabelFor,
             V20 onMarkEpisodeWatched, V20 onMarkEpisodeUnwatched, V20 onRestartFromBeginning,
-            U20 onPrimaryInertClick, ResumeState resumeState, Xy composer, int changed, int changed1, int changed2) {
+            U20 onPrimaryInertClick, PlaybackStart resumeState, Xy composer, int changed, int changed1, int changed2) {
         Cd0.A(state, "state");
         Cd0.A(primaryFocusRequester, "primaryFocusRequester");
         Cd0.A(onPickStream, "onPickStream");
@@ -371,7 +371,7 @@ public abstract class DetailsContent {
     public static final void MovieDetailsSection(MediaItem item, MediaItem selectedEpisode, MediaDetailsState state,
             O00 primaryFocusRequester, U20 onPickStream, V20 onPlay, U20 onWatchlistToggle, U20 onTrailerClick,
             Z20 onSeriesWatch, V20 onSelectRelated, V20 onRestartFromBeginning, U20 onPrimaryInertClick,
-            ResumeState resumeState, boolean isRailLayout, Xy composer, int changed, int changed1) {
+            PlaybackStart resumeState, boolean isRailLayout, Xy composer, int changed, int changed1) {
         composer.d0(1755353891);
         int dirtyPartial;
         if ((changed & 6) == 0) {
@@ -453,7 +453,7 @@ public abstract class DetailsContent {
                 bj0.s(composer, keyHash, Ly.f);
                 bj0.u(composer, Ly.g);
                 bj0.x(composer, Ly.c, materialized);
-                PlaybackPosition position = PlaybackPosition.RAIL_OPENED;
+                RailPhase position = RailPhase.RAIL_OPENED;
                 // resumeState, maxLines and position are placed into MediaHeader's second mask.
                 // 0xd80 marks maxLines and position as fixed, since both are literals at this
                 // call.
@@ -499,7 +499,7 @@ public abstract class DetailsContent {
             bj0.u(composer, nodeUpdate);
             Kb setModifier = Ly.c;
             bj0.x(composer, setModifier, materialized);
-            PlaybackPosition position = PlaybackPosition.ORIGIN;
+            RailPhase position = RailPhase.ORIGIN;
             int dirty1Shr3 = dirty1 >> 3;
             MediaHeader(item, selectedEpisode, state, primaryFocusRequester, onPickStream, onPlay, onWatchlistToggle,
                     onTrailerClick, onSeriesWatch, onRestartFromBeginning, onPrimaryInertClick, resumeState, 4,
@@ -592,8 +592,8 @@ public abstract class DetailsContent {
 
     public static final void MediaHeader(MediaItem item, MediaItem selectedEpisode, MediaDetailsState state,
             O00 primaryFocusRequester, U20 onPickStream, V20 onPlay, U20 onWatchlistToggle, U20 onTrailerClick,
-            Z20 onSeriesWatch, V20 onRestartFromBeginning, U20 onPrimaryInertClick, ResumeState resumeState,
-            int maxLines, PlaybackPosition position, Xy composer, int changed, int changed1) {
+            Z20 onSeriesWatch, V20 onRestartFromBeginning, U20 onPrimaryInertClick, PlaybackStart resumeState,
+            int maxLines, RailPhase position, Xy composer, int changed, int changed1) {
         composer.d0(-1046313315);
         int dirtyPartial;
         if ((changed & 6) == 0) {
@@ -736,7 +736,7 @@ public abstract class DetailsContent {
             DetailsRow.MetadataRow(kind, status, year, rating, null, item.runtime, null, composer, 24576, 64);
             boolean playable = !(status instanceof StreamStatusNone);
             boolean streamFound = status instanceof StreamStatusFound;
-            ResumeAvailable resumeAvailable = resumeState instanceof ResumeAvailable ? (ResumeAvailable) resumeState
+            ResumeFrom resumeAvailable = resumeState instanceof ResumeFrom ? (ResumeFrom) resumeState
                     : null;
             composer.b0(1513377452);
             Qk empty = Py.a;
@@ -787,7 +787,7 @@ public abstract class DetailsContent {
             } else {
                 hasTags = 1;
             }
-            String overview = item.overview;
+            String overview = item.description;
             int overviewBlank;
             if (overview != null && !vq1.m0(overview)) {
                 overviewBlank = 0;
@@ -876,7 +876,7 @@ public abstract class DetailsContent {
             V20 onPlay, U20 onWatchlistToggle, U20 onTrailerClick, Z20 onSeriesWatch, a30 onSeriesPickStream,
             V20 onEpisodeSelected, V20 onEpisodeLongPress, U20 onMarkSeriesWatched, U20 onResetSeriesProgress,
             V20 episodeMarkActionFor, V20 episodeMarkLabelFor, V20 onMarkEpisodeWatched, V20 onMarkEpisodeUnwatched,
-            V20 onRestartFromBeginning, U20 onPrimaryInertClick, ResumeState resumeState, Xy composer, int changed,
+            V20 onRestartFromBeginning, U20 onPrimaryInertClick, PlaybackStart resumeState, Xy composer, int changed,
             int changed1, int changed2) {
         composer.d0(1232826502);
         int flag2 = 2;
@@ -967,7 +967,7 @@ public abstract class DetailsContent {
                 && composer.E()) {
             composer.V();
         } else {
-            FocusedEpisode focused = state.focusedEpisode;
+            EpisodeRow focused = state.selectedEpisode;
             MediaItem actionEpisode;
             EpisodeMarkAction markAction;
             // The mark action and its label exist only while a focused episode has an episode
@@ -1106,7 +1106,7 @@ public abstract class DetailsContent {
             DetailsRow.MetadataRow(item.kind, status, year, item.rating, seasonCount, null, null, composer, 0, 96);
             YE0 actionRowModifier = JL0.Q(modifierCompanion, 0.0F, DetailsContent.ACTION_ROW_TOP_PADDING, 0.0F, 0.0F,
                     13);
-            FocusedEpisode resumable;
+            EpisodeRow resumable;
             // A restart action is offered only when the focused episode has a resumePoint.
             if (focused != null && focused.resumePoint != null) {
                 resumable = focused;
@@ -1183,7 +1183,7 @@ public abstract class DetailsContent {
                     dirty >> 27 & 0xe | 0x180180 | dirty >> 12 & 0x70 | dirty1 << 3 & 0x70000, 0);
             // focusedEpisode is read again from state here. It is the same field as focused above,
             // so both agree within one pass.
-            FocusedEpisode currentFocused = state.focusedEpisode;
+            EpisodeRow currentFocused = state.selectedEpisode;
             String episodeTitle;
             if (currentFocused != null) {
                 episodeTitle = currentFocused.title;
@@ -1195,7 +1195,7 @@ public abstract class DetailsContent {
                 MediaItem episode;
                 String airDate;
                 if (currentFocused != null && (episode = currentFocused.episode) != null) {
-                    airDate = episode.airDate;
+                    airDate = episode.releaseDate;
                 } else {
                     airDate = null;
                 }
@@ -1209,9 +1209,9 @@ public abstract class DetailsContent {
             }
             composer.p(false);
             composer.b0(-1056880618);
-            String overview = item.overview;
+            String overview = item.description;
             if (overview != null && !vq1.m0(overview)) {
-                String overviewValue = item.overview;
+                String overviewValue = item.description;
                 String overviewText = overviewValue == null ? "" : overviewValue;
                 Ww1 bodyStyle = ((IV1) composer.j(typographyLocal)).k;
                 zw1.b(overviewText, ah1.c(modifierCompanion, 1.0F), primaryColor, 0L, null, null, null, 0L, null,
@@ -1249,8 +1249,8 @@ public abstract class DetailsContent {
                 }
                 Z20 onEpisodeLongClick = (Z20) longPressRemembered;
                 composer.p(false);
-                SeasonList.SeasonBrowser(seasons, seasonEpisodes, onEpisodeClick, onEpisodeLongClick, weight,
-                        state.collapsedSeasons, seasonNumber, composer, dirty >> 3 & 0x7e);
+                SeasonListKt.seasonList(seasons, seasonEpisodes, onEpisodeClick, onEpisodeLongClick, weight,
+                        state.episodeStates, seasonNumber, composer, dirty >> 3 & 0x7e);
                 composer.p(false);
             } else {
                 composer.b0(-81842564);
@@ -1276,7 +1276,7 @@ public abstract class DetailsContent {
 
     public static final void DetailsRoute(a30 onPickStream, Z20 onPlay, U20 onClose, Z20 onSeriesWatch,
             a30 onSeriesPickStream, V20 onSelectRelated, V20 onEpisodeSelected, V20 onEpisodeLongPress,
-            boolean isRailLayout, DetailsViewModel viewModel, Xy composer, int changed) {
+            boolean isRailLayout, TvDetailsViewModel viewModel, Xy composer, int changed) {
         Cd0.A(onPickStream, "onPickStream");
         Cd0.A(onPlay, "onPlay");
         Cd0.A(onClose, "onClose");
@@ -1316,7 +1316,7 @@ public abstract class DetailsContent {
             // bits 28–30 again with 0x8fffffff.
             dirty |= 0x10000000;
         }
-        DetailsViewModel resolvedViewModel;
+        TvDetailsViewModel resolvedViewModel;
         if ((0x12492493 & dirty) == 306783378 && composer.E()) {
             composer.V();
             resolvedViewModel = viewModel;
@@ -1324,7 +1324,7 @@ public abstract class DetailsContent {
             composer.X();
             Qk empty = Py.a;
             int dirtyDefaults;
-            DetailsViewModel currentViewModel;
+            TvDetailsViewModel currentViewModel;
             // The passed viewModel is used only when bit 0 of changed is set and composer.B() is
             // false. Every other call resolves a view model from the current owner, whatever was
             // passed in.
@@ -1345,10 +1345,10 @@ public abstract class DetailsContent {
                 composer.c0(1729797275);
                 // Owners of type l60 supply their own extras; any other owner gets KE.b.
                 ME extras = owner instanceof l60 ? ((l60) owner).d() : KE.b;
-                e12 created = gj0.V(DetailsViewModel.class, owner, factory, extras, composer);
+                e12 created = gj0.V(TvDetailsViewModel.class, owner, factory, extras, composer);
                 composer.p(false);
                 composer.p(false);
-                currentViewModel = (DetailsViewModel) created;
+                currentViewModel = (TvDetailsViewModel) created;
                 dirtyDefaults = dirty & 0x8fffffff;
             }
             composer.q();

@@ -66,6 +66,7 @@ data class EpisodeInProgress(val positionMs: Long) : EpisodePlayback
 /**
  * One episode as the details screen lists it: where it resumes from (null: from the start), its
  * season (1 when the item has none), the label under it and whether it has playback progress.
+ * The selected one is the screen's focused episode (DetailsContent's FocusedEpisode).
  */
 data class EpisodeRow(
     val item: MediaItem,
@@ -73,7 +74,21 @@ data class EpisodeRow(
     val season: Int,
     val statusLabel: String?,
     val hasPlaybackProgress: Boolean,
-)
+) {
+    // The names DetailsContent reads the focused episode by.
+
+    /** [item]. */
+    @JvmField
+    val episode: MediaItem = item
+
+    /** [statusLabel]: the line shown under the episode. */
+    @JvmField
+    val title: String? = statusLabel
+
+    /** [resumeFromMs]: where the episode resumes; null when it starts from the beginning. */
+    @JvmField
+    val resumePoint: Long? = resumeFromMs
+}
 
 /** The streams found for a title or an episode: the loaded state of the stream list. */
 class EpisodeSources(@JvmField val items: List<StreamOption>) : SourcesState
