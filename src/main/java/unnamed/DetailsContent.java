@@ -647,12 +647,12 @@ public abstract class DetailsContent {
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x493) == 1170 && composer.E()) {
             composer.V();
         } else {
-            QueueState queueState = state.queueState;
-            PlaybackQueue loadedQueue;
+            TitleRatingsState queueState = state.ratings;
+            TitleRatingsLoaded loadedQueue;
             // Any queueState other than a PlaybackQueue yields the mQ.l collection in place of
             // queue entries.
-            if (queueState instanceof PlaybackQueue) {
-                loadedQueue = (PlaybackQueue) queueState;
+            if (queueState instanceof TitleRatingsLoaded) {
+                loadedQueue = (TitleRatingsLoaded) queueState;
             } else {
                 loadedQueue = null;
             }
@@ -725,7 +725,7 @@ public abstract class DetailsContent {
                             if (!iterator.hasNext()) {
                                 break noImdbEntry;
                             }
-                        } while (((QueueEntry) iterator.next()).source != RatingSource.IMDB);
+                        } while (((TitleRatingEntry) iterator.next()).source != RatingSource.IMDB);
                         rating = null;
                         break ratingLookup;
                     }
@@ -1223,7 +1223,7 @@ public abstract class DetailsContent {
             // its message.
             if (seasons != null && !seasons.isEmpty() && seasonEpisodes != null && !seasonEpisodes.isEmpty()) {
                 composer.b0(-83752970);
-                Integer seasonNumber = currentFocused != null ? Integer.valueOf(currentFocused.seasonNumber) : null;
+                Integer seasonNumber = currentFocused != null ? Integer.valueOf(currentFocused.getSeason()) : null;
                 if (!(1.0F > 0.0)) {
                     Qb0.a("invalid weight; must be greater than zero");
                 }
@@ -1352,7 +1352,7 @@ public abstract class DetailsContent {
                 dirtyDefaults = dirty & 0x8fffffff;
             }
             composer.q();
-            OG0 uiState = v42.v(currentViewModel.uiState, composer, 0);
+            OG0 uiState = v42.v(currentViewModel.getState(), composer, 0);
             composer.b0(1161852795);
             Object focusRemembered = composer.P();
             O00 focusRequester = (O00) (focusRemembered == empty ? ew.h(composer) : focusRemembered);

@@ -23,7 +23,8 @@ typealias DetailsError = ErrorState
  * streams of the selected title or episode, [selectedEpisode] the episode row the screen shows as
  * selected, [watchProgress] the title's saved position and [trailer] its trailer URL (neither is
  * looked up by the view model yet: null, so the screen offers a start from the beginning and no
- * trailer). The fields are read directly by the Java screens.
+ * trailer), [ratings] its outside ratings and [watchlist] whether it is on the favourites list
+ * (not looked up yet either: none, false). The fields are read directly by the Java screens.
  */
 data class MediaDetailsState(
     @JvmField val item: MediaItem,
@@ -36,6 +37,8 @@ data class MediaDetailsState(
     @JvmField val selectedEpisode: EpisodeRow? = null,
     @JvmField val watchProgress: WatchProgress? = null,
     @JvmField val trailer: String? = null,
+    @JvmField val ratings: TitleRatingsState = TitleRatingsNone,
+    @JvmField val watchlist: Boolean = false,
 ) : DetailsState {
     @JvmField
     val seasonEpisodes: Map<Int, List<MediaItem>>? = episodes
@@ -47,7 +50,54 @@ data class MediaDetailsState(
     @JvmField
     val seriesProgress: SeriesResumePoint? =
         selectedEpisode?.let { SeriesResumePoint(it.hasPlaybackProgress, it.resumeFromMs) }
+
+    /** Whether the title has streams, from [sources] (the play buttons' state). */
+    @JvmField
+    val status: StreamStatus = StreamStatus.of(sources)
+
+    /**
+     * Whether the selected episode has streams. [sources] are the selected episode's once one is
+     * selected, so this is [status].
+     */
+    @JvmField
+    val episodeStatus: StreamStatus = status
 }
+
+/**
+ * Whether streams were found for the title or episode the play buttons start: still looking
+ * ([StreamStatusChecking]), none ([StreamStatusNone]: the buttons can't play) or some
+ * ([StreamStatusFound]).
+ */
+sealed interface StreamStatus {
+    companion object {
+        /** The status of a stream list: loading is checking, an empty list none, else found. */
+        fun of(sources: SourcesState): StreamStatus = when (sources) {
+            SourcesLoading -> StreamStatusChecking
+            is EpisodeSources -> if (sources.items.isEmpty()) StreamStatusNone else StreamStatusFound
+        }
+    }
+}
+
+/** The streams are still being looked up. */
+object StreamStatusChecking : StreamStatus
+
+/** No stream was found. */
+object StreamStatusNone : StreamStatus
+
+/** Streams were found. */
+object StreamStatusFound : StreamStatus
+
+/** A title's outside ratings (IMDb, Rotten Tomatoes, ...) as the details header shows them. */
+sealed interface TitleRatingsState
+
+/** No outside ratings are known. */
+object TitleRatingsNone : TitleRatingsState
+
+/** The outside ratings found, each by its [TitleRatingEntry.source]. */
+class TitleRatingsLoaded(@JvmField val entries: List<TitleRatingEntry>) : TitleRatingsState
+
+/** One outside rating: where it comes from and its value as the service gives it. */
+data class TitleRatingEntry(@JvmField val source: RatingSource, @JvmField val value: String)
 
 /** [MediaDetailsState] under the name TvSeriesLoadCoroutine reads the loaded state by. */
 typealias LoadedDetailsState = MediaDetailsState
