@@ -696,7 +696,7 @@ public abstract class DetailsContent {
             } else if (lookupState instanceof LookupFailure) {
                 composer.b0(1513280846);
                 String title = item.title;
-                PlayerUiUtils.TitledLogoRow(TitleUtils.sourceTitle(item.releaseInfo, title),
+                PlayerUiUtils.TitledLogoRow(TitleUtils.sourceTitle(item.year, title),
                         ((IV1) composer.j(KV1.a)).b, (LookupFailure) lookupState, position, null, composer,
                         dirty1 & 0x1c00);
                 composer.p(false);
@@ -706,14 +706,14 @@ public abstract class DetailsContent {
                 }
                 composer.b0(1513297490);
                 String title = item.title;
-                PlayerUiUtils.TitledStateRow(TitleUtils.sourceTitle(item.releaseInfo, title),
+                PlayerUiUtils.TitledStateRow(TitleUtils.sourceTitle(item.year, title),
                         ((IV1) composer.j(KV1.a)).b, lookupState, position, titleText, null, composer,
                         dirty1 & 0x1c00 | 0x6000);
                 composer.p(false);
             }
             MediaKind kind = item.kind;
             String title = item.title;
-            Integer year = TitleUtils.releaseYear(item.releaseInfo, title);
+            Integer year = TitleUtils.releaseYear(item.year, title);
             Rating rating;
             // The item's own rating is left out when an IMDb entry is already listed
             ratingLookup: {
@@ -732,10 +732,10 @@ public abstract class DetailsContent {
                 }
                 rating = item.rating;
             }
-            StreamStatus status = state.status;
-            DetailsRow.MetadataRow(kind, status, year, rating, null, item.runtime, null, composer, 24576, 64);
-            boolean playable = !(status instanceof StreamStatusNone);
-            boolean streamFound = status instanceof StreamStatusFound;
+            StreamLoadState status = state.status;
+            DetailsRow.MetadataRow(kind, status, year, rating, null, item.runtimeMinutes, null, composer, 24576, 64);
+            boolean playable = !(status instanceof StreamsUnavailable);
+            boolean streamFound = status instanceof StreamsLoaded;
             ResumeFrom resumeAvailable = resumeState instanceof ResumeFrom ? (ResumeFrom) resumeState
                     : null;
             composer.b0(1513377452);
@@ -985,7 +985,7 @@ public abstract class DetailsContent {
                 label = null;
             }
             String markLabel = label == null ? "" : label;
-            StreamStatus status;
+            StreamLoadState status;
             // With a focused episode, the buttons reflect that episode's status; otherwise they
             // reflect the series status.
             if (focused != null) {
@@ -993,8 +993,8 @@ public abstract class DetailsContent {
             } else {
                 status = state.status;
             }
-            boolean playable = !(status instanceof StreamStatusNone);
-            boolean streamFound = status instanceof StreamStatusFound;
+            boolean playable = !(status instanceof StreamsUnavailable);
+            boolean streamFound = status instanceof StreamsLoaded;
             boolean hasFocusedEpisode = focused != null;
             composer.b0(1904917374);
             Object dialogRemembered = composer.P();
@@ -1010,7 +1010,7 @@ public abstract class DetailsContent {
             composer.b0(1904918846);
             if ((Boolean) showResetDialog.getValue()) {
                 String title = item.title;
-                String dialogTitle = TitleUtils.sourceTitle(item.releaseInfo, title);
+                String dialogTitle = TitleUtils.sourceTitle(item.year, title);
                 composer.b0(1904923181);
                 // Only the "changed" flag of onResetSeriesProgress (dirty1 & 0x70000 == 131072)
                 // forces a new confirm callback. The dismiss callback is created once.
@@ -1094,14 +1094,14 @@ public abstract class DetailsContent {
             ew.x(infoKeyHash, composer, setKeyHash, composer, nodeUpdate);
             bj0.x(composer, setModifier, infoMaterialized);
             String itemTitle = item.title;
-            String displayTitle = TitleUtils.sourceTitle(item.releaseInfo, itemTitle);
+            String displayTitle = TitleUtils.sourceTitle(item.year, itemTitle);
             yo1 typographyLocal = KV1.a;
             Ww1 titleStyle = ((IV1) composer.j(typographyLocal)).b;
             long primaryColor = ColorPalette.textPrimary;
             zw1.b(displayTitle, null, primaryColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                     titleStyle, composer, 0, 3120, 55290);
             String yearTitle = item.title;
-            Integer year = TitleUtils.releaseYear(item.releaseInfo, yearTitle);
+            Integer year = TitleUtils.releaseYear(item.year, yearTitle);
             Integer seasonCount = seasons != null ? Integer.valueOf(seasons.size()) : null;
             DetailsRow.MetadataRow(item.kind, status, year, item.rating, seasonCount, null, null, composer, 0, 96);
             YE0 actionRowModifier = JL0.Q(modifierCompanion, 0.0F, DetailsContent.ACTION_ROW_TOP_PADDING, 0.0F, 0.0F,

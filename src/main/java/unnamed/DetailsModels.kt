@@ -51,41 +51,45 @@ data class MediaDetailsState(
     val seriesProgress: SeriesResumePoint? =
         selectedEpisode?.let { SeriesResumePoint(it.hasPlaybackProgress, it.resumeFromMs) }
 
-    /** Whether the title has streams, from [sources] (the play buttons' state). */
+    /** Whether the title has streams, from [sources] (the play buttons' and the header's state). */
     @JvmField
-    val status: StreamStatus = StreamStatus.of(sources)
+    val status: StreamLoadState = StreamLoadState.of(sources)
 
     /**
      * Whether the selected episode has streams. [sources] are the selected episode's once one is
      * selected, so this is [status].
      */
     @JvmField
-    val episodeStatus: StreamStatus = status
+    val episodeStatus: StreamLoadState = status
 }
 
 /**
- * Whether streams were found for the title or episode the play buttons start: still looking
- * ([StreamStatusChecking]), none ([StreamStatusNone]: the buttons can't play) or some
- * ([StreamStatusFound]).
+ * The streams found for the title or episode the play buttons start, as the header counts them:
+ * still looking ([StreamsCounting]), none ([StreamsUnavailable]: the buttons can't play) or some
+ * ([StreamsLoaded]). DetailsContent calls them StreamStatus, StreamStatusNone, StreamStatusFound.
  */
-sealed interface StreamStatus {
+sealed interface StreamLoadState {
     companion object {
-        /** The status of a stream list: loading is checking, an empty list none, else found. */
-        fun of(sources: SourcesState): StreamStatus = when (sources) {
-            SourcesLoading -> StreamStatusChecking
-            is EpisodeSources -> if (sources.items.isEmpty()) StreamStatusNone else StreamStatusFound
+        /** The state of a stream list: loading is counting, an empty list unavailable, else loaded. */
+        fun of(sources: SourcesState): StreamLoadState = when (sources) {
+            SourcesLoading -> StreamsCounting
+            is EpisodeSources -> if (sources.items.isEmpty()) StreamsUnavailable else StreamsLoaded(sources.items)
         }
     }
 }
 
 /** The streams are still being looked up. */
-object StreamStatusChecking : StreamStatus
+object StreamsCounting : StreamLoadState
 
 /** No stream was found. */
-object StreamStatusNone : StreamStatus
+object StreamsUnavailable : StreamLoadState
 
-/** Streams were found. */
-object StreamStatusFound : StreamStatus
+/** The streams found. */
+class StreamsLoaded(@JvmField val streams: List<StreamOption>) : StreamLoadState {
+    /** The names of the providers the streams come from, each once, in the streams' order. */
+    fun providerNames(): List<String> =
+        streams.mapNotNull { it.providerLabel ?: it.addonName ?: it.sourceLabel }.filter { it.isNotBlank() }.distinct()
+}
 
 /** A title's outside ratings (IMDb, Rotten Tomatoes, ...) as the details header shows them. */
 sealed interface TitleRatingsState
