@@ -3,6 +3,7 @@ package unnamed;
 import com.dordavan.core.domain.model.MediaItem;
 import com.dordavan.core.domain.model.Rating;
 import com.dordavan.core.domain.model.SeasonInfo;
+import com.dordavan.feature.details.shared.EpisodeMarkAction;
 import com.dordavan.feature.details.shared.TvDetailsViewModel;
 
 import java.util.Collection;
@@ -733,7 +734,7 @@ public abstract class DetailsContent {
                 rating = item.rating;
             }
             StreamLoadState status = state.status;
-            DetailsRow.MetadataRow(kind, status, year, rating, null, item.runtimeMinutes, null, composer, 24576, 64);
+            MediaDetailsRows.DetailsRow(kind, status, year, rating, null, item.runtimeMinutes, null, composer, 24576, 64);
             boolean playable = !(status instanceof StreamsUnavailable);
             boolean streamFound = status instanceof StreamsLoaded;
             ResumeFrom resumeAvailable = resumeState instanceof ResumeFrom ? (ResumeFrom) resumeState
@@ -773,7 +774,7 @@ public abstract class DetailsContent {
             }
             U20 onPrimaryClick = (U20) primaryRemembered;
             composer.p(false);
-            ActionRow.Buttons(resumeState, playable, state.watchlist, playable, streamFound, state.trailer,
+            MovieActionButtons.ActionRow(resumeState, playable, state.watchlist, playable, streamFound, state.trailer,
                     onPrimaryClick, onPrimaryInertClick, onPickStream, onWatchlistToggle, onTrailerClick,
                     primaryFocusRequester, null, onRestart, false, null, null, null, null, null, composer,
                     dirty1 >> 3 & 0xe | dirty1 << 21 & 0x1c00000 | dirty << 12 & 0xe000000 | dirty << 9 & 0x70000000,
@@ -1103,7 +1104,7 @@ public abstract class DetailsContent {
             String yearTitle = item.title;
             Integer year = TitleUtils.releaseYear(item.year, yearTitle);
             Integer seasonCount = seasons != null ? Integer.valueOf(seasons.size()) : null;
-            DetailsRow.MetadataRow(item.kind, status, year, item.rating, seasonCount, null, null, composer, 0, 96);
+            MediaDetailsRows.DetailsRow(item.kind, status, year, item.rating, seasonCount, null, null, composer, 0, 96);
             YE0 actionRowModifier = JL0.Q(modifierCompanion, 0.0F, DetailsContent.ACTION_ROW_TOP_PADDING, 0.0F, 0.0F,
                     13);
             EpisodeRow resumable;
@@ -1175,7 +1176,7 @@ public abstract class DetailsContent {
             }
             U20 onMarkEpisode = (U20) markRemembered;
             composer.p(false);
-            ActionRow.Buttons(resumeState, playable, state.watchlist, playable, streamFound, state.trailer,
+            MovieActionButtons.ActionRow(resumeState, playable, state.watchlist, playable, streamFound, state.trailer,
                     onPrimaryClick, onPrimaryInertClick, onSecondaryClick, onWatchlistToggle, onTrailerClick,
                     primaryFocusRequester, actionRowModifier, onRestart, hasFocusedEpisode, onMarkSeriesWatched,
                     onResetSeries, markAction, markLabel, onMarkEpisode, composer,

@@ -117,6 +117,9 @@ sealed interface EpisodePlayback
 /** An episode started and not finished; [positionMs] is where it stopped. */
 data class EpisodeInProgress(val positionMs: Long) : EpisodePlayback
 
+/** An episode watched to the end. */
+object EpisodeWatched : EpisodePlayback
+
 /**
  * One episode as the details screen lists it: where it resumes from (null: from the start), its
  * season (1 when the item has none), the label under it and whether it has playback progress.

@@ -314,9 +314,7 @@ public final class DetailsScreenContent implements Z20 {
                 boolean markActionChanged = composer.h(viewModel);
                 Object markActionRemembered = composer.P();
                 if (markActionChanged || markActionRemembered == empty) {
-                    markActionRemembered = new EpisodeActionReference(1, viewModel, TvDetailsViewModel.class, "episodeMarkActionFor",
-                            "episodeMarkActionFor(Lcom/dordavan/core/domain/model/MediaItem;)Lcom/dordavan/feature/details/shared/EpisodeMarkAction;",
-                            0, 4);
+                    markActionRemembered = new DetailsEpisodeMarkAction(viewModel);
                     composer.m0(markActionRemembered);
                 }
                 i30 markActionReference = (i30) markActionRemembered;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.feature.details.shared.EpisodeMarkAction
 import com.dordavan.feature.details.shared.TvDetailsViewModel
 
 // TvDetailsViewModel under the names the details activity's coroutines call it by.
@@ -19,3 +20,14 @@ suspend fun TvDetailsViewModel.startPlaybackFor(item: MediaItem): Picker? = reso
  */
 val TvDetailsViewModel.screenConfig: Boolean
     get() = false
+
+/**
+ * What the menu offers for [episode]: unwatched when the loaded details list it as watched, else
+ * watched (also without loaded details or episode numbers).
+ */
+fun TvDetailsViewModel.episodeMarkActionFor(episode: MediaItem): EpisodeMarkAction {
+    val details = state.value as? MediaDetailsState
+    val number = seasonEpisode(episode)
+    val playback = if (details != null && number != null) details.episodeStates[number] else null
+    return if (playback is EpisodeWatched) EpisodeMarkAction.MARK_UNWATCHED else EpisodeMarkAction.MARK_WATCHED
+}
