@@ -686,8 +686,8 @@ public abstract class DetailsContent {
             bj0.u(composer, Ly.g);
             bj0.x(composer, Ly.c, materialized);
             Dx titleText = LB.Z(-163581335, new N70(item, 1), composer);
-            HLSStreamInfo noLookup = HLSStreamInfo.INSTANCE;
-            StreamLookupState lookupState = state.lookupState;
+            TitleArtState noLookup = TitleArtNone.INSTANCE;
+            TitleArtState lookupState = state.titleArt;
             // Exactly four lookup states are handled: HLSStreamInfo.INSTANCE, LookupFailure,
             // StreamCandidate.INSTANCE and StreamReady. Any other state throws.
             if (Cd0.u(lookupState, noLookup)) {
@@ -702,7 +702,7 @@ public abstract class DetailsContent {
                         dirty1 & 0x1c00);
                 composer.p(false);
             } else {
-                if (!Cd0.u(lookupState, StreamCandidate.INSTANCE) && !(lookupState instanceof StreamReady)) {
+                if (!Cd0.u(lookupState, TitleArtLoading.INSTANCE) && !(lookupState instanceof TitleArtRefreshing)) {
                     throw xG0.l(1513261788, composer, false);
                 }
                 composer.b0(1513297490);

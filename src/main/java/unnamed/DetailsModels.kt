@@ -24,7 +24,8 @@ typealias DetailsError = ErrorState
  * selected, [watchProgress] the title's saved position and [trailer] its trailer URL (neither is
  * looked up by the view model yet: null, so the screen offers a start from the beginning and no
  * trailer), [ratings] its outside ratings and [watchlist] whether it is on the favourites list
- * (not looked up yet either: none, false). The fields are read directly by the Java screens.
+ * (not looked up yet either: none, false), [titleArt] the title's logo in place of its name. The
+ * fields are read directly by the Java screens.
  */
 data class MediaDetailsState(
     @JvmField val item: MediaItem,
@@ -39,6 +40,7 @@ data class MediaDetailsState(
     @JvmField val trailer: String? = null,
     @JvmField val ratings: TitleRatingsState = TitleRatingsNone,
     @JvmField val watchlist: Boolean = false,
+    @JvmField val titleArt: TitleArtState = TitleArtNone,
 ) : DetailsState {
     @JvmField
     val seasonEpisodes: Map<Int, List<MediaItem>>? = episodes
@@ -201,10 +203,23 @@ interface RelatedMatcher {
     suspend fun match(candidates: List<RelatedTitleCandidate>): List<MediaItem>
 }
 
-/** The title art the details screen shows in place of the title text: a checked logo ([LookupFailure]). */
+/**
+ * The title art the details screen shows in place of the title text: none looked up
+ * ([TitleArtNone]: the title as text), being looked up ([TitleArtLoading]), a checked logo
+ * ([LookupFailure]) or a new lookup while the previous logo stays shown ([TitleArtRefreshing]).
+ */
 interface TitleArtState
 
 typealias TitleArtLoaded = LookupFailure
+
+/** No title art is looked up for the title: its name shows as text. */
+object TitleArtNone : TitleArtState
+
+/** The title art is being looked up. */
+object TitleArtLoading : TitleArtState
+
+/** The title art is looked up again; [logo] is the one shown until then. */
+class TitleArtRefreshing(@JvmField val logo: LookupFailure) : TitleArtState
 
 /** The loaded title (the details view model's name for [MediaDetailsState.item]). */
 val MediaDetailsState.show: MediaItem
