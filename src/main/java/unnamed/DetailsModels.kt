@@ -21,7 +21,11 @@ typealias DetailsError = ErrorState
  * [episodesError] whether the episodes failed to load, [episodeStates] the playback state of the
  * episodes that have one, [related] up to five related titles of the library, [sources] the
  * streams of the selected title or episode, [selectedEpisode] the episode row the screen shows as
- * selected. The fields are read directly by the Java screens.
+ * selected, [watchProgress] the title's saved position and [trailer] its trailer URL (neither is
+ * looked up by the view model yet: null, so the screen offers a start from the beginning and no
+ * trailer), [ratings] its outside ratings and [watchlist] whether it is on the favourites list
+ * (not looked up yet either: none, false), [titleArt] the title's logo in place of its name. The
+ * fields are read directly by the Java screens.
  */
 data class MediaDetailsState(
     @JvmField val item: MediaItem,
@@ -32,10 +36,74 @@ data class MediaDetailsState(
     @JvmField val related: List<MediaItem> = emptyList(),
     @JvmField val sources: SourcesState = SourcesLoading,
     @JvmField val selectedEpisode: EpisodeRow? = null,
+    @JvmField val watchProgress: WatchProgress? = null,
+    @JvmField val trailer: String? = null,
+    @JvmField val ratings: TitleRatingsState = TitleRatingsNone,
+    @JvmField val watchlist: Boolean = false,
+    @JvmField val titleArt: TitleArtState = TitleArtNone,
 ) : DetailsState {
     @JvmField
     val seasonEpisodes: Map<Int, List<MediaItem>>? = episodes
+
+    /**
+     * Where the selected episode resumes (the details screen's play button for a series): null
+     * without a selected episode; resumable when the episode has playback progress.
+     */
+    @JvmField
+    val seriesProgress: SeriesResumePoint? =
+        selectedEpisode?.let { SeriesResumePoint(it.hasPlaybackProgress, it.resumeFromMs) }
+
+    /** Whether the title has streams, from [sources] (the play buttons' and the header's state). */
+    @JvmField
+    val status: StreamLoadState = StreamLoadState.of(sources)
+
+    /**
+     * Whether the selected episode has streams. [sources] are the selected episode's once one is
+     * selected, so this is [status].
+     */
+    @JvmField
+    val episodeStatus: StreamLoadState = status
 }
+
+/**
+ * The streams found for the title or episode the play buttons start, as the header counts them:
+ * still looking ([StreamsCounting]), none ([StreamsUnavailable]: the buttons can't play) or some
+ * ([StreamsLoaded]). DetailsContent calls them StreamStatus, StreamStatusNone, StreamStatusFound.
+ */
+sealed interface StreamLoadState {
+    companion object {
+        /** The state of a stream list: loading is counting, an empty list unavailable, else loaded. */
+        fun of(sources: SourcesState): StreamLoadState = when (sources) {
+            SourcesLoading -> StreamsCounting
+            is EpisodeSources -> if (sources.items.isEmpty()) StreamsUnavailable else StreamsLoaded(sources.items)
+        }
+    }
+}
+
+/** The streams are still being looked up. */
+object StreamsCounting : StreamLoadState
+
+/** No stream was found. */
+object StreamsUnavailable : StreamLoadState
+
+/** The streams found. */
+class StreamsLoaded(@JvmField val streams: List<StreamOption>) : StreamLoadState {
+    /** The names of the providers the streams come from, each once, in the streams' order. */
+    fun providerNames(): List<String> =
+        streams.mapNotNull { it.providerLabel ?: it.addonName ?: it.sourceLabel }.filter { it.isNotBlank() }.distinct()
+}
+
+/** A title's outside ratings (IMDb, Rotten Tomatoes, ...) as the details header shows them. */
+sealed interface TitleRatingsState
+
+/** No outside ratings are known. */
+object TitleRatingsNone : TitleRatingsState
+
+/** The outside ratings found, each by its [TitleRatingEntry.source]. */
+class TitleRatingsLoaded(@JvmField val entries: List<TitleRatingEntry>) : TitleRatingsState
+
+/** One outside rating: where it comes from and its value as the service gives it. */
+data class TitleRatingEntry(@JvmField val source: RatingSource, @JvmField val value: String)
 
 /** [MediaDetailsState] under the name TvSeriesLoadCoroutine reads the loaded state by. */
 typealias LoadedDetailsState = MediaDetailsState
@@ -51,9 +119,13 @@ sealed interface EpisodePlayback
 /** An episode started and not finished; [positionMs] is where it stopped. */
 data class EpisodeInProgress(val positionMs: Long) : EpisodePlayback
 
+/** An episode watched to the end. */
+object EpisodeWatched : EpisodePlayback
+
 /**
  * One episode as the details screen lists it: where it resumes from (null: from the start), its
  * season (1 when the item has none), the label under it and whether it has playback progress.
+ * The selected one is the screen's focused episode (DetailsContent's FocusedEpisode).
  */
 data class EpisodeRow(
     val item: MediaItem,
@@ -61,12 +133,26 @@ data class EpisodeRow(
     val season: Int,
     val statusLabel: String?,
     val hasPlaybackProgress: Boolean,
-)
+) {
+    // The names DetailsContent reads the focused episode by.
 
-/** The streams found for a title or an episode. */
-class EpisodeSources(val items: List<StreamOption>)
+    /** [item]. */
+    @JvmField
+    val episode: MediaItem = item
 
-/** The state of the selected title's or episode's stream list. */
+    /** [statusLabel]: the line shown under the episode. */
+    @JvmField
+    val title: String? = statusLabel
+
+    /** [resumeFromMs]: where the episode resumes; null when it starts from the beginning. */
+    @JvmField
+    val resumePoint: Long? = resumeFromMs
+}
+
+/** The streams found for a title or an episode: the loaded state of the stream list. */
+class EpisodeSources(@JvmField val items: List<StreamOption>) : SourcesState
+
+/** The state of the selected title's or episode's stream list ([SourcesLoading], [EpisodeSources]). */
 sealed interface SourcesState
 
 /** The streams are being looked up. */
@@ -117,10 +203,23 @@ interface RelatedMatcher {
     suspend fun match(candidates: List<RelatedTitleCandidate>): List<MediaItem>
 }
 
-/** The title art the details screen shows in place of the title text: a checked logo ([LookupFailure]). */
+/**
+ * The title art the details screen shows in place of the title text: none looked up
+ * ([TitleArtNone]: the title as text), being looked up ([TitleArtLoading]), a checked logo
+ * ([LookupFailure]) or a new lookup while the previous logo stays shown ([TitleArtRefreshing]).
+ */
 interface TitleArtState
 
 typealias TitleArtLoaded = LookupFailure
+
+/** No title art is looked up for the title: its name shows as text. */
+object TitleArtNone : TitleArtState
+
+/** The title art is being looked up. */
+object TitleArtLoading : TitleArtState
+
+/** The title art is looked up again; [logo] is the one shown until then. */
+class TitleArtRefreshing(@JvmField val logo: LookupFailure) : TitleArtState
 
 /** The loaded title (the details view model's name for [MediaDetailsState.item]). */
 val MediaDetailsState.show: MediaItem
