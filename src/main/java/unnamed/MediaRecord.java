@@ -4,7 +4,7 @@ package unnamed;
  * Immutable model of a single remote paused playback entry.
  */
 public final class MediaRecord {
-    public final MediaType kind;
+    public final MediaKind kind;
     public final String imdbId;
     public final String tmdbId;
     public final String title;
@@ -15,7 +15,7 @@ public final class MediaRecord {
     public final long pausedAtMillis;
     public final Long traktId;
 
-    public MediaRecord(MediaType kind, String imdbId, String tmdbId, String title, Integer year, Integer season, Integer episode, double progressPercent, long pausedAtMillis, Long traktId) {
+    public MediaRecord(MediaKind kind, String imdbId, String tmdbId, String title, Integer year, Integer season, Integer episode, double progressPercent, long pausedAtMillis, Long traktId) {
         this.kind = kind;
         this.imdbId = imdbId;
         this.tmdbId = tmdbId;
@@ -87,7 +87,7 @@ public final class MediaRecord {
     }
 
     // Bits in mask reset season (32), episode (64) and traktId (512) to null.
-    public MediaRecord(MediaType kind, String imdbId, String tmdbId, String title, Integer year, Integer season, Integer episode, double progressPercent, long pausedAtMillis, Long traktId, int mask) {
+    public MediaRecord(MediaKind kind, String imdbId, String tmdbId, String title, Integer year, Integer season, Integer episode, double progressPercent, long pausedAtMillis, Long traktId, int mask) {
         // For example, mask 96 (32|64) nulls season and episode but keeps traktId. All other mask
         // bits have no effect here.
         this(kind, imdbId, tmdbId, title, year, (mask & 32) != 0 ? null : season, (mask & 64) != 0 ? null : episode, progressPercent, pausedAtMillis, (mask & 512) != 0 ? null : traktId);

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dordavan.core.connections.api.PlaybackItemDto
 import com.dordavan.core.connections.sync.OutboxEntry
 import unnamed.StorageCheckContinuation as gB
 
@@ -23,8 +24,8 @@ class PlaybackSyncer(
 
     suspend fun collectMatchingIds(entry: OutboxEntry, playback: ItemList3): SyncOutcome {
         val targetKey = entry.target.key ?: return SyncOutcome.Skipped
-        val pairs = playback.items.mapNotNull { item ->
-            AppHelpers.toWatchHistoryEntry(item)?.let { watch -> item to watch }
+        val pairs = playback.items.filterIsInstance<PlaybackItemDto>().mapNotNull { item ->
+            item.toWatchHistoryEntry()?.let { watch -> item to watch }
         }
         val records = pairs.map { it.second }
         // Flags are paired by position, so flag i describes records[i].

@@ -20,7 +20,7 @@ import java.util.TreeSet
 class SourceLister(
     private val dao: LocalDatabase,
     private val catalog: DaoRepository,
-    private val identityTokens: TokenResolver,
+    val identityTokens: TokenResolver,
 ) {
     // Start value for the resume timestamp.
     private val clock: () -> Long = { System.currentTimeMillis() }

@@ -13,16 +13,8 @@ data class CopyResult(val localResumeUpdatedAt: Long, val copies: String, val to
 /** A collapsed title: its copy keys ("provider instance item"), its identity tokens and the keys of its rows. */
 data class TitleGroup(val keys: Set<String>, val tokens: Set<String>, val copyKeys: Set<String>)
 
-/** A watch-progress entry matched against title groups: its kind, ids, title, year and when it was paused. */
-data class GroupEntry(
-    val kind: MediaType,
-    val imdbId: String?,
-    val tmdbId: String?,
-    val traktId: Long?,
-    val title: String?,
-    val year: Int?,
-    val pausedAtMillis: Long,
-)
+/** A watch-progress entry matched against title groups: the first commit's [MediaRecord] (kind, ids, title, year, when it was paused). */
+typealias GroupEntry = MediaRecord
 
 /** WatchProgressSync's and ProgressSuppressor's name for [SourceLister]. */
 typealias CopyResolver = SourceLister
