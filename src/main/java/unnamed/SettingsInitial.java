@@ -10,18 +10,18 @@ import java.util.List;
  * storage, about), so the order here is fixed.
  */
 public enum SettingsInitial {
-    SOURCES("sources", "Sources", StreamState.LIVE, null),
-    ACCOUNTS("accounts", "Accounts", StreamState.LIVE, null),
-    GUIDE("guide", "Guide", StreamState.LIVE, null),
-    PLAYBACK("playback", "Playback", StreamState.LIVE, null),
-    HOME("home", "Home", StreamState.LIVE, null),
-    LIVE_TV("livetv", "Live TV", StreamState.LIVE, null),
-    DISPLAY("display", "Display", StreamState.LIVE, null),
-    BACKUP("backup", "Backup", StreamState.LOCKED, "Backup and restore are coming soon"),
-    STORAGE("storage", "Storage", StreamState.LIVE, null),
-    ABOUT("about", "About", StreamState.LIVE, null),
+    SOURCES("sources", "Sources", StreamState.LIVE, null, "Your sources and how often they refresh."),
+    ACCOUNTS("accounts", "Accounts", StreamState.LIVE, null, "Connected accounts for watch history and watchlists."),
+    GUIDE("guide", "Guide", StreamState.LIVE, null, "Guide sources and how the guide updates."),
+    PLAYBACK("playback", "Playback", StreamState.LIVE, null, "Languages, resume and how a stream is chosen."),
+    HOME("home", "Home", StreamState.LIVE, null, "The rails on Home, their order and visibility."),
+    LIVE_TV("livetv", "Live TV", StreamState.LIVE, null, "Channel numbers, order and categories."),
+    DISPLAY("display", "Display", StreamState.LIVE, null, "Clock, source dots and motion."),
+    BACKUP("backup", "Backup", StreamState.LOCKED, "Backup and restore are coming soon", "Back up and restore your setup."),
+    STORAGE("storage", "Storage", StreamState.LIVE, null, "Caches and data saved on this device."),
+    ABOUT("about", "About", StreamState.LIVE, null, "Version, support and legal notices."),
     /** The rail entry that leaves the settings screen rather than opening a page; not a section. */
-    Back("back", "Back", StreamState.LIVE, null);
+    Back("back", "Back", StreamState.LIVE, null, "");
 
     /** The category the settings screen opens on. */
     public static final SettingsInitial INITIAL = SOURCES;
@@ -45,11 +45,17 @@ public enum SettingsInitial {
     public final String title;
     public final StreamState status;
     public final String lockedMessage;
+    /** {@link #status} under the settings screen's name for it (LOCKED categories show only their note). */
+    public final StreamState lockState;
+    /** The line under the page's title (written here from each page's rows: no caller shows the texts). */
+    public final String description;
 
-    SettingsInitial(String key, String title, StreamState status, String lockedMessage) {
+    SettingsInitial(String key, String title, StreamState status, String lockedMessage, String description) {
         this.key = key;
         this.title = title;
         this.status = status;
+        this.lockState = status;
+        this.description = description;
         this.lockedMessage = lockedMessage;
     }
 }

@@ -243,7 +243,7 @@ public abstract class SettingsUi {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            LockState locked = LockState.LOCKED;
+            StreamState locked = StreamState.LOCKED;
             boolean isLocked;
             if (category.lockState == locked) {
                 isLocked = true;
@@ -729,7 +729,7 @@ public abstract class SettingsUi {
                             SettingGroup diagnostics = new SettingGroup("Diagnostics", diagnosticsItems, false, null, 12);
                             ValueKey supportEmail = ValueKey.SUPPORT_EMAIL;
                             ReadOnlyItem help = new ReadOnlyItem("Help & contact", supportEmail);
-                            SettingAction showDeviceInfo = SettingAction.SHOW_DEVICE_INFO;
+                            DebugAction showDeviceInfo = DebugAction.SHOW_DEVICE_INFO;
                             ClearLevel none = ClearLevel.NONE;
                             List supportItems = CollectionsUtil.listOf(new SettingItem[]{help,
                                     new ActionItem(showDeviceInfo, "Show device info", "Model + version, for support.",
@@ -739,7 +739,7 @@ public abstract class SettingsUi {
                             ReadOnlyItem privacy = new ReadOnlyItem("Privacy policy", privacyUrl);
                             ValueKey termsUrl = ValueKey.TERMS_URL;
                             ReadOnlyItem terms = new ReadOnlyItem("Terms of use", termsUrl);
-                            SettingAction viewLicenses = SettingAction.VIEW_LICENSES;
+                            DebugAction viewLicenses = DebugAction.VIEW_LICENSES;
                             ValueKey licensesLabel = ValueKey.LICENSES_LABEL;
                             List legalItems = CollectionsUtil.listOf(new SettingItem[]{privacy, terms,
                                     new ActionItem(viewLicenses, "Legal notices", null, "View", none, licensesLabel,
@@ -748,28 +748,28 @@ public abstract class SettingsUi {
                                     new SettingGroup("Legal", legalItems, false, null, 12)});
                         }
                     } else {
-                        SettingAction clearHomeCache = SettingAction.CLEAR_HOME_CACHE;
+                        DebugAction clearHomeCache = DebugAction.CLEAR_HOME_CACHE;
                         ClearLevel soft = ClearLevel.SOFT;
                         ValueKey noValue = ValueKey.NONE;
                         ActionItem homeCache = new ActionItem(clearHomeCache, "Home cache",
                                 "Cached Home rails. Clears instantly; rebuilds on next open.", "Clear", soft, noValue,
                                 true, "Clear home cache?",
                                 "Removes the saved copy of your Home rails. They rebuild the next time you open Home.");
-                        SettingAction clearImageCache = SettingAction.CLEAR_IMAGE_CACHE;
+                        DebugAction clearImageCache = DebugAction.CLEAR_IMAGE_CACHE;
                         ValueKey imageCacheSize = ValueKey.IMAGE_CACHE_SIZE;
                         List cacheItems = CollectionsUtil.listOf(new ActionItem[]{homeCache,
                                 new ActionItem(clearImageCache, "Image cache", "Downloaded posters and artwork.",
                                 "Clear", soft, imageCacheSize, true, "Clear image cache?",
                                 "Removes downloaded posters and artwork. They download again as you browse.")});
                         SettingGroup caches = new SettingGroup("Caches", cacheItems, false, null, 12);
-                        SettingAction clearResume = SettingAction.CLEAR_RESUME;
+                        DebugAction clearResume = DebugAction.CLEAR_RESUME;
                         ClearLevel hard = ClearLevel.HARD;
                         ValueKey resumeCount = ValueKey.RESUME_COUNT;
                         ActionItem watchHistory = new ActionItem(clearResume, "Watch history",
                                 "Progress and watched marks on this device.", "Clear all", hard, resumeCount, true,
                                 "Clear watch history?",
                                 "Removes Continue Watching progress and watched marks saved on this device. History in your connected accounts isn't changed.");
-                        SettingAction clearFavourites = SettingAction.CLEAR_FAVOURITES;
+                        DebugAction clearFavourites = DebugAction.CLEAR_FAVOURITES;
                         ValueKey favouritesCount = ValueKey.FAVOURITES_COUNT;
                         List savedItems = CollectionsUtil.listOf(new ActionItem[]{watchHistory,
                                 new ActionItem(clearFavourites, "Watchlist and favourites",
@@ -777,13 +777,13 @@ public abstract class SettingsUi {
                                 true, "Clear watchlist and favourites?",
                                 "Clears watchlist titles and favourite channels saved on this device. Watchlists in your connected accounts aren't changed, so their titles still show.")});
                         SettingGroup savedData = new SettingGroup("Saved data", savedItems, false, null, 12);
-                        SettingAction clearGuideData = SettingAction.CLEAR_GUIDE_DATA;
+                        DebugAction clearGuideData = DebugAction.CLEAR_GUIDE_DATA;
                         List guideItems = SharedHelpers.listOf(new ActionItem(clearGuideData, "Clear guide data",
                                 "Stored programmes. Guide sources stay.", "Clear", soft, null, true,
                                 "Removes stored guide programmes. Your guide sources are kept and the guide updates again.",
                                 160));
                         SettingGroup guide = new SettingGroup("Guide", guideItems, false, null, 12);
-                        SettingAction clearAll = SettingAction.CLEAR_ALL;
+                        DebugAction clearAll = DebugAction.CLEAR_ALL;
                         List dangerItems = SharedHelpers.listOf(new ActionItem(clearAll, "Clear all data",
                                 "Caches, progress, watchlist and favourites on this device.", "Reset", hard, null, true,
                                 "Clears cached data, watch progress, watchlists, favourites and guide data. Your sources, settings and connected accounts are kept.",
@@ -940,7 +940,7 @@ public abstract class SettingsUi {
                     false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
             // Closes the header column. Everything emitted after this goes into the page column.
             composer.end(true);
-            LockState locked = LockState.LOCKED;
+            StreamState locked = StreamState.LOCKED;
             // The lock is checked before SOURCES, so a locked sources page shows only its note.
             if (category.lockState == locked) {
                 composer.startReplaceGroup(-704425023);
@@ -964,7 +964,7 @@ public abstract class SettingsUi {
                             new ChoiceOption(28, "manual", "Manual", null)});
                     ChoiceItem refreshInterval = new ChoiceItem("catalog.refreshIntervalHours", "Refresh interval",
                             "How often your sources update. Manual = only when you refresh.", intervalOptions, "24");
-                    SettingAction refreshCatalogs = SettingAction.REFRESH_CATALOGS;
+                    DebugAction refreshCatalogs = DebugAction.REFRESH_CATALOGS;
                     ClearLevel none = ClearLevel.NONE;
                     ActionItem refreshAll = new ActionItem(refreshCatalogs, "Refresh all catalogues",
                             "Re-fetch movies, series and channels from every source now. The guide updates separately.",
@@ -983,7 +983,7 @@ public abstract class SettingsUi {
                             for (Object element : groupItems) {
                                 SettingItem item = (SettingItem) element;
                                 if (item instanceof ActionItem
-                                        && ((ActionItem) item).action == SettingAction.REFRESH_CATALOGS) {
+                                        && ((ActionItem) item).action == DebugAction.REFRESH_CATALOGS) {
                                     continue;
                                 }
                                 keptItems.add(element);
@@ -1032,7 +1032,7 @@ public abstract class SettingsUi {
                 composer.end(false);
             } else if (category == SettingsInitial.HOME) {
                 composer.startReplaceGroup(-704362670);
-                SettingAction resetRails = SettingAction.RESET_HOME_RAILS;
+                DebugAction resetRails = DebugAction.RESET_HOME_RAILS;
                 ClearLevel soft = ClearLevel.SOFT;
                 ActionItem resetItem = new ActionItem(resetRails, "Reset rails to default",
                         "Restore the default rail order and show every hidden rail.", "Reset", soft, null, true, null,
@@ -1929,7 +1929,7 @@ public abstract class SettingsUi {
      */
     public static final void selectCategory(boolean sourcesContentShown, FocusRequester focusRequester,
             IntState categoryChanges, MutableValue selectedCategory, SettingsInitial category) {
-        if (category.lockState != LockState.LOCKED) {
+        if (category.lockState != StreamState.LOCKED) {
             if (category == SettingsInitial.SOURCES && sourcesContentShown) {
                 try {
                     // A failing focus request is caught and turned into a failure value that is
@@ -1948,11 +1948,11 @@ public abstract class SettingsUi {
     }
 
     /**
-     * Runs one setting action. The branches follow SettingAction's ordinal, so reordering its
+     * Runs one setting action. The branches follow DebugAction's ordinal, so reordering its
      * constants changes which branch runs, and an unknown ordinal throws.
      */
     public static final void runAction(SettingsViewModel model, Function1 onPlatformAction, Function0 onViewNotices,
-            MutableValue statusMessage, MutableValue dialogState, SettingAction action) {
+            MutableValue statusMessage, MutableValue dialogState, DebugAction action) {
         int ordinal = action.ordinal();
         CatalogRepository repository = model.catalogRepository;
         switch (ordinal) {
@@ -2001,7 +2001,7 @@ public abstract class SettingsUi {
                 {
                     // Clearing all data also clears the image cache through the platform callback.
                     UiRuntime.launch(SharedUi.viewModelScope(model), null, null, new ClearAllDataTask(model, null), 3);
-                    onPlatformAction.invoke(SettingAction.CLEAR_IMAGE_CACHE);
+                    onPlatformAction.invoke(DebugAction.CLEAR_IMAGE_CACHE);
                     statusMessage.setValue("All data cleared");
                     break;
                 }
@@ -2051,10 +2051,10 @@ public abstract class SettingsUi {
             key = "sl-playback.maxBitrateMbps";
         } else if (item instanceof ActionItem) {
             ActionItem actionItem = (ActionItem) item;
-            SettingAction action = actionItem.action;
+            DebugAction action = actionItem.action;
             // External actions are keyed by button label and title. Two external actions with the
             // same label and title produce the same key.
-            key = action == SettingAction.EXTERNAL ? "x-" + actionItem.buttonLabel + "-" + actionItem.title
+            key = action == DebugAction.EXTERNAL ? "x-" + actionItem.buttonLabel + "-" + actionItem.title
                     : ComposeHelpers.concat("a-", action.name());
         } else {
             if (!(item instanceof ReadOnlyItem)) {

@@ -3,36 +3,33 @@ package unnamed
 // The update settings page (the "Updates" section of the settings screen), as the update status
 // combiner builds it and the shared holder (SharedStateHolder) publishes it.
 
-/** A row of a settings section. */
+/** A row of a settings section (the settings screen's rows: ActionItem, ToggleItem, ChoiceItem ...). */
 interface SettingItem {
     val title: String
 }
 
-/** A row with a button: [actionLabel] is the button's text ("Update" installs the offered release). */
-data class ActionSetting(
-    override val title: String,
-    val summary: String,
-    val actionLabel: String,
-) : SettingItem
-
 /**
- * An on/off row stored under [key]; the page's value map holds its state as "true" or "false".
- * [locked] rows are shown but cannot be switched.
+ * [ActionItem] as the update section lists it: an EXTERNAL action (the updater handles the press)
+ * with the button [actionLabel] ("Update" installs the offered release).
  */
-data class ToggleSetting(
-    val key: String,
-    override val title: String,
-    val summary: String,
-    val locked: Boolean,
-) : SettingItem
+class ActionSetting(title: String, summary: String, actionLabel: String) :
+    ActionItem(DebugAction.EXTERNAL, title, summary, actionLabel, ClearLevel.NONE, null, false, null, null)
 
-/** A titled group of rows; [collapsed] sections show their title only. */
-data class SettingsSection(
-    val title: String,
-    val settings: List<SettingItem>,
-    val collapsed: Boolean = false,
-    val footer: String? = null,
-)
+/** [ToggleItem] under the update section's name: an on/off row stored under its key as "true" / "false". */
+class ToggleSetting(key: String, title: String, summary: String, defaultValue: Boolean) :
+    ToggleItem(key, title, summary, defaultValue)
+
+/** [SettingGroup] under the update section's name: a titled group of rows. */
+class SettingsSection @JvmOverloads constructor(
+    title: String,
+    settings: List<SettingItem>,
+    danger: Boolean = false,
+    footer: String? = null,
+) : SettingGroup(title, settings, danger, footer) {
+    /** The Java callers' form with defaults (see [SettingGroup]). */
+    constructor(title: String, settings: List<SettingItem>, danger: Boolean, footer: String?, defaults: Int) :
+        this(title, settings, (defaults and 4) == 0 && danger, if ((defaults and 8) != 0) null else footer)
+}
 
 /**
  * Asks the screen to show that a check found an update: [checkNumber] is the number of the check
