@@ -57,7 +57,7 @@ public abstract class SettingsUi {
         if (scope != null) {
             // The restart task keeps the original changedFlags rather than dirty, so a restarted
             // call checks its arguments again.
-            scope.pendingTask = new StatusLabelUpdate(changedFlags, 3, label, primary);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { StatusLabel(label, primary, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -189,9 +189,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new SettingsSectionUpdate(categories, selected, statusLabel, statusPrimary,
-                    indicatorDescription, subtitle, onCategoryFocus, focusRequester, onCategoryClick, onCategoryMenu,
-                    modifier, changedFlags, changedFlags1);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsSection(categories, selected, statusLabel, statusPrimary, indicatorDescription, subtitle, onCategoryFocus, focusRequester, onCategoryClick, onCategoryMenu, modifier, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1), ComposerUtils.changedFlags(changedFlags1)); return Unit.INSTANCE; };
         }
     }
 
@@ -557,8 +555,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new CategoryRowUpdate(category, selected, statusLabel, showIndicator,
-                    indicatorDescription, onFocused, onClick, onMenu, focusRequester, changedFlags);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { CategoryRow(category, selected, statusLabel, showIndicator, indicatorDescription, onFocused, onClick, onMenu, focusRequester, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -577,7 +574,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new IntScopeUpdate(changedFlags, 18);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { PlaceholderMessage(ComposerUtils.changedFlags(changedFlags | 1), (Composer) c); return Unit.INSTANCE; };
         }
     }
 
@@ -1077,13 +1074,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new CategoryPageUpdate(category, configuredSources, accounts, accountsState,
-                    accountsHandler, onAddAccount, homeRails, playbackExtras, liveTvChannels, canRefreshCatalogs,
-                    onSettingChange, extraGroups, sourcesSlot, sourcesLoading, onManageSources, onManageGuideSources,
-                    onHomeRailChange, onHomeRailToggle, onPlaybackChange, onLiveTvChange, onLiveTvCategoryChange,
-                    onAccountAction, onAction, onPlaybackExtraChange, modifier, focusTarget, onItemFocus, onItemBlur,
-                    onItemContext, pendingLink, onLinkHandled, changedFlags, changedFlags1, changedFlags2,
-                    changedFlags3);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { CategoryPage(category, configuredSources, accounts, accountsState, accountsHandler, onAddAccount, homeRails, playbackExtras, liveTvChannels, canRefreshCatalogs, onSettingChange, extraGroups, sourcesSlot, sourcesLoading, onManageSources, onManageGuideSources, onHomeRailChange, onHomeRailToggle, onPlaybackChange, onLiveTvChange, onLiveTvCategoryChange, onAccountAction, onAction, onPlaybackExtraChange, modifier, focusTarget, onItemFocus, onItemBlur, onItemContext, pendingLink, onLinkHandled, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1), ComposerUtils.changedFlags(changedFlags1), ComposerUtils.changedFlags(changedFlags2), ComposerUtils.changedFlags(changedFlags3)); return Unit.INSTANCE; };
         }
     }
 
@@ -1128,8 +1119,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new GuideSettingsListUpdate(onManageGuideSources, onSettingChange, onAction,
-                    changedFlags, 0);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { GuideSettingsList(onManageGuideSources, onSettingChange, onAction, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1214,8 +1204,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new SectionListUpdate(groups, onSettingChange, onAction, focusTarget, onItemFocus,
-                    onItemBlur, onItemContext, changedFlags, 4);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SectionList(groups, onSettingChange, onAction, focusTarget, onItemFocus, onItemBlur, onItemContext, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1236,7 +1225,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new CategoryScopeUpdate(category, changedFlags, 15);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ComingSoonNote(category, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1347,7 +1336,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new CallbackScopeUpdate(onOpen, changedFlags, 7);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { GuideSourcesCard(onOpen, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1463,7 +1452,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new LabelCallbackUpdate(configuredCount, onOpen, changedFlags, 1);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ManageSourcesCard(configuredCount, onOpen, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1517,8 +1506,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new SettingsListUpdate(configuredSources, onManageSources, groups, onSettingChange,
-                    onAction, changedFlags);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsList(configuredSources, onManageSources, groups, onSettingChange, onAction, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1915,11 +1903,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new SettingsScreenUpdate(appVersion, deviceInfo, imageCacheLabel, onManageSources,
-                    onManageEpgSources, onLiveTvCategoryChange, onAccountAction, onViewNotices, onContextAction,
-                    onPlatformAction, firstOption, secondOption, sourcesContent, forceSourcesContent, pendingLink,
-                    pendingLinkId, onLinkHandled, navigation, categoryFilter, model, changedFlags, changedFlags1,
-                    changedFlags2);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsScreen(appVersion, deviceInfo, imageCacheLabel, onManageSources, onManageEpgSources, onLiveTvCategoryChange, onAccountAction, onViewNotices, onContextAction, onPlatformAction, firstOption, secondOption, sourcesContent, forceSourcesContent, pendingLink, pendingLinkId, onLinkHandled, navigation, categoryFilter, model, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1), ComposerUtils.changedFlags(changedFlags1), ComposerUtils.changedFlags(changedFlags2)); return Unit.INSTANCE; };
         }
     }
 
