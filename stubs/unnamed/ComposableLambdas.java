@@ -48,4 +48,15 @@ public final class ComposableLambdas {
             java.util.concurrent.Callable callable) {
         return RoomCoroutines.createFlow(db, tableNames, callable);
     }
+
+    // Added for the settings screen (helper settings).
+    private static ImageVector displayIcon;
+
+    /** The display settings icon by name (the tree keeps no paths for it). */
+    public static ImageVector displayIcon() {
+        if (displayIcon == null) {
+            displayIcon = new ImageVector("Filled.Tv", java.util.Collections.emptyList());
+        }
+        return displayIcon;
+    }
 }

@@ -195,4 +195,12 @@ public class ComposeHelpers extends ComposeNodeKeys {
     public static String normalizeRawTitle(String title) {
         return RawTitleCleaner.clean(title);
     }
+
+    // Added for the settings screen (helper settings).
+    /** A layout node's compound key hash and its apply block, in one call (the order Compose sets them in). */
+    public static void setKeyHashAndApply(int keyHash, Composer composer, Object keyHashSetter, Composer applyComposer,
+            Object applyBlock) {
+        Updater.setCompositeKeyHash(composer, keyHash, keyHashSetter);
+        Updater.apply(applyComposer, applyBlock);
+    }
 }

@@ -90,4 +90,8 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
     public static ko1 create(Object initialValue) {
         return MutableStateFlow.of(initialValue);
     }
+
+    // Added for the settings screen (helper settings).
+    /** The CloudUpload icon once built (Icons.Filled.CloudUpload's lazy cache); null until first use. */
+    public static ImageVector cloudUploadCache;
 }

@@ -22,4 +22,10 @@ public final class ComposeSupport extends Updater {
         }
         return catchUpIcon;
     }
+
+    // Added for the settings screen (helper settings).
+    /** kotlin.ResultKt.createFailure: a failed Result's value. */
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
 }

@@ -8,4 +8,8 @@ public class IconDefaults {
 
     protected IconDefaults() {
     }
+
+    // Added for the settings screen (helper settings).
+    /** {@code PathFillType.NonZero}. */
+    public static final int NonZero = FILL_TYPE;
 }

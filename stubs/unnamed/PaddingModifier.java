@@ -142,4 +142,10 @@ public class PaddingModifier {
     public static UiModifier symmetricPadding(Object modifier, float horizontal, float vertical) {
         return InertModifier.of("PaddingModifier.symmetricPadding", modifier, horizontal, vertical);
     }
+
+    // Added for the settings screen (helper settings).
+    /** The Home icon (the navigation rail's, {@link ModifierSupport#homeIcon}). */
+    public static ImageVector homeIcon() {
+        return ModifierSupport.homeIcon();
+    }
 }

@@ -32,4 +32,20 @@ public class SharedHelpers {
     public static UiModifier focusTarget(Object modifier, Object requester) {
         return Modifiers.focusRequester(modifier, requester);
     }
+
+    // Added for the settings screen (helper settings).
+    /** {@code listOf(element)}: a one-element list. */
+    public static java.util.List listOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    private static ImageVector sourcesIcon;
+
+    /** The sources icon by name (the tree keeps no paths for it). */
+    public static ImageVector sourcesIcon() {
+        if (sourcesIcon == null) {
+            sourcesIcon = new ImageVector("Filled.Dns", java.util.Collections.emptyList());
+        }
+        return sourcesIcon;
+    }
 }

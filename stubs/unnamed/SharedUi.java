@@ -10,4 +10,8 @@ public final class SharedUi {
     public static kotlinx.coroutines.CoroutineScope viewModelScope(Object viewModel) {
         return ViewModelScopes.viewModelScope((androidx.lifecycle.ViewModel) viewModel);
     }
+
+    // Added for the settings screen (helper settings).
+    /** Compose UI's {@code RectangleShape} under the settings screen's name (a placeholder: nothing is drawn). */
+    public static final ShapeValue rectangleShape = new ShapeValue();
 }

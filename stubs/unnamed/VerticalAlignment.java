@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A placeholder value of VerticalAlignment. */
-public class VerticalAlignment implements Alignment2 {
+public class VerticalAlignment implements Alignment2, VerticalAlign {
     public VerticalAlignment() {
     }
 }

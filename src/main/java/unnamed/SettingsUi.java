@@ -405,7 +405,7 @@ public abstract class SettingsUi {
                     icon = PaddingModifier.homeIcon();
                     break;
                 case 5:
-                    icon = AppHelpers2.liveTvIcon();
+                    icon = MoreIcons.liveTvIcon();
                     break;
                 case 6:
                     icon = ComposableLambdas.displayIcon();
