@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A placeholder value of RowLayout. */
-public class RowLayout {
+public class RowLayout extends RowPolicy {
     public RowLayout() {
     }
 

@@ -6,7 +6,8 @@ package unnamed;
  * (a function of node and value): either way nothing is recorded.
  */
 public class d5 implements kotlin.jvm.functions.Function1<Object, kotlin.Unit>, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>,
-        NodeInitializer, NodeHook, NodeBlock, NodeAction, NodeAssertion, NodeInit, NodeReconciler, LayoutKey, NodeSetterUnit {
+        NodeInitializer, NodeHook, NodeBlock, NodeAction, NodeAssertion, NodeInit, NodeReconciler, LayoutKey, NodeSetterUnit,
+        NodeCallback {
     d5() {
     }
 
