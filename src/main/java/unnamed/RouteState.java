@@ -6,11 +6,14 @@ import java.util.List;
 public final class RouteState {
     public final List sections;
     public final SettingsInitial initial;
+    /** {@link #sections} under the settings screen's name (its category filter's list). */
+    public final List categories;
 
     public RouteState(List sections, SettingsInitial initial) {
         Intrinsics.A(sections, "sections");
         this.sections = sections;
         this.initial = initial;
+        this.categories = sections;
     }
 
     @Override

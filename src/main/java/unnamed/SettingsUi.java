@@ -1519,7 +1519,7 @@ public abstract class SettingsUi {
             Function2 onAccountAction, Function0 onViewNotices, Function1 onContextAction, Function1 onPlatformAction,
             boolean firstOption, boolean secondOption, Function4 sourcesContent, boolean forceSourcesContent,
             PendingLink pendingLink, String pendingLinkId, Function0 onLinkHandled, NavigationController navigation,
-            CategoryFilter categoryFilter, SettingsViewModel viewModel, Composer composer, int changedFlags,
+            RouteState categoryFilter, SettingsViewModel viewModel, Composer composer, int changedFlags,
             int changedFlags1, int changedFlags2) {
         // These null checks run before the restart group opens, so a null argument throws before
         // anything is composed.
@@ -1874,7 +1874,7 @@ public abstract class SettingsUi {
             ComposeEffects.LaunchedEffect(composer, linkBlock, pendingLinkId);
             // The change effect reads the latest category through this holder instead of capturing
             // it.
-            MutableValue currentCategory = StateFactory.rememberUpdatedState(current, composer);
+            MutableValue currentCategory = (MutableValue) StateFactory.rememberUpdatedState(current, composer);
             Integer changeCount = categoryChanges.getIntValue();
             composer.startReplaceGroup(568205575);
             boolean categoryStateChanged = composer.changed(currentCategory);
