@@ -243,7 +243,7 @@ class BindingFactory(
                     "recordFailure(Lcom/dordavan/core/analytics/DiagnosticsFailure;)V", 0, 12)
                 val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
                 val resolverReader = ContentResolverReader(context.contentResolver)
-                EntitlementStore(dataStore, cipher, recordFailure, resolverReader, diagnosticsAdapter)
+                EntitlementStore(dataStore, cipher, recordFailure as (AnalyticsEvent) -> kotlin.Unit, resolverReader, diagnosticsAdapter)
             }
             35 -> PreferenceDataStores.create(null, null, null, ContextTask(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), 5), 7)
             36 -> {
@@ -646,7 +646,7 @@ class BindingFactory(
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val activityObserver = connectorActivityObserverProvider.get() as ConnectorActivityObserver
                 val notifier = connectionsNotifierProvider.get() as ConnectionIndexes
-                ConnectionRegistry(entries, stateStore, preferences, diagnostics, activityObserver, notifier)
+                ConnectionRegistry(entries as Set<ConnectorContribution>, stateStore, preferences, diagnostics, activityObserver, notifier)
             }
             169 -> {
                 val dataStore = connectionsDataStoreProvider.get() as ForwardingFlow
@@ -838,7 +838,7 @@ class BindingFactory(
                 // noBackupFilesDir, so clearing the cache does not reset it.
                 val artDir = File(context.cacheDir, "title_art/v1")
                 val disabledFile = File(context.noBackupFilesDir, "title_art_disabled_at")
-                val clearArt = ContextTask(context, 6)
+                val clearArt = ArtValidSince(context)
                 val io = IoDispatcher.INSTANCE
                 // This JSON format is built here and is separate from the one behind jsonProvider.
                 // Binding 251 builds its own in the same way.

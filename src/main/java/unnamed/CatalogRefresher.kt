@@ -103,4 +103,10 @@ class CatalogRefresher(
             kindRebuilder.state.value = false
         }
     }
+
+    // --- vms helper: the archive-status view model reads the needs-attention store beside createFlow.
+
+    /** The saved sources the user has been asked to look at again (the "source.needsAttention" setting). */
+    @JvmField
+    val attentionSignal: NeedsAttentionChecker = needsAttention
 }
