@@ -3,7 +3,8 @@ package unnamed;
 import com.dordavan.core.domain.model.MediaItem;
 import com.dordavan.core.domain.model.Rating;
 import com.dordavan.core.domain.model.SeasonInfo;
-import com.dordavan.feature.details.shared.DetailsViewModel;
+import com.dordavan.feature.details.shared.EpisodeMarkAction;
+import com.dordavan.feature.details.shared.TvDetailsViewModel;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -36,7 +37,7 @@ public abstract class DetailsContent {
             a30 onSeriesPickStream, V20 onSelectRelated, V20 onEpisodeSelected, V20 onEpisodeLongPress,
             U20 onMarkSeriesWatched, U20 onResetSeriesProgress, V20 episodeMarkActionFor, V20 episodeMarkLabelFor,
             V20 onMarkEpisodeWatched, V20 onMarkEpisodeUnwatched, V20 onRestartFromBeginning,
-            U20 onPrimaryInertClick, ResumeState resumeState, Xy composer, int changed, int changed1, int changed2) {
+            U20 onPrimaryInertClick, PlaybackStart resumeState, Xy composer, int changed, int changed1, int changed2) {
         Cd0.A(state, "state");
         Cd0.A(primaryFocusRequester, "primaryFocusRequester");
         Cd0.A(onPickStream, "onPickStream");
@@ -371,7 +372,7 @@ public abstract class DetailsContent {
     public static final void MovieDetailsSection(MediaItem item, MediaItem selectedEpisode, MediaDetailsState state,
             O00 primaryFocusRequester, U20 onPickStream, V20 onPlay, U20 onWatchlistToggle, U20 onTrailerClick,
             Z20 onSeriesWatch, V20 onSelectRelated, V20 onRestartFromBeginning, U20 onPrimaryInertClick,
-            ResumeState resumeState, boolean isRailLayout, Xy composer, int changed, int changed1) {
+            PlaybackStart resumeState, boolean isRailLayout, Xy composer, int changed, int changed1) {
         composer.d0(1755353891);
         int dirtyPartial;
         if ((changed & 6) == 0) {
@@ -453,7 +454,7 @@ public abstract class DetailsContent {
                 bj0.s(composer, keyHash, Ly.f);
                 bj0.u(composer, Ly.g);
                 bj0.x(composer, Ly.c, materialized);
-                PlaybackPosition position = PlaybackPosition.RAIL_OPENED;
+                RailPhase position = RailPhase.RAIL_OPENED;
                 // resumeState, maxLines and position are placed into MediaHeader's second mask.
                 // 0xd80 marks maxLines and position as fixed, since both are literals at this
                 // call.
@@ -499,7 +500,7 @@ public abstract class DetailsContent {
             bj0.u(composer, nodeUpdate);
             Kb setModifier = Ly.c;
             bj0.x(composer, setModifier, materialized);
-            PlaybackPosition position = PlaybackPosition.ORIGIN;
+            RailPhase position = RailPhase.ORIGIN;
             int dirty1Shr3 = dirty1 >> 3;
             MediaHeader(item, selectedEpisode, state, primaryFocusRequester, onPickStream, onPlay, onWatchlistToggle,
                     onTrailerClick, onSeriesWatch, onRestartFromBeginning, onPrimaryInertClick, resumeState, 4,
@@ -592,8 +593,8 @@ public abstract class DetailsContent {
 
     public static final void MediaHeader(MediaItem item, MediaItem selectedEpisode, MediaDetailsState state,
             O00 primaryFocusRequester, U20 onPickStream, V20 onPlay, U20 onWatchlistToggle, U20 onTrailerClick,
-            Z20 onSeriesWatch, V20 onRestartFromBeginning, U20 onPrimaryInertClick, ResumeState resumeState,
-            int maxLines, PlaybackPosition position, Xy composer, int changed, int changed1) {
+            Z20 onSeriesWatch, V20 onRestartFromBeginning, U20 onPrimaryInertClick, PlaybackStart resumeState,
+            int maxLines, RailPhase position, Xy composer, int changed, int changed1) {
         composer.d0(-1046313315);
         int dirtyPartial;
         if ((changed & 6) == 0) {
@@ -647,12 +648,12 @@ public abstract class DetailsContent {
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x493) == 1170 && composer.E()) {
             composer.V();
         } else {
-            QueueState queueState = state.queueState;
-            PlaybackQueue loadedQueue;
+            TitleRatingsState queueState = state.ratings;
+            TitleRatingsLoaded loadedQueue;
             // Any queueState other than a PlaybackQueue yields the mQ.l collection in place of
             // queue entries.
-            if (queueState instanceof PlaybackQueue) {
-                loadedQueue = (PlaybackQueue) queueState;
+            if (queueState instanceof TitleRatingsLoaded) {
+                loadedQueue = (TitleRatingsLoaded) queueState;
             } else {
                 loadedQueue = null;
             }
@@ -685,8 +686,8 @@ public abstract class DetailsContent {
             bj0.u(composer, Ly.g);
             bj0.x(composer, Ly.c, materialized);
             Dx titleText = LB.Z(-163581335, new N70(item, 1), composer);
-            HLSStreamInfo noLookup = HLSStreamInfo.INSTANCE;
-            StreamLookupState lookupState = state.lookupState;
+            TitleArtState noLookup = TitleArtNone.INSTANCE;
+            TitleArtState lookupState = state.titleArt;
             // Exactly four lookup states are handled: HLSStreamInfo.INSTANCE, LookupFailure,
             // StreamCandidate.INSTANCE and StreamReady. Any other state throws.
             if (Cd0.u(lookupState, noLookup)) {
@@ -696,24 +697,24 @@ public abstract class DetailsContent {
             } else if (lookupState instanceof LookupFailure) {
                 composer.b0(1513280846);
                 String title = item.title;
-                PlayerUiUtils.TitledLogoRow(TitleUtils.sourceTitle(item.releaseInfo, title),
+                PlayerUiUtils.TitledLogoRow(TitleUtils.sourceTitle(item.year, title),
                         ((IV1) composer.j(KV1.a)).b, (LookupFailure) lookupState, position, null, composer,
                         dirty1 & 0x1c00);
                 composer.p(false);
             } else {
-                if (!Cd0.u(lookupState, StreamCandidate.INSTANCE) && !(lookupState instanceof StreamReady)) {
+                if (!Cd0.u(lookupState, TitleArtLoading.INSTANCE) && !(lookupState instanceof TitleArtRefreshing)) {
                     throw xG0.l(1513261788, composer, false);
                 }
                 composer.b0(1513297490);
                 String title = item.title;
-                PlayerUiUtils.TitledStateRow(TitleUtils.sourceTitle(item.releaseInfo, title),
+                PlayerUiUtils.TitledStateRow(TitleUtils.sourceTitle(item.year, title),
                         ((IV1) composer.j(KV1.a)).b, lookupState, position, titleText, null, composer,
                         dirty1 & 0x1c00 | 0x6000);
                 composer.p(false);
             }
             MediaKind kind = item.kind;
             String title = item.title;
-            Integer year = TitleUtils.releaseYear(item.releaseInfo, title);
+            Integer year = TitleUtils.releaseYear(item.year, title);
             Rating rating;
             // The item's own rating is left out when an IMDb entry is already listed
             ratingLookup: {
@@ -725,18 +726,18 @@ public abstract class DetailsContent {
                             if (!iterator.hasNext()) {
                                 break noImdbEntry;
                             }
-                        } while (((QueueEntry) iterator.next()).source != RatingSource.IMDB);
+                        } while (((TitleRatingEntry) iterator.next()).source != RatingSource.IMDB);
                         rating = null;
                         break ratingLookup;
                     }
                 }
                 rating = item.rating;
             }
-            StreamStatus status = state.status;
-            DetailsRow.MetadataRow(kind, status, year, rating, null, item.runtime, null, composer, 24576, 64);
-            boolean playable = !(status instanceof StreamStatusNone);
-            boolean streamFound = status instanceof StreamStatusFound;
-            ResumeAvailable resumeAvailable = resumeState instanceof ResumeAvailable ? (ResumeAvailable) resumeState
+            StreamLoadState status = state.status;
+            MediaDetailsRows.DetailsRow(kind, status, year, rating, null, item.runtimeMinutes, null, composer, 24576, 64);
+            boolean playable = !(status instanceof StreamsUnavailable);
+            boolean streamFound = status instanceof StreamsLoaded;
+            ResumeFrom resumeAvailable = resumeState instanceof ResumeFrom ? (ResumeFrom) resumeState
                     : null;
             composer.b0(1513377452);
             Qk empty = Py.a;
@@ -773,7 +774,7 @@ public abstract class DetailsContent {
             }
             U20 onPrimaryClick = (U20) primaryRemembered;
             composer.p(false);
-            ActionRow.Buttons(resumeState, playable, state.watchlist, playable, streamFound, state.trailer,
+            MovieActionButtons.ActionRow(resumeState, playable, state.watchlist, playable, streamFound, state.trailer,
                     onPrimaryClick, onPrimaryInertClick, onPickStream, onWatchlistToggle, onTrailerClick,
                     primaryFocusRequester, null, onRestart, false, null, null, null, null, null, composer,
                     dirty1 >> 3 & 0xe | dirty1 << 21 & 0x1c00000 | dirty << 12 & 0xe000000 | dirty << 9 & 0x70000000,
@@ -787,7 +788,7 @@ public abstract class DetailsContent {
             } else {
                 hasTags = 1;
             }
-            String overview = item.overview;
+            String overview = item.description;
             int overviewBlank;
             if (overview != null && !vq1.m0(overview)) {
                 overviewBlank = 0;
@@ -876,7 +877,7 @@ public abstract class DetailsContent {
             V20 onPlay, U20 onWatchlistToggle, U20 onTrailerClick, Z20 onSeriesWatch, a30 onSeriesPickStream,
             V20 onEpisodeSelected, V20 onEpisodeLongPress, U20 onMarkSeriesWatched, U20 onResetSeriesProgress,
             V20 episodeMarkActionFor, V20 episodeMarkLabelFor, V20 onMarkEpisodeWatched, V20 onMarkEpisodeUnwatched,
-            V20 onRestartFromBeginning, U20 onPrimaryInertClick, ResumeState resumeState, Xy composer, int changed,
+            V20 onRestartFromBeginning, U20 onPrimaryInertClick, PlaybackStart resumeState, Xy composer, int changed,
             int changed1, int changed2) {
         composer.d0(1232826502);
         int flag2 = 2;
@@ -967,7 +968,7 @@ public abstract class DetailsContent {
                 && composer.E()) {
             composer.V();
         } else {
-            FocusedEpisode focused = state.focusedEpisode;
+            EpisodeRow focused = state.selectedEpisode;
             MediaItem actionEpisode;
             EpisodeMarkAction markAction;
             // The mark action and its label exist only while a focused episode has an episode
@@ -985,7 +986,7 @@ public abstract class DetailsContent {
                 label = null;
             }
             String markLabel = label == null ? "" : label;
-            StreamStatus status;
+            StreamLoadState status;
             // With a focused episode, the buttons reflect that episode's status; otherwise they
             // reflect the series status.
             if (focused != null) {
@@ -993,8 +994,8 @@ public abstract class DetailsContent {
             } else {
                 status = state.status;
             }
-            boolean playable = !(status instanceof StreamStatusNone);
-            boolean streamFound = status instanceof StreamStatusFound;
+            boolean playable = !(status instanceof StreamsUnavailable);
+            boolean streamFound = status instanceof StreamsLoaded;
             boolean hasFocusedEpisode = focused != null;
             composer.b0(1904917374);
             Object dialogRemembered = composer.P();
@@ -1010,7 +1011,7 @@ public abstract class DetailsContent {
             composer.b0(1904918846);
             if ((Boolean) showResetDialog.getValue()) {
                 String title = item.title;
-                String dialogTitle = TitleUtils.sourceTitle(item.releaseInfo, title);
+                String dialogTitle = TitleUtils.sourceTitle(item.year, title);
                 composer.b0(1904923181);
                 // Only the "changed" flag of onResetSeriesProgress (dirty1 & 0x70000 == 131072)
                 // forces a new confirm callback. The dismiss callback is created once.
@@ -1094,19 +1095,19 @@ public abstract class DetailsContent {
             ew.x(infoKeyHash, composer, setKeyHash, composer, nodeUpdate);
             bj0.x(composer, setModifier, infoMaterialized);
             String itemTitle = item.title;
-            String displayTitle = TitleUtils.sourceTitle(item.releaseInfo, itemTitle);
+            String displayTitle = TitleUtils.sourceTitle(item.year, itemTitle);
             yo1 typographyLocal = KV1.a;
             Ww1 titleStyle = ((IV1) composer.j(typographyLocal)).b;
             long primaryColor = ColorPalette.textPrimary;
             zw1.b(displayTitle, null, primaryColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                     titleStyle, composer, 0, 3120, 55290);
             String yearTitle = item.title;
-            Integer year = TitleUtils.releaseYear(item.releaseInfo, yearTitle);
+            Integer year = TitleUtils.releaseYear(item.year, yearTitle);
             Integer seasonCount = seasons != null ? Integer.valueOf(seasons.size()) : null;
-            DetailsRow.MetadataRow(item.kind, status, year, item.rating, seasonCount, null, null, composer, 0, 96);
+            MediaDetailsRows.DetailsRow(item.kind, status, year, item.rating, seasonCount, null, null, composer, 0, 96);
             YE0 actionRowModifier = JL0.Q(modifierCompanion, 0.0F, DetailsContent.ACTION_ROW_TOP_PADDING, 0.0F, 0.0F,
                     13);
-            FocusedEpisode resumable;
+            EpisodeRow resumable;
             // A restart action is offered only when the focused episode has a resumePoint.
             if (focused != null && focused.resumePoint != null) {
                 resumable = focused;
@@ -1175,7 +1176,7 @@ public abstract class DetailsContent {
             }
             U20 onMarkEpisode = (U20) markRemembered;
             composer.p(false);
-            ActionRow.Buttons(resumeState, playable, state.watchlist, playable, streamFound, state.trailer,
+            MovieActionButtons.ActionRow(resumeState, playable, state.watchlist, playable, streamFound, state.trailer,
                     onPrimaryClick, onPrimaryInertClick, onSecondaryClick, onWatchlistToggle, onTrailerClick,
                     primaryFocusRequester, actionRowModifier, onRestart, hasFocusedEpisode, onMarkSeriesWatched,
                     onResetSeries, markAction, markLabel, onMarkEpisode, composer,
@@ -1183,7 +1184,7 @@ public abstract class DetailsContent {
                     dirty >> 27 & 0xe | 0x180180 | dirty >> 12 & 0x70 | dirty1 << 3 & 0x70000, 0);
             // focusedEpisode is read again from state here. It is the same field as focused above,
             // so both agree within one pass.
-            FocusedEpisode currentFocused = state.focusedEpisode;
+            EpisodeRow currentFocused = state.selectedEpisode;
             String episodeTitle;
             if (currentFocused != null) {
                 episodeTitle = currentFocused.title;
@@ -1195,7 +1196,7 @@ public abstract class DetailsContent {
                 MediaItem episode;
                 String airDate;
                 if (currentFocused != null && (episode = currentFocused.episode) != null) {
-                    airDate = episode.airDate;
+                    airDate = episode.releaseDate;
                 } else {
                     airDate = null;
                 }
@@ -1209,9 +1210,9 @@ public abstract class DetailsContent {
             }
             composer.p(false);
             composer.b0(-1056880618);
-            String overview = item.overview;
+            String overview = item.description;
             if (overview != null && !vq1.m0(overview)) {
-                String overviewValue = item.overview;
+                String overviewValue = item.description;
                 String overviewText = overviewValue == null ? "" : overviewValue;
                 Ww1 bodyStyle = ((IV1) composer.j(typographyLocal)).k;
                 zw1.b(overviewText, ah1.c(modifierCompanion, 1.0F), primaryColor, 0L, null, null, null, 0L, null,
@@ -1223,7 +1224,7 @@ public abstract class DetailsContent {
             // its message.
             if (seasons != null && !seasons.isEmpty() && seasonEpisodes != null && !seasonEpisodes.isEmpty()) {
                 composer.b0(-83752970);
-                Integer seasonNumber = currentFocused != null ? Integer.valueOf(currentFocused.seasonNumber) : null;
+                Integer seasonNumber = currentFocused != null ? Integer.valueOf(currentFocused.getSeason()) : null;
                 if (!(1.0F > 0.0)) {
                     Qb0.a("invalid weight; must be greater than zero");
                 }
@@ -1249,8 +1250,8 @@ public abstract class DetailsContent {
                 }
                 Z20 onEpisodeLongClick = (Z20) longPressRemembered;
                 composer.p(false);
-                SeasonList.SeasonBrowser(seasons, seasonEpisodes, onEpisodeClick, onEpisodeLongClick, weight,
-                        state.collapsedSeasons, seasonNumber, composer, dirty >> 3 & 0x7e);
+                SeasonListKt.seasonList(seasons, seasonEpisodes, onEpisodeClick, onEpisodeLongClick, weight,
+                        state.episodeStates, seasonNumber, composer, dirty >> 3 & 0x7e);
                 composer.p(false);
             } else {
                 composer.b0(-81842564);
@@ -1276,7 +1277,7 @@ public abstract class DetailsContent {
 
     public static final void DetailsRoute(a30 onPickStream, Z20 onPlay, U20 onClose, Z20 onSeriesWatch,
             a30 onSeriesPickStream, V20 onSelectRelated, V20 onEpisodeSelected, V20 onEpisodeLongPress,
-            boolean isRailLayout, DetailsViewModel viewModel, Xy composer, int changed) {
+            boolean isRailLayout, TvDetailsViewModel viewModel, Xy composer, int changed) {
         Cd0.A(onPickStream, "onPickStream");
         Cd0.A(onPlay, "onPlay");
         Cd0.A(onClose, "onClose");
@@ -1316,7 +1317,7 @@ public abstract class DetailsContent {
             // bits 28–30 again with 0x8fffffff.
             dirty |= 0x10000000;
         }
-        DetailsViewModel resolvedViewModel;
+        TvDetailsViewModel resolvedViewModel;
         if ((0x12492493 & dirty) == 306783378 && composer.E()) {
             composer.V();
             resolvedViewModel = viewModel;
@@ -1324,7 +1325,7 @@ public abstract class DetailsContent {
             composer.X();
             Qk empty = Py.a;
             int dirtyDefaults;
-            DetailsViewModel currentViewModel;
+            TvDetailsViewModel currentViewModel;
             // The passed viewModel is used only when bit 0 of changed is set and composer.B() is
             // false. Every other call resolves a view model from the current owner, whatever was
             // passed in.
@@ -1345,14 +1346,14 @@ public abstract class DetailsContent {
                 composer.c0(1729797275);
                 // Owners of type l60 supply their own extras; any other owner gets KE.b.
                 ME extras = owner instanceof l60 ? ((l60) owner).d() : KE.b;
-                e12 created = gj0.V(DetailsViewModel.class, owner, factory, extras, composer);
+                e12 created = gj0.V(TvDetailsViewModel.class, owner, factory, extras, composer);
                 composer.p(false);
                 composer.p(false);
-                currentViewModel = (DetailsViewModel) created;
+                currentViewModel = (TvDetailsViewModel) created;
                 dirtyDefaults = dirty & 0x8fffffff;
             }
             composer.q();
-            OG0 uiState = v42.v(currentViewModel.uiState, composer, 0);
+            OG0 uiState = v42.v(currentViewModel.getState(), composer, 0);
             composer.b0(1161852795);
             Object focusRemembered = composer.P();
             O00 focusRequester = (O00) (focusRemembered == empty ? ew.h(composer) : focusRemembered);
