@@ -235,7 +235,7 @@ public final class DetailsScreenContent implements Z20 {
                     MediaDetailsState detailsState = (MediaDetailsState) current;
                     // The source handler captures the current details, so it is rebuilt whenever
                     // current changes.
-                    sourceRemembered = new CallbackLambda(onSourceAction, 19, detailsState);
+                    sourceRemembered = new DetailsPlayTitleAction(onSourceAction, detailsState);
                     composer.m0(sourceRemembered);
                 }
                 V20 sourceHandler = (V20) sourceRemembered;
