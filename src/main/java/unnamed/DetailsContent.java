@@ -1125,7 +1125,7 @@ public abstract class DetailsContent {
                 boolean restartInvalid = (dirty2 & 0xe) == 4 | composer.h(resumable);
                 Object restartRemembered = composer.P();
                 if (restartInvalid || restartRemembered == empty) {
-                    restartRemembered = new BG1(onRestartFromBeginning, 7, resumable);
+                    restartRemembered = new DetailsEpisodeRestartAction(onRestartFromBeginning, resumable);
                     composer.m0(restartRemembered);
                 }
                 onRestart = (U20) restartRemembered;
