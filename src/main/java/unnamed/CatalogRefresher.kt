@@ -4,6 +4,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The app's catalog sync coordinator (binding 0): keeps the catalog mirror of each saved source
@@ -46,12 +48,22 @@ class CatalogRefresher(
     @JvmField
     val running = AtomicBoolean(false)
 
+    /** One refresh at a time: the application's collector and the first-run gate both start one. */
+    private val refreshLock = Mutex()
+
     /**
      * The licence policy whose decisions the application's collector (ScopedCollector2) follows:
      * each change to allowed starts [refreshAll].
      */
     val changeLog: PlaybackActionResolver
         get() = entitlementPolicy
+
+    /**
+     * The library-rebuild signal ([KindRebuilder]): true while [refreshAll] runs. The first-run
+     * gate, with no mirrored source to watch, waits on it before it stops showing the build.
+     */
+    val library: KindRebuilder
+        get() = kindRebuilder
 
     /**
      * The saved sources the crash breaker has paused, as keys; the first-run gate counts a failed
@@ -68,21 +80,33 @@ class CatalogRefresher(
 
     /**
      * Syncs the mirror of every enabled saved source that the crash breaker has not paused. A
-     * source that fails does not stop the others; the stage tables are compacted at the end.
+     * source that fails does not stop the others; the stage tables are compacted at the end. A
+     * refresh asked for while one runs waits for it and then runs on its own.
      */
-    suspend fun refreshAll() {
-        if (entitlementPolicy.resolveNextAction(GatedAction.START_PLAYBACK) != Access.Allowed) return
-        for (instance in channelIndex.getAllSavedSources()) {
-            if (!instance.isAnyEnabled()) continue
-            if (retryPolicy.isBlocked(SourceKey3(instance.providerId, instance.instanceId))) continue
-            try {
-                coordinator.findInstance(instance.providerId, instance.instanceId)
-            } catch (cancel: CancellationException) {
-                throw cancel
-            } catch (failure: Exception) {
-                // The next refresh tries this source again.
+    suspend fun refreshAll(): Unit = refreshLock.withLock {
+        if (entitlementPolicy.resolveNextAction(GatedAction.START_PLAYBACK) != Access.Allowed) return@withLock
+        kindRebuilder.state.value = true
+        try {
+            for (instance in channelIndex.getAllSavedSources()) {
+                if (!instance.isAnyEnabled()) continue
+                if (retryPolicy.isBlocked(SourceKey3(instance.providerId, instance.instanceId))) continue
+                try {
+                    coordinator.findInstance(instance.providerId, instance.instanceId)
+                } catch (cancel: CancellationException) {
+                    throw cancel
+                } catch (failure: Exception) {
+                    // The next refresh tries this source again.
+                }
             }
+            stageCompaction.compactStages()
+        } finally {
+            kindRebuilder.state.value = false
         }
-        stageCompaction.compactStages()
     }
+
+    // --- vms helper: the archive-status view model reads the needs-attention store beside createFlow.
+
+    /** The saved sources the user has been asked to look at again (the "source.needsAttention" setting). */
+    @JvmField
+    val attentionSignal: NeedsAttentionChecker = needsAttention
 }
