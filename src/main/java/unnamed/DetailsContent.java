@@ -350,7 +350,7 @@ public abstract class DetailsContent {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new Df(message, changed, 8);
+            scope.d = new DetailsMessageRestart(message, changed);
         }
     }
 
@@ -365,7 +365,7 @@ public abstract class DetailsContent {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new wt(changed, 7);
+            scope.d = new DetailsLoadingRestart(changed);
         }
     }
 
