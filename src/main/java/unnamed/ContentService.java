@@ -4,7 +4,7 @@ package unnamed;
  * Continuation-style API: each call returns its result directly or later through the continuation
  * passed last.
  */
-public interface ContentService extends ContentSource {
+public interface ContentService extends ProviderGuide {
 
     public Object fetchRange(String str, long j, long j2, RangeFetchContinuation res);
 

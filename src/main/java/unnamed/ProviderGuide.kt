@@ -12,7 +12,7 @@ typealias ProgrammeStream = Flow<Any>
  * programmes and, where the guide lists them, [ChannelCandidate] channels; null means the provider
  * has no guide of that kind for the source.
  */
-interface ContentSource {
+interface ProviderGuide {
     /** Whether the provider offers a guide for the source [instanceId]; a sync then requires programmes. */
     suspend fun providesGuide(instanceId: String): Boolean
 
