@@ -257,4 +257,21 @@ public interface TraktApi {
             @Query("limit") int limit,
             Continuation<? super ApiResponse<List<HistoryEpisodeItemDto>>> continuation
     );
+
+    /**
+     * Looks one Trakt id up (search/trakt/{id}): every hit with that id, each in the search
+     * result's shape. Trakt ids are unique within one kind only, so the type query ("movie",
+     * "show", "episode") narrows the hits; a null type is left out and every kind comes back.
+     */
+    @GET("search/trakt/{id}")
+    @Headers({"Cache-Control: no-store", "Accept: application/json"})
+    Object lookupByTraktId(
+            @Header("Authorization") String bearerToken,
+            @Header("trakt-api-key") String clientId,
+            @Header("trakt-api-version") String apiVersion,
+            @Header("User-Agent") String userAgent,
+            @Path("id") long traktId,
+            @Query("type") String type,
+            Continuation<? super ApiResponse<List<TraktSearchResultDto>>> continuation
+    );
 }

@@ -13,8 +13,8 @@ import unnamed.TraktRefreshResult as AuthTokenResult
  */
 class TraktConnectionManager(
     internal val config: TraktConfig,
-    private val store: TraktConnectionStore,
-    private val client: TokenRefreshCoroutine,
+    internal val store: TraktConnectionStore,
+    internal val client: TokenRefreshCoroutine,
     private val diagnostics: Diagnostics,
 ) {
     /**

@@ -46,6 +46,26 @@ class TraktCall(val authorization: AuthorizationHeader, val config: TraktConfig)
     /** Reports a playback that stopped at the request's progress (scrobble/stop). */
     suspend fun TraktApi.scrobble(request: com.dordavan.core.connections.api.ScrobbleRequestDto): ApiResponse<Unit> =
         stopScrobble(authorization.value, config.clientId, config.apiVersion, config.userAgent, request).withUnitBody()
+
+    /**
+     * The first hit of a Trakt id lookup (search/trakt/{id}, every kind), or a null body when the
+     * id is unknown (which the connection manager reports as no usable answer).
+     */
+    suspend fun TraktApi.fetchByTraktId(traktId: Long): ApiResponse<TraktItemDto?> =
+        lookupByTraktId(authorization.value, config.clientId, config.apiVersion, config.userAgent, traktId, null)
+            .withBody { hits -> hits?.firstOrNull() }
+}
+
+/** The answer with its successful body replaced by [transform] of it; a failure keeps its error body. */
+fun <T, R> ApiResponse<T>.withBody(transform: (T?) -> R): ApiResponse<R> {
+    val served = response
+    return ApiResponse(
+        if (served.isSuccessful) {
+            retrofit2.Response.success(transform(served.body()), served.raw())
+        } else {
+            retrofit2.Response.error(served.errorBody() ?: okhttp3.ResponseBody.create(null, ""), served.raw())
+        },
+    )
 }
 
 /**

@@ -145,9 +145,7 @@ internal class TraktOutboxSender(
     suspend fun fetchByTraktId(traktId: Long): ApiResult<TraktItemDto?> =
         client.sync { api.fetchByTraktId(traktId) }
 
-    suspend fun refreshSession(): ApiResult<TraktSession> = client.sync {
-        api.refreshSession()
-    }
+    suspend fun refreshSession(): ApiResult<TraktSession> = client.refreshSession()
 
     private suspend fun sendScrobble(entry: OutboxEntry): ApiResult<Unit> {
         // When no scrobble body can be built, Proceed is returned and no API call is made.
