@@ -16,6 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -113,6 +114,16 @@ public class TraktConnectionService(
     if (stateFlow.value.health == ConnectionState.CONNECTING) {
         setState(state = ConnectionState.NOT_CONNECTED, username = null)
       }
+  }
+
+  /**
+   * Publishes what the sync engine is doing. Ignored while not connected; otherwise only the
+   * activity changes, and health, username and grace end are kept.
+   */
+  public fun publishSyncActivity(activity: SyncActivity) {
+    stateFlow.update { current ->
+      if (current.health == ConnectionState.NOT_CONNECTED) current else current.copy(activity = activity)
+    }
   }
 
   private fun setState(
