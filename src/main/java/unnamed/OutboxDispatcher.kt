@@ -23,7 +23,7 @@ internal class OutboxDispatcher(
     val flushMutex = Mutex()
     val generation = AtomicLong(0)
 
-    suspend fun authorize(request: SyncRequest): AuthorizationResult {
+    suspend fun authorize(request: OutboxSyncRequest): AuthorizationResult {
         val task = request.toSyncTask()
         return try {
             if (task.allItemsMatch { capabilities.supports(it) }) AuthorizationResult.ALLOWED else AuthorizationResult.FORBIDDEN
@@ -51,7 +51,7 @@ internal class OutboxDispatcher(
     suspend fun reportDelivery() {
         try {
             CoroutineHelper.runIn(OutboxContexts.DELIVERY) {
-                val count = diagnostics.deliveredCount()
+                val count = store.deliveredCount()
                 diagnostics.reportOutboxDeliveredCount(count)
             }
         } catch (ex: CancellationException) {

@@ -42,6 +42,17 @@ class OutboxStore(private val dataStore: DataStore) {
     /** How many entries have been discarded for want of room, 0 when none. */
     suspend fun droppedCount(): Int = dataStore.data.first()[droppedCountKey] ?: 0
 
+    /** Adds one to the number of entries delivered to Trakt. */
+    suspend fun incrementDelivered() {
+        dataStore.edit { prefs ->
+            val current = prefs[deliveredCountKey] ?: 0
+            if (current < Int.MAX_VALUE) prefs[deliveredCountKey] = current + 1
+        }
+    }
+
+    /** How many entries have been delivered to Trakt, 0 when none. */
+    suspend fun deliveredCount(): Int = dataStore.data.first()[deliveredCountKey] ?: 0
+
     /** Removes the queue and the discard count. */
     suspend fun clear() {
         dataStore.edit { prefs ->
@@ -59,6 +70,7 @@ class OutboxStore(private val dataStore: DataStore) {
 
         val entriesKey: Preferences.Key<String> = stringPreferencesKey(ENTRIES_KEY_NAME)
         val droppedCountKey: Preferences.Key<Int> = intPreferencesKey(DROPPED_COUNT_KEY_NAME)
+        val deliveredCountKey: Preferences.Key<Int> = intPreferencesKey("trakt_outbox_delivered_count_v1")
 
         /** The entries key under the renamed key type, for the compiled edit lambdas (Java). */
         @JvmField
