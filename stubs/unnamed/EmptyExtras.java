@@ -8,4 +8,7 @@ public final class EmptyExtras extends ME {
 
     private EmptyExtras() {
     }
+
+    // Added for the settings screen (helper settings).
+    public static final EmptyExtras INSTANCE = instance;
 }

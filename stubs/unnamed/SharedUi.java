@@ -14,4 +14,9 @@ public final class SharedUi {
     // Added for the settings screen (helper settings).
     /** Compose UI's {@code RectangleShape} under the settings screen's name (a placeholder: nothing is drawn). */
     public static final ShapeValue rectangleShape = new ShapeValue();
+
+    /** createHiltViewModelFactory(owner): the owner's Hilt factory ({@link ViewModelStores#viewModelStore}). */
+    public static ViewModelFactory defaultViewModelFactory(StoreOwner owner, Composer composer) {
+        return ViewModelStores.viewModelStore(owner, composer);
+    }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * content), seen through the renamed owner interfaces, and the lookup that gets a view model from
  * it through the activity's factory (Hilt's, for the Hilt activities).
  */
-public final class ViewModelOwnerView implements l12, l60 {
+public final class ViewModelOwnerView implements l12, l60, StoreOwner {
     public final ViewModelStoreOwner owner;
 
     public ViewModelOwnerView(ViewModelStoreOwner owner) {

@@ -1628,7 +1628,7 @@ public abstract class SettingsUi {
                 composer.startReplaceableGroup(1729797275);
                 // Default extras are used only when the owner provides them; otherwise empty
                 // extras are passed.
-                Extras extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).defaultExtras()
+                ME extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).defaultExtras()
                         : EmptyExtras.INSTANCE;
                 ViewModelBase created = ViewModels.get(SettingsViewModel.class, owner, factory, extras, composer);
                 composer.end(false);
