@@ -57,4 +57,10 @@ public class ModifierBuilder {
     public static UiModifier withBackground(Object modifier, long color, Object shape) {
         return background(modifier, color, shape);
     }
+
+    // Added for the settings screen (helper settings).
+    /** {@code StateFlow.collectAsState()} for the settings screen's state flows, as the MutableValue it types them as. */
+    public static MutableValue collectAsState(StateSource flow, Object composer, int changed) {
+        return (MutableValue) FlowStates.collect(flow, composer);
+    }
 }

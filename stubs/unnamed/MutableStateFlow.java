@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Kotlin collectors and Java callers see the same values. Instances are always made as
  * {@link ko1}, the minified name, so that casts to either name hold.
  */
-public class MutableStateFlow implements ActiveState {
+public class MutableStateFlow implements ActiveState, MutableStateSource {
     private final StateFlow delegate;
 
     MutableStateFlow(StateFlow delegate) {

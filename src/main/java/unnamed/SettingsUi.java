@@ -589,7 +589,7 @@ public abstract class SettingsUi {
             Function0 onManageGuideSources, Function2 onHomeRailChange, Function1 onHomeRailToggle,
             Function2 onPlaybackChange, Function2 onLiveTvChange, Function3 onLiveTvCategoryChange,
             Function2 onAccountAction, Function1 onAction, Function2 onPlaybackExtraChange, Modifier4 modifier,
-            FocusTarget focusTarget, Function1 onItemFocus, Function1 onItemBlur, Function2 onItemContext,
+            SettingFocusTarget focusTarget, Function1 onItemFocus, Function1 onItemBlur, Function2 onItemContext,
             PendingLink pendingLink, Function0 onLinkHandled, Composer composer, int changedFlags, int changedFlags1,
             int changedFlags2, int changedFlags3) {
         composer.startRestartGroup(-376106048);
@@ -1127,7 +1127,7 @@ public abstract class SettingsUi {
      * Lazy list of setting groups. It can move focus to an item named by focusTarget.
      */
     public static final void SectionList(List groups, Function1 onSettingChange, Function1 onAction,
-            FocusTarget focusTarget, Function1 onItemFocus, Function1 onItemBlur, Function2 onItemContext,
+            SettingFocusTarget focusTarget, Function1 onItemFocus, Function1 onItemBlur, Function2 onItemContext,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(-2088926897);
         int dirty;
@@ -1745,7 +1745,7 @@ public abstract class SettingsUi {
             }
             MutableValue pendingFocusItem = (MutableValue) pendingItemHolder;
             composer.end(false);
-            FocusTarget focusTarget = ((SettingsNavState) navState.getValue()).focusTarget;
+            SettingFocusTarget focusTarget = ((SettingsNavState) navState.getValue()).focusTarget;
             Long focusToken = focusTarget != null ? Long.valueOf(focusTarget.token) : null;
             composer.startReplaceGroup(567991515);
             boolean targetChanged = composer.changedInstance(focusTarget) | composer.changed(current)
