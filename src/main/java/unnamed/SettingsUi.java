@@ -57,7 +57,7 @@ public abstract class SettingsUi {
         if (scope != null) {
             // The restart task keeps the original changedFlags rather than dirty, so a restarted
             // call checks its arguments again.
-            scope.pendingTask = new StatusLabelUpdate(changedFlags, 3, label, primary);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { StatusLabel(label, primary, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -189,9 +189,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new SettingsSectionUpdate(categories, selected, statusLabel, statusPrimary,
-                    indicatorDescription, subtitle, onCategoryFocus, focusRequester, onCategoryClick, onCategoryMenu,
-                    modifier, changedFlags, changedFlags1);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsSection(categories, selected, statusLabel, statusPrimary, indicatorDescription, subtitle, onCategoryFocus, focusRequester, onCategoryClick, onCategoryMenu, modifier, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1), ComposerUtils.changedFlags(changedFlags1)); return Unit.INSTANCE; };
         }
     }
 
@@ -243,7 +241,7 @@ public abstract class SettingsUi {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            LockState locked = LockState.LOCKED;
+            StreamState locked = StreamState.LOCKED;
             boolean isLocked;
             if (category.lockState == locked) {
                 isLocked = true;
@@ -407,7 +405,7 @@ public abstract class SettingsUi {
                     icon = PaddingModifier.homeIcon();
                     break;
                 case 5:
-                    icon = AppHelpers2.liveTvIcon();
+                    icon = MoreIcons.liveTvIcon();
                     break;
                 case 6:
                     icon = ComposableLambdas.displayIcon();
@@ -557,8 +555,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new CategoryRowUpdate(category, selected, statusLabel, showIndicator,
-                    indicatorDescription, onFocused, onClick, onMenu, focusRequester, changedFlags);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { CategoryRow(category, selected, statusLabel, showIndicator, indicatorDescription, onFocused, onClick, onMenu, focusRequester, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -577,7 +574,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new IntScopeUpdate(changedFlags, 18);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { PlaceholderMessage(ComposerUtils.changedFlags(changedFlags | 1), (Composer) c); return Unit.INSTANCE; };
         }
     }
 
@@ -729,7 +726,7 @@ public abstract class SettingsUi {
                             SettingGroup diagnostics = new SettingGroup("Diagnostics", diagnosticsItems, false, null, 12);
                             ValueKey supportEmail = ValueKey.SUPPORT_EMAIL;
                             ReadOnlyItem help = new ReadOnlyItem("Help & contact", supportEmail);
-                            SettingAction showDeviceInfo = SettingAction.SHOW_DEVICE_INFO;
+                            DebugAction showDeviceInfo = DebugAction.SHOW_DEVICE_INFO;
                             ClearLevel none = ClearLevel.NONE;
                             List supportItems = CollectionsUtil.listOf(new SettingItem[]{help,
                                     new ActionItem(showDeviceInfo, "Show device info", "Model + version, for support.",
@@ -739,7 +736,7 @@ public abstract class SettingsUi {
                             ReadOnlyItem privacy = new ReadOnlyItem("Privacy policy", privacyUrl);
                             ValueKey termsUrl = ValueKey.TERMS_URL;
                             ReadOnlyItem terms = new ReadOnlyItem("Terms of use", termsUrl);
-                            SettingAction viewLicenses = SettingAction.VIEW_LICENSES;
+                            DebugAction viewLicenses = DebugAction.VIEW_LICENSES;
                             ValueKey licensesLabel = ValueKey.LICENSES_LABEL;
                             List legalItems = CollectionsUtil.listOf(new SettingItem[]{privacy, terms,
                                     new ActionItem(viewLicenses, "Legal notices", null, "View", none, licensesLabel,
@@ -748,28 +745,28 @@ public abstract class SettingsUi {
                                     new SettingGroup("Legal", legalItems, false, null, 12)});
                         }
                     } else {
-                        SettingAction clearHomeCache = SettingAction.CLEAR_HOME_CACHE;
+                        DebugAction clearHomeCache = DebugAction.CLEAR_HOME_CACHE;
                         ClearLevel soft = ClearLevel.SOFT;
                         ValueKey noValue = ValueKey.NONE;
                         ActionItem homeCache = new ActionItem(clearHomeCache, "Home cache",
                                 "Cached Home rails. Clears instantly; rebuilds on next open.", "Clear", soft, noValue,
                                 true, "Clear home cache?",
                                 "Removes the saved copy of your Home rails. They rebuild the next time you open Home.");
-                        SettingAction clearImageCache = SettingAction.CLEAR_IMAGE_CACHE;
+                        DebugAction clearImageCache = DebugAction.CLEAR_IMAGE_CACHE;
                         ValueKey imageCacheSize = ValueKey.IMAGE_CACHE_SIZE;
                         List cacheItems = CollectionsUtil.listOf(new ActionItem[]{homeCache,
                                 new ActionItem(clearImageCache, "Image cache", "Downloaded posters and artwork.",
                                 "Clear", soft, imageCacheSize, true, "Clear image cache?",
                                 "Removes downloaded posters and artwork. They download again as you browse.")});
                         SettingGroup caches = new SettingGroup("Caches", cacheItems, false, null, 12);
-                        SettingAction clearResume = SettingAction.CLEAR_RESUME;
+                        DebugAction clearResume = DebugAction.CLEAR_RESUME;
                         ClearLevel hard = ClearLevel.HARD;
                         ValueKey resumeCount = ValueKey.RESUME_COUNT;
                         ActionItem watchHistory = new ActionItem(clearResume, "Watch history",
                                 "Progress and watched marks on this device.", "Clear all", hard, resumeCount, true,
                                 "Clear watch history?",
                                 "Removes Continue Watching progress and watched marks saved on this device. History in your connected accounts isn't changed.");
-                        SettingAction clearFavourites = SettingAction.CLEAR_FAVOURITES;
+                        DebugAction clearFavourites = DebugAction.CLEAR_FAVOURITES;
                         ValueKey favouritesCount = ValueKey.FAVOURITES_COUNT;
                         List savedItems = CollectionsUtil.listOf(new ActionItem[]{watchHistory,
                                 new ActionItem(clearFavourites, "Watchlist and favourites",
@@ -777,13 +774,13 @@ public abstract class SettingsUi {
                                 true, "Clear watchlist and favourites?",
                                 "Clears watchlist titles and favourite channels saved on this device. Watchlists in your connected accounts aren't changed, so their titles still show.")});
                         SettingGroup savedData = new SettingGroup("Saved data", savedItems, false, null, 12);
-                        SettingAction clearGuideData = SettingAction.CLEAR_GUIDE_DATA;
+                        DebugAction clearGuideData = DebugAction.CLEAR_GUIDE_DATA;
                         List guideItems = SharedHelpers.listOf(new ActionItem(clearGuideData, "Clear guide data",
                                 "Stored programmes. Guide sources stay.", "Clear", soft, null, true,
                                 "Removes stored guide programmes. Your guide sources are kept and the guide updates again.",
                                 160));
                         SettingGroup guide = new SettingGroup("Guide", guideItems, false, null, 12);
-                        SettingAction clearAll = SettingAction.CLEAR_ALL;
+                        DebugAction clearAll = DebugAction.CLEAR_ALL;
                         List dangerItems = SharedHelpers.listOf(new ActionItem(clearAll, "Clear all data",
                                 "Caches, progress, watchlist and favourites on this device.", "Reset", hard, null, true,
                                 "Clears cached data, watch progress, watchlists, favourites and guide data. Your sources, settings and connected accounts are kept.",
@@ -940,7 +937,7 @@ public abstract class SettingsUi {
                     false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
             // Closes the header column. Everything emitted after this goes into the page column.
             composer.end(true);
-            LockState locked = LockState.LOCKED;
+            StreamState locked = StreamState.LOCKED;
             // The lock is checked before SOURCES, so a locked sources page shows only its note.
             if (category.lockState == locked) {
                 composer.startReplaceGroup(-704425023);
@@ -964,7 +961,7 @@ public abstract class SettingsUi {
                             new ChoiceOption(28, "manual", "Manual", null)});
                     ChoiceItem refreshInterval = new ChoiceItem("catalog.refreshIntervalHours", "Refresh interval",
                             "How often your sources update. Manual = only when you refresh.", intervalOptions, "24");
-                    SettingAction refreshCatalogs = SettingAction.REFRESH_CATALOGS;
+                    DebugAction refreshCatalogs = DebugAction.REFRESH_CATALOGS;
                     ClearLevel none = ClearLevel.NONE;
                     ActionItem refreshAll = new ActionItem(refreshCatalogs, "Refresh all catalogues",
                             "Re-fetch movies, series and channels from every source now. The guide updates separately.",
@@ -983,7 +980,7 @@ public abstract class SettingsUi {
                             for (Object element : groupItems) {
                                 SettingItem item = (SettingItem) element;
                                 if (item instanceof ActionItem
-                                        && ((ActionItem) item).action == SettingAction.REFRESH_CATALOGS) {
+                                        && ((ActionItem) item).action == DebugAction.REFRESH_CATALOGS) {
                                     continue;
                                 }
                                 keptItems.add(element);
@@ -1032,7 +1029,7 @@ public abstract class SettingsUi {
                 composer.end(false);
             } else if (category == SettingsInitial.HOME) {
                 composer.startReplaceGroup(-704362670);
-                SettingAction resetRails = SettingAction.RESET_HOME_RAILS;
+                DebugAction resetRails = DebugAction.RESET_HOME_RAILS;
                 ClearLevel soft = ClearLevel.SOFT;
                 ActionItem resetItem = new ActionItem(resetRails, "Reset rails to default",
                         "Restore the default rail order and show every hidden rail.", "Reset", soft, null, true, null,
@@ -1077,13 +1074,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new CategoryPageUpdate(category, configuredSources, accounts, accountsState,
-                    accountsHandler, onAddAccount, homeRails, playbackExtras, liveTvChannels, canRefreshCatalogs,
-                    onSettingChange, extraGroups, sourcesSlot, sourcesLoading, onManageSources, onManageGuideSources,
-                    onHomeRailChange, onHomeRailToggle, onPlaybackChange, onLiveTvChange, onLiveTvCategoryChange,
-                    onAccountAction, onAction, onPlaybackExtraChange, modifier, focusTarget, onItemFocus, onItemBlur,
-                    onItemContext, pendingLink, onLinkHandled, changedFlags, changedFlags1, changedFlags2,
-                    changedFlags3);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { CategoryPage(category, configuredSources, accounts, accountsState, accountsHandler, onAddAccount, homeRails, playbackExtras, liveTvChannels, canRefreshCatalogs, onSettingChange, extraGroups, sourcesSlot, sourcesLoading, onManageSources, onManageGuideSources, onHomeRailChange, onHomeRailToggle, onPlaybackChange, onLiveTvChange, onLiveTvCategoryChange, onAccountAction, onAction, onPlaybackExtraChange, modifier, focusTarget, onItemFocus, onItemBlur, onItemContext, pendingLink, onLinkHandled, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1), ComposerUtils.changedFlags(changedFlags1), ComposerUtils.changedFlags(changedFlags2), ComposerUtils.changedFlags(changedFlags3)); return Unit.INSTANCE; };
         }
     }
 
@@ -1128,8 +1119,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new GuideSettingsListUpdate(onManageGuideSources, onSettingChange, onAction,
-                    changedFlags, 0);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { GuideSettingsList(onManageGuideSources, onSettingChange, onAction, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1214,8 +1204,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new SectionListUpdate(groups, onSettingChange, onAction, focusTarget, onItemFocus,
-                    onItemBlur, onItemContext, changedFlags, 4);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SectionList(groups, onSettingChange, onAction, focusTarget, onItemFocus, onItemBlur, onItemContext, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1236,7 +1225,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new CategoryScopeUpdate(category, changedFlags, 15);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ComingSoonNote(category, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1347,7 +1336,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new CallbackScopeUpdate(onOpen, changedFlags, 7);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { GuideSourcesCard(onOpen, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1463,7 +1452,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new LabelCallbackUpdate(configuredCount, onOpen, changedFlags, 1);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ManageSourcesCard(configuredCount, onOpen, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1517,8 +1506,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new SettingsListUpdate(configuredSources, onManageSources, groups, onSettingChange,
-                    onAction, changedFlags);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsList(configuredSources, onManageSources, groups, onSettingChange, onAction, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -1531,7 +1519,7 @@ public abstract class SettingsUi {
             Function2 onAccountAction, Function0 onViewNotices, Function1 onContextAction, Function1 onPlatformAction,
             boolean firstOption, boolean secondOption, Function4 sourcesContent, boolean forceSourcesContent,
             PendingLink pendingLink, String pendingLinkId, Function0 onLinkHandled, NavigationController navigation,
-            CategoryFilter categoryFilter, SettingsViewModel viewModel, Composer composer, int changedFlags,
+            RouteState categoryFilter, SettingsViewModel viewModel, Composer composer, int changedFlags,
             int changedFlags1, int changedFlags2) {
         // These null checks run before the restart group opens, so a null argument throws before
         // anything is composed.
@@ -1640,7 +1628,7 @@ public abstract class SettingsUi {
                 composer.startReplaceableGroup(1729797275);
                 // Default extras are used only when the owner provides them; otherwise empty
                 // extras are passed.
-                Extras extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).defaultExtras()
+                ME extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).defaultExtras()
                         : EmptyExtras.INSTANCE;
                 ViewModelBase created = ViewModels.get(SettingsViewModel.class, owner, factory, extras, composer);
                 composer.end(false);
@@ -1886,7 +1874,7 @@ public abstract class SettingsUi {
             ComposeEffects.LaunchedEffect(composer, linkBlock, pendingLinkId);
             // The change effect reads the latest category through this holder instead of capturing
             // it.
-            MutableValue currentCategory = StateFactory.rememberUpdatedState(current, composer);
+            MutableValue currentCategory = (MutableValue) StateFactory.rememberUpdatedState(current, composer);
             Integer changeCount = categoryChanges.getIntValue();
             composer.startReplaceGroup(568205575);
             boolean categoryStateChanged = composer.changed(currentCategory);
@@ -1915,11 +1903,7 @@ public abstract class SettingsUi {
         }
         ComposeNodeHolder scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.pendingTask = new SettingsScreenUpdate(appVersion, deviceInfo, imageCacheLabel, onManageSources,
-                    onManageEpgSources, onLiveTvCategoryChange, onAccountAction, onViewNotices, onContextAction,
-                    onPlatformAction, firstOption, secondOption, sourcesContent, forceSourcesContent, pendingLink,
-                    pendingLinkId, onLinkHandled, navigation, categoryFilter, model, changedFlags, changedFlags1,
-                    changedFlags2);
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsScreen(appVersion, deviceInfo, imageCacheLabel, onManageSources, onManageEpgSources, onLiveTvCategoryChange, onAccountAction, onViewNotices, onContextAction, onPlatformAction, firstOption, secondOption, sourcesContent, forceSourcesContent, pendingLink, pendingLinkId, onLinkHandled, navigation, categoryFilter, model, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1), ComposerUtils.changedFlags(changedFlags1), ComposerUtils.changedFlags(changedFlags2)); return Unit.INSTANCE; };
         }
     }
 
@@ -1929,7 +1913,7 @@ public abstract class SettingsUi {
      */
     public static final void selectCategory(boolean sourcesContentShown, FocusRequester focusRequester,
             IntState categoryChanges, MutableValue selectedCategory, SettingsInitial category) {
-        if (category.lockState != LockState.LOCKED) {
+        if (category.lockState != StreamState.LOCKED) {
             if (category == SettingsInitial.SOURCES && sourcesContentShown) {
                 try {
                     // A failing focus request is caught and turned into a failure value that is
@@ -1948,11 +1932,11 @@ public abstract class SettingsUi {
     }
 
     /**
-     * Runs one setting action. The branches follow SettingAction's ordinal, so reordering its
+     * Runs one setting action. The branches follow DebugAction's ordinal, so reordering its
      * constants changes which branch runs, and an unknown ordinal throws.
      */
     public static final void runAction(SettingsViewModel model, Function1 onPlatformAction, Function0 onViewNotices,
-            MutableValue statusMessage, MutableValue dialogState, SettingAction action) {
+            MutableValue statusMessage, MutableValue dialogState, DebugAction action) {
         int ordinal = action.ordinal();
         CatalogRepository repository = model.catalogRepository;
         switch (ordinal) {
@@ -2001,7 +1985,7 @@ public abstract class SettingsUi {
                 {
                     // Clearing all data also clears the image cache through the platform callback.
                     UiRuntime.launch(SharedUi.viewModelScope(model), null, null, new ClearAllDataTask(model, null), 3);
-                    onPlatformAction.invoke(SettingAction.CLEAR_IMAGE_CACHE);
+                    onPlatformAction.invoke(DebugAction.CLEAR_IMAGE_CACHE);
                     statusMessage.setValue("All data cleared");
                     break;
                 }
@@ -2051,10 +2035,10 @@ public abstract class SettingsUi {
             key = "sl-playback.maxBitrateMbps";
         } else if (item instanceof ActionItem) {
             ActionItem actionItem = (ActionItem) item;
-            SettingAction action = actionItem.action;
+            DebugAction action = actionItem.action;
             // External actions are keyed by button label and title. Two external actions with the
             // same label and title produce the same key.
-            key = action == SettingAction.EXTERNAL ? "x-" + actionItem.buttonLabel + "-" + actionItem.title
+            key = action == DebugAction.EXTERNAL ? "x-" + actionItem.buttonLabel + "-" + actionItem.title
                     : ComposeHelpers.concat("a-", action.name());
         } else {
             if (!(item instanceof ReadOnlyItem)) {
