@@ -12,8 +12,12 @@ public interface DecoderSelector {
     /** The decoders for the format's MIME type, best first (an empty list when there are none). */
     List<DecoderInfo> decodersFor(String mimeType, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder);
 
-    /** MediaCodecUtil.getDecoderInfosSortedByFormatSupport's list as the probe reads it. */
-    static B21 getDecoders(DecoderSelector selector, AudioFormat3 format, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder) {
+    /**
+     * MediaCodecUtil.getDecoderInfosSortedByFormatSupport's list as the probe reads it; declared
+     * to throw the library's decoder-query exception (ResourceException here), as the probe catches it.
+     */
+    static B21 getDecoders(DecoderSelector selector, AudioFormat3 format, boolean requiresSecureDecoder, boolean requiresTunnelingDecoder)
+            throws ResourceException {
         if (format.config == null) {
             return B21.p;
         }

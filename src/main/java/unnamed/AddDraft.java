@@ -112,6 +112,9 @@ public final class AddDraft {
         this.connecting = z;
         this.error = str2;
         this.deviceLink = linkState;
+        this.submitting = z;
+        this.pendingSource = sourceDefaults;
+        this.active = sourceDefaults != null;
     }
 
     /**
@@ -121,4 +124,13 @@ public final class AddDraft {
     public AddDraft(SourceDefaults sourceDefaults, Map map, String str, LinkState connectingState, int i2) {
         this((i2 & 1) != 0 ? null : sourceDefaults, (i2 & 2) != 0 ? Alignment3.INSTANCE : map, (i2 & 4) != 0 ? "" : str, false, null, (i2 & 32) != 0 ? null : connectingState);
     }
+
+    // The same values under the names the sources screen's callbacks read (set with the fields
+    // above, left out of equals, hashCode and toString).
+    /** {@link #connecting}: the draft is being checked and saved. */
+    public final boolean submitting;
+    /** {@link #type}: the kind of source the draft's form is for. */
+    public final SourceDefaults pendingSource;
+    /** Whether the draft has a kind, so its form (not the saved list) has the screen. */
+    public final boolean active;
 }

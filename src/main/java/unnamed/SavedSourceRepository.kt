@@ -89,6 +89,9 @@ class SavedSourceRepository(
         return providersById[providerId]
     }
 
+    /** [getProvider] under the name the add-source screen's kind picker uses. */
+    fun findSource(providerId: String): SourceEntry? = getProvider(providerId)
+
     suspend fun addSource(source: SourceInstance) {
         val action = entitlementPolicy.resolveNextAction(SourceAction.ADD_SOURCE)
         // When entitlement is denied, nothing is written and the caller gets no error.

@@ -39,20 +39,93 @@ class SourcesViewModel(
 
     private val publishedDraft = MutableStateFlow<AddDraft?>(null)
 
+    private val screenState = MutableStateFlow<UiState>(SavedSourcesLoading)
+
     /** The draft as last published by [publishState]. */
     val draft: StateFlow<AddDraft?> = publishedDraft.asStateFlow()
+
+    /**
+     * The sources screen's state: [SavedSourcesLoading] until the saved sources are read, then a
+     * [ProgrammeState] with their rows and the published draft, a new one after each change.
+     */
+    @JvmField
+    val state: UiStateHolder = UiStateHolder(unnamed.MutableStateFlow.wrap(screenState))
+
+    /**
+     * Whether the device link being shown ends with a connect button (a sign-in in the browser)
+     * rather than with a code alone. The app's one device link (Plex) signs in by a code.
+     */
+    @JvmField
+    var isOidc: Boolean = false
+
+    /**
+     * The key ("providerId/instanceId") of a source just saved, which the screen selects once its
+     * row shows; null when none waits.
+     */
+    @JvmField
+    var pendingKey: String? = null
+
+    private var selectedKey: SourceKey3? = null
+    private var savedRows: List<Binding>? = null
+    private var revision = 0
+    private var deviceLinkJob: Job? = null
+    private var deviceLinkRunner: (suspend () -> Unit)? = null
 
     init {
         launchLogged { loadSources() }
     }
 
-    /** Shows the current [uiState] in [draft]. */
+    /** Shows the current [uiState] in [draft] and in the screen's [state]. */
     fun publishState() {
         publishedDraft.value = uiState
+        publishScreen()
     }
 
-    /** Drops the draft, so the screen goes back to choosing a source type. */
+    /** The screen has selected the pending source's row; nothing is selected again. */
+    fun onPendingCleared() {
+        selectedKey = null
+        publishScreen()
+    }
+
+    /**
+     * Shows [linkState] as the draft's device-link step (a code to enter, a failure to retry, the
+     * servers found); does nothing without a draft.
+     */
+    fun updateLoginState(linkState: LinkState) {
+        val current = uiState ?: return
+        uiState = AddDraft.`copy$default`(current, null, false, null, linkState, 31)
+        publishState()
+    }
+
+    /**
+     * Runs [runner] as the draft's device link, after cancelling any link still running; the step
+     * starts at "connecting". [retryDeviceLink] runs the same link again.
+     */
+    fun startDeviceLink(runner: suspend () -> Unit) {
+        deviceLinkRunner = runner
+        deviceLinkJob?.cancel()
+        updateLoginState(LinkStateConnecting.INSTANCE)
+        deviceLinkJob = launchLogged { runner() }
+    }
+
+    /** Starts the last device link again (after an expired code or a failed step). */
+    fun retryDeviceLink() {
+        val runner = deviceLinkRunner ?: return
+        startDeviceLink(runner)
+    }
+
+    /** Publishes a new [ProgrammeState] once the saved sources have been read. */
+    private fun publishScreen() {
+        val rows = savedRows ?: return
+        revision += 1
+        screenState.value = ProgrammeState(rows, uiState, selectedKey, KeyedValue(revision))
+    }
+
+    /** Drops the draft (and stops its device link), so the screen goes back to choosing a source type. */
     fun clearSelection() {
+        deviceLinkJob?.cancel()
+        deviceLinkJob = null
+        deviceLinkRunner = null
         uiState = null
         publishState()
     }
@@ -60,14 +133,22 @@ class SourcesViewModel(
     /** How many sources are saved; a new source takes this as its sort order. */
     suspend fun countSources(): Int = sourceRepo.getAllSavedSources().size
 
-    /** Reads the saved sources into [sources]. */
+    /** Reads the saved sources into [sources] and the screen's rows, then publishes the screen. */
     suspend fun loadSources() {
-        savedSources.value = sourceRepo.getAllSavedSources()
+        val saved = sourceRepo.getAllSavedSources()
+        savedSources.value = saved
+        savedRows = saved.map { toRow(it, saved) }
+        publishScreen()
     }
 
-    /** Saves [source] through the repository's licence check, then reads the list again. */
+    /**
+     * Saves [source] through the repository's licence check, then reads the list again; the new
+     * row is the one the screen selects.
+     */
     fun addSource(source: SourceInstance): Job = launchLogged {
         sourceRepo.addSource(source)
+        selectedKey = SourceKey3(source.providerId, source.instanceId)
+        pendingKey = source.providerId + "/" + source.instanceId
         loadSources()
     }
 
@@ -112,5 +193,29 @@ class SourcesViewModel(
         } catch (t: Throwable) {
             android.util.Log.w("SourcesViewModel", "Sources action failed", t)
         }
+    }
+
+    /**
+     * The screen's row of one saved source: its names, kind and enabled parts. What only a sync
+     * or the provider knows (health, account, counts) starts unknown.
+     */
+    private fun toRow(source: SourceInstance, saved: List<SourceInstance>): Binding {
+        val offered = setOf(SourceTag2.LIVE, SourceTag2.VOD)
+        val enabled = buildSet {
+            if (source.liveEnabled) add(SourceTag2.LIVE)
+            if (source.vodEnabled) add(SourceTag2.VOD)
+        }
+        val anyEnabled = source.liveEnabled || source.vodEnabled
+        val otherEnabled = saved.any {
+            (it.providerId != source.providerId || it.instanceId != source.instanceId) &&
+                (it.liveEnabled || it.vodEnabled)
+        }
+        return Binding(
+            source.instanceId, source.providerId, SourceDefaults.forId(source.providerId),
+            source.displayName, null, "", emptyMap<String, String>(), anyEnabled, offered, enabled,
+            anyEnabled && !otherEnabled, true, source.matchingEnabled, UnknownState.INSTANCE,
+            SourceFeatures(), emptySet<SourceTag2>(), null, null, false, false, false, false, null,
+            false, BuildFailure.None,
+        )
     }
 }
