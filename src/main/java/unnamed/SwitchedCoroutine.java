@@ -348,7 +348,7 @@ public final class SwitchedCoroutine implements ActionCallback {
                     return unit;
                 case 19:
                     SourcesViewModel sourcesViewModel = (SourcesViewModel) primaryValue;
-                    Object value = ((StateFlowBox) sourcesViewModel.uiState.flow).getValue();
+                    Object value = ((MutableStateFlow) sourcesViewModel.state.flow).getValue();
                     ProgrammeState programmeState = value instanceof ProgrammeState ? (ProgrammeState) value : null;
                     AddDraft addDraft = programmeState != null ? programmeState.draft : null;
                     // Nothing happens while a submit is in progress. TRUE is returned on every
