@@ -6,9 +6,10 @@ package unnamed;
  * runs the updater's kept start action ({@link CallbackWrapper}); kind 12, the first-run gate's
  * onExitApp. Other kinds (3, 14, 15, 17, 18, 19, 23, 24) belong to their screens and are added
  * with them. The main screen hands it on as an ActionCallback and the gate takes it as a
- * Function0, so it is both.
+ * Function0, so it is both. Kind 23, the stream picker's root key handler, is a V20 (a function
+ * of the key event).
  */
-public final class CallbackLambda implements Function0, ActionCallback {
+public final class CallbackLambda implements Function0, ActionCallback, V20 {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -40,5 +41,24 @@ public final class CallbackLambda implements Function0, ActionCallback {
             default:
                 throw new IllegalArgumentException("CallbackLambda kind " + kind + " is not written");
         }
+    }
+
+    /**
+     * Kind 23: the stream picker screen's key handler on its root. Back closes the picker (on the
+     * key's release, the press is taken too); other keys go on to the focused control.
+     */
+    @Override
+    public final Object invoke(Object event) {
+        if (kind != 23) {
+            throw new IllegalArgumentException("CallbackLambda kind " + kind + " takes no argument");
+        }
+        android.view.KeyEvent key = (android.view.KeyEvent) event;
+        if (key.getKeyCode() != android.view.KeyEvent.KEYCODE_BACK) {
+            return Boolean.FALSE;
+        }
+        if (key.getAction() == android.view.KeyEvent.ACTION_UP) {
+            ((kotlin.jvm.functions.Function0<?>) first).invoke();
+        }
+        return Boolean.TRUE;
     }
 }
