@@ -26,4 +26,14 @@ public class r42 {
 
     /** A material icon cache: built on first use by the screen that draws it. */
     public static ka0 j;
+
+    // Added for TrackSelectionJob (helper gate3).
+
+    /**
+     * kotlin.coroutines.jvm.internal.Boxing.boxInt, merged under this name: a suspend body's
+     * `counter++` used as its last expression boxes the old value, which the caller drops.
+     */
+    public static Integer o(int value) {
+        return Integer.valueOf(value);
+    }
 }

@@ -859,7 +859,7 @@ public abstract class PlexLinkContent {
             // by instance comparison instead.
             int flags = dirty & ~0x70;
             xy.endDefaults();
-            final UiState uiState = (UiState) ModifierBuilder.collectAsState(viewModel.uiState, xy, 0).getValue();
+            final UiState uiState = (UiState) ModifierBuilder.collectAsState(viewModel.state.flow, xy, 0).getValue();
             final ProgrammeState programmeState;
             if (uiState instanceof ProgrammeState) {
                 programmeState = (ProgrammeState) uiState;
@@ -965,7 +965,7 @@ public abstract class PlexLinkContent {
                 flags = dirty & ~0xE000;
             }
             xy.endDefaults();
-            final UiState uiState = (UiState) ModifierBuilder.collectAsState(model.uiState, xy, 0).getValue();
+            final UiState uiState = (UiState) ModifierBuilder.collectAsState(model.state.flow, xy, 0).getValue();
             final ProgrammeState programmeState;
             if (uiState instanceof ProgrammeState) {
                 programmeState = (ProgrammeState) uiState;
@@ -1156,7 +1156,7 @@ public abstract class PlexLinkContent {
                 flags = dirty & ~0xE000;
             }
             xy.endDefaults();
-            final MutableState collectAsState = ModifierBuilder.collectAsState(model.uiState, xy, 0);
+            final MutableState collectAsState = ModifierBuilder.collectAsState(model.state.flow, xy, 0);
             xy.startReplaceGroup(231560848);
             Object mutableState = xy.rememberedValue();
             if (mutableState == empty) {
@@ -3124,7 +3124,7 @@ public abstract class PlexLinkContent {
                 // The retry reference is bound to this view model and rebuilt whenever the view
                 // model changes, so it never points at a stale one.
                 if (viewModelChanged || remembered == empty) {
-                    BoundMethodReference retry = new BoundMethodReference(0, sourcesViewModel, SourcesViewModel.class,
+                    ViewModelMethodReference retry = new ViewModelMethodReference(0, sourcesViewModel, SourcesViewModel.class,
                             "retryDeviceLink", "retryDeviceLink()V", 0, 27);
                     composer.m0(retry);
                     remembered = retry;
@@ -3615,5 +3615,13 @@ public abstract class PlexLinkContent {
             String confirmMessage, V20 onCheckedChange, boolean disabled, O00 focusRequester, Composer composer, int changed) {
         ToggleWithConfirmation(title, subtitle, checked, confirmTitle, confirmMessage, onCheckedChange, disabled, focusRequester,
                 (Xy) composer, changed);
+    }
+
+    /**
+     * A saved-source row's key in the list's selection state: "providerId/instanceId", the form of
+     * SourcesViewModel.pendingKey.
+     */
+    public static String rowKey(Binding row) {
+        return row.providerId + "/" + row.instanceId;
     }
 }

@@ -51,16 +51,16 @@ public final class TrackSelectionJob extends unnamed.Or1 implements unnamed.Z20 
             return instance;
         }
         // rows is used below as an Iterable, a Collection and a List, so it must be a List of
-        // SourceRow.
+        // Binding.
         final Object list = programmeState.rows;
         final unnamed.SourceKey3 c = programmeState.selectedKey;
-        SourceRow sourceRow = null;
+        Binding sourceRow = null;
         // A row matches the saved key only when both providerId and instanceId agree. The first
         // match wins.
         if (c != null) {
             final Iterator iterator = ((Iterable) list).iterator();
             while (iterator.hasNext()) {
-                final SourceRow sourceRow2 = (SourceRow) iterator.next();
+                final Binding sourceRow2 = (Binding) iterator.next();
                 if (unnamed.Cd0.u(sourceRow2.providerId, c.providerId) && unnamed.Cd0.u(sourceRow2.instanceId, c.instanceId)) {
                     sourceRow = sourceRow2;
                     break;
@@ -98,7 +98,7 @@ public final class TrackSelectionJob extends unnamed.Or1 implements unnamed.Z20 
                         final Iterator iterator2 = ((List) list).iterator();
                         int n = 0;
                         while (iterator2.hasNext()) {
-                            final SourceRow sourceRow3 = (SourceRow) iterator2.next();
+                            final Binding sourceRow3 = (Binding) iterator2.next();
                             if (unnamed.Cd0.u(sourceRow3.instanceId, preferredId)) {
                                 final String preferredVariant = this.preferredVariant;
                                 // A null preferredVariant accepts any provider; otherwise
@@ -115,7 +115,7 @@ public final class TrackSelectionJob extends unnamed.Or1 implements unnamed.Z20 
                     }
                     // index stays -1 when preferredId is null or no row matched.
                     if (index >= 0) {
-                        final SourceRow sourceRow4 = (SourceRow) ((List) list).get(index);
+                        final Binding sourceRow4 = (Binding) ((List) list).get(index);
                         final String currentKey = unnamed.PlexLinkContent.rowKey(sourceRow4);
                         selection.currentKey.setValue(currentKey);
                         // Only this branch sets selectedIndex, hasSelection and selectedKey, and
@@ -128,7 +128,7 @@ public final class TrackSelectionJob extends unnamed.Or1 implements unnamed.Z20 
                     else {
                         // No preferred match: currentKey takes the key of the row Nv.X0 returns,
                         // and revision goes up by one.
-                        final String firstKey = unnamed.PlexLinkContent.rowKey((SourceRow) unnamed.Nv.X0((List) list));
+                        final String firstKey = unnamed.PlexLinkContent.rowKey((Binding) unnamed.Nv.X0((List) list));
                         selection.currentKey.setValue(firstKey);
                         final unnamed.pP0 revision = selection.revision;
                         final int previous = revision.k();
