@@ -27,13 +27,13 @@ class SearchViewModel @Inject constructor(
     var filters: List<FilterChip> = emptyList()
 
     init {
-        CoroutineLauncher.launch(Alignment.scopeOf(this), null, null, ScheduledRefreshRunner(this, null), 3)
+        CoroutineLauncher.launch(Alignment.scopeOf(this), null, null, HomeWarmupTask(this, null), 3)
 
         CoroutineLauncher.launch(Alignment.scopeOf(this), null, null, StatusObserver(this, null), 3)
 
         CoroutineLauncher.launch(Alignment.scopeOf(this), null, null, SavedSourcesObserver(this, null), 3)
 
-        CoroutineLauncher.launch(Alignment.scopeOf(this), null, null, FlowCollectionStarter(this, null), 3)
+        CoroutineLauncher.launch(Alignment.scopeOf(this), null, null, QueryCollectionTask(this, null), 3)
 
         CoroutineLauncher.launch(Alignment.scopeOf(this), null, null, SearchStateObserver(this, null), 3)
     }
@@ -107,7 +107,7 @@ class SearchViewModel @Inject constructor(
     }
 
     suspend fun fetchSources(): List<EnabledProvider> {
-        return fetchCatalogItems(sources.observeSavedSources().first())
+        return fetchCatalogItems(sources.observeSavedSources().first() as List<SourceInstance>)
     }
 
     suspend fun fetchCatalogItems(sources: List<SourceInstance>): List<EnabledProvider> {
@@ -127,9 +127,10 @@ class SearchViewModel @Inject constructor(
 
     fun itemsOf(q: Labeled2): List<EnabledProvider> = when (q) {
         is SearchState -> q.items
-        is LoadingState2 -> q.enabledProviders
+        is LoadingState2 -> q.enabledProviders as List<EnabledProvider>
         is SearchResultsState -> q.items
         is SearchEmptyState -> q.items
+        else -> emptyList()
     }
 
     private companion object
@@ -153,7 +154,7 @@ class SearchViewModel @Inject constructor(
         val query = raw.trim()
         // Blank queries are not added to history.
         if (query.isEmpty()) return
-        CoroutineLauncher.launch(Alignment.scopeOf(this), null, null, SearchHistoryUpdate(this, query, null), 3)
+        CoroutineLauncher.launch(Alignment.scopeOf(this), null, null, RecentSearchRecorder(this, query, null), 3)
     }
 
 }
