@@ -100,7 +100,7 @@ class QueryCollectionTask(
         viewModel.queryState
             .debounce(QUERY_DEBOUNCE_MILLIS)
             .distinctUntilChanged()
-            .collectLatest { query -> viewModel.runSearch(query) }
+            .collectLatest { query -> forwardKey(viewModel, query) }
     }
 }
 
