@@ -2,13 +2,11 @@ package unnamed
 
 import com.dordavan.source.api.SourceInstance
 import kotlinx.coroutines.FlowPreview
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
 
@@ -20,9 +18,6 @@ import kotlin.coroutines.Continuation
 
 /** The settings key of the recent searches: a JSON array of strings, newest first. */
 internal const val RECENT_SEARCHES_KEY = "search.recentSearches"
-
-/** At most this many recent searches are kept. */
-internal const val RECENT_SEARCHES_LIMIT = 8
 
 /** How long the query must stay unchanged before it is searched. */
 internal const val QUERY_DEBOUNCE_MILLIS = 300L
@@ -54,7 +49,7 @@ class StatusObserver(
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
         viewModel.settings.observeString(RECENT_SEARCHES_KEY, "[]")
-            .map { RecentSearchCodec.decode(it) }
+            .map { LineSplitter.split(it) }
             .distinctUntilChanged()
             .collect { recent ->
                 viewModel.filters = recent
@@ -120,82 +115,13 @@ class SearchStateObserver(
     }
 }
 
-/**
- * Puts a submitted query first in the recent searches: older entries starting with it (ignoring
- * case) are dropped, so "ab" removes "abc" and "AB", and at most [RECENT_SEARCHES_LIMIT] are kept.
- */
+/** Records a submitted query in the recent searches (the first commit's [SearchHistoryUpdate] does it). */
 class RecentSearchRecorder(
     private val viewModel: SearchViewModel,
     private val query: String,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
-        val settings = viewModel.settings
-        val current = RecentSearchCodec.decode(settings.observeString(RECENT_SEARCHES_KEY, "[]").first())
-        val updated = (listOf(query) + current.filterNot { it.startsWith(query, ignoreCase = true) })
-            .take(RECENT_SEARCHES_LIMIT)
-        settings.putString(RECENT_SEARCHES_KEY, RecentSearchCodec.encode(updated))
-        viewModel.filters = updated
-        viewModel.applyFilters(viewModel, updated)
-    }
-}
-
-/** The recent searches' stored form: a JSON array of strings. Text that isn't one reads as no searches. */
-object RecentSearchCodec {
-    fun encode(searches: List<String>): String =
-        searches.joinToString(",", "[", "]") { search ->
-            buildString {
-                append('"')
-                for (character in search) {
-                    when {
-                        character == '"' -> append("\\\"")
-                        character == '\\' -> append("\\\\")
-                        character < ' ' -> append("\\u").append(character.code.toString(16).padStart(4, '0'))
-                        else -> append(character)
-                    }
-                }
-                append('"')
-            }
-        }
-
-    fun decode(text: String): List<String> {
-        val trimmed = text.trim()
-        if (!trimmed.startsWith("[") || !trimmed.endsWith("]")) return emptyList()
-        val searches = ArrayList<String>()
-        var index = 1
-        val end = trimmed.length - 1
-        while (index < end) {
-            val character = trimmed[index]
-            if (character != '"') {
-                if (character == ',' || character.isWhitespace()) { index++; continue }
-                return emptyList()
-            }
-            val value = StringBuilder()
-            index++
-            while (index < end && trimmed[index] != '"') {
-                if (trimmed[index] == '\\' && index + 1 < end) {
-                    index++
-                    when (val escaped = trimmed[index]) {
-                        'n' -> value.append('\n')
-                        't' -> value.append('\t')
-                        'r' -> value.append('\r')
-                        'b' -> value.append('\b')
-                        'f' -> value.append('\u000C')
-                        'u' -> if (index + 4 < end) {
-                            value.append(trimmed.substring(index + 1, index + 5).toInt(16).toChar())
-                            index += 4
-                        } else return emptyList()
-                        else -> value.append(escaped)
-                    }
-                } else {
-                    value.append(trimmed[index])
-                }
-                index++
-            }
-            if (index >= end) return emptyList()
-            searches.add(value.toString())
-            index++
-        }
-        return searches
+        SearchHistoryUpdate(viewModel, query).invoke()
     }
 }
