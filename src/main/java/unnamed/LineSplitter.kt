@@ -15,6 +15,18 @@ object LineSplitter {
     /** What writes the list (this object). */
     val codec: LineSplitter get() = this
 
+    /** Another name of [codec]. */
+    val json: LineSplitter get() = this
+
+    /** Another name of [delimiter]. */
+    val serializer: StringListFormat get() = delimiter
+
+    /** Another name of [encode]. */
+    fun encodeToString(format: StringListFormat, searches: List<String>): String = encode(format, searches)
+
+    /** Another name of [split]. */
+    fun decode(stored: Any?): List<String> = split(stored)
+
     /** The stored text of [searches] in [format]. */
     fun encode(format: StringListFormat, searches: List<String>): String =
         searches.joinToString(",", "[", "]") { search ->
@@ -74,6 +86,16 @@ object LineSplitter {
         return searches
     }
 }
+
+/** Another name of [LineSplitter], under which the recent-search removal reads and writes the list. */
+typealias RecentSearches = LineSplitter
+
+/** The recent searches the idle state shows, under another name of [SearchViewModel.filters]. */
+var SearchViewModel.recentSearches: List<FilterChip>
+    get() = filters
+    set(value) {
+        filters = value
+    }
 
 /** The formats [LineSplitter] writes a list of strings in. */
 enum class StringListFormat { JSON_ARRAY }

@@ -15,6 +15,6 @@ class RecentSearchesSaver(
         val json = RecentSearches.json.encodeToString(RecentSearches.serializer, updatedRecent)
         settings.putString("search.recentSearches", json)
         viewModel.recentSearches = updatedRecent
-        SearchViewModel.showRecentSearches(viewModel, updatedRecent)
+        viewModel.applyFilters(updatedRecent)
     }
 }
