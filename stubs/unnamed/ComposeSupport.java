@@ -28,4 +28,10 @@ public final class ComposeSupport extends Updater {
     public static Object createFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    // Added for the source screen's panels (helper gate4).
+    /** rememberComposableLambda(key, block, composer), as {@link ComposableLambdas} makes it. */
+    public static Dx rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberComposableLambda(key, block, composer);
+    }
 }

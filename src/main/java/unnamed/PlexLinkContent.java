@@ -191,7 +191,7 @@ public abstract class PlexLinkContent {
             // height in the left column the footer row leaves free.
             SourceScreenParts.SectionPanel("Connection", new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true),
                     ComposeSupport.rememberComposableLambda(1907761641,
-                            new DropdownContent(managedSummary, kind, source, viewModel, focusRequester, statusBadge, 2),
+                            new ConnectionPanel(managedSummary, kind, source, viewModel, focusRequester, statusBadge),
                             $composer),
                     $composer, 390);
             // Footer actions
@@ -306,7 +306,7 @@ public abstract class PlexLinkContent {
                     SemanticsModifiers.testTag(rowScope.weight(modifier, 1.0F, true).then(fillMaxHeight),
                             "screen2-content-features-panel"),
                     ComposeSupport.rememberComposableLambda(488962291,
-                            new SourceSettingsLambda(showsProgress, (a30) onBack, source, viewModel, focusRequester, statusBadge),
+                            new ContentFeaturesPanel(showsProgress, (a30) onBack, source, viewModel, focusRequester, statusBadge),
                             $composer),
                     $composer, 390);
             // Closes the two-panel row node.
@@ -808,7 +808,8 @@ public abstract class PlexLinkContent {
         if (rg != null) {
             // This captures the subtitle after defaulting, together with the original changed and
             // defaults masks.
-            rg.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ToggleItem(text, checked, onCheckedChange, subtitle, enabled, focusRequester, (Composer) c, ComposerUtils.changedFlags(changed | 1), defaults); return Unit.INSTANCE; };
+            final boolean enabledFinal = enabled;
+            rg.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ToggleItem(text, checked, onCheckedChange, subtitle, enabledFinal, focusRequester, (Composer) c, ComposerUtils.changedFlags(changed | 1), defaults); return Unit.INSTANCE; };
         }
     }
 
@@ -901,7 +902,7 @@ public abstract class PlexLinkContent {
             xy.end(false);
             CoroutineHelper.BackHandler(false, onBack, xy, 0, 1);
             SwitchStyle.renderSwitch(false,
-                    ComposableLambdas.composableLambda(1119501750, new ComposeLambda4(addDraft, 0, viewModel), xy), xy, 0x36);
+                    ComposableLambdas.composableLambda(1119501750, new FirstSourceWelcome(addDraft, viewModel), xy), xy, 0x36);
         }
         final ComposeNodeHolder composeNodeHolder = xy.endRestartGroup();
         if (composeNodeHolder != null) {
@@ -1062,7 +1063,7 @@ public abstract class PlexLinkContent {
             boolean keyInvalid = xy.changedInstance(model) | (flags & 0x70) == 0x20;
             Object rememberedValue5 = xy.rememberedValue();
             if (keyInvalid || rememberedValue5 == empty) {
-                rememberedValue5 = new TrackerActionLambda(model, onExitToCategory, animatableInt, 4);
+                rememberedValue5 = new DraftSubmitKeyHandler(model, onExitToCategory, animatableInt);
                 xy.updateRememberedValue(rememberedValue5);
             }
             Function1 onKey = (Function1) rememberedValue5;
@@ -1251,7 +1252,7 @@ public abstract class PlexLinkContent {
             // effect keys.
             Effects.launched(listEffect, xy, itemsEmpty, type, connecting);
             SwitchStyle.renderSwitch(false, ComposableLambdas.composableLambda(633217380,
-                    new AuthStateContent(model, onBack, selectionState, emptyListState, content, collectAsState), xy), xy, 0x36);
+                    new SourcesScreenBody(model, onBack, selectionState, emptyListState, content, collectAsState), xy), xy, 0x36);
         }
         final ComposeNodeHolder composeNodeHolder = xy.endRestartGroup();
         if (composeNodeHolder != null) {
@@ -1752,7 +1753,8 @@ public abstract class PlexLinkContent {
 		}
 		RecomposeScope endRestartGroup = composer.endRestartGroup();
 		if (endRestartGroup != null) {
-			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ActionChip(label, destructive, selected, compact, modifier, onClick, focus, enabled, (Composer) c, ComposerUtils.changedFlags(flags | 1), defaults); return Unit.INSTANCE; };
+			final boolean selectedFinal = selected; final boolean compactFinal = compact; final boolean enabledFinal = enabled;
+			endRestartGroup.block = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ActionChip(label, destructive, selectedFinal, compactFinal, modifier, onClick, focus, enabledFinal, (Composer) c, ComposerUtils.changedFlags(flags | 1), defaults); return Unit.INSTANCE; };
 		}
 	}
 
@@ -1801,7 +1803,7 @@ public abstract class PlexLinkContent {
 			boolean invalid = (flags2 & 0xe) == 4 | composer.changedInstance(plexLink) | composer.changed(count) | composer.changedInstance(sourceSettings) | (flags2 & 0x1c00) == 2048 | (flags2 & 0xe000) == 16384;
 			Object remembered2 = composer.rememberedValue();
 			if (invalid || remembered2 == empty) {
-				MediaListContent mediaListContent = new MediaListContent(kind, plexLink, listFocus, sourceSettings, initialFocus, count, onAction);
+				DraftFormListContent mediaListContent = new DraftFormListContent(kind, plexLink, listFocus, sourceSettings, initialFocus, count, onAction);
 				composer.updateRememberedValue(mediaListContent);
 				remembered2 = mediaListContent;
 			}
@@ -1998,7 +2000,8 @@ public abstract class PlexLinkContent {
         if (scope != null) {
             // The restart task captures the resolved requester and the effective enabled and
             // autoFocus values, together with the original changed and defaults.
-            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsRow(addDraft, sourcesViewModel, focusRequester, enabled, autoFocus, (Composer) c, ComposerUtils.changedFlags(changed | 1), defaults); return Unit.INSTANCE; };
+            final boolean enabledFinal = enabled; final boolean autoFocusFinal = autoFocus;
+            scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsRow(addDraft, sourcesViewModel, focusRequester, enabledFinal, autoFocusFinal, (Composer) c, ComposerUtils.changedFlags(changed | 1), defaults); return Unit.INSTANCE; };
         }
     }
 

@@ -114,6 +114,108 @@ class SourcesViewModel(
         startDeviceLink(runner)
     }
 
+    /**
+     * Opens a draft of [kind] and runs [provider]'s device link for it: the draft's step follows
+     * the provider's steps (a code to enter on another device, the servers found); [retryDeviceLink]
+     * runs the link again.
+     */
+    fun startSignIn(kind: SourceDefaults, provider: DeviceSource) {
+        uiState = AddDraft(kind, LinkedHashMap<String, String>(), "", false, null, null)
+        publishState()
+        startDeviceLink { provider.linkDevice { step -> updateLoginState(step) } }
+    }
+
+    /**
+     * Saves the draft as a new source: its field values become the source's JSON config, its kind
+     * the provider, a new random instance id, named by the draft's display name (else the kind's
+     * title), placed last. The draft shows as submitting meanwhile; a failed save puts the error
+     * on the draft, a saved one closes it. Nothing happens without a draft or while one is saved.
+     */
+    fun submit() {
+        val current = uiState ?: return
+        val kind = current.type ?: return
+        if (current.connecting) return
+        uiState = AddDraft(kind, current.fields, current.displayName, true, null, current.deviceLink)
+        publishState()
+        viewModelScope.launch {
+            try {
+                val name = current.displayName.ifBlank { kind.title }
+                val config = org.json.JSONObject(current.fields).toString()
+                addSource(
+                    SourceInstance(kind.sourceId, java.util.UUID.randomUUID().toString(), name, config,
+                        true, true, countSources(), true),
+                ).join()
+                uiState = null
+                publishState()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (t: Throwable) {
+                uiState = AddDraft(kind, current.fields, current.displayName, false,
+                    t.message ?: t.toString(), current.deviceLink)
+                publishState()
+            }
+        }
+    }
+
+    /** Flips the selection of the shown server list's server at [index]; nothing without a server list. */
+    fun toggleServer(index: Int) {
+        val servers = (uiState?.deviceLink as? ServerListState)?.servers ?: return
+        if (index !in servers.indices) return
+        val rows = ArrayList<Any?>(servers)
+        val row = rows[index] as DiscoveredServerRow
+        rows[index] = DiscoveredServerRow(row.stableId, row.name, row.reachabilityNote, row.configJson,
+            row.reachable, !row.selected)
+        updateLoginState(ServerListState(rows))
+    }
+
+    /**
+     * Saves each selected server of the shown server list as a source of the draft's kind (its
+     * stable id the instance id, its name the display name, its config the source's), placed last
+     * in the list's order, then closes the draft and selects the last one saved.
+     */
+    fun addSelectedServers() {
+        val current = uiState ?: return
+        val kind = current.type ?: return
+        val servers = (current.deviceLink as? ServerListState)?.servers ?: return
+        val chosen = servers.filterIsInstance<DiscoveredServerRow>().filter { it.selected }
+        if (chosen.isEmpty()) return
+        launchLogged {
+            var order = countSources()
+            for (server in chosen) {
+                addSource(SourceInstance(kind.sourceId, server.stableId, server.name, server.configJson,
+                    true, true, order++, true)).join()
+            }
+            clearSelection()
+        }
+    }
+
+    /** Turns a saved source on (all it offers) or off (nothing), then reads the list again. */
+    fun setSourceEnabled(row: Binding, enabled: Boolean): Job =
+        updateSaved(row) { it.copyWith(live = enabled, vod = enabled, matching = it.matchingEnabled) }
+
+    /** Shows or hides one kind ([SourceTag2.LIVE] or [SourceTag2.VOD]) of a saved source. */
+    fun setKindEnabled(row: Binding, kind: SourceTag2, enabled: Boolean): Job = updateSaved(row) {
+        if (kind == SourceTag2.LIVE) it.copyWith(live = enabled, vod = it.vodEnabled, matching = it.matchingEnabled)
+        else it.copyWith(live = it.liveEnabled, vod = enabled, matching = it.matchingEnabled)
+    }
+
+    /** Turns a saved source's cross-source matching on or off. */
+    fun setMatchingEnabled(row: Binding, enabled: Boolean): Job =
+        updateSaved(row) { it.copyWith(live = it.liveEnabled, vod = it.vodEnabled, matching = enabled) }
+
+    /** Saves [change] of [row]'s source (the repository's add replaces the same key), then reads the list again. */
+    private fun updateSaved(row: Binding, change: (SourceInstance) -> SourceInstance): Job = launchLogged {
+        val saved = sourceRepo.getAllSavedSources()
+            .firstOrNull { it.providerId == row.providerId && it.instanceId == row.instanceId }
+        if (saved != null) {
+            sourceRepo.addSource(change(saved))
+        }
+        loadSources()
+    }
+
+    private fun SourceInstance.copyWith(live: Boolean, vod: Boolean, matching: Boolean) =
+        SourceInstance(providerId, instanceId, displayName, configJson, live, vod, sortOrder, matching)
+
     /** Publishes a new [ProgrammeState] once the saved sources have been read. */
     private fun publishScreen() {
         val rows = savedRows ?: return

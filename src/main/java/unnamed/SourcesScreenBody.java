@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * The sources screen's body under its top bar (PlexLinkContent.TopBar; the first commit gives it
+ * AuthStateContent): a loading indicator until the saved sources are read; the open draft's form
+ * or kind list (SettingsRow) while a source is being added; else the saved sources by name and an
+ * "Add source" button, which opens an empty draft (SettingsRow then shows the kind list). With no
+ * sources at all a line says so above the button. The selection state, the back action and the
+ * caller's content slot are kept for the rows' own handling; this body does not use them.
+ */
+public final class SourcesScreenBody implements Function2 {
+    public final SourcesViewModel viewModel;
+    public final Clock2 onBack;
+    public final TrackSelectionState2 selection;
+    public final MutableState emptyList;
+    public final Object content;
+    public final MutableState screenState;
+
+    public SourcesScreenBody(SourcesViewModel viewModel, Clock2 onBack, TrackSelectionState2 selection, MutableState emptyList,
+            Object content, MutableState screenState) {
+        this.viewModel = viewModel;
+        this.onBack = onBack;
+        this.selection = selection;
+        this.emptyList = emptyList;
+        this.content = content;
+        this.screenState = screenState;
+    }
+
+    @Override
+    public Object invoke(Object composerArgument, Object changed) {
+        Composer composer = (Composer) composerArgument;
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        Object value = screenState.getValue();
+        if (!(value instanceof ProgrammeState)) {
+            PlexLinkContent.LoadingBox(0, composer);
+            return Unit.INSTANCE;
+        }
+        ProgrammeState state = (ProgrammeState) value;
+        if (state.draft != null) {
+            PlexLinkContent.SettingsRow(state.draft, viewModel, null, false, true, composer, 24576, 12);
+            return Unit.INSTANCE;
+        }
+        List<Binding> rows = state.items;
+        if (rows.isEmpty()) {
+            PlexLinkContent.ColoredText("No sources yet. Add one to fill your library.", ColorPalette.textSecondary, composer, 0);
+        }
+        for (Binding row : rows) {
+            PlexLinkContent.ColoredText(row.displayName, ColorPalette.textPrimary, composer, 0);
+        }
+        Clock2 addSource = new Clock2() {
+            @Override
+            public Object invoke() {
+                viewModel.uiState = new AddDraft(null, new LinkedHashMap<String, String>(), "", false, null, null);
+                viewModel.publishState();
+                return Unit.INSTANCE;
+            }
+        };
+        PlexLinkContent.ActionButton("Add source", false, false, true, null, addSource, null, true, composer, 0, 80);
+        return Unit.INSTANCE;
+    }
+}
