@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class ComposableLambda2 implements Function2 {
     public final int variant;
-    public final SourceRow row;
+    public final Binding row;
 
-    public ComposableLambda2(SourceRow sourceRow, int i) {
+    public ComposableLambda2(Binding sourceRow, int i) {
         this.variant = i;
         this.row = sourceRow;
     }
@@ -16,7 +16,7 @@ public final class ComposableLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object flags) {
         Composer composer = (Composer) obj;
-        SourceRow sourceRow = this.row;
+        Binding sourceRow = this.row;
         switch (this.variant) {
             case 0:
                 // Skips the group only when the flag's low two bits equal 2 and the composer
@@ -31,7 +31,7 @@ public final class ComposableLambda2 implements Function2 {
                 if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PlexLinkContent.healthBadge(sourceRow.health, composer, 0);
+                    SourceScreenParts.StatusLabel(sourceRow.health, composer, 0);
                 }
                 return Unit.INSTANCE;
             default:
