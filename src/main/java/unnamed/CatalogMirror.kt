@@ -85,35 +85,6 @@ class CatalogMirror(
         compaction.compactStages()
     }
 
-    private fun titleRows(items: List<MediaItem>, instance: SourceInstance, generationId: Long, snapshot: SnapshotContent, added: Long): List<MirrorStageTitleEntity> =
-        items.mapIndexed { position, item ->
-            MirrorStageTitleEntity(
-                providerId = instance.providerId,
-                instanceId = instance.instanceId,
-                generationId = generationId,
-                itemId = item.id,
-                title = item.title,
-                posterUrl = item.poster,
-                categoryId = categoryOf(item, snapshot),
-                year = item.year,
-                rating = item.rating?.score,
-                imdbId = item.imdbId,
-                tmdbId = item.tmdbId,
-                titleKey = null,
-                added = added,
-                sortOrder = position,
-            )
-        }
-
-    /**
-     * The item's category: the first of its genres that names one of the snapshot's catalogs of
-     * the item's kind (providers put the catalog an item is listed under among its genres).
-     */
-    private fun categoryOf(item: MediaItem, snapshot: SnapshotContent): String? {
-        val genres = item.genres ?: return null
-        return genres.firstOrNull { genre -> snapshot.catalogs.any { it.kind == item.kind && it.id == genre } }
-    }
-
     /**
      * The saved instance the catalog belongs to: SHA-256 of provider id and instance id, the same
      * identity that SyncCoordinator gets from fetchConfig and compares with a ready generation.
@@ -130,4 +101,34 @@ class CatalogMirror(
         /** Rows a stage statement takes: 70 rows of 14 columns stay under SQLite's 999 parameters. */
         const val ROWS_PER_STATEMENT = 70
     }
+}
+
+/** A source's titles as stage rows of one generation, in the provider's order. */
+internal fun titleRows(items: List<MediaItem>, instance: SourceInstance, generationId: Long, snapshot: SnapshotContent, added: Long): List<MirrorStageTitleEntity> =
+    items.mapIndexed { position, item ->
+        MirrorStageTitleEntity(
+            providerId = instance.providerId,
+            instanceId = instance.instanceId,
+            generationId = generationId,
+            itemId = item.id,
+            title = item.title,
+            posterUrl = item.poster,
+            categoryId = categoryOf(item, snapshot),
+            year = item.year,
+            rating = item.rating?.score,
+            imdbId = item.imdbId,
+            tmdbId = item.tmdbId,
+            titleKey = null,
+            added = added,
+            sortOrder = position,
+        )
+    }
+
+/**
+ * The item's category: the first of its genres that names one of the snapshot's catalogs of
+ * the item's kind (providers put the catalog an item is listed under among its genres).
+ */
+internal fun categoryOf(item: MediaItem, snapshot: SnapshotContent): String? {
+    val genres = item.genres ?: return null
+    return genres.firstOrNull { genre -> snapshot.catalogs.any { it.kind == item.kind && it.id == genre } }
 }

@@ -95,32 +95,6 @@ class MirrorSnapshotBuilder(
         }
     }
 
-    private fun titleRows(items: List<MediaItem>, source: SourceInstance, generationId: Long, snapshot: SnapshotContent, added: Long) =
-        items.mapIndexed { position, item ->
-            MirrorStageTitleEntity(
-                providerId = source.providerId,
-                instanceId = source.instanceId,
-                generationId = generationId,
-                itemId = item.id,
-                title = item.title,
-                posterUrl = item.poster,
-                categoryId = categoryOf(item, snapshot),
-                year = item.year,
-                rating = item.rating?.score,
-                imdbId = item.imdbId,
-                tmdbId = item.tmdbId,
-                titleKey = null,
-                added = added,
-                sortOrder = position,
-            )
-        }
-
-    /** The first of the item's genres that names one of the snapshot's catalogs of its kind (as CatalogMirror files items). */
-    private fun categoryOf(item: MediaItem, snapshot: SnapshotContent): String? {
-        val genres = item.genres ?: return null
-        return genres.firstOrNull { genre -> snapshot.catalogs.any { it.kind == item.kind && it.id == genre } }
-    }
-
     companion object {
         private const val IDENTITY_SCHEME_VERSION = 1
 
