@@ -52,18 +52,6 @@ public final class HiltViewModelProvider implements BindingProvider {
             case 8:
                 return new LicenseViewModel((EntitlementManager2) app.entitlementManagerProvider.get(),
                         (AppConfig) app.licenceConfigProvider.get()); // guess
-            case 1:
-                return new LiveTvViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
-                        (CatalogRepository) app.libraryRepositoryProvider.get(),
-                        (EpgRepository2) app.epgReaderProvider.get(),
-                        (EpgRepository) app.channelGuideProvider.get(),
-                        (FavoriteRepository) app.watchSyncEngineProvider.get(),
-                        (HiddenCategoryRepository) app.groupRepositoryProvider.get(),
-                        (CatchupResolver) app.channelResolverProvider.get(),
-                        (LivePlaybackController) app.livePlaybackControllerProvider.get(),
-                        (Settings4) app.settingsStoreProvider.get(),
-                        (PlaybackActionResolver) app.playbackActionResolverProvider.get(),
-                        (ChannelNameResolver) app.channelNameResolverProvider.get());
             case 14:
                 return new SearchViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
                         (SearchService) app.recentChannelsProvider.get(), // 260: the view model casts it to ItemSearchService
@@ -73,6 +61,10 @@ public final class HiltViewModelProvider implements BindingProvider {
                 return new StreamSelectionViewModel((Settings4) app.settingsStoreProvider.get(),
                         (SourceConfig) app.syncSourcesProvider.get(), // built from (sources, settings) like SourceConfig
                         (SavedSourceRepository) app.savedSourceRepositoryProvider.get());
+            case 1:
+                // LiveTvViewModel is not in the build yet; its wiring (pending/NOTES.md, "Session 5
+                // (helper graph)") comes back here with it.
+                throw notInBuild();
             case 3:
             case 4:
                 throw unwired("DispatchAdapter, CategoryPresenter");
@@ -117,6 +109,10 @@ public final class HiltViewModelProvider implements BindingProvider {
             default:
                 throw new AssertionError(index);
         }
+    }
+
+    private IllegalStateException notInBuild() {
+        return new IllegalStateException("View model " + ViewModelKeys.KEYS_IN_ORDER[index] + " is not in the build yet");
     }
 
     private IllegalStateException unwired(String unboundParameters) {

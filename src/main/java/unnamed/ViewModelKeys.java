@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.dordavan.feature.details.shared.TvDetailsViewModel;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -31,29 +29,33 @@ public final class ViewModelKeys {
     /** Every key the activity component lists. */
     public static final Set<String> KEYS = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(KEYS_IN_ORDER)));
 
-    private static final Map<Class<?>, String> KEY_BY_CLASS = Map.ofEntries(
-            Map.entry(ArchiveStatusViewModel.class, "t3"),
-            Map.entry(LiveTvViewModel.class, "Kr"),
-            Map.entry(BrowseViewModel.class, "eC"),
-            Map.entry(BrowseViewModel2.class, "lC"),
-            Map.entry(BrowseViewModel3.class, "IS"),
-            Map.entry(HomeViewModel.class, "rU"),
-            Map.entry(HomeViewModel2.class, "up0"),
-            Map.entry(LibrarySyncViewModel.class, "CL0"),
-            Map.entry(LicenseViewModel.class, "qU0"),
-            Map.entry(LiveChannelViewModel.class, "Zk1"),
-            Map.entry(LiveGuideViewModel.class, "Sp1"),
-            Map.entry(TvDetailsViewModel.class, "com.dordavan.feature.details.shared.a"),
-            Map.entry(PlayerViewModel.class, "dM1"),
-            Map.entry(RailViewModel.class, "KM1"),
-            Map.entry(SearchViewModel.class, "XM1"),
-            Map.entry(StreamSelectionViewModel.class, "MO1"));
+    /**
+     * Keyed by class name rather than by class, so that the map names view models that are not in
+     * the build yet (their classes are written in parallel) without waiting for them.
+     */
+    private static final Map<String, String> KEY_BY_CLASS_NAME = Map.ofEntries(
+            Map.entry("unnamed.ArchiveStatusViewModel", "t3"),
+            Map.entry("unnamed.LiveTvViewModel", "Kr"),
+            Map.entry("unnamed.BrowseViewModel", "eC"),
+            Map.entry("unnamed.BrowseViewModel2", "lC"),
+            Map.entry("unnamed.BrowseViewModel3", "IS"),
+            Map.entry("unnamed.HomeViewModel", "rU"),
+            Map.entry("unnamed.HomeViewModel2", "up0"),
+            Map.entry("unnamed.LibrarySyncViewModel", "CL0"),
+            Map.entry("unnamed.LicenseViewModel", "qU0"),
+            Map.entry("unnamed.LiveChannelViewModel", "Zk1"),
+            Map.entry("unnamed.LiveGuideViewModel", "Sp1"),
+            Map.entry("com.dordavan.feature.details.shared.TvDetailsViewModel", "com.dordavan.feature.details.shared.a"),
+            Map.entry("unnamed.PlayerViewModel", "dM1"),
+            Map.entry("unnamed.RailViewModel", "KM1"),
+            Map.entry("unnamed.SearchViewModel", "XM1"),
+            Map.entry("unnamed.StreamSelectionViewModel", "MO1"));
 
     private ViewModelKeys() {
     }
 
     /** The key of a view-model class, or null when it is not one of the app's Hilt view models. */
     public static String keyOf(Class<?> modelClass) {
-        return KEY_BY_CLASS.get(modelClass);
+        return KEY_BY_CLASS_NAME.get(modelClass.getName());
     }
 }
