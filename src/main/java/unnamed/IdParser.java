@@ -23,4 +23,9 @@ public final class IdParser extends KeyParser {
         MediaItem series = KeyParser.resolveSeries(episode, null);
         return series == null ? null : KeyParser.seriesKeyOf(series);
     }
+
+    /** A series' key, under the name WatchProgressSync calls it by. */
+    public static String parseKey(MediaItem series) {
+        return KeyParser.seriesKeyOf(series);
+    }
 }

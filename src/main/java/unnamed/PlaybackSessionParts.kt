@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dordavan.core.connections.sync.EpisodeRef
 import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.core.domain.model.StreamOption
@@ -186,18 +187,7 @@ interface AutoSelector {
     fun select(options: List<StreamOption>, hint: SelectionHint): SelectionResult
 }
 
-/** Remembers what was watched and how far. */
-interface WatchedStore {
-    suspend fun saveEpisodeProgress(item: MediaItem, positionMs: Long, durationMs: Long, streamKey: String, series: MediaItem?)
-
-    suspend fun markEpisodeStarted(seriesKey: String, season: Int, episode: Int)
-
-    suspend fun saveMovieProgress(item: MediaItem)
-
-    suspend fun markMovieStarted(item: MediaItem)
-
-    suspend fun syncQueue(seriesKey: String, series: MediaItem?, queue: List<MediaItem>) {}
-}
+// WatchedStore (the watch history, binding 81) is in WatchHistoryTerms.kt.
 
 /** Hands a series' episode queue to the watched store once an episode is under way. */
 object WatchedQueueSync {
@@ -227,6 +217,8 @@ data class ScrobblePayload(
     val watchedAtMs: Long,
     val target: ScrobbleTarget?,
     val sessionId: Long?,
+    /** The episodes the event is about; one built from [season] and [episode] when not given. */
+    val episodes: List<EpisodeRef> = if (season != null && episode != null) listOf(EpisodeRef(season, episode)) else emptyList(),
 )
 
 /** Watch events for connected services. */

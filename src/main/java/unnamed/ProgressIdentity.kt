@@ -12,4 +12,10 @@ interface ProgressIdentity {
 
     /** The copies of the same title across the sources, the item itself included. */
     suspend fun findRelated(p: MediaItem): List<MediaItem>
+
+    /** The item's own key first, then every stored series key that stands for the same title. */
+    suspend fun findMatchingIds(item: MediaItem): Set<String>
+
+    /** The keys the watch history reads an item's progress under (WatchedRepository's name). */
+    suspend fun relatedKeys(item: MediaItem): Set<String> = resolveAlternatives(item)
 }

@@ -3,12 +3,13 @@ package unnamed
 import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.SourceTag
 import kotlinx.coroutines.flow.first
+import unnamed.CatalogRepository as LibraryRepository
 
 class RemoteSourceImpl(
     private val dao: ResumeDao,
     private val library: LibraryRepository,
     private val identities: IdentityService,
-    sources: SourceRegistry,
+    sources: SavedSourceRepository,
     private val settings: SettingsStore,
 ) : ProgressIdentity {
     private val sourceMatcher: NodeSetHolder = NodeSetHolder(sources, library)
@@ -202,7 +203,7 @@ class RemoteSourceImpl(
         }
     }
 
-    private suspend fun findMatchingIds(item: MediaItem): Set<String> {
+    override suspend fun findMatchingIds(item: MediaItem): Set<String> {
         val key = KeyParser.keyOf(item)
         val cardRows = loadCandidates()
         val identityGroups = cardRows.groups.filter { n -> n.members.any { m -> m.seriesKey != null } }

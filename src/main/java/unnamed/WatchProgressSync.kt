@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dordavan.core.connections.sync.EpisodeRef
 import com.dordavan.core.domain.model.MediaItem
 import java.util.concurrent.CancellationException
 
@@ -29,7 +30,7 @@ class WatchProgressSync(
             wasWatched = watchedStore.loadSeriesProgress(item).episodes.any { ep ->
                 ep.season == episodeInfo.season &&
                     ep.episode == episodeInfo.episode &&
-                    ep.state is EpisodeState.Watched &&
+                    ep.state is Watched &&
                     ep.seriesKey in seriesKeys
             }
         }
@@ -160,7 +161,7 @@ class WatchProgressSync(
         progressIdentity.resolveAlternatives(item).forEach { aliasKey ->
             watchedStore.loadByKey(aliasKey).episodes
                 .filterNot { it.tag == WatchSourceTags.WATCH_LIST }
-                .filter { it.state is EpisodeState.Watched }
+                .filter { it.state is Watched }
                 .mapNotNull { ep ->
                     val season = ep.season
                     val episode = ep.episode

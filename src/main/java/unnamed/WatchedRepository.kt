@@ -52,7 +52,7 @@ class WatchedRepository(
         series: MediaItem?,
     ) = local.updatePosition(item, position, seriesKey, series)
 
-    override suspend fun replaceEpisode(seriesKey: String, episode: MediaItem, series: MediaItem?) {
+    override suspend fun replaceEpisode(seriesKey: String, episode: MediaItem?, series: MediaItem?) {
         local.replaceEpisode(seriesKey, episode, series)
     }
 
@@ -88,7 +88,7 @@ class WatchedRepository(
     }
 
     override suspend fun removeEpisodes(
-        episodes: List<EpisodeWatchState>,
+        episodes: List<MediaItem>,
         seriesKey: String,
         series: MediaItem,
     ) {
