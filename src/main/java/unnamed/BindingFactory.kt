@@ -969,7 +969,7 @@ class BindingFactory(
                 228 -> DisplayIdentities(playbackStateDaoProvider.get() as FavoriteDao)
                 229 -> HiddenCategoryRepository(groupDaoProvider.get() as DatabaseDaos)
                 230 -> CatalogSearch(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
-                231 -> LiveChannelSorter(recentItemsProvider.get() as MediaItemRepository, libraryRepositoryProvider.get() as CatalogRepository, sourceSwitcherProvider.get() as ChannelCustomNameStore)
+                231 -> LiveChannelSorter(localWatchStoreProvider.get() as FavoriteRepositoryImpl, libraryRepositoryProvider.get() as CatalogRepository, sourceSwitcherProvider.get() as ChannelCustomNameStore)
                 232 -> MediaItemRepository(channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository)
                 233 -> ChannelHistoryRepository(channelHistoryDaoProvider.get() as ImageStore)
                 234 -> LiveTvSettingsReader(settingsStoreProvider.get() as Settings4)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 
 class IdentityResolver(
     private val dao: IdentityDao,
-    private val sources: SourceRegistry,
+    private val sources: SavedSourceRepository,
     traktSearch: Optional<TitleSearcher>,
 ) {
 

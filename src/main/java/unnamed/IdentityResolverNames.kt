@@ -7,7 +7,15 @@ import com.dordavan.source.api.SourceInstance
 // watchlist entry by.
 
 /** Every saved source instance, under the name IdentityResolver filters to the vod-enabled ones. */
-suspend fun SourceRegistry.getAllCatalogs(): List<SourceInstance> = savedSources()
+suspend fun SavedSourceRepository.getAllCatalogs(): List<SourceInstance> = getAllSavedSources()
+
+/**
+ * The app's source providers as the component hands them to the saved sources (binding 1), under
+ * the name IdentityResolver reads. BindingFactory passes the saved sources (binding 1) where
+ * IdentityResolver and RemoteSourceImpl named the type SourceRegistry: the first commit's own
+ * component and NodeSetHolder take it as SavedSourceRepository.
+ */
+val SavedSourceRepository.providers: List<SourceEntry> get() = providersFromMultibinding
 
 /** One instance's title search, at most [limit] items, under the name IdentityResolver uses. */
 suspend fun SourceEntry.search(instanceId: String, title: String, limit: Int): List<MediaItem> =

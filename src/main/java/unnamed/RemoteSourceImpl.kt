@@ -4,6 +4,7 @@ import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.SourceTag
 import kotlinx.coroutines.flow.first
 import unnamed.CatalogRepository as LibraryRepository
+import unnamed.ContinueWatchingGrouper as NodeSetHolder
 
 class RemoteSourceImpl(
     private val dao: ResumeDao,
@@ -17,7 +18,7 @@ class RemoteSourceImpl(
     override suspend fun resolveAlternatives(item: MediaItem): Set<String> {
         val key = KeyParser.keyOf(item)
         val alternatives = findMatchingIds(item)
-        val rows = dao.observeAll().first()
+        val rows = dao.observeAll().first() as List<RawSourceItem>
         val filter = ItemPredicate.unfiltered
         val trace = checkMatch(item, filter, isExternallyMatched = false)
         val external = buildExternalIds(item, trace)
@@ -296,12 +297,12 @@ class RemoteSourceImpl(
     }
 
     private suspend fun loadCandidates(): CardRows {
-        val rows = dao.observeAll().first()
+        val rows = dao.observeAll().first() as List<RawSourceItem>
         val predicate = ItemPredicate(identities.observeIdentities().first())
         val threshold = settings.observeInt(5, "home.continueWatchingAppearsAfter").first()
         val entries =
-            dao.observeContinueWatching(10000, threshold)
-                .first()
+            (dao.observeContinueWatching(10000, threshold)
+                .first() as List<RawSourceItem>)
                 .mapNotNull { row -> row.toWatchProgress() }
         val groups = sourceMatcher.getTagRows(entries, predicate)
         return CardRows(rows, predicate, groups)

@@ -5,7 +5,7 @@ import androidx.room.CoroutinesRoom
 import com.dordavan.source.api.SourceInstance
 
 class SavedSourceRepository(
-    private val providersFromMultibinding: List<SourceEntry>,
+    internal val providersFromMultibinding: List<SourceEntry>,
     override val dao: SourceDao,
     private val entitlementPolicy: PlaybackActionResolver,
 ) : SavedSourceReader {

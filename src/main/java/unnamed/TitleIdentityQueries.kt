@@ -95,3 +95,23 @@ private fun readTitleIdentity(cursor: Cursor): TitleIdentityEntity {
         long("learned_at") ?: 0L,
     )
 }
+
+/**
+ * Every stored identity, again whenever title_identity changes (RemoteSourceImpl folds the
+ * continue-watching rows by the confirmed ones, through ItemPredicate).
+ */
+fun IdentityService.observeIdentities(): kotlinx.coroutines.flow.Flow<List<TitleIdentityEntity>> {
+    val database = database
+    return CoroutinesRoom.createFlow(database, false, arrayOf("title_identity"), Callable {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM title_identity", 0)
+        val cursor = DBUtil.query(database, query, false, null)
+        try {
+            val rows = ArrayList<TitleIdentityEntity>(cursor.count)
+            while (cursor.moveToNext()) rows.add(readTitleIdentity(cursor))
+            rows as List<TitleIdentityEntity>
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    })
+}
