@@ -23,4 +23,11 @@ public final class IdParser extends KeyParser {
         MediaItem series = KeyParser.resolveSeries(episode, null);
         return series == null ? null : KeyParser.seriesKeyOf(series);
     }
+
+    // Added for MediaItemRepository2 (helper misc).
+
+    /** A series' key, under the name MediaItemRepository2 calls it by (the same key as toId). */
+    public static String seriesKey(MediaItem series) {
+        return KeyParser.seriesKeyOf(series);
+    }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class MediaItemRepository2(private val dao: LocalDatabase) : MediaItemStore {
+class MediaItemRepository2(private val dao: LocalDatabase) : PlaybackProgressStore {
 
     private val clock = CurrentTimeMillis_
 
@@ -73,7 +73,7 @@ class MediaItemRepository2(private val dao: LocalDatabase) : MediaItemStore {
 
     override fun observeSeries(series: MediaItem): Flow<SeriesWatchProgress> {
         val key = IdParser.seriesKey(series)
-        return dao.observeAll()
+        return (dao.observeAll() as Flow<List<ResumePositionEntity>>)
             .map { rows -> SeriesWatchProgress(key, rows.filter { it.seriesKey == key }.map { it.toDomain() }) }
             .distinctUntilChanged()
     }

@@ -11,3 +11,9 @@ val SourceKey3.first: String get() = providerId
 
 /** The instance id, under the name that readers treating the key as a pair use. */
 val SourceKey3.second: String get() = instanceId
+
+/** The provider id, under the crash breaker's name for it (the provider kind its tables belong to). */
+val SourceKey3.kind: String get() = providerId
+
+/** The instance id, under the crash breaker's name for it. */
+val SourceKey3.sourceId: String get() = instanceId

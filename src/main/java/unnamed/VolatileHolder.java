@@ -4,5 +4,5 @@ public final class VolatileHolder {
     /**
      * Volatile, so a value written on one thread is seen by readers on others without locking.
      */
-    public volatile DispatchLambda3 value;
+    public volatile V20 value;
 }
