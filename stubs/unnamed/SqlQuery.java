@@ -29,4 +29,9 @@ public abstract class SqlQuery extends RoomSQLiteQuery {
     public final void b0(int index, long value) {
         bindLong(index, value);
     }
+
+    // Added for WatchlistMatchQuery (helper misc).
+
+    /** The shared query pool, under the name WatchlistMatchQuery reads it by. */
+    public static final TreeMap<Integer, RoomSQLiteQuery> QUERY_POOL = queryPool;
 }

@@ -13,7 +13,7 @@ public final class SourceRepository {
      * Deletes nothing itself: it runs a SourceQuery for the entry's provider and instance,
      * returning COROUTINE_SUSPENDED while pending, otherwise Unit.
      */
-    public final Object updateSource(NameEntry nameEntry, SuspendCompletion suspendCompletion) {
+    public final Object updateSource(NameEntry nameEntry, kotlin.coroutines.Continuation suspendCompletion) {
         String providerId = nameEntry.providerId;
         SqlSource sqlSource = this.dao;
         String instanceId = nameEntry.instanceId;
@@ -30,12 +30,12 @@ public final class SourceRepository {
     /**
      * sourceKind is stored by name(), so renaming an enum constant changes the value written.
      */
-    public final Object updateSourceState(NameEntry nameEntry, SourceKind sourceKind, long timestamp, FlowCollectContinuation flowCollectContinuation) {
+    public final Object updateSourceState(NameEntry nameEntry, MediaType2 sourceKind, long timestamp, kotlin.coroutines.Continuation flowCollectContinuation) {
 
         SourceStateUpdate namePair = new SourceStateUpdate(timestamp, nameEntry.providerId, nameEntry.instanceId, sourceKind.name());
         SqlSource sqlSource = this.dao;
         sqlSource.getClass();
-        RoomCallable roomCallable = new RoomCallable(sqlSource, 24, namePair);
+        SuppressionInsertCallable roomCallable = new SuppressionInsertCallable(sqlSource, namePair);
         Object awaitExecution = RoomCoroutines.execute(sqlSource.database, roomCallable, flowCollectContinuation);
         if (awaitExecution == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return awaitExecution;
