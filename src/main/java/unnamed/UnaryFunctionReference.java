@@ -4,8 +4,9 @@ package unnamed;
  * The bindings' bound references to one-argument functions (BindingFactory's own name for them),
  * made into function values; kind picks the function:
  * <ul>
- * <li>11, 12: {@link Diagnostics#record} of the diagnostics (the licence store's and the key
- * cipher's failure reporter, bindings 34 and 36);</li>
+ * <li>7, 11, 12: {@link Diagnostics#record} of the diagnostics (the failure reporter of the
+ * connections cipher, ConnectionsModule.createCipher, and of the licence store and key cipher,
+ * bindings 34 and 36);</li>
  * <li>13: {@link UpdateDownloader#fetchChainDocument} and 14: {@link UpdateDownloader#fetchListing}
  * of the update client (the trust chain's fetchers, binding 181).</li>
  * </ul>
@@ -23,6 +24,7 @@ public final class UnaryFunctionReference extends i30 implements V20 {
     @Override
     public Object invoke(Object input) {
         switch (this.kind) {
+            case 7:
             case 11:
             case 12:
                 Intrinsics.checkNotNullParameter(input, "p0");
