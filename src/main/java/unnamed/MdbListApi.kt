@@ -2,6 +2,8 @@ package unnamed
 
 import com.dordavan.core.connections.api.MdbListDeviceAuthorizationDto
 import com.dordavan.core.connections.api.MdbListScrobbleBodyDto
+import com.dordavan.core.connections.api.MdbListSyncWatchedBodyDto
+import com.dordavan.core.connections.api.MdbListWatchlistBodyDto
 import com.dordavan.core.connections.api.MdbListWriteResponseDto
 import retrofit2.Response
 import retrofit2.http.Body
@@ -53,6 +55,22 @@ interface MdbListApi {
         @Path("path", encoded = true) path: String,
         @Header("Authorization") authorization: String,
         @Body body: MdbListScrobbleBodyDto,
+    ): Response<MdbListWriteResponseDto>
+
+    /** A history write (sync/watched or sync/watched/remove) to [path], a [RemoteEndpoint.path]. */
+    @POST("{path}")
+    suspend fun writeWatched(
+        @Path("path", encoded = true) path: String,
+        @Header("Authorization") authorization: String,
+        @Body body: MdbListSyncWatchedBodyDto,
+    ): Response<MdbListWriteResponseDto>
+
+    /** A watchlist change (watchlist/items/add or remove) to [path], a [RemoteEndpoint.path]. */
+    @POST("{path}")
+    suspend fun writeWatchlist(
+        @Path("path", encoded = true) path: String,
+        @Header("Authorization") authorization: String,
+        @Body body: MdbListWatchlistBodyDto,
     ): Response<MdbListWriteResponseDto>
 }
 

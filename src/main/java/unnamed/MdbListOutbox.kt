@@ -33,7 +33,8 @@ internal class MdbListOutbox(
     private val gate: SyncCoroutine,
     private val diagnostics: Diagnostics,
     private val listResolver: SuspendScope?,
-    private val wait: suspend () -> Boolean,
+    /** Records one delivered change in MDBList's connection stats. */
+    private val onDelivered: suspend () -> Any?,
 ) {
     private val clock: () -> Long = { System.currentTimeMillis() }
 
@@ -73,7 +74,7 @@ internal class MdbListOutbox(
         val addressable = when (write.kind) {
             // A scrobble addresses exactly one episode; history kinds below need at least one.
             WriteKind.SCROBBLE_STOP ->
-                writeIdsFor(target) != null && !(target.isEpisode && target.episodes.singleOrNull() == null)
+                writeIdsFor(target) != null && !(target.isEpisode && target.episodeRefs.singleOrNull() == null)
 
             WriteKind.WATCHLIST_ADD, WriteKind.WATCHLIST_REMOVE -> writeIdsFor(target) != null
 
@@ -82,7 +83,7 @@ internal class MdbListOutbox(
                 key != null && !key.isBlank()
             }
 
-            else -> writeIdsFor(target) != null && !(target.isEpisode && target.episodes.isEmpty())
+            else -> writeIdsFor(target) != null && !(target.isEpisode && target.episodeRefs.isEmpty())
         }
         if (!addressable) {
             diagnostics.log(LogCategory.CONNECTIONS, "connections_mdblist_outbox_unaddressable")
@@ -230,7 +231,7 @@ internal class MdbListOutbox(
                             continue
                         }
 
-                        ScrobbleDisabled -> {
+                        is ScrobbleDisabled -> {
                             diagnostics.log(
                                 LogCategory.CONNECTIONS,
                                 "connections_mdblist_outbox_scrobble_dropped_disabled",
@@ -319,7 +320,7 @@ internal class MdbListOutbox(
             // NonCancellable lets the counter update finish even if the drain is cancelled after
             // the entry was removed.
             withContext(NonCancellable) {
-                store.incrementDelivered()
+                onDelivered()
             }
         } catch (e: CancellationException) {
             throw e
@@ -330,7 +331,7 @@ internal class MdbListOutbox(
 
     private suspend fun capabilityState(kind: WriteKind): CapabilityState = try {
         // A throwing check maps to UNREADABLE, but cancellation is always rethrown.
-        if (withContext(capabilityContextFor(kind)) { wait() }) {
+        if (kind.isAllowedBy(dispatcher)) {
             CapabilityState.ALLOWED
         } else {
             CapabilityState.FORBIDDEN
@@ -418,7 +419,7 @@ internal class MdbListOutbox(
                     WriteKind.SCROBBLE_STOP -> if (staleness == ScrobbleStaleness.CONVERT_TO_HISTORY_ADD) {
                         buildSyncBody(write, ids, false)
                     } else if (target.isEpisode) {
-                        val ref = target.episodes.singleOrNull()
+                        val ref = target.episodeRefs.singleOrNull()
                         if (ref == null) {
                             null
                         } else {
@@ -481,10 +482,10 @@ internal class MdbListOutbox(
             }
         }
         return when (result) {
-            SessionAccountMismatch -> DeliveryAccountMismatch
+            is SessionAccountMismatch -> DeliveryAccountMismatch
             is SessionRan -> when (val outcome = result.outcome) {
-                NoCredential, CredentialRevoked -> DeliveryCredentialGone
-                CallSkipped -> DeliverySkipped
+                is NoCredential, is CredentialRevoked -> DeliveryCredentialGone
+                is CallSkipped -> DeliverySkipped
                 is CallCompleted -> when (val dispatch = outcome.value as DispatchOutcome) {
                     DispatchWithdrawn -> DeliveryWithdrawn
                     DispatchSuspended -> DeliveryBudgetSuspended
@@ -541,8 +542,8 @@ internal class MdbListOutbox(
         }
         val entries = when (playback) {
             is CallSuccess -> playback.value
-            CallFailed -> return CallFailed
-            CallUnavailable -> return CallUnavailable
+            is CallFailed -> return CallFailed
+            is CallUnavailable -> return CallUnavailable
         }
         when (val plan = resolver.plan(key, write.watchedAtMillis, entries)) {
             is RemovalReady -> return scope.send { writeClient.removeProgress(token, plan) }
@@ -588,7 +589,7 @@ internal class MdbListOutbox(
             return ApiBody(isRemoval, body, null)
         }
         // Duplicate episodes are dropped first, so they never use up batch space.
-        val all = entry.target.episodes.distinct()
+        val all = entry.target.episodeRefs.distinct()
         if (all.isEmpty()) return null
         // The batch is the first 200 in list order, and sorting by season and episode happens only
         // within it. Example: 450 episodes are sent as 200, then 200, then 50.

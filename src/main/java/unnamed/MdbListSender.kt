@@ -12,17 +12,17 @@ import kotlinx.coroutines.launch
  * an MDBList account is connected, queues the removal in the MDBList outbox under that account and
  * drains the outbox in [scope] without waiting for it. Failures are reported, never thrown.
  */
-class MdbListSender(
+internal class MdbListSender(
     private val outbox: MdbListOutbox,
     private val account: MdbListAccount,
     private val isRouted: SyncCoroutine,
     private val capabilityOn: suspend (String) -> Boolean,
     private val scope: CoroutineScope,
     private val diagnostics: Diagnostics,
-) : suspend (CatalogEntry) -> Unit {
+) : suspend (CopyResult) -> Unit {
     private val clock: () -> Long = { System.currentTimeMillis() }
 
-    override suspend fun invoke(progress: CatalogEntry) {
+    override suspend fun invoke(progress: CopyResult) {
         try {
             if (!progress.canRemove) return
             if (!isRouted()) return
@@ -34,7 +34,7 @@ class MdbListSender(
             val write = MdbListQueuedWrite(
                 "PROGRESS_REMOVE:${progress.item}",
                 OutboxKind.PROGRESS_REMOVE,
-                OutboxTarget(false, null, null, null, progress.item, false, null, null, emptyList<Any>(), null, 0),
+                OutboxTarget(isEpisode = false, item = progress.item),
                 progress.watchedAtMillis,
                 clock(),
                 userId,

@@ -24,11 +24,23 @@ sealed class MdbListWriteResult
 /** Accepted; [summary] counts what MDBList added, kept, removed, changed and could not find. */
 data class WriteDelivered(val summary: ResponseSummary) : MdbListWriteResult()
 
-/** Refused for the rate limit; the budget is suspended and this write is not repeated. */
-object WriteRateLimited : MdbListWriteResult()
+/**
+ * Refused for the rate limit; the budget is suspended, and the write waits in the outbox until the
+ * budget allows requests again (the outbox's name; the deliverer says [WriteRateLimited]).
+ */
+object WriteDeferred : MdbListWriteResult()
 
 /** Refused with a client error ([status], 4xx); sending it again would not help. */
-data class WriteRejected(val status: Int) : MdbListWriteResult()
+data class WriteRejected(val status: Int) : MdbListWriteResult() {
+    /** [status] under the outbox's name: why the write was refused. */
+    val reason: Int get() = status
+}
+
+/** [WriteDelivered] under the outbox's name. */
+typealias WriteAccepted = WriteDelivered
+
+/** [WriteDeferred] under the write deliverer's name. */
+typealias WriteRateLimited = WriteDeferred
 
 /** The write deliverer's log of each answer (route, status, outcome, remaining rate). */
 object LogSink {

@@ -45,14 +45,26 @@ fun Diagnostics.reportOutboxDeliveredCount(count: Int) {
 /** The target's tagged remote id (trakt, then imdb, then tmdb), or null; what opposite watchlist entries are matched on. */
 fun OutboxTarget.remoteId(): String? = externalId
 
-/** How a scrobble change of the Trakt outbox is sent: to the service with [action], or kept local. */
-sealed interface TraktScrobbleDecision
+/**
+ * How a queued scrobble stop is sent: to the service with [RemoteDecision.action], or kept local.
+ * The Trakt outbox and the MDBList outbox decide it by the same rule.
+ */
+sealed interface ScrobbleDecision
 
-/** Sent to Trakt as [action]. */
-data class RemoteDecision(val action: ScrobbleAction) : TraktScrobbleDecision
+/** Sent to the service as [action]. */
+data class RemoteDecision(val action: ScrobbleAction) : ScrobbleDecision {
+    /** [action] under the MDBList outbox's name. */
+    val staleness: ScrobbleAction get() = action
+}
 
 /** Kept on the device only. */
-object LocalOnlyDecision : TraktScrobbleDecision
+object LocalOnlyDecision : ScrobbleDecision
+
+/** [RemoteDecision] under the MDBList outbox's name. */
+typealias ScrobbleAllowed = RemoteDecision
+
+/** [LocalOnlyDecision] under the MDBList outbox's name (matched with `is`: a `when` counts only the object's own name). */
+typealias ScrobbleDisabled = LocalOnlyDecision
 
 /** What OutboxDispatcher.submitScrobbleChanges answers. */
 sealed interface ScrobbleSubmission

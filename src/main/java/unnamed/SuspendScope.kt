@@ -5,7 +5,7 @@ import com.dordavan.core.connections.api.MdbListPlaybackItemDto
 import com.dordavan.core.connections.api.MdbListScrobbleBodyDto
 import com.dordavan.core.connections.api.MdbListWriteIdsDto
 
-internal class MdbListScrobbleResolver(
+internal open class MdbListScrobbleResolver(
     private val target: MdbListSyncTarget,
     private val suppressions: PlaybackSuppressionService,
     private val client: MdbListClientProvider,
@@ -56,9 +56,9 @@ internal class MdbListScrobbleResolver(
         return MdbListScrobbleResolution.Target(
             body = MdbListScrobbleBodyDto(
                 movie = MdbListMovieTargetDto(
-                    ids = MdbListWriteIdsDto(
-                        tmdb = tmdbId,
-                        imdb = imdbId,
+                    MdbListWriteIdsDto(
+                        tmdbId,
+                        imdbId,
                     ),
                 ),
                 progress = suppressedItem.progress?.toDoubleOrNull()?.coerceIn(0.0, 100.0),

@@ -69,13 +69,14 @@ fun OutboxTarget.toMediaItem(): LookupRequest? {
     )
 }
 
-/** A copy of the target with the given ids and year. */
+/** A copy of the target with the given ids, year and episodes. */
 fun OutboxTarget.copy(
     imdbId: String? = this.imdbId,
     tmdbId: String? = this.tmdbId,
     traktId: Long? = this.traktId,
     traktSlug: String? = this.traktSlug,
     year: Int? = this.year,
+    episodes: List<*> = this.episodes,
 ): OutboxTarget = OutboxTarget(isEpisode, imdbId, tmdbId, traktId, traktSlug, item, isSeries, title, year, episodes, removalGroup)
 
 /** A copy of the entry with another [target]. */

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
  * Persists the outbox as a single JSON list under one preferences key. Every write replaces the
  * whole stored list.
  */
-internal class MdbListOutbox(private val dataStore: DataStore<Preferences>) {
+internal class MdbListOutbox(internal val dataStore: DataStore<Preferences>) {
 
     suspend fun readEntries(): List<MdbListQueuedWrite> {
         // A missing key means nothing was ever queued, so the result is an empty list.
