@@ -7,21 +7,21 @@ import com.dordavan.core.connections.sync.MdbListQueuedWrite
 import com.dordavan.core.connections.sync.OutboxItemRef
 import java.util.concurrent.CancellationException
 
-class MdbListSink(
+internal class MdbListSink(
     private val outbox: MdbListOutbox,
-    private val writeClient: MdbListWriteDeliverer,
+    internal val writeClient: MdbListWriteDeliverer,
     private val session: MdbListCredentials,
     private val pacer: WaitForCooldown,
     private val requestBudget: RetryBackoff,
     private val resolver: MetadataResolver,
     private val account: AccountGate,
-    private val scrobbler: ScrobbleClient,
+    private val scrobbler: CapabilityCheckBlock,
     private val eligibility: SyncCoroutine,
     private val scope: ContextScope,
     private val diagnostics: Diagnostics,
 ) : ScrobbleSink {
 
-    private val clock = CurrentTimeMillisFunction7
+    private val clock = CurrentTimeMillisFunction7.INSTANCE
     @Volatile private var lastStartKey: String? = null
     @Volatile private var lastPauseKey: String? = null
 
@@ -116,7 +116,7 @@ class MdbListSink(
         if (checkOutbox(playback, kind.name)) return
         // Example: HISTORY_ADD for external id tt1, episodes S1E2 and S1E3, watched at 5000 gives
         // "HISTORY_ADD:tt1:1x2,1x3:5000". A movie leaves the episode part empty.
-        val id = "${kind.name}:${target.externalId}:${target.episodes.joinToString(",") { "${it.season}x${it.episode}" }}:${playback.watchedAtMillis}"
+        val id = "${kind.name}:${target.externalId}:${target.episodeRefs.joinToString(",") { "${it.season}x${it.episode}" }}:${playback.watchedAtMillis}"
         val write = MdbListQueuedWrite(
             id = id,
             kind = kind,
@@ -128,7 +128,7 @@ class MdbListSink(
         )
         val enqueued = outbox.enqueue(write)
         // Delivery is launched only when the outbox accepted the write.
-        if (enqueued)  CoroutineLauncher.launch(scope) { writeClient.deliverQueuedWrites() }
+        if (enqueued)  CoroutineLauncher.launch(scope) { outbox.drainOutbox() }
     }
 
     private suspend fun sendWatched(playback: PendingPlayback, accountUserId: Long) {
@@ -143,17 +143,17 @@ class MdbListSink(
             return
         }
         if (checkOutbox(playback, endpoint.name)) return
-        val ids = MdbListOutbox.toWriteIds(target) ?: return
+        val ids = writeIdsFor(target) ?: return
         val body = if (target.isEpisode) {
             // An episode target without any episode sends nothing.
-            val episode = target.episodes.firstOrNull() ?: return
+            val episode = target.episodeRefs.firstOrNull() ?: return
             MdbListScrobbleBodyDto(
-                episode = MdbListEpisodeTargetDto(ids = ids, season = episode.season, number = episode.episode),
+                show = MdbListEpisodeTargetDto(ids, episode.season, episode.episode),
                 progress = playback.progressPercent,
             )
         } else {
             MdbListScrobbleBodyDto(
-                movie = MdbListMovieTargetDto(ids = ids),
+                movie = MdbListMovieTargetDto(ids),
                 progress = playback.progressPercent,
             )
         }

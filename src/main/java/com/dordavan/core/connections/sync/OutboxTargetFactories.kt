@@ -1,8 +1,8 @@
 package com.dordavan.core.connections.sync
 
 /*
- * The outbox target built with named values, as the sinks and the progress remover build it (the
- * Java class's constructor takes every field by position).
+ * The outbox target and the MDBList queued write built with named values, as the sinks and the
+ * progress remover build them (the Java classes' constructors take every field by position).
  */
 
 /**
@@ -23,3 +23,17 @@ fun OutboxTarget(
     traktSlug: String? = null,
     isSeries: Boolean = false,
 ): OutboxTarget = OutboxTarget(isEpisode, imdbId, tmdbId, traktId, traktSlug, source, isSeries, title, year, episodes, item)
+
+/**
+ * A queued MDBList write by its fields' names. (The parameters are in another order than the Java
+ * constructor's, which has the same types: named calls only.)
+ */
+fun MdbListQueuedWrite(
+    accountUserId: Long,
+    id: String,
+    kind: unnamed.OutboxKind,
+    target: OutboxTarget,
+    watchedAtMillis: Long,
+    progressPercent: Double,
+    enqueuedAtMillis: Long,
+): MdbListQueuedWrite = MdbListQueuedWrite(id, kind, target, watchedAtMillis, progressPercent, enqueuedAtMillis, accountUserId)
