@@ -37,20 +37,29 @@ data class ApiBody(
 ) : WriteRequest
 
 /**
- * Whether MDBList's send options let a write of this kind go out now. A scrobble stop is let
- * through when scrobbling or watched changes are on: the scrobble decision picks how it is sent.
+ * The send options a write of this kind needs on (the connection's capability keys, the same for
+ * Trakt and MDBList). A scrobble stop names none: the scrobble decision picks how it is sent.
  */
-suspend fun OutboxKind.isAllowedBy(capabilities: Capabilities): Boolean = when (this) {
-    OutboxKind.SCROBBLE_STOP ->
+val OutboxKind.capabilityKeys: List<String>
+    get() = when (this) {
+        OutboxKind.SCROBBLE_STOP -> emptyList()
+        OutboxKind.HISTORY_ADD -> listOf("send_watched_changes")
+        OutboxKind.HISTORY_REMOVE -> listOf("send_unwatched_changes")
+        OutboxKind.PROGRESS_REMOVE -> listOf("import_paused_progress", "send_progress_removals")
+        OutboxKind.WATCHLIST_ADD -> listOf("sync_watchlist")
+        OutboxKind.WATCHLIST_REMOVE -> listOf("sync_watchlist", "sync_watchlist_removals")
+    }
+
+/**
+ * Whether the connection's send options let a write of this kind go out now: all its
+ * [capabilityKeys] are on; a scrobble stop when scrobbling or watched changes are on.
+ */
+suspend fun OutboxKind.isAllowedBy(capabilities: Capabilities): Boolean =
+    if (this == OutboxKind.SCROBBLE_STOP) {
         capabilities.hasKey("scrobble_playback") || capabilities.hasKey("send_watched_changes")
-    OutboxKind.HISTORY_ADD -> capabilities.hasKey("send_watched_changes")
-    OutboxKind.HISTORY_REMOVE -> capabilities.hasKey("send_unwatched_changes")
-    OutboxKind.PROGRESS_REMOVE ->
-        capabilities.hasKey("import_paused_progress") && capabilities.hasKey("send_progress_removals")
-    OutboxKind.WATCHLIST_ADD -> capabilities.hasKey("sync_watchlist")
-    OutboxKind.WATCHLIST_REMOVE ->
-        capabilities.hasKey("sync_watchlist") && capabilities.hasKey("sync_watchlist_removals")
-}
+    } else {
+        capabilityKeys.all { capabilities.hasKey(it) }
+    }
 
 /** [Capabilities.hasKey] under the outbox's name. */
 suspend fun Capabilities.isPresent(key: String): Boolean = hasKey(key)

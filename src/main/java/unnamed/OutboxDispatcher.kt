@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 
 // Queues outbox entries, drops entries of unlisted kinds or with a given id,
 // and decides how a scrobble change is submitted.
-internal class OutboxDispatcher(
+class OutboxDispatcher(
     val store: OutboxStore,
     val sender: TraktOutboxSender,
     val diagnostics: Diagnostics,

@@ -25,7 +25,7 @@ class PlaybackSyncer(
     suspend fun collectMatchingIds(entry: OutboxEntry, playback: ItemList3): SyncOutcome {
         val targetKey = entry.target.key ?: return SyncOutcome.Skipped
         val pairs = playback.items.filterIsInstance<PlaybackItemDto>().mapNotNull { item ->
-            item.toWatchHistoryEntry()?.let { watch -> item to watch }
+            item.toImportedPlayback()?.let { watch -> item to watch }
         }
         val records = pairs.map { it.second }
         // Flags are paired by position, so flag i describes records[i].

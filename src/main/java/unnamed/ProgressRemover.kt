@@ -4,6 +4,7 @@ import com.dordavan.core.connections.sync.OutboxEntry
 import com.dordavan.core.connections.sync.OutboxTarget
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
+import unnamed.CopyResult as CatalogEntry
 
 class ProgressRemover(
     private val sink: TraktWriteApi,
@@ -47,7 +48,7 @@ class ProgressRemover(
         try {
             // Queue the removal only when every gate allows it
             if (progress.canRemove &&
-                sinkRemover() &&
+                sinkRemover() == true &&
                 accountRemover() &&
                 pauseChecker("import_paused_progress") &&
                 pauseChecker("send_progress_removals")
@@ -58,7 +59,7 @@ class ProgressRemover(
                 // scope, so this call does not wait for it, and its errors are not caught here.
                 if (outbox.enqueueOutboxEntry(entry)) {
                     scope.launch {
-                        outbox.flushStore()
+                        outbox.requestDrain()
                     }
                 }
             }

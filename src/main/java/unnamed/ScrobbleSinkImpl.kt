@@ -34,7 +34,7 @@ public class ScrobbleSinkImpl(
 
     override suspend fun onPlaybackStarted(playback: PendingPlayback) {
         try {
-            if (!storageCheck()) return
+            if (storageCheck() != true) return
             if (!scheduler.schedule("scrobble_playback")) return
             // Cleared so the first progress tick after a restart of the same item is sent again.
             lastScrobbleKey = null
@@ -49,7 +49,7 @@ public class ScrobbleSinkImpl(
 
     override suspend fun onPlaybackProgress(playback: PendingPlayback) {
         try {
-            if (!storageCheck()) return
+            if (storageCheck() != true) return
             if (!scheduler.schedule("scrobble_playback")) return
             val key = buildKey(playback) ?: return
             // The key has no progress in it, so only the first tick per item is sent until a start
@@ -72,7 +72,7 @@ public class ScrobbleSinkImpl(
             // scheduler ends the stop early.
             lastScrobbleKey = null
             lastIdentityKey = null
-            if (!storageCheck()) return
+            if (storageCheck() != true) return
             if (!scheduler.schedule("scrobble_playback")) {
                 // Scrobbling is off: no stop event, but a play past the completion threshold is
                 // still recorded as watched.
@@ -97,7 +97,7 @@ public class ScrobbleSinkImpl(
 
     override suspend fun onWatchedChanged(playback: PendingPlayback) {
         try {
-            if (!storageCheck()) return
+            if (storageCheck() != true) return
             if (!scheduler.schedule("send_watched_changes")) return
             outbox.enqueueOutboxEntry(buildEntry(playback, OutboxKind.HISTORY_ADD))
             scope.launch { outbox.requestDrain() }
@@ -110,7 +110,7 @@ public class ScrobbleSinkImpl(
 
     override suspend fun onUnwatchedChanged(playback: PendingPlayback) {
         try {
-            if (!storageCheck()) return
+            if (storageCheck() != true) return
             if (!scheduler.schedule("send_unwatched_changes")) return
             outbox.enqueueOutboxEntry(buildEntry(playback, OutboxKind.HISTORY_REMOVE))
             scope.launch { outbox.requestDrain() }

@@ -54,6 +54,14 @@ class TraktCall(val authorization: AuthorizationHeader, val config: TraktConfig)
     suspend fun TraktApi.fetchByTraktId(traktId: Long): ApiResponse<TraktItemDto?> =
         lookupByTraktId(authorization.value, config.clientId, config.apiVersion, config.userAgent, traktId, null)
             .withBody { hits -> hits?.firstOrNull() }
+
+    /** The account's paused playback (sync/playback), at most [limit] entries. */
+    suspend fun TraktApi.fetchPlayback(limit: Int): ApiResponse<List<com.dordavan.core.connections.api.PlaybackItemDto>> =
+        getPlaybackItems(authorization.value, config.clientId, config.apiVersion, config.userAgent, limit)
+
+    /** Removes one paused playback entry by its playback id (sync/playback/{id}). */
+    suspend fun TraktApi.removePlayback(playbackId: Long): ApiResponse<Unit> =
+        deletePlaybackItem(authorization.value, config.clientId, config.apiVersion, config.userAgent, playbackId).withUnitBody()
 }
 
 /** The answer with its successful body replaced by [transform] of it; a failure keeps its error body. */

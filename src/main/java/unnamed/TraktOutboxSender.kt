@@ -18,9 +18,9 @@ import unnamed.TraktCallResult as ApiResult
  * Turns outbox entries into Trakt calls: processEntry settles an entry's identity, and send
  * dispatches it by kind.
  */
-internal class TraktOutboxSender(
-    private val api: TraktApi,
-    private val client: TraktConnectionManager,
+class TraktOutboxSender(
+    internal val api: TraktApi,
+    internal val client: TraktConnectionManager,
     private val episodeIds: ConnectionsRepository,
     private val store: MetadataResolver?,
     private val watchlist: TraktWatchlistSync,
@@ -154,7 +154,7 @@ internal class TraktOutboxSender(
         return client.sync { api.scrobble(body) }
     }
 
-    private suspend fun buildScrobbleRequest(entry: OutboxEntry): ScrobbleRequestDto? {
+    internal suspend fun buildScrobbleRequest(entry: OutboxEntry): ScrobbleRequestDto? {
         val target = entry.target
         if (target.isEpisode) {
             // Only the first episode ref is scrobbled. With no refs, nothing is sent.

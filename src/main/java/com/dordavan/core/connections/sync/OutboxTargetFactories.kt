@@ -37,3 +37,17 @@ fun MdbListQueuedWrite(
     progressPercent: Double,
     enqueuedAtMillis: Long,
 ): MdbListQueuedWrite = MdbListQueuedWrite(id, kind, target, watchedAtMillis, progressPercent, enqueuedAtMillis, accountUserId)
+
+/**
+ * A queued Trakt write by its fields' names. [updateMediaAtSnapshot] is the progress remover's
+ * name for the watched time: given, it wins over [watchedAtMillis].
+ */
+fun OutboxEntry(
+    id: String,
+    kind: unnamed.OutboxKind,
+    target: OutboxTarget,
+    watchedAtMillis: Long = 0L,
+    progressPercent: Double = 0.0,
+    enqueuedAtMillis: Long,
+    updateMediaAtSnapshot: Long? = null,
+): OutboxEntry = OutboxEntry(id, kind, target, updateMediaAtSnapshot ?: watchedAtMillis, progressPercent, enqueuedAtMillis)
