@@ -5,7 +5,7 @@ import unnamed.DispatchingCollector as ChannelFlowSource
 /**
  * count() and getAll() cover only this connector; countFlow counts rows of every connector.
  */
-class RemoteWatchlistRepository(
+open class RemoteWatchlistRepository(
     val dao: RemoteWatchlistDao,
     val connectorKey: String,
 ) {
@@ -18,14 +18,14 @@ class RemoteWatchlistRepository(
         val impl = dao as RemoteWatchlistDaoImpl
         val query = SqlQueries.acquire(0, "SELECT COUNT(*) FROM remote_watchlist")
         val tables = arrayOf("remote_watchlist")
-        val callable = RemoteWatchlistQuery(impl, query, 1)
+        val callable = RemoteWatchlistQuery<Int>(impl, query, 1)
         ChannelFlowSource(RoomQueries.createFlow(impl.database, tables, callable), 9, false)
     }
 
     suspend fun count(): Int {
         val impl = dao as RemoteWatchlistDaoImpl
         val query = SqlQueries.acquire(1, "SELECT COUNT(*) FROM remote_watchlist WHERE connector_id = ?")
-        val signal = QueryArgs.bindString(query, 1, connectorKey)
+        val signal = RoomQueries.bindForCancellation(query, 1, connectorKey)
         return RoomQueries.execute(impl.database, signal, RemoteWatchlistQuery(impl, query, 5))
     }
 
@@ -35,7 +35,7 @@ class RemoteWatchlistRepository(
             1,
             "SELECT * FROM remote_watchlist WHERE connector_id = ? ORDER BY kind, trakt_rank, entry_key",
         )
-        val signal = QueryArgs.bindString(query, 1, connectorKey)
+        val signal = RoomQueries.bindForCancellation(query, 1, connectorKey)
         val rows: List<RemoteWatchlistEntity> =
             RoomQueries.execute(impl.database, signal, RemoteWatchlistQuery(impl, query, 0))
         // Rows whose stored kind is not a MediaType2 name are skipped instead of failing the whole
@@ -68,7 +68,7 @@ class RemoteWatchlistRepository(
             .values
             .toList()
         val impl = dao as RemoteWatchlistDaoImpl
-        TransactionRunner.run(impl.database, DaoTransactionBlock(impl, connectorKey, entities, 14))
+        TransactionHelper.execute(impl.database, DaoTransactionBlock(impl, connectorKey, entities, 14))
     }
 
     /**
