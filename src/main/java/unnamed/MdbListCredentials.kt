@@ -10,7 +10,7 @@ class MdbListCredentials(
     internal val store: MdbListConnectionStore,
     private val oauth: MdbListAuthClient,
     private val diagnostics: Diagnostics,
-    private val budget: RetryBackoff,
+    internal val budget: RetryBackoff,
 ) {
     private val clock: () -> Long = { System.currentTimeMillis() }
 

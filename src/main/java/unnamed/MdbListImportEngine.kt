@@ -68,7 +68,7 @@ class MdbListImportEngine(
             return MdbListImportOutcome.Interrupted(0)
         }
         val walk: PerformResult<List<MdbListPlaybackItemDto>> =
-            session.perform(null) { api -> api.playback() }
+            session.perform(syncClient, null) { api -> api.playback() }
         val rows =
             when (walk) {
                 is PerformResult.Success -> walk.value
@@ -155,7 +155,7 @@ class MdbListImportEngine(
             // stored cursor, does not count.
             val followsJournal = journaled
             val walk: PerformResult<MdbListWatchedPageDto> =
-                session.perform(null) { api -> api.watchedPage(cursor) }
+                session.perform(syncClient, null) { api -> api.watchedPage(cursor) }
             val page =
                 when (walk) {
                     is PerformResult.Success -> walk.value
@@ -295,7 +295,7 @@ class MdbListImportEngine(
             }
             retry.recordAttempt()
             val walk: PerformResult<MdbListWatchlistPageDto> =
-                session.perform(null) { api -> api.watchlistPage(cursor) }
+                session.perform(syncClient, null) { api -> api.watchlistPage(cursor) }
             val page =
                 when (walk) {
                     is PerformResult.Success -> walk.value

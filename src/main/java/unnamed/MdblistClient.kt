@@ -7,10 +7,10 @@ import unnamed.ApiErrorUtils.isAuthError
 import unnamed.ApiErrorUtils.readBodyString
 
 class MdblistClient(
-    private val api: MdbListApi2,
-    private val userAgent: String,
+    internal val api: MdbListApi2,
+    internal val userAgent: String,
     private val diagnostics: Diagnostics,
-    private val budget: RetryBackoff,
+    internal val budget: RetryBackoff,
 ) {
     suspend fun fetchWithRetry(path: String, block: suspend () -> ApiResponse): ApiResult {
         return try {

@@ -33,9 +33,9 @@ public final class MdbListWatchedPageDto {
     public static final KSerializer[] $childSerializers = {new Od(MdbListWatchedMovieDto.$serializer.INSTANCE, 0),
             new Od(MdbListWatchedEpisodeDto.$serializer.INSTANCE, 0), null};
     public static final MdbListWatchedPageDto.Companion Companion = new MdbListWatchedPageDto.Companion();
-    public final List episodes;
+    public final List<MdbListWatchedEpisodeDto> episodes;
     public final MdbListPaginationDto pagination;
-    public final List movies;
+    public final List<MdbListWatchedMovieDto> movies;
 
     // Bit n of seen0 is set when field n was present in the decoded input.
     public MdbListWatchedPageDto(int seen0, List movies, List episodes, MdbListPaginationDto pagination) {
