@@ -228,7 +228,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         RemoteWatchApi providerIndex = indexes.forConnector("trakt");
         ResolvedMetadataDao index = (ResolvedMetadataDao) indexes.watchlistDao;
         ProviderIndexView indexView = new ProviderIndexView(index, "trakt");
-        IdMappingStore idMappings = indexes.idMappings;
+        IdMappingStore idMappings = new IdMappingStore(indexes.catalogDao);
         IdentityResolver identity = indexes.learner;
         // Progress lookups use the same index as indexView, together with the shared ID mappings
         // and identity resolver from indexes.

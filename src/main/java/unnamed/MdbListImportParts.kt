@@ -127,22 +127,38 @@ object WatchTimestamps {
     }
 }
 
-/** One watched title of the history walk, movie or episode; [watchedAt] in epoch milliseconds (0: unknown). */
+/**
+ * One watched title of a history import (MDBList's walk, the Trakt importer), movie or episode;
+ * [watchedAt] in epoch milliseconds (0: unknown). The importers name the ids imdb / imdbId.
+ */
 sealed class WatchItem {
     abstract val imdb: String?
     abstract val tmdb: String?
     abstract val watchedAt: Long
+
+    val imdbId: String? get() = imdb
+    val tmdbId: String? get() = tmdb
+
+    /** The Trakt importer's name for [watchedAt]. */
+    val timestampMs: Long get() = watchedAt
 }
 
-data class WatchedMovie(override val watchedAt: Long, override val imdb: String?, override val tmdb: String?) : WatchItem()
+/** A watched movie (the Trakt importer builds it with named values: addedAtMs, imdbId, tmdbId). */
+class WatchedMovie(addedAtMs: Long, imdbId: String?, tmdbId: String?) : WatchItem() {
+    override val watchedAt: Long = addedAtMs
+    override val imdb: String? = imdbId
+    override val tmdb: String? = tmdbId
+}
 
-data class WatchedEpisode(
-    override val imdb: String?,
-    override val tmdb: String?,
-    val season: Int,
-    val episode: Int,
-    override val watchedAt: Long,
-) : WatchItem()
+/** A watched episode of the series named by the ids. */
+class WatchedEpisode(imdbId: String?, tmdbId: String?, val season: Int, val episode: Int, watchedAtMs: Long) : WatchItem() {
+    override val imdb: String? = imdbId
+    override val tmdb: String? = tmdbId
+    override val watchedAt: Long = watchedAtMs
+}
+
+/** A watch record of the Trakt importer. */
+typealias WatchRecord = WatchItem
 
 /** The fold key of a watched movie: its ids. */
 data class MovieKey(val imdb: String?, val tmdb: String?)

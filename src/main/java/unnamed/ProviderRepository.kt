@@ -6,16 +6,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.Locale
 import kotlin.coroutines.cancellation.CancellationException
+import unnamed.TraktCallResult as Outcome
 
-internal class ProviderRepository(
+open class ProviderRepository(
     private val api: TraktApi,
     private val client: ConnectionProviderClient,
-    private val remote: RemoteWatchlistRepository,
+    private val remote: RemoteWatchedIndex,
     private val progressTarget: ConnectionProgressSink,
     private val checkpoints: ImportCheckpointStore,
     private val diagnostics: Analytics,
     private val throttle: suspend (Long) -> Unit = { delay(it) },
-    private val watchlist: WatchlistSync,
+    private val watchlist: TraktWatchlistSync,
     private val resolver: EpisodeResolver?,
     private val identityResolver: WatchlistIdentityResolver?
 ) {
@@ -35,7 +36,7 @@ internal class ProviderRepository(
                 val sNum  = ep.season ?: return@mapNotNull null
                 val eNum  = ep.number ?: return@mapNotNull null
 
-                MediaRecord(
+                WatchedEpisode(
                     imdbId     = imdb,
                     tmdbId     = tmdb,
                     season     = sNum,
@@ -57,7 +58,7 @@ internal class ProviderRepository(
                 val imdb  = movie.ids?.imdb?.takeIf { it.isNotBlank() }
                 val tmdb  = movie.ids?.tmdb?.toString()
                 if (imdb == null && tmdb == null) return@mapNotNull null
-                RemoteWatchlistEntry(
+                WatchedMovie(
                     addedAtMs = parseIsoDate(item.lastWatchedAt) ?: 0L,
                     imdbId    = imdb,
                     tmdbId    = tmdb
@@ -80,7 +81,7 @@ internal class ProviderRepository(
         // Any non-success outcome, including an auth failure, reports nothing imported.
         val items = (outcome as? Outcome.Success)?.value ?: return ImportResult.Interrupted(0)
 
-        val records = items.mapNotNull { it.toWatchHistoryEntry() }
+        val records = items.mapNotNull { it.toImportedPlayback() }
         val resolvedOptions = SyncOptions(
             options = options,
             isFullSync = items.size < PLAYBACK_LIMIT
@@ -125,7 +126,7 @@ internal class ProviderRepository(
                 SyncPhase.EPISODES -> fetchEpisodePage(nextPage)
                 // These phases have no history page, so the loop spends its failure and request
                 // budget and ends with Interrupted.
-                SyncPhase.WATCHLIST_SHOWS, SyncPhase.DONE -> PageFetch.Failed(Outcome.Unsupported)
+                SyncPhase.WATCHLIST_SHOWS, SyncPhase.DONE -> PageFetch.Failed(Outcome.Proceed)
             }
 
             when (fetch) {
@@ -137,8 +138,8 @@ internal class ProviderRepository(
                     // Keep only records newer than the one already seen for the same key.
                     val changed = page.items.filter { record ->
                         val key: Any = when (record) {
-                            is RemoteWatchlistEntry -> MovieKey(record.addedAtMs, record.imdbId)
-                            is MediaRecord -> EpisodeKey(record.season, record.episode, record.imdbId, record.tmdbId)
+                            is WatchedMovie -> MovieKey(record.imdbId, record.tmdbId)
+                            is WatchedEpisode -> EpisodeKey(record.season, record.episode, record.imdbId, record.tmdbId)
                         }
                         val existing = latestByKey[key]
                         // A record is kept only when it is the first for its key or strictly newer
@@ -237,7 +238,7 @@ internal class ProviderRepository(
         var page       = saved?.nextPage ?: 1
         var imported   = saved?.imported ?: 0
         val fresh      = saved == null
-        val collected = ArrayList<WatchlistItem>()
+        val collected = ArrayList<RemoteWatchlistEntry>()
         val extracted = WatchlistProgress(MAX_FAILURES, MAX_REQUESTS)
 
         while (phase != SyncPhase.DONE && extracted.hasMore()) {

@@ -43,8 +43,8 @@ class RemoteWatchlistQuery<T>(
 }
 
 /**
- * The remote watchlist DAO's write of kind 14: one connector's rows replaced by [entities] (run in
- * a transaction by TransactionHelper).
+ * The remote watchlist DAO's writes (run in a transaction by TransactionHelper): kind 14 replaces
+ * one connector's rows by [entities], kind 15 writes [entities] over the rows with their keys.
  */
 class DaoTransactionBlock(
     private val dao: DaoHolder,
@@ -53,11 +53,13 @@ class DaoTransactionBlock(
     private val kind: Int,
 ) : Callable<Any> {
     override fun call(): Any {
-        require(kind == 14) { "DaoTransactionBlock kind $kind" }
+        require(kind == 14 || kind == 15) { "DaoTransactionBlock kind $kind" }
         val database = dao.database
-        val delete = database.compileStatement("DELETE FROM remote_watchlist WHERE connector_id = ?")
-        delete.bindString(1, connectorKey)
-        delete.executeUpdateDelete()
+        if (kind == 14) {
+            val delete = database.compileStatement("DELETE FROM remote_watchlist WHERE connector_id = ?")
+            delete.bindString(1, connectorKey)
+            delete.executeUpdateDelete()
+        }
         val insert = database.compileStatement(
             "INSERT OR REPLACE INTO `remote_watchlist` (`entry_key`,`connector_id`,`account_key`,`identity_key`,`kind`," +
                 "`trakt_rank`,`listed_at`,`trakt_id`,`slug`,`imdb_id`,`tmdb_id`,`title`,`year`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)",
