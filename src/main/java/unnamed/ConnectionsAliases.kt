@@ -9,7 +9,7 @@ typealias ConnectorId = AuthState2
 typealias StoreOutcome = SaveOutcome
 
 /** The Trakt watchlist worker's name for [WatchlistSink]. */
-typealias WatchlistSync = WatchlistSink
+typealias WatchlistSync = TraktWatchlistChanges
 
 /** The MDBList watchlist sink's name for [WatchlistSink]. */
-typealias WatchlistWriteSink = WatchlistSink
+typealias WatchlistWriteSink = MdbListWatchlistChanges

@@ -48,10 +48,10 @@ typealias WatchlistIdentityResolver = ProgressIndex
 typealias WatchlistPolicy = (Int) -> kotlin.Unit
 
 /** The account whose progress removals apply to a playback import. */
-typealias ImportOptions = SuppressionAccount
+typealias ImportOptions = SuppressionAccount?
 
 /** A playback import's options: the account, and whether the fetch held every entry. */
-data class SyncOptions(val options: ImportOptions?, val isFullSync: Boolean)
+data class SyncOptions(val options: ImportOptions, val isFullSync: Boolean)
 
 /** What the playback import kept: [landed] entries reached the history. */
 data class PlaybackLanding(val landed: Int, val hidden: Int)

@@ -2,6 +2,8 @@ package unnamed
 
 import android.util.Log
 import unnamed.TraktConnectionManager as ConnectionManager
+import unnamed.TraktSyncActivity as SyncStatus
+import unnamed.TraktCallResult as RemoteResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
@@ -26,7 +28,7 @@ class TraktSyncEngine(
     private val reportSource: RemoteWatchedIndex,
     private val identityInvalidation: IdentityResolver,
     private val stateStore: StatsRepository,
-    private val traktClient: ConnectionManager,
+    private val traktClient: CapabilityBlock,
     private val stateSink: Callback2,
     private val scope: CoroutineScope,
     private val watchlistSource: RemoteWatchlistRepository?,
@@ -150,7 +152,7 @@ class TraktSyncEngine(
 
         if (isEnabled("import_paused_progress")) {
             val result = runGuarded("progress_resumed", true, ::totalCell) {
-                pausedProgressImporter.importPausedProgress()
+                importEngine.importPausedProgress()
             }
             if (result !is ImportOutcome.Success) succeeded = false
             // The count is added to the stored counter, and the flag is then set from that total.
@@ -233,7 +235,7 @@ class TraktSyncEngine(
         }
 
         importIfAbsent("watched_imported", "import_watched_history") { reportSource.watchedCount() }
-        importIfAbsent("progress_resumed", "import_paused_progress") { pausedProgressImporter.pausedCount() }
+        importIfAbsent("progress_resumed", "import_paused_progress") { totalCell("progress_resumed").count }
         importIfAbsent("watchlist_imported", "sync_watchlist") { watchlistSource?.count() ?: 0 }
     }
 

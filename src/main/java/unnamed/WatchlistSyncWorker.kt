@@ -10,7 +10,7 @@ class WatchlistSyncWorker(
     val outbox: OutboxDispatcher,
     val sink: StorageCheckContinuation,
     val syncRunner: SyncRunner,
-    val scope: AppScope,
+    val scope: ContextScope,
     val diagnostics: Diagnostics,
 ) : WatchlistSync {
     val clock: () -> Long = { System.currentTimeMillis() }
@@ -26,7 +26,7 @@ class WatchlistSyncWorker(
             imdbId = imdbId,
             tmdbId = tmdbId,
             traktId = item.traktId,
-            item = itemKey,
+            source = itemKey,
             isSeries = isSeries,
             title = item.title,
             year = item.year,
@@ -44,7 +44,7 @@ class WatchlistSyncWorker(
 
     override suspend fun syncWatchlistRemove(item: WatchlistItem) {
         try {
-            if (!sink()) return
+            if (sink() != true) return
             if (!syncRunner.runStep("sync_watchlist")) return
             // Removals also need the sync_watchlist_removals step; any gate returning false skips
             // the sync quietly.
@@ -66,7 +66,7 @@ class WatchlistSyncWorker(
 
     override suspend fun syncWatchlistAdd(item: WatchlistItem) {
         try {
-            if (!sink()) return
+            if (sink() != true) return
             if (!syncRunner.runStep("sync_watchlist")) return
             val enqueued = outbox.enqueueOutboxEntry(buildOutboxEntry(item, OutboxKind.WATCHLIST_ADD))
 
