@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import unnamed.CatchupWindow as TimeWindow
+import unnamed.EpgProgramme as Programme
 
 @HiltViewModel
 class LiveTvViewModel @Inject constructor(
@@ -56,7 +57,7 @@ class LiveTvViewModel @Inject constructor(
         viewModelScope.launch {
             // drop(1) skips the first emission, since the launch above already loads it. Without
             // it the first source would be loaded twice at startup.
-            sourceRegistry.observeAll().drop(1).collect {
+            sourceRegistry.observeInstances().drop(1).collect {
                 val sources = loadLiveSources()
                 if (sources.isNotEmpty()) loadSource(sources, 0)
             }
@@ -66,10 +67,10 @@ class LiveTvViewModel @Inject constructor(
     // Sources that support live TV and report live channels in the library.
     private suspend fun loadLiveSources(): List<SourceInstance> =
         runCatching {
-            sourceRegistry.observeAll().first()
+            sourceRegistry.observeInstances().first()
                 .filter { it.supports(MediaKind.LIVE) }
                 .filter { source ->
-                    runCatching { mediaLibrary.hasLiveChannels(source) }.getOrDefault(false)
+                    runCatching { mediaLibrary.hasArchivedChannels(source) }.getOrDefault(false)
                 }
         }.getOrElse { error ->
             if (error is CancellationException) throw error
@@ -78,11 +79,11 @@ class LiveTvViewModel @Inject constructor(
 
     private suspend fun loadSource(sources: List<SourceInstance>, index: Int) {
         val source = sources[index]
-        gridScale = runCatching { mediaLibrary.loadGridScale(source) }.getOrDefault(GridScale.DEFAULT)
+        gridScale = runCatching { mediaLibrary.countArchivedByCategory(source) }.getOrDefault(GridScale.DEFAULT)
         val hidden = runCatching {
-            customizeRepository.hiddenCategories(source.providerId, source.instanceId, MediaKind.LIVE)
+            customizeRepository.queryHiddenCategories(source.providerId, source.instanceId, MediaKind.LIVE)
         }.getOrDefault(emptySet())
-        val catalogs = runCatching { mediaLibrary.browseCatalogs(source) }
+        val catalogs = runCatching { mediaLibrary.listCategories(source) }
             .getOrDefault(emptyList())
             .filter { it.kind == MediaKind.LIVE }
         // The key is the text after the last '/', or the whole id when there is none. For example,
@@ -201,7 +202,7 @@ class LiveTvViewModel @Inject constructor(
         streamId: String,
         window: TimeWindow,
     ): Boolean =
-        runCatching { backfillRepository.hasArchive(source, streamId, window.start) }
+        runCatching { backfillRepository.isDayComplete(source, streamId, window.start) }
             .getOrElse { error ->
                 if (error is CancellationException) throw error
                 // A failed check counts as no archive, which leads the caller to hide the key.
@@ -235,7 +236,7 @@ class LiveTvViewModel @Inject constructor(
         window: TimeWindow,
     ): BackfillResult? =
         runCatching {
-            backfillRepository.fetchBackfill(source, channel.item.media.id, window.start, window.end)
+            backfillRepository.fetchChannelEpg(source, channel.item.media.id, window.start, window.end)
         }.getOrElse { error ->
             if (error is CancellationException) throw error
             null
@@ -243,7 +244,7 @@ class LiveTvViewModel @Inject constructor(
 
     private suspend fun loadFavoriteKeys(source: SourceInstance): Set<String> =
         runCatching {
-            favoritesRepository.observe(SourceTag(source.providerId, source.instanceId))
+            favoritesRepository.observeFavoritesBySource(SourceTag(source.providerId, source.instanceId))
                 .first()
                 .filter { it.kind == MediaKind.LIVE }
                 .mapTo(HashSet()) { it.itemId }
@@ -273,11 +274,11 @@ class LiveTvViewModel @Inject constructor(
 
     private fun playCurrentSelection(channel: LiveChannel, window: TimeWindow) {
         val current = mutableState.value as? LiveTvContent ?: return
-        current.sources.getOrNull(current.selectedSourceIndex) ?: return
+        val source = current.sources.getOrNull(current.selectedSourceIndex) ?: return
         // The previous play call is cancelled, so only one play request runs at a time.
         playbackJob?.cancel()
         playbackJob = viewModelScope.launch {
-            playerController.play(channel, window)
+            playerController.play(catchupStreamRepository, source, channel, window)
         }
     }
 
