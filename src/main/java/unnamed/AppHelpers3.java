@@ -621,4 +621,16 @@ public abstract class AppHelpers3 {
                 scope.contains(MediaKind.MOVIE) ? counts.movieCount : 0,
                 scope.contains(MediaKind.SERIES) ? counts.seriesCount : 0);
     }
+
+    // Added for OpenFullScreenRequest (helper mainscreen): its null checks and equality under this facade's names.
+
+    /** Intrinsics.checkNotNullParameter under this facade's name. */
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** Intrinsics.areEqual under this facade's name. */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

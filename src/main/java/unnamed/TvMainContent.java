@@ -95,7 +95,7 @@ public final class TvMainContent implements Function2 {
                     boolean changed3 = composerImpl.changedInstance(tvMainActivity);
                     Object helper3 = composerImpl.rememberedValue();
                     if (changed3 || helper3 == empty) {
-                        CallbackDispatcher openDetails = new CallbackDispatcher(1, tvMainActivity, TvMainActivity.class, "openDetails",
+                        MainActivityReference openDetails = new MainActivityReference(1, tvMainActivity, TvMainActivity.class, "openDetails",
                                 "openDetails(Lcom/dordavan/core/domain/model/MediaItem;)V", 0, 11);
                         composerImpl.updateRememberedValue(openDetails);
                         helper3 = openDetails;
@@ -106,7 +106,7 @@ public final class TvMainContent implements Function2 {
                     boolean changed4 = composerImpl.changedInstance(tvMainActivity);
                     Object helper4 = composerImpl.rememberedValue();
                     if (changed4 || helper4 == empty) {
-                        CallbackDispatcher openLive = new CallbackDispatcher(1, tvMainActivity, TvMainActivity.class, "openLiveFullScreen",
+                        MainActivityReference openLive = new MainActivityReference(1, tvMainActivity, TvMainActivity.class, "openLiveFullScreen",
                                 "openLiveFullScreen(Lcom/dordavan/feature/guide/shared/TvGuideAction$OpenFullScreen;)V",
                                 0, 12);
                         composerImpl.updateRememberedValue(openLive);
@@ -118,7 +118,7 @@ public final class TvMainContent implements Function2 {
                     boolean changed5 = composerImpl.changedInstance(tvMainActivity);
                     Object helper5 = composerImpl.rememberedValue();
                     if (changed5 || helper5 == empty) {
-                        CallbackDispatcher openCatchup = new CallbackDispatcher(1, tvMainActivity, TvMainActivity.class, "openCatchupFullScreen",
+                        MainActivityReference openCatchup = new MainActivityReference(1, tvMainActivity, TvMainActivity.class, "openCatchupFullScreen",
                                 "openCatchupFullScreen(Lcom/dordavan/feature/catchup/shared/CatchupFullscreenLaunch;)V",
                                 0, 13);
                         composerImpl.updateRememberedValue(openCatchup);
@@ -131,7 +131,7 @@ public final class TvMainContent implements Function2 {
                     int intValue2 = ((Number) tvMainActivity.reloadVersion.getValue()).intValue();
                     // A non-null feed is cast to EntitlementManager, here and below. Any other
                     // FeedState type throws ClassCastException.
-                    EntitlementFlow entitlementState = feed != null ? ((EntitlementManager) feed).stateFlow : null;
+                    kotlinx.coroutines.flow.StateFlow entitlementState = feed != null ? EntitlementPolicyKt.getState(EntitlementPolicyKt.getEntitlement(((EntitlementManager) feed).entitlementPolicy)) : null;
                     composerImpl.startReplaceGroup(1175526040);
                     boolean changed6 = composerImpl.changedInstance(tvMainActivity);
                     Object helper6 = composerImpl.rememberedValue();
@@ -324,7 +324,7 @@ public final class TvMainContent implements Function2 {
                             boolean changed13 = composerImpl.changed(booleanValue) | composerImpl.changed(candidate) | composerImpl.changed(grant) | composerImpl.changedInstance(controller) | composerImpl.changed(busy$delegate) | composerImpl.changed(dismissed$delegate);
                             Object rememberedValue6 = composerImpl.rememberedValue();
                             if (changed13 || rememberedValue6 == empty) {
-                                rememberedValue6 = new GraceLatchTimer(booleanValue, candidate, controller, grant, busy$delegate, dismissed$delegate, installAttempted$delegate, null);
+                                rememberedValue6 = new OfferGraceTimer(booleanValue, candidate, controller, grant, busy$delegate, dismissed$delegate, installAttempted$delegate, null);
                                 composerImpl.updateRememberedValue(rememberedValue6);
                             }
                             Function2 update$inlined = (Function2) rememberedValue6;

@@ -666,7 +666,7 @@ public final class UpdateFlowContent implements Z20 {
                                         | composer.h(hostActivity);
                                 Object obj14 = composer.P();
                                 if (dispatchChanged || obj14 == empty) {
-                                    obj14 = new DispatchFunction(entitlementManager, dialogController, hostActivity);
+                                    obj14 = new UpdateActionHandler(entitlementManager, dialogController, hostActivity);
                                     composer.m0(obj14);
                                 }
                                 V20 onAction = (V20) obj14;
@@ -727,8 +727,8 @@ public final class UpdateFlowContent implements Z20 {
                                 List sections = licensed ? SettingsInitial.ALL_SECTIONS : g01.m0(SettingsInitial.BASIC_SECTION);
                                 SettingsInitial initial = ((FlowUi) uiState.getValue()).settingsInitial;
                                 RouteState routeState = new RouteState(sections, initial);
-                                SettingsScreenKt.SettingsScreen(null, null, null, null, onSelect, onClose, false, false,
-                                        EntitlementPolicyKt.getEntitlement(entitlementManager.entitlementPolicy), routeState, composer, 28086, 192);
+                                SettingsUi.SettingsScreen(entitlementManager.version, null, "", onClose, onClose, null, null, onClose, onSelect, onSelect,
+                                        false, false, null, false, null, null, null, null, routeState, null, composer, 0, 0, 0);
                                 composer.p(false);
                             }
                             composer.p(false);

@@ -119,6 +119,7 @@ class UpdateInstallController(
      * rest, where the main screen shows what the check found.
      */
     fun checkForUpdate() {
+        firstCheck.set(false)
         job?.cancel(null)
         setState(CheckingState.INSTANCE)
         job = CoroutineLauncher.launch(scope) {
@@ -155,6 +156,34 @@ class UpdateInstallController(
         retryCount = 0
         pendingInstall = false
         targetVersionCode = null
+    }
+
+    // The update flow's buttons (UpdateActionHandler) and the main screen's prompt read the members below.
+
+    /**
+     * Whether the update prompt may still open by itself in this run of the app: the main screen's
+     * grace timer (OfferGraceTimer) opens it only while this is set. A check the user starts
+     * ([checkForUpdate]) clears it: from then on the update flow's own dialogs answer.
+     */
+    @JvmField
+    val firstCheck: java.util.concurrent.atomic.AtomicBoolean = java.util.concurrent.atomic.AtomicBoolean(true)
+
+    /**
+     * Opens the update settings screen (settingsOpen on) at [initial], or at the screen's own first
+     * section when null; a dialog of the flow is left first, as the flow's Settings button does.
+     */
+    fun openSettings(initial: SettingsInitial?) {
+        if ((stateFlow.value as FlowUi).phase != FlowPhases.INSTANCE) leaveFlow()
+        updateUi { FlowUi.`copy$default`(it, null, null, null, null, true, initial, false, false, 0, null, 1999) }
+    }
+
+    /**
+     * The permission dialog's Open settings found no settings screen to open: the dialog offers Need
+     * help from now on (settingsUnresolvable) and the flow shows the help.
+     */
+    fun markSettingsUnresolvable() {
+        updateUi { FlowUi.`copy$default`(it, null, null, null, null, false, null, true, false, 0, null, 1983) }
+        setState(HelpState.INSTANCE)
     }
 
     companion object {
