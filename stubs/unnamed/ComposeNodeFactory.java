@@ -94,4 +94,13 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
     // Added for the settings screen (helper settings).
     /** The CloudUpload icon once built (Icons.Filled.CloudUpload's lazy cache); null until first use. */
     public static ImageVector cloudUploadCache;
+
+    // Added for the settings screen's pages (helper mainscreen).
+    /** The settings Live TV page (merged here by the minifier); drawn by {@link SettingsPages#liveTvSection}. */
+    public static void liveTvSection(java.util.List liveTvChannels, java.util.List groups, Function1 onSettingChange,
+            Function2 onLiveTvChange, Function3 onLiveTvCategoryChange, Function1 onAction, Object modifier,
+            Composer composer, int changed) {
+        SettingsPages.liveTvSection(liveTvChannels, groups, onSettingChange, onLiveTvChange, onLiveTvCategoryChange,
+                onAction, modifier, composer, changed);
+    }
 }

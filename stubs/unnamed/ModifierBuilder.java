@@ -63,4 +63,13 @@ public class ModifierBuilder {
     public static MutableValue collectAsState(StateSource flow, Object composer, int changed) {
         return (MutableValue) FlowStates.collect(flow, composer);
     }
+
+    // Added for the settings screen's pages (helper mainscreen).
+    /** The settings Playback page (merged here by the minifier); drawn by {@link SettingsPages#playbackSection}. */
+    public static void playbackSection(java.util.List playbackExtras, java.util.List groups, Function1 onSettingChange,
+            Function2 onPlaybackChange, Function1 onAction, Function2 onPlaybackExtraChange, Object modifier,
+            Composer composer, int changed) {
+        SettingsPages.playbackSection(playbackExtras, groups, onSettingChange, onPlaybackChange, onAction,
+                onPlaybackExtraChange, modifier, composer, changed);
+    }
 }

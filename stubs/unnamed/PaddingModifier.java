@@ -148,4 +148,13 @@ public class PaddingModifier {
     public static ImageVector homeIcon() {
         return ModifierSupport.homeIcon();
     }
+
+    // Added for the settings screen's pages (helper mainscreen).
+    /** The settings Home page (merged here by the minifier); drawn by {@link SettingsPages#homeRailsSection}. */
+    public static void homeRailsSection(java.util.List homeRails, ActionItem resetItem, Function1 onSettingChange,
+            Function2 onHomeRailChange, Function1 onHomeRailToggle, Function1 onAction, Object modifier,
+            Composer composer, int changed) {
+        SettingsPages.homeRailsSection(homeRails, resetItem, onSettingChange, onHomeRailChange, onHomeRailToggle,
+                onAction, modifier, composer, changed);
+    }
 }

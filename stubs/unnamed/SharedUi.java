@@ -19,4 +19,13 @@ public final class SharedUi {
     public static ViewModelFactory defaultViewModelFactory(StoreOwner owner, Composer composer) {
         return ViewModelStores.viewModelStore(owner, composer);
     }
+
+    // Added for the settings screen's pages (helper mainscreen).
+    /** The settings Accounts page (merged here by the minifier); drawn by {@link SettingsPages#accountsSection}. */
+    public static void accountsSection(java.util.List accounts, Function2 onAccountAction, Object modifier,
+            AccountsState accountsState, Function0 onAddAccount, AccountsHandler accountsHandler, PendingLink pendingLink,
+            Function0 onLinkHandled, Composer composer, int changed) {
+        SettingsPages.accountsSection(accounts, onAccountAction, modifier, accountsState, onAddAccount, accountsHandler,
+                pendingLink, onLinkHandled, composer, changed);
+    }
 }

@@ -278,7 +278,7 @@ public abstract class SettingsUi {
             Object focusHandler = composer.rememberedValue();
             EmptyMarker empty = ComposerCompanion.EMPTY;
             if (focusedChanged != 0 || focusHandler == empty) {
-                focusHandler = new ActionHandler(20, onFocused);
+                focusHandler = new CategoryFocusHandler(onFocused);
                 composer.updateRememberedValue(focusHandler);
             }
             Modifier4 withFocus = ComposeHelpers.keyEventModifier(composer, false, highlighted, (Function1) focusHandler,
@@ -291,7 +291,7 @@ public abstract class SettingsUi {
                 int menuChanged = (dirty1 & 0x1c00000) == 8388608 ? 1 : 0;
                 Object menuHandler = composer.rememberedValue();
                 if (menuChanged != 0 || menuHandler == empty) {
-                    menuHandler = new ActionHandler(21, onMenu);
+                    menuHandler = new CategoryMenuHandler(onMenu);
                     composer.updateRememberedValue(menuHandler);
                 }
                 Function1 menuAction = (Function1) menuHandler;
@@ -1891,7 +1891,7 @@ public abstract class SettingsUi {
             ComposeEffects.LaunchedEffect(composer, changeBlock, changeCount);
             ScreenScaffold.content(false,
                     ComposableLambdas.rememberComposableLambda(567374937,
-                    new SettingsScreenContent(model, onContextAction, onViewNotices, context, deviceInfo,
+                    new SettingsPaneContent(model, onContextAction, onViewNotices, context, deviceInfo,
                     categoryFilter, onPlatformAction, sideNavFocus, firstOption, secondOption, unfiltered,
                     showSourcesContent, categories, current, appVersion, categoryFocus, sourcesReady, onManageSources,
                     sourcesContent, contentFocus, navState, catalogStatus, imageCacheLabel, imageCacheSize, homeRails,
@@ -1938,7 +1938,7 @@ public abstract class SettingsUi {
     public static final void runAction(SettingsViewModel model, Function1 onPlatformAction, Function0 onViewNotices,
             MutableValue statusMessage, MutableValue dialogState, DebugAction action) {
         int ordinal = action.ordinal();
-        CatalogRepository repository = model.catalogRepository;
+        CatalogRefresher repository = model.catalogRepository;
         switch (ordinal) {
             case 0:
                 {
@@ -1946,7 +1946,7 @@ public abstract class SettingsUi {
                     RefreshCatalogsTask task = new RefreshCatalogsTask(repository, null);
                     // Catalogue and guide refreshes launch in the repository's scope; the other
                     // clear actions launch in the view model's scope.
-                    UiRuntime.launch(repository.scope, null, null, task, 3);
+                    UiRuntime.launch(repository.clock, null, null, task, 3);
                     // The status text is set right after launching, before the task finishes.
                     statusMessage.setValue("Refreshing catalogues\u2026");
                     break;
@@ -2001,7 +2001,7 @@ public abstract class SettingsUi {
                 {
                     repository.getClass();
                     RefreshGuideTask task = new RefreshGuideTask(repository, false, null);
-                    UiRuntime.launch(repository.scope, null, null, task, 3);
+                    UiRuntime.launch(repository.clock, null, null, task, 3);
                     statusMessage.setValue("Updating guide");
                     break;
                 }

@@ -1,0 +1,248 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The settings screen's content (what SettingsUi.SettingsScreen hands the scaffold): the category
+ * rail (SettingsUi.SettingsSection) beside the selected category's page (SettingsUi.CategoryPage),
+ * then the status line and, when open, the device information dialog. The rail's pick selects the
+ * category in the view model (locked categories stay unselectable; a pick bumps the change counter
+ * that moves the focus into the page); a settings row's press goes to the view model, an action's
+ * to SettingsUi.runAction.
+ *
+ * <p>The first commit's SettingsScreenContent.java is another version's content (its fields are
+ * typed by another version's names: HomeViewModel for the view model, SettingsState for the filter,
+ * and it calls screens this build does not have); this class takes the same 48 values in the order
+ * SettingsScreen passes them.
+ */
+public final class SettingsPaneContent implements Function2 {
+    public final SettingsViewModel model;
+    public final Function1 onContextAction;
+    public final Function0 onViewNotices;
+    public final Context context;
+    public final String deviceInfo;
+    public final RouteState categoryFilter;
+    public final Function1 onPlatformAction;
+    public final FocusRequester sideNavFocus;
+    public final boolean firstOption;
+    public final boolean secondOption;
+    public final boolean unfiltered;
+    public final boolean showSourcesContent;
+    public final List categories;
+    public final SettingsInitial current;
+    public final String appVersion;
+    public final FocusRequester categoryFocus;
+    public final MutableValue sourcesReady;
+    public final Function0 onManageSources;
+    public final Function4 sourcesContent;
+    public final FocusRequester contentFocus;
+    public final MutableValue navState;
+    public final MutableValue catalogStatus;
+    public final String imageCacheLabel;
+    public final MutableValue imageCacheSize;
+    public final MutableValue homeRails;
+    public final MutableValue liveTvChannels;
+    public final Function0 onManageEpgSources;
+    public final Function3 onLiveTvCategoryChange;
+    public final Function2 onAccountAction;
+    public final NavigationController navigation;
+    public final PendingLink pendingLink;
+    public final Function0 onLinkHandled;
+    public final MutableValue sourceSummary;
+    public final FocusRequester paneFocus;
+    public final IntState categoryChanges;
+    public final MutableValue previousCategory;
+    public final MutableValue railFocused;
+    public final MutableValue accounts;
+    public final MutableValue accountsState;
+    public final MutableValue resumeCount;
+    public final MutableValue favouritesCount;
+    public final MutableValue guideStatus;
+    public final MutableValue playbackExtras;
+    public final MutableValue pendingFocusItem;
+    public final MutableValue paneFocused;
+    public final MutableValue dialogState;
+    public final MutableValue statusMessage;
+    public final MutableValue pendingFocusKey;
+
+    public SettingsPaneContent(SettingsViewModel model, Function1 onContextAction, Function0 onViewNotices, Context context,
+            String deviceInfo, RouteState categoryFilter, Function1 onPlatformAction, FocusRequester sideNavFocus,
+            boolean firstOption, boolean secondOption, boolean unfiltered, boolean showSourcesContent, List categories,
+            SettingsInitial current, String appVersion, FocusRequester categoryFocus, MutableValue sourcesReady,
+            Function0 onManageSources, Function4 sourcesContent, FocusRequester contentFocus, MutableValue navState,
+            MutableValue catalogStatus, String imageCacheLabel, MutableValue imageCacheSize, MutableValue homeRails,
+            MutableValue liveTvChannels, Function0 onManageEpgSources, Function3 onLiveTvCategoryChange,
+            Function2 onAccountAction, NavigationController navigation, PendingLink pendingLink, Function0 onLinkHandled,
+            MutableValue sourceSummary, FocusRequester paneFocus, IntState categoryChanges, MutableValue previousCategory,
+            MutableValue railFocused, MutableValue accounts, MutableValue accountsState, MutableValue resumeCount,
+            MutableValue favouritesCount, MutableValue guideStatus, MutableValue playbackExtras,
+            MutableValue pendingFocusItem, MutableValue paneFocused, MutableValue dialogState, MutableValue statusMessage,
+            MutableValue pendingFocusKey) {
+        this.model = model;
+        this.onContextAction = onContextAction;
+        this.onViewNotices = onViewNotices;
+        this.context = context;
+        this.deviceInfo = deviceInfo;
+        this.categoryFilter = categoryFilter;
+        this.onPlatformAction = onPlatformAction;
+        this.sideNavFocus = sideNavFocus;
+        this.firstOption = firstOption;
+        this.secondOption = secondOption;
+        this.unfiltered = unfiltered;
+        this.showSourcesContent = showSourcesContent;
+        this.categories = categories;
+        this.current = current;
+        this.appVersion = appVersion;
+        this.categoryFocus = categoryFocus;
+        this.sourcesReady = sourcesReady;
+        this.onManageSources = onManageSources;
+        this.sourcesContent = sourcesContent;
+        this.contentFocus = contentFocus;
+        this.navState = navState;
+        this.catalogStatus = catalogStatus;
+        this.imageCacheLabel = imageCacheLabel;
+        this.imageCacheSize = imageCacheSize;
+        this.homeRails = homeRails;
+        this.liveTvChannels = liveTvChannels;
+        this.onManageEpgSources = onManageEpgSources;
+        this.onLiveTvCategoryChange = onLiveTvCategoryChange;
+        this.onAccountAction = onAccountAction;
+        this.navigation = navigation;
+        this.pendingLink = pendingLink;
+        this.onLinkHandled = onLinkHandled;
+        this.sourceSummary = sourceSummary;
+        this.paneFocus = paneFocus;
+        this.categoryChanges = categoryChanges;
+        this.previousCategory = previousCategory;
+        this.railFocused = railFocused;
+        this.accounts = accounts;
+        this.accountsState = accountsState;
+        this.resumeCount = resumeCount;
+        this.favouritesCount = favouritesCount;
+        this.guideStatus = guideStatus;
+        this.playbackExtras = playbackExtras;
+        this.pendingFocusItem = pendingFocusItem;
+        this.paneFocused = paneFocused;
+        this.dialogState = dialogState;
+        this.statusMessage = statusMessage;
+        this.pendingFocusKey = pendingFocusKey;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        kotlin.jvm.functions.Function2<Object, Object, Object> rail = (railComposer, railChanged) -> {
+            rail((Composer) railComposer);
+            return Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2<Object, Object, Object> page = (pageComposer, pageChanged) -> {
+            page((Composer) pageComposer);
+            return Unit.INSTANCE;
+        };
+        String status = (String) statusMessage.getValue();
+        kotlin.jvm.functions.Function2<Object, Object, Object> statusLine = status == null ? null
+                : (statusComposer, statusChanged) -> {
+                    SettingsUi.StatusLabel(status, true, (Composer) statusComposer, 0);
+                    return Unit.INSTANCE;
+                };
+        kotlin.jvm.functions.Function2<Object, Object, Object> dialog = dialogState.getValue() instanceof DeviceInfoDialog
+                ? (dialogComposer, dialogChanged) -> {
+                    deviceInfoDialog((Composer) dialogComposer);
+                    return Unit.INSTANCE;
+                } : null;
+        UiNodes.container(composer, "row", null, null, rail, page, statusLine, dialog);
+        return Unit.INSTANCE;
+    }
+
+    private void rail(Composer composer) {
+        Function1 onCategoryFocus = category -> {
+            railFocused.setValue(Boolean.TRUE);
+            paneFocused.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        Function1 onCategoryClick = category -> {
+            select((SettingsInitial) category);
+            return Unit.INSTANCE;
+        };
+        String subtitle = appVersion != null ? "Version " + appVersion : "";
+        SettingsUi.SettingsSection(categories, current, (String) sourceSummary.getValue(), true, null, subtitle,
+                onCategoryFocus, categoryFocus, onCategoryClick, null, EmptyModifier.INSTANCE, composer, 0, 0);
+    }
+
+    /** A rail pick (SettingsUi.selectCategory's rule, on the view model's selection). */
+    private void select(SettingsInitial category) {
+        if (category.lockState == StreamState.LOCKED) {
+            return;
+        }
+        if (category == SettingsInitial.SOURCES && showSourcesContent) {
+            try {
+                FocusRequester.requestFocus(contentFocus);
+            } catch (Throwable e) {
+                ComposeSupport.createFailure(e);
+            }
+            return;
+        }
+        categoryChanges.setIntValue(categoryChanges.getIntValue() + 1);
+        railFocused.setValue(Boolean.FALSE);
+        model.select(category);
+    }
+
+    private void page(Composer composer) {
+        if (current == null) {
+            SettingsUi.PlaceholderMessage(0, composer);
+            return;
+        }
+        Function1 onSettingChange = item -> {
+            model.changeSetting(item);
+            return Unit.INSTANCE;
+        };
+        Function1 onAction = action -> {
+            SettingsUi.runAction(model, onPlatformAction, onViewNotices, statusMessage, dialogState, (DebugAction) action);
+            return Unit.INSTANCE;
+        };
+        SettingsNavState nav = (SettingsNavState) navState.getValue();
+        SettingFocusTarget focusTarget = nav != null ? nav.focusTarget : null;
+        SettingsUi.CategoryPage(current, (String) sourceSummary.getValue(), list(accounts),
+                (AccountsState) accountsState.getValue(), null, null, list(homeRails), list(playbackExtras),
+                list(liveTvChannels), true, onSettingChange, Collections.emptyList(), null,
+                sourcesReady.getValue() == null, onManageSources, onManageEpgSources, null, null, null, null,
+                onLiveTvCategoryChange, onAccountAction, onAction, null, EmptyModifier.INSTANCE, focusTarget, null, null,
+                null, pendingLink, onLinkHandled, composer, 0, 0, 0, 0);
+    }
+
+    private void deviceInfoDialog(Composer composer) {
+        kotlin.jvm.functions.Function2<Object, Object, Object> title = (textComposer, textChanged) -> {
+            UiNodes.text((Composer) textComposer, "text", "Device information", null);
+            return Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2<Object, Object, Object> body = (textComposer, textChanged) -> {
+            UiNodes.text((Composer) textComposer, "text", deviceInfo != null ? deviceInfo : "", null);
+            return Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function0<Object> close = () -> {
+            dialogState.setValue(null);
+            return Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function2<Object, Object, Object> closeButton = (buttonComposer, buttonChanged) -> {
+            kotlin.jvm.functions.Function2<Object, Object, Object> label = (textComposer, textChanged) -> {
+                UiNodes.text((Composer) textComposer, "text", "Close", null);
+                return Unit.INSTANCE;
+            };
+            UiNodes.container((Composer) buttonComposer, "button", null, close, label);
+            return Unit.INSTANCE;
+        };
+        UiNodes.container(composer, "dialog", null, null, title, body, closeButton);
+    }
+
+    private static List list(MutableValue state) {
+        Object value = state.getValue();
+        return value instanceof List ? (List) value : Collections.emptyList();
+    }
+}
