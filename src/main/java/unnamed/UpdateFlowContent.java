@@ -727,8 +727,8 @@ public final class UpdateFlowContent implements Z20 {
                                 List sections = licensed ? SettingsInitial.ALL_SECTIONS : g01.m0(SettingsInitial.BASIC_SECTION);
                                 SettingsInitial initial = ((FlowUi) uiState.getValue()).settingsInitial;
                                 RouteState routeState = new RouteState(sections, initial);
-                                SettingsUi.SettingsScreen(entitlementManager.version, null, "", onClose, onClose, null, null, onClose, onSelect, onSelect,
-                                        false, false, null, false, null, null, null, null, routeState, null, composer, 0, 0, 0);
+                                SettingsUi.SettingsScreen(entitlementManager.version, null, "", Function0.from(onClose), Function0.from(onClose), null, null, Function0.from(onClose),
+                                        onSelect, onSelect, false, false, null, false, null, null, null, null, routeState, null, composer, 0, 0, 0);
                                 composer.p(false);
                             }
                             composer.p(false);
