@@ -7,7 +7,7 @@ internal class DetailsMediaCoroutine(
     private val owner: TvDetailsViewModel,
     private val mediaItem: MediaItem,
     private val relatedItem: MediaItem,
-    private val items: List<Any?>
+    private val items: List<MediaItem>
 ) {
     suspend fun run(): Any? {
         // Always returns Unit, whatever the progress update does.

@@ -62,7 +62,7 @@ public final class DetailsScreenContent implements Z20 {
             // Remember pattern: the key handler is rebuilt only when onBack changed or no value is
             // stored yet.
             if (zChanged || objRememberedValue == empty) {
-                objRememberedValue = new ActionHandler(14, onBack);
+                objRememberedValue = new DetailsBackKeys(onBack);
                 composer.m0(objRememberedValue);
             }
             V20 keyHandler = (V20) objRememberedValue;

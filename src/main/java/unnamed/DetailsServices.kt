@@ -2,22 +2,41 @@ package unnamed
 
 import com.dordavan.core.domain.model.MediaItem
 
-// The services TvDetailsViewModel is injected with under its own names. The view model keeps the
-// first five for its later work and calls none of them yet, so they have no members; each names
-// the class that the view-model provider hands in for it (HiltViewModelProvider case 11), which is
-// to implement it when it comes into the build.
+// The services TvDetailsViewModel is injected with under its own names. Each names the class that
+// the view-model provider hands in for it (HiltViewModelProvider case 11), which is to implement it
+// when it comes into the build; those the view model calls have the members it calls.
 
 /** The saved sources the details screen reads; binding 1, SavedSourceRepository. */
 interface SourcesRepository
 
-/** The favourites the details screen marks; binding 213, WatchlistSuppressionRepository. */
-interface FavoritesRepository
+/**
+ * The favourites the details screen marks ([FavoriteRepository] under the view model's name for
+ * it); binding 213, WatchlistSuppressionRepository.
+ */
+interface FavoritesRepository : FavoriteRepository
 
 /** The saved resume positions; binding 221, OrphanAwareRepository. */
 interface ResumeRepository
 
-/** A series' watch progress; binding 86, RemoteSourceImpl. */
-interface SeriesProgress
+/**
+ * A series' watch progress, as the details screen's marks change it. The members are
+ * WatchProgressSync's (binding 247; the view model's split-out bodies DetailsMediaCoroutine,
+ * MediaLaunchCoroutine and MediaListUpdateAction call them), so that is the class to hand in. The
+ * lists are the series' listed episodes.
+ */
+interface SeriesProgress {
+    /** Marks [episode] of the series [item] watched. */
+    suspend fun updateProgress(item: MediaItem, episode: MediaItem, currentKeys: List<MediaItem>)
+
+    /** Marks [episode] of the series [item] unwatched. */
+    suspend fun updateWatchedState(item: MediaItem, episode: MediaItem, copies: List<MediaItem>)
+
+    /** Marks [episodes] of the series [item] watched. */
+    suspend fun onEpisodesAdded(item: MediaItem, episodes: List<MediaItem>)
+
+    /** Drops the saved progress of [item] (for a series, of all its episodes). */
+    suspend fun onItemRemoved(item: MediaItem)
+}
 
 /** A movie's ratings; binding 253, TitleRatingsRepository. */
 interface MovieRatings

@@ -29,6 +29,12 @@ import unnamed.EpisodeNumber
 import unnamed.EpisodePlayback
 import unnamed.EpisodeRow
 import unnamed.EpisodeSources
+import unnamed.EpisodeWatched
+import unnamed.DetailsMediaCoroutine
+import unnamed.MediaLaunchCoroutine
+import unnamed.MediaListUpdateAction
+import unnamed.episodeMarkActionFor
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.FavoritesRepository
 import unnamed.IdentitySource
 import unnamed.LaunchArgsCodec
@@ -85,7 +91,7 @@ class TvDetailsViewModel(
     private val resume: ResumeRepository,
     private val resolver: StreamResolver,
     private val watchedStore: WatchedStore,
-    private val seriesProgress: SeriesProgress,
+    internal val seriesProgress: SeriesProgress,
     private val relatedMetadata: RelatedMetadata,
     private val relatedMatcher: RelatedMatcher,
     private val titleIdentity: TitleIdentity,
@@ -376,4 +382,50 @@ class TvDetailsViewModel(
     /** The backdrop the screen was launched with: the key of its backdrop prefetch. */
     @JvmField
     val launchKey: String? = launchItem?.backdrop
+
+    // The details screen's marks. Each shows its change at once and saves it in the background;
+    // a failed save is dropped (the mark stays shown until the details load again).
+
+    /** The title's listed episodes, all seasons. */
+    private fun DetailsContent.listedEpisodes(): List<MediaItem> = episodes?.values?.flatten().orEmpty()
+
+    private fun change(update: (DetailsContent) -> DetailsContent, save: suspend (DetailsContent) -> Unit) {
+        val ui = _state.value as? DetailsContent ?: return
+        _state.value = update(ui)
+        viewModelScope.launch {
+            try {
+                save(ui)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    /** The watchlist button: the title becomes a favourite, or no longer one. */
+    fun onToggleFavorite() = change({ it.copy(watchlist = !it.watchlist) }) {
+        if (it.watchlist) favorites.removeFavorite(it.item) else favorites.addFavorite(it.item)
+    }
+
+    fun onMarkEpisodeWatched(episode: MediaItem) =
+        change({ it.copy(episodeStates = it.episodeStates + listOfNotNull(seasonEpisode(episode)).associateWith { EpisodeWatched }) }) {
+            DetailsMediaCoroutine(this, it.item, episode, it.listedEpisodes()).run()
+        }
+
+    fun onMarkEpisodeUnwatched(episode: MediaItem) =
+        change({ it.copy(episodeStates = it.episodeStates - listOfNotNull(seasonEpisode(episode)).toSet()) }) {
+            MediaLaunchCoroutine(this, it.item, episode, it.listedEpisodes()).run()
+        }
+
+    /** A long press on an episode does what the menu offers for it (marks it watched or unwatched). */
+    fun onEpisodeLongPress(episode: MediaItem) =
+        if (episodeMarkActionFor(episode) == EpisodeMarkAction.MARK_WATCHED) onMarkEpisodeWatched(episode) else onMarkEpisodeUnwatched(episode)
+
+    fun markSeriesWatched() =
+        change({ ui -> ui.copy(episodeStates = ui.episodeStates + ui.listedEpisodes().mapNotNull { seasonEpisode(it) }.associateWith { EpisodeWatched }) }) {
+            MediaListUpdateAction(this, it.item, it.listedEpisodes()).update()
+        }
+
+    /** The reset confirmation: the series' saved progress is dropped, every episode unwatched. */
+    fun resetSeriesProgress() = change({ it.copy(episodeStates = emptyMap()) }) { seriesProgress.onItemRemoved(it.item) }
 }
