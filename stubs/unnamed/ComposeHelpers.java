@@ -203,4 +203,10 @@ public class ComposeHelpers extends ComposeNodeKeys {
         Updater.setCompositeKeyHash(composer, keyHash, keyHashSetter);
         Updater.apply(applyComposer, applyBlock);
     }
+
+    // Added for MediaDetailsRows (helper details).
+    /** {@link HashUtils#noBranchMatched}: the exception of a composable's unmatched when. */
+    public static RuntimeException noBranchMatched(int key, Composer composer, boolean isNode) {
+        return HashUtils.noBranchMatched(key, composer, isNode);
+    }
 }

@@ -60,4 +60,22 @@ public final class MiscUtilsKt {
     public static boolean isRejected(WrappedResponse change) {
         return change.previousPressed && !change.pressed;
     }
+
+    // Added for MediaDetailsRows (helper details): the app's provider colours, merged under this name.
+
+    /** The provider dots' colours. */
+    private static final long[] PROVIDER_COLORS = {
+        0xFF4F8EF7L, 0xFFE5533DL, 0xFF37B679L, 0xFFF2B632L, 0xFF9A6AF2L, 0xFF2FB5C9L, 0xFFF27BA8L, 0xFF8C9BAAL,
+    };
+
+    /**
+     * The colour that marks a provider (or source) wherever its items are listed: the same id gets
+     * the same colour every time; a null id the last, grey one.
+     */
+    public static long providerColorRes(String providerId) {
+        if (providerId == null) {
+            return Colors.argb(PROVIDER_COLORS[PROVIDER_COLORS.length - 1]);
+        }
+        return Colors.argb(PROVIDER_COLORS[Math.floorMod(providerId.hashCode(), PROVIDER_COLORS.length - 1)]);
+    }
 }

@@ -9,4 +9,9 @@ public class Q81 {
 
     protected Q81() {
     }
+
+    // Added for MediaDetailsRows (helper details): CircleShape, the provider dots' clip.
+    public static P81 a() {
+        return InertValues.of(P81.class);
+    }
 }

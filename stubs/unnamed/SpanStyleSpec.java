@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The style of a run of text; the screen tree keeps only its colour. */
-public final class SpanStyleSpec {
+public class SpanStyleSpec {
     public final long color;
 
     /**

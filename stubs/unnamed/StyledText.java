@@ -50,4 +50,21 @@ public class StyledText implements CharSequence {
     public String toString() {
         return text;
     }
+
+    // Added for MediaDetailsRows (helper details): the details header's labels, merged under this name.
+
+    /**
+     * A label of the details header: the text in a style and colour, padded, with a border of
+     * {@code borderColor} (0: none). One text node in the screen tree.
+     */
+    public static void Text(String text, Object style, Object modifier, long color, float padding, long borderColor,
+            Object composer, int changed, int defaults) {
+        UiNodes.text((Composer) composer, "text", text, modifier);
+    }
+
+    /** {@link #Text} for styled text (the rating with its star). */
+    public static void AnnotatedText(StyledText text, Object style, Object modifier, long color, float padding,
+            long borderColor, Object composer, int changed, int defaults) {
+        UiNodes.text((Composer) composer, "text", text, modifier);
+    }
 }

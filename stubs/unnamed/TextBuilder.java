@@ -7,7 +7,7 @@ import java.util.Deque;
 import java.util.List;
 
 /** Builds a {@link StyledText}: appended text, with styles pushed over what is appended until popped. */
-public final class TextBuilder {
+public class TextBuilder {
     private final StringBuilder text = new StringBuilder();
     private final List<StyledText.StyledRange> ranges = new ArrayList<>();
     private final Deque<Object[]> open = new ArrayDeque<>();

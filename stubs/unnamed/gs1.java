@@ -8,4 +8,7 @@ public class gs1 {
 
     protected gs1() {
     }
+
+    // Added for MediaDetailsRows (helper details): the header's secondary text colour.
+    public static final long l = Colors.argb(0xFF9BA1A6L);
 }

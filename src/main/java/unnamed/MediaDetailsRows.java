@@ -231,7 +231,7 @@ public abstract class MediaDetailsRows {
         }
         W01 endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableDispatcher(text, $changed, 0);
+            endRestartGroup.d = new DetailsLabelRestart(text, $changed, 0);
         }
     }
 
@@ -303,7 +303,7 @@ public abstract class MediaDetailsRows {
         }
         W01 endRestartGroup = composer.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableDispatcher(name, $changed, 1);
+            endRestartGroup.d = new DetailsLabelRestart(name, $changed, 1);
         }
     }
 }
