@@ -75,4 +75,14 @@ public final class FlowUtil {
         float top = Float.intBitsToFloat((int) topLeft);
         return new Rect2(left, top, left + (int) (size >> 32), top + (int) size);
     }
+
+    // Added for SeasonListKt (helper details).
+    /**
+     * The app's poster image (url, content description, modifier, placeholder colour, ...): an image
+     * node whose text is the content description (nothing is loaded).
+     */
+    public static void posterImage(String url, String contentDescription, Object modifier, long placeholderColor,
+            Object onState, String fallbackText, Object contentScale, Object composer, int changed, int defaults) {
+        UiNodes.text((Composer) composer, "image", contentDescription, modifier);
+    }
 }

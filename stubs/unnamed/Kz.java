@@ -7,4 +7,8 @@ public class Kz {
 
     protected Kz() {
     }
+
+    // Added for SeasonListKt (helper details).
+    /** LocalDensity. */
+    public static final Nz h = LocalErrors.density;
 }

@@ -27,4 +27,16 @@ public class Outlines {
         composer.end(second);
         composer.end(third);
     }
+
+    // Added for SeasonListKt (helper details).
+    /** {@link ComposeHelpers#setKeyHashAndApply}: a node's compound key hash and its apply block. */
+    public static void applyCompositeKeyHash(int keyHash, Composer composer, Object keyHashSetter, Composer applyComposer,
+            Object applyBlock) {
+        ComposeHelpers.setKeyHashAndApply(keyHash, composer, keyHashSetter, applyComposer, applyBlock);
+    }
+
+    /** String concatenation of a text and a number. */
+    public static String concat(String text, int number) {
+        return text + number;
+    }
 }

@@ -14,4 +14,7 @@ public class Q81 {
     public static P81 a() {
         return InertValues.of(P81.class);
     }
+
+    // Added for MediaLabels (helper details): CircleShape as a field.
+    public static final P81 a = InertValues.of(P81.class);
 }

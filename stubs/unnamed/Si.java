@@ -17,4 +17,15 @@ public class Si {
     public static void v(kE context, Throwable exception) {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
+
+    // Added for SeasonListKt (helper details).
+    /**
+     * material3 {@code TextButton(onClick, modifier, enabled, shape, colors, elevation, border,
+     * contentPadding, interactionSource, content)}: a button node holding its content.
+     */
+    public static void h(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Object interactionSource, Object content, Object composer, int changed,
+            int defaults) {
+        UiNodes.container((Composer) composer, "button", modifier, onClick, content);
+    }
 }

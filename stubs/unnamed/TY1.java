@@ -14,4 +14,10 @@ public class TY1 {
 
     /** A material icon cache: built on first use by the screen that draws it. */
     public static ka0 m;
+
+    // Added for SeasonListKt (helper details).
+    /** {@code Modifier.focusRestorer()}: an inert modifier. */
+    public static UiModifier G() {
+        return InertModifier.of("TY1.G");
+    }
 }

@@ -87,4 +87,17 @@ object l62 {
             horizontalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?,
             content: Any?, composer: Any?, changed: Int, defaults: Int) =
         LazyListNodes.list(composer, "list", modifier, content)
+
+    // Added for SeasonListKt (helper details): LazyRow, as [d] is LazyColumn.
+
+    /** LazyRow in its compiled form (the same arguments as [d]): a "row" node holding every item. */
+    @JvmStatic
+    fun e(modifier: Any?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, arrangement: Any?,
+            verticalAlignment: Any?, flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?,
+            content: Any?, composer: Any?, changed: Int, defaults: Int) =
+        LazyListNodes.list(composer, "row", modifier, content)
+
+    // Added for MediaLabels (helper details): material icons' Filled.Check.
+    @JvmStatic
+    fun R(): ka0 = ka0("Filled.Check", emptyList())
 }

@@ -5,4 +5,10 @@ package unnamed;
 public class mm1 {
     public mm1() {
     }
+
+    // Added for SeasonListKt (helper details).
+    /** {@code Brush.verticalGradient(colors, startY, endY)}: a placeholder brush (nothing is drawn). */
+    public static mm1 t(java.util.List colors, float startY, float endY, int defaults) {
+        return new mm1();
+    }
 }

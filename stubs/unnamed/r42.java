@@ -36,4 +36,11 @@ public class r42 {
     public static Integer o(int value) {
         return Integer.valueOf(value);
     }
+
+    // Added for MediaLabels (helper details).
+
+    /** {@code Color(argb: Int)}: the packed colour of an ARGB int. */
+    public static long c(int argb) {
+        return Colors.argb(argb & 0xFFFFFFFFL);
+    }
 }

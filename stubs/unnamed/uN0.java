@@ -5,4 +5,9 @@ package unnamed;
 public class uN0 {
     public uN0() {
     }
+
+    // Added for SeasonListKt (helper details).
+    /** {@code PaddingValues(start, top, end, bottom)}; the tree records no padding. */
+    public uN0(float start, float top, float end, float bottom) {
+    }
 }

@@ -74,20 +74,20 @@ public abstract class SeasonListKt {
             boolean handlersChanged = (dirty & 0x1C00) == 0x800 | (dirty & 0x380) == 0x100;
             Object keyHandler = composer.P();
             if (handlersChanged || keyHandler == empty) {
-                keyHandler = new DpadKeyHandler2(onClick, onLongPress, 1);
+                keyHandler = new EpisodeCardKeys(onClick, onLongPress);
                 composer.m0(keyHandler);
             }
             composer.p(false);
             // The same radius goes to the focus scale here and to the poster clip below, so the
             // two outlines match.
             float cornerRadius = 12;
-            YE0 scaled = MediaUtils.focusableCardScale(r42.A(cardWidth, (V20) keyHandler), 0.0F, 0L, cornerRadius, true, false, composer, 39);
+            YE0 scaled = MediaUtils.focusableCardScale(r42.A(cardWidth, (V20) keyHandler), 0.0F, 0L, cornerRadius, true, false, (UiComposer) composer, 39);
             composer.b0(469723202);
             Object focusHandler = composer.P();
             // Created only once, since it is keyed on the slot alone; it captures focusedState,
             // which lives in an earlier slot.
             if (focusHandler == empty) {
-                focusHandler = new ValueSetter(focusedState, 11);
+                focusHandler = new FocusedStateSetter(focusedState);
                 composer.m0(focusHandler);
             }
             composer.p(false);
@@ -139,7 +139,7 @@ public abstract class SeasonListKt {
             if (description != null && !vq1.m0(description)) {
                 Ww1 descriptionStyle = ((IV1) composer.j(KV1.a)).l;
                 eL density = (eL) composer.j(Kz.h);
-                long fontSize = descriptionStyle.b.c;
+                long fontSize = descriptionStyle.b;
                 ax1[] unitTypes = Zw1.b;
                 // Keeps bits 32–39 of the packed font size; zero here is the "Unspecified" case
                 // reported on the next line.
@@ -387,7 +387,7 @@ public abstract class SeasonListKt {
                 boolean contentChanged = (dirty & 0x1C00) == 0x800 | (composer.h(episodeList) | composer.h(episodeStates) | (dirty & 0x380) == 0x100);
                 Object content = composer.P();
                 if (contentChanged || content == empty) {
-                    StateLambda lambda = new StateLambda(episodeList, onEpisodeClick, onEpisodeLongPress, episodeStates, 3);
+                    EpisodeRowContent lambda = new EpisodeRowContent(episodeList, onEpisodeClick, onEpisodeLongPress, episodeStates);
                     composer.m0(lambda);
                     content = lambda;
                 }
@@ -447,7 +447,7 @@ public abstract class SeasonListKt {
             String label;
             if (seasonInfo != null) {
                 // A null name falls back to "Season " plus the season's number.
-                label = seasonInfo.name;
+                label = seasonInfo.title;
                 if (label == null) {
                     label = "Season " + seasonInfo.number;
                 }
@@ -479,18 +479,18 @@ public abstract class SeasonListKt {
             // The open and close handlers are created once and both act on expandedState.
             Object openMenu = composer.P();
             if (openMenu == empty) {
-                openMenu = new StateMutator(expandedState, 12);
+                openMenu = new SeasonMenuToggle(expandedState, true);
                 composer.m0(openMenu);
             }
             U20 onOpen = (U20) openMenu;
             composer.p(false);
-            Si.h(onOpen, MediaUtils.focusableCardScale(base, 0.0F, 0L, 16, false, false, composer, 55), false, null, null, null, null, null, null,
-                    LB.Z(1396393201, new ButtonLabelContent(label, 1), composer), composer, 805306374, 508);
+            Si.h(onOpen, MediaUtils.focusableCardScale(base, 0.0F, 0L, 16, false, false, (UiComposer) composer, 55), false, null, null, null, null, null, null,
+                    LB.Z(1396393201, new SeasonButtonLabel(label), composer), composer, 805306374, 508);
             boolean expanded = (Boolean) expandedState.getValue();
             composer.b0(-844653270);
             Object closeMenu = composer.P();
             if (closeMenu == empty) {
-                closeMenu = new StateMutator(expandedState, 13);
+                closeMenu = new SeasonMenuToggle(expandedState, false);
                 composer.m0(closeMenu);
             }
             U20 onDismiss = (U20) closeMenu;
@@ -503,7 +503,7 @@ public abstract class SeasonListKt {
         }
         W01 scope = composer.t();
         if (scope != null) {
-            scope.d = new ListSelectionLambda2(seasons, selected, onSelect, changed, 0);
+            scope.d = new SeasonHeaderRestart(seasons, selected, onSelect, changed);
         }
     }
 }
