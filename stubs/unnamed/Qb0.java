@@ -7,4 +7,9 @@ public class Qb0 {
 
     protected Qb0() {
     }
+
+    // Added for DetailsContent (helper details): InlineClassHelper.throwIllegalArgumentException.
+    public static void a(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

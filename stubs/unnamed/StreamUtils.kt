@@ -99,5 +99,22 @@ abstract class StreamUtils {
                 else -> null
             }
         }
+
+        // Added for DetailsContent (helper details): the episode subtitle's air date.
+
+        /**
+         * An air date as the details screen shows it ("Mar 5, 2024"); a date that is not ISO
+         * (yyyy-MM-dd, optionally with a time) is shown as it is; null or blank gives null.
+         */
+        @JvmStatic
+        fun airDateLabel(date: String?): String? {
+            if (date.isNullOrBlank()) return null
+            return try {
+                java.time.LocalDate.parse(date.trim().take(10))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US))
+            } catch (e: java.time.format.DateTimeParseException) {
+                date.trim()
+            }
+        }
     }
 }

@@ -14,4 +14,12 @@ public final class zB0 {
     public static Cursor K(RoomDatabase db, SupportSQLiteQuery query) {
         return db.query(query, null);
     }
+
+    // Added for DetailsContent (helper details): androidx.compose.animation.core's Animatable(Float),
+    // merged under this name.
+
+    /** {@code Animatable(initialValue)}. */
+    public static Sb a(float initialValue) {
+        return new Sb(initialValue);
+    }
 }

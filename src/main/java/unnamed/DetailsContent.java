@@ -697,7 +697,7 @@ public abstract class DetailsContent {
             } else if (lookupState instanceof LookupFailure) {
                 composer.b0(1513280846);
                 String title = item.title;
-                PlayerUiUtils.TitledLogoRow(TitleUtils.sourceTitle(item.year, title),
+                DetailsTitleArt.TitledLogoRow(TitleUtils.sourceTitle(item.year, title),
                         ((IV1) composer.j(KV1.a)).b, (LookupFailure) lookupState, position, null, composer,
                         dirty1 & 0x1c00);
                 composer.p(false);
@@ -707,7 +707,7 @@ public abstract class DetailsContent {
                 }
                 composer.b0(1513297490);
                 String title = item.title;
-                PlayerUiUtils.TitledStateRow(TitleUtils.sourceTitle(item.year, title),
+                DetailsTitleArt.TitledStateRow(TitleUtils.sourceTitle(item.year, title),
                         ((IV1) composer.j(KV1.a)).b, lookupState, position, titleText, null, composer,
                         dirty1 & 0x1c00 | 0x6000);
                 composer.p(false);
@@ -1346,7 +1346,7 @@ public abstract class DetailsContent {
                 composer.c0(1729797275);
                 // Owners of type l60 supply their own extras; any other owner gets KE.b.
                 ME extras = owner instanceof l60 ? ((l60) owner).d() : KE.b;
-                e12 created = gj0.V(TvDetailsViewModel.class, owner, factory, extras, composer);
+                TvDetailsViewModel created = gj0.V(TvDetailsViewModel.class, owner, factory, extras, composer);
                 composer.p(false);
                 composer.p(false);
                 currentViewModel = (TvDetailsViewModel) created;
