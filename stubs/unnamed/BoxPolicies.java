@@ -9,4 +9,10 @@ public final class BoxPolicies {
     public static MeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
         return InertValues.of(MeasurePolicy.class);
     }
+
+    // Added for MediaCards (helper details).
+    /** {@code maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)} as a layout policy (nothing is laid out). */
+    public static LayoutPolicy d(Object alignment, boolean propagateMinConstraints) {
+        return InertValues.of(LayoutPolicy.class);
+    }
 }

@@ -99,4 +99,8 @@ public class ColorUtils {
     public static UiModifier background(Object modifier, long color, Object shape) {
         return ModifierBuilder.background(modifier, color, shape);
     }
+
+    // Added for MediaCards (helper details).
+    /** The Modifier companion (the empty modifier) under this name. */
+    public static final VE0 b = VE0.b;
 }

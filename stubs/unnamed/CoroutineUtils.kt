@@ -66,4 +66,10 @@ object CoroutineUtils {
     /** Another name of [coroutineScope] (LogoLookup's logo-status check; added by helper art). */
     @JvmStatic
     suspend fun run(block: Any?): Any? = coroutineScope(block)
+
+    // Added for MediaCards (helper details).
+
+    /** `Modifier.drawWithContent(onDraw)`: nothing is drawn, so the modifier is inert. */
+    @JvmStatic
+    fun w(modifier: Any?, onDraw: Any?): UiModifier = InertModifier.of("CoroutineUtils.w", modifier, onDraw)
 }

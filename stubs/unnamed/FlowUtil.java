@@ -85,4 +85,14 @@ public final class FlowUtil {
             Object onState, String fallbackText, Object contentScale, Object composer, int changed, int defaults) {
         UiNodes.text((Composer) composer, "image", contentDescription, modifier);
     }
+
+    // Added for MediaCards (helper details).
+    /**
+     * The app's image (model, content description, modifier, placeholder colour, content scale, ...):
+     * an image node whose text is the content description, else the model (nothing is loaded).
+     */
+    public static void R(Object model, String contentDescription, Object modifier, long placeholderColor,
+            Object contentScale, Object onState, Object filterQuality, Object composer, int changed, int defaults) {
+        UiNodes.text((Composer) composer, "image", contentDescription != null ? contentDescription : model, modifier);
+    }
 }

@@ -5,4 +5,9 @@ package unnamed;
 public class PaddingValues2 {
     public PaddingValues2() {
     }
+
+    // Added for MediaCards (helper details).
+    /** {@code PaddingValues(start, top, end, bottom)}; the tree records no padding. */
+    public PaddingValues2(float start, float top, float end, float bottom) {
+    }
 }

@@ -65,7 +65,7 @@ public abstract class MediaCards {
         if ((dirtyFlags & 147) != 146 || !composer.E()) {
             if (items.size() >= 2) {
                 Modifier4 fillModifier = ColorUtils.c(modifier4, 1.0f);
-                LayoutBox columnLayout = StyleHolder.rememberStyle(SizeFactory.g(8), StreamMediaUtils.A, composer, 6);
+                LayoutBox columnLayout = StyleHolder.rememberStyle(SizeFactory.spacedBy(8), StreamMediaUtils.A, composer, 6);
                 long compoundKey = composer.T;
                 // Folds the 64-bit compound key into an int by XOR of its high and low halves,
                 // e.g. 0x0000000100000002 gives 3.
@@ -92,14 +92,14 @@ public abstract class MediaCards {
                 TextKt.b("More Like This", PaddingModifier.Q(paletteLocal, f2, 0.0f, 0.0f, 0.0f, 14), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 54, 0, 65528);
                 PaddingValues2 paddingValues2 = new PaddingValues2(f2, 4, f2, 4);
                 Modifier2 itemSpacing = SizeFactory.g(16);
-                Modifier4 rowModifier = UiHelpers2.withEmptyLayer(UiHelpers.createSimpleScope());
+                Modifier4 rowModifier = UiHelpers2.withEmptyLayer(Assertions.focusRequester(ColorPalette.b, FocusRequester.DEFAULT));
                 composer.b0(407650492);
                 // The row content lambda is rebuilt only when items changed or onSelect's dirty
                 // bits say it changed. Otherwise the cached instance is reused.
                 boolean invalid = composer.h(items) | (dirtyFlags & 112) == 32;
                 Object cached = composer.P();
                 if (invalid || cached == ComposerCompanion.a) {
-                    cached = new DispatchFunction(items, 27, onSelect);
+                    cached = new RelatedTitlesRow(items, onSelect);
                     composer.m0(cached);
                 }
                 composer.p(false);
@@ -137,7 +137,7 @@ public abstract class MediaCards {
         if ((dirty & 19) == 18 && composer.E()) {
             composer.V();
         } else {
-            long tagColor = TagColors.w(item.sourceTag.a);
+            long tagColor = MiscUtilsKt.providerColorRes(item.sourceTag.providerId);
             ColorPalette color2 = ColorPalette.b;
             float f2 = smallSize;
             float f3 = mediumSize;
@@ -148,7 +148,7 @@ public abstract class MediaCards {
             Object cached = composer.P();
             // This click handler has no keys, so it is created once per call site and then kept.
             if (cached == ComposerCompanion.a) {
-                cached = new MappingFunction(28);
+                cached = new CardTopLine();
                 composer.m0(cached);
             }
             composer.p(false);
@@ -194,7 +194,7 @@ public abstract class MediaCards {
                 ArgumentChecks.a("invalid weight; must be greater than zero");
             }
             Modifier4 textColumnModifier = PaddingModifier.O(new SizeConstraint(AppHelpers2.j(1.0f, Float.MAX_VALUE), true).h(ColorUtils.b), 10, 0.0f, 2);
-            LayoutBox textColumnLayout = StyleHolder.rememberStyle(SizeFactory.d, StreamMediaUtils.A, composer, 6);
+            LayoutBox textColumnLayout = StyleHolder.rememberStyle(Arrangements.rowDefault, StreamMediaUtils.A, composer, 6);
             long compoundKey3 = composer.T;
             int keyHash3 = (int) ((compoundKey3 >>> 32) ^ compoundKey3);
             StateMap localMap3 = composer.l();

@@ -8,14 +8,14 @@ public abstract class StyleHolder {
      * Returns a stable [LayoutBox] for [arrangement] and [alignment], reusing [defaultStyle]
      * when both match the defaults.
      *
-     * @param arrangement [RowPolicy] of the layout.
+     * @param arrangement the layout's arrangement.
      * @param alignment [Alignment2] of the layout.
      * @param composer [Composer] for remembering the non-default [LayoutBox].
      * @param $changed Compose runtime changed-flags bitmask.
      * @return [LayoutBox] bundling [arrangement] and [alignment].
      */
     public static final LayoutBox rememberStyle(
-        RowPolicy arrangement,
+        Object arrangement,
         Alignment2 alignment,
         Composer composer,
         int $changed
