@@ -8,4 +8,9 @@ public abstract class ScreenScaffold {
         UiNodes.container(composer, "screen", null, null, content);
         composer.p(false);
     }
+
+    /** The settings screen's call of the same page: {@code flag} (false there) is not used. */
+    public static void content(boolean flag, Object content, Composer composer, int changed) {
+        UiNodes.container(composer, "scaffold", null, null, content);
+    }
 }
