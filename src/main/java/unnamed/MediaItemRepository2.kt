@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class MediaItemRepository2(private val dao: LocalDatabase) : PlaybackProgressStore {
+class MediaItemRepository2(private val dao: LocalDatabase) : LocalWatchDao {
 
     private val clock = CurrentTimeMillis_
 
@@ -132,7 +132,7 @@ class MediaItemRepository2(private val dao: LocalDatabase) : PlaybackProgressSto
      * Maps each episode key to its parent's key. Rows with missing or undecodable seriesJson are
      * skipped, and if a key repeats, the last row wins.
      */
-    suspend fun findSeriesPairs(seriesKey: String): Map<Pair<SourceTag, String>, Pair<SourceTag, String>> =
+    override suspend fun findSeriesPairs(seriesKey: String): Map<Pair<SourceTag, String>, Pair<SourceTag, String>> =
         dao.findBySeriesKey(seriesKey)
             .mapNotNull { row ->
                 val parent = row.seriesJson
