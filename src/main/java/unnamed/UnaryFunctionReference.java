@@ -7,11 +7,14 @@ package unnamed;
  * <li>7, 11, 12: {@link Diagnostics#record} of the diagnostics (the failure reporter of the
  * connections cipher, ConnectionsModule.createCipher, and of the licence store and key cipher,
  * bindings 34 and 36);</li>
+ * <li>8: {@link TraktConnectionService#publishSyncActivity} of the Trakt connection (the sync
+ * activity holder's listener, ComponentFactory2's createTraktSync);</li>
  * <li>13: {@link UpdateDownloader#fetchChainDocument} and 14: {@link UpdateDownloader#fetchListing}
  * of the update client (the trust chain's fetchers, binding 181).</li>
  * </ul>
- * They are DispatchLambda3's kinds of the same numbers, on their own: that merged class also holds
- * kinds that reach the details and live screens, which are not in the build yet. Other kinds throw.
+ * They are DispatchLambda3's kinds of the same numbers, on their own (ConnectionsModule and
+ * ComponentFactory2 build kinds 7 and 8 as DispatchLambda3): that merged class also holds kinds that
+ * reach the details and live screens, which are not in the build yet. Other kinds throw.
  */
 public final class UnaryFunctionReference extends i30 implements V20 {
     public final int kind;
@@ -29,6 +32,10 @@ public final class UnaryFunctionReference extends i30 implements V20 {
             case 12:
                 Intrinsics.checkNotNullParameter(input, "p0");
                 ((Diagnostics) this.receiver).record((AnalyticsEvent) input);
+                return Unit.INSTANCE;
+            case 8:
+                Intrinsics.checkNotNullParameter(input, "p0");
+                ((TraktConnectionService) this.receiver).publishSyncActivity((SyncActivity) input);
                 return Unit.INSTANCE;
             case 13:
                 return ((UpdateDownloader) this.receiver).fetchChainDocument(((Number) input).longValue());
