@@ -5,4 +5,17 @@ package unnamed;
 public final class ComposeUpdaters extends Updater {
     private ComposeUpdaters() {
     }
+
+    // Added for MovieActionButtons (helper details).
+    /** {@code rememberTextMeasurer()}: one measurer kept in the composition. */
+    public static TextMeasure rememberTextMeasurer(Composer composer) {
+        composer.startReplaceGroup(1538806460);
+        Object value = composer.rememberedValue();
+        if (value == ComposerCompanion.EMPTY) {
+            value = new TextMeasure();
+            composer.updateRememberedValue(value);
+        }
+        composer.end(false);
+        return (TextMeasure) value;
+    }
 }

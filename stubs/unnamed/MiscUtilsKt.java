@@ -78,4 +78,8 @@ public final class MiscUtilsKt {
         }
         return Colors.argb(PROVIDER_COLORS[Math.floorMod(providerId.hashCode(), PROVIDER_COLORS.length - 1)]);
     }
+
+    // Added for MovieActionButtons (helper details).
+    /** The material icon Filled.MoreHoriz, built on first use. */
+    public static ImageVector secondaryLoader;
 }

@@ -148,4 +148,8 @@ public class PaddingModifier {
     public static ImageVector homeIcon() {
         return ModifierSupport.homeIcon();
     }
+
+    // Added for MovieActionButtons (helper details).
+    /** The material icon Filled.BookmarkAdd, built on first use. */
+    public static ImageVector bookmarkAddIcon;
 }

@@ -11,4 +11,8 @@ public class gs1 {
 
     // Added for MediaDetailsRows (helper details): the header's secondary text colour.
     public static final long l = Colors.argb(0xFF9BA1A6L);
+
+    // Added for TvActionButtons (helper details).
+    /** The disabled content colour. */
+    public static final long m = Colors.argb(0x619BA1A6L);
 }

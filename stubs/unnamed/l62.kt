@@ -100,4 +100,10 @@ object l62 {
     // Added for MediaLabels (helper details): material icons' Filled.Check.
     @JvmStatic
     fun R(): ka0 = ka0("Filled.Check", emptyList())
+
+    // Added for TvActionButtons (helper details): tv-material3 IconButtonDefaults.colors(contentColor,
+    // disabledContentColor) with its default mask; nothing is drawn, so the colours are kept as given.
+    @JvmStatic
+    fun V(contentColor: Long, disabledContentColor: Long, composer: Any?, defaults: Int): ChipColors =
+        ChipColors(contentColor, disabledContentColor)
 }

@@ -46,4 +46,14 @@ public final class qT1 {
 
     /** A material icon cache: built on first use by the screen that draws it. */
     public static ka0 i;
+
+    // Added for TvActionButtons (helper details).
+    /**
+     * tv-material3 {@code IconButton(onClick, modifier, enabled, colors, ...)} in its compiled form:
+     * a button node holding its content, clickable while enabled.
+     */
+    public static void c(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource,
+            Object content, Object composer, int changed, int defaults) {
+        UiNodes.container((Composer) composer, "button", modifier, enabled ? onClick : null, content);
+    }
 }

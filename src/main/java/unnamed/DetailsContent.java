@@ -579,7 +579,7 @@ public abstract class DetailsContent {
                 YE0 relatedModifier = v42.H(modifierCompanion, onFocusChanged);
                 // dirty >> 24 & 0x70 moves onSelectRelated from slot 9 to slot 1, its position in
                 // MediaList.
-                MediaCards.MediaList(state.related, onSelectRelated, relatedModifier, composer, dirty >> 24 & 0x70);
+                MediaCards.MediaList(state.related, onSelectRelated, (Modifier4) relatedModifier, composer, dirty >> 24 & 0x70);
             }
             xG0.A(composer, false, true, true);
         }
@@ -776,7 +776,7 @@ public abstract class DetailsContent {
             composer.p(false);
             MovieActionButtons.ActionRow(resumeState, playable, state.watchlist, playable, streamFound, state.trailer,
                     onPrimaryClick, onPrimaryInertClick, onPickStream, onWatchlistToggle, onTrailerClick,
-                    primaryFocusRequester, null, onRestart, false, null, null, null, null, null, composer,
+                    (FocusRequester) primaryFocusRequester, null, onRestart, false, null, null, null, null, null, composer,
                     dirty1 >> 3 & 0xe | dirty1 << 21 & 0x1c00000 | dirty << 12 & 0xe000000 | dirty << 9 & 0x70000000,
                     dirty >> 21 & 0xe | dirty >> 6 & 0x70, 1036288);
             List genres = item.genres;
@@ -1178,7 +1178,7 @@ public abstract class DetailsContent {
             composer.p(false);
             MovieActionButtons.ActionRow(resumeState, playable, state.watchlist, playable, streamFound, state.trailer,
                     onPrimaryClick, onPrimaryInertClick, onSecondaryClick, onWatchlistToggle, onTrailerClick,
-                    primaryFocusRequester, actionRowModifier, onRestart, hasFocusedEpisode, onMarkSeriesWatched,
+                    (FocusRequester) primaryFocusRequester, (Modifier4) actionRowModifier, onRestart, hasFocusedEpisode, onMarkSeriesWatched,
                     onResetSeries, markAction, markLabel, onMarkEpisode, composer,
                     dirty2 >> 6 & 0xe | dirty2 << 18 & 0x1c00000 | dirty << 3 & 0x70000000,
                     dirty >> 27 & 0xe | 0x180180 | dirty >> 12 & 0x70 | dirty1 << 3 & 0x70000, 0);

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Keeps whether a control has focus in a state (the first commit's ValueSetter kind 11, a merged
- * class whose other kinds set other states): the focus listener of the episode card.
+ * Keeps whether a control has focus in a state (the first commit's ValueSetter kinds 11 and 0, a merged
+ * class whose other kinds set other states): the focus listeners of the episode card and the play button.
  */
 public final class FocusedStateSetter implements V20 {
-    private final OG0 state;
+    private final MutableState state;
 
-    public FocusedStateSetter(OG0 state) {
+    public FocusedStateSetter(MutableState state) {
         this.state = state;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dordavan.feature.details.shared.EpisodeMarkAction;
+
 public abstract class MovieActionButtons {
 
     public static final float SmallSpacing;
@@ -30,7 +32,7 @@ public abstract class MovieActionButtons {
         ActionRowHeight = (MediumSpacing * 2) + TextSpacing + TinySpacing;
     }
 
-    public static final void ActionRow(final ContentModifier state,
+    public static final void ActionRow(final PlaybackStart state,
                                         final boolean isLoading,
                                         final boolean isWatchlisted,
                                         final boolean showPickStream,
@@ -46,7 +48,7 @@ public abstract class MovieActionButtons {
                                         boolean showMoreMenu,
                                         Clock2 onWatchedClick,
                                         Clock2 onSearchChange,
-                                        SeasonRatingInfo ratingInfo,
+                                        EpisodeMarkAction ratingInfo,
                                         String moreMenuTitle,
                                         Clock2 onOptionsClick,
                                         Composer $composer, int $changed, int $changed1, int defaults) {
@@ -54,7 +56,7 @@ public abstract class MovieActionButtons {
         boolean showMoreMenu2;
         Clock2 onWatchedClick2;
         Clock2 onSearchChange2;
-        SeasonRatingInfo ratingInfo2;
+        EpisodeMarkAction ratingInfo2;
         String moreMenuTitle2;
         Clock2 onOptionsClick2;
         Intrinsics.checkNotNullParameter(onPrimaryClick, "onPrimaryClick");
@@ -169,7 +171,7 @@ public abstract class MovieActionButtons {
             onOptionsClick2 = onOptionsClick;
             modifier2 = modifier;
         } else {
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Qk empty = ComposerCompanion.EMPTY;
             // These are the values used for a defaulted parameter. ratingInfo2 may be null and
             // moreMenuTitle2 may be empty, so MoreMenuButton must accept both.
             modifier2 = modifierDefault != 0 ? ColorPalette.DEFAULT : modifier;
@@ -242,7 +244,7 @@ public abstract class MovieActionButtons {
             Integer keyHashBoxed = keyHashValue;
             NodeSetter setKeyHash = ColumnLayout.setKeyHash;
             ComposeUpdaters.setKeyHash($composer, keyHashBoxed, setKeyHash);
-            NodeUpdater applyKeyHash = ColumnLayout.applyKeyHash;
+            d5 applyKeyHash = ColumnLayout.applyKeyHash;
             ComposeUpdaters.apply($composer, applyKeyHash);
             NodeSetter setModifier = ColumnLayout.setModifier;
             ComposeUpdaters.set($composer, setModifier, row);
@@ -452,7 +454,7 @@ public abstract class MovieActionButtons {
         }
     }
 
-    public static final void MoreMenuButton(final SeasonRatingInfo ratingInfo,
+    public static final void MoreMenuButton(final EpisodeMarkAction ratingInfo,
                                              final String title, final Clock2 onOptionsClick,
                                              final Clock2 onWatchedClick, final Clock2 onSearchChange,
                                              Composer $composer, final int $changed) {
@@ -481,7 +483,7 @@ public abstract class MovieActionButtons {
         } else {
             $composer.startReplaceGroup(14359545);
             Object remembered = $composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Qk empty = ComposerCompanion.EMPTY;
             if (remembered == empty) {
                 // Menu visibility lives here and starts hidden. It survives recomposition but not
                 // removal of this button.
@@ -491,7 +493,7 @@ public abstract class MovieActionButtons {
             MutableState menuVisible = (MutableState) remembered;
             $composer.end(false);
             ColorPalette modifier = ColorPalette.DEFAULT;
-            BoxLayout boxPolicy = AlignmentModifiers.alignmentFor(StreamMediaUtils.boxAlignment, false);
+            AlignmentSpec boxPolicy = AlignmentModifiers.alignmentFor(StreamMediaUtils.boxAlignment, false);
             long keyHash = $composer.compoundKeyHash;
             int keyHashValue = (int) (keyHash >>> 32 ^ keyHash);
             StateMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -542,7 +544,7 @@ public abstract class MovieActionButtons {
             $composer.startReplaceGroup(-1817121463);
             Object rememberedOpen = $composer.rememberedValue();
             if (rememberedOpen == empty) {
-                rememberedOpen = new StateMutator(menuVisible, 0);
+                rememberedOpen = new MenuToggle(menuVisible, true);
                 $composer.updateRememberedValue(rememberedOpen);
             }
             final Clock2 onMoreClick = (Clock2) rememberedOpen;
@@ -554,14 +556,14 @@ public abstract class MovieActionButtons {
             $composer.startReplaceGroup(-1817118518);
             Object rememberedDismiss = $composer.rememberedValue();
             if (rememberedDismiss == empty) {
-                rememberedDismiss = new StateMutator(menuVisible, 1);
+                rememberedDismiss = new MenuToggle(menuVisible, false);
                 $composer.updateRememberedValue(rememberedDismiss);
             }
             final Clock2 onDismiss = (Clock2) rememberedDismiss;
             $composer.end(false);
             // The dropdown content captures all five parameters plus menuVisible and is remembered
             // under a fixed key.
-            PopupMenus.show(isMenuVisible, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, ComposableLambdas.remember(1317786711, new DropdownContent(ratingInfo, title, onOptionsClick, onWatchedClick, onSearchChange, menuVisible, 0), $composer), $composer, 48, 48);
+            PopupMenus.show(isMenuVisible, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, ComposableLambdas.remember(1317786711, new SeriesMoreMenu(ratingInfo, title, onOptionsClick, onWatchedClick, onSearchChange, menuVisible), $composer), $composer, 48, 48);
             // Closes the box node opened above.
             $composer.end(true);
         }
@@ -578,7 +580,7 @@ public abstract class MovieActionButtons {
         $menuVisible$delegate.setValue(Boolean.valueOf(value));
     }
 
-    public static final void PlayButton(final ContentModifier state,
+    public static final void PlayButton(final PlaybackStart state,
                                          final boolean canResume,
                                          final Clock2 onPrimaryClick,
                                          final Clock2 onSecondaryClick,
@@ -609,11 +611,11 @@ public abstract class MovieActionButtons {
             String label;
             // Any state type other than these three and null throws. Null shows an ellipsis and
             // also disables the chip through hasContent.
-            if (state instanceof ResumeState) {
+            if (state instanceof ResumeFrom) {
                 label = "Resume";
-            } else if (Intrinsics.areEqual(state, PlayState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, NoProgress.INSTANCE)) {
                 label = "Play";
-            } else if (Intrinsics.areEqual(state, WatchState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, NoSeriesProgress.INSTANCE)) {
                 label = "Watch";
             } else {
                 if (state != null) {
@@ -623,7 +625,7 @@ public abstract class MovieActionButtons {
             }
             $composer.startReplaceGroup(-68618477);
             Object remembered = $composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Qk empty = ComposerCompanion.EMPTY;
             if (remembered == empty) {
                 remembered = ComposeHelpers.createMutableState(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
@@ -654,7 +656,7 @@ public abstract class MovieActionButtons {
             Object rememberedFocus = $composer.rememberedValue();
             // The focus callback is built once around `focused` and feeds the color choice below.
             if (rememberedFocus == empty) {
-                rememberedFocus = new ValueSetter(focused, 0);
+                rememberedFocus = new FocusedStateSetter(focused);
                 $composer.updateRememberedValue(rememberedFocus);
             }
             Function1 onFocusChanged = (Function1) rememberedFocus;
@@ -678,7 +680,7 @@ public abstract class MovieActionButtons {
             }
             Clock2 onClick = (Clock2) rememberedClick;
             $composer.end(false);
-            ChipRowKt.SelectableChipRow(onClick, focusModifier, hasContent, null, colors, null, null, contentPadding, null, ComposableLambdas.remember(37187551, new ButtonLabelContent(label, 0), $composer), $composer, 817889280, 360);
+            ChipRowKt.SelectableChipRow(onClick, focusModifier, hasContent, null, colors, null, null, contentPadding, null, ComposableLambdas.remember(37187551, new DetailsButtonText(label), $composer), $composer, 817889280, 360);
         }
         ComposeNodeHolder scope = $composer.endRestartGroup();
         if (scope != null) {

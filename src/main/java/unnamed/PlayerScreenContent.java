@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.dordavan.feature.details.shared.EpisodeMarkAction;
+
 /**
  * Restart lambda for MovieActionButtons.ActionRow. It keeps every argument and the three changed
  * masks from the original call, so a recomposition redraws the row with the same inputs.
  */
 public final class PlayerScreenContent implements Function2 {
-    public final ContentModifier controller;
+    public final PlaybackStart controller;
     public final boolean focusEnabled;
     public final boolean visible;
     public final boolean selected;
@@ -22,7 +24,7 @@ public final class PlayerScreenContent implements Function2 {
     public final boolean isLast;
     public final Clock2 onMoreMenu;
     public final Clock2 onAddToList;
-    public final SeasonRatingInfo ratingInfo;
+    public final EpisodeMarkAction ratingInfo;
     public final String label;
     public final Clock2 onDismiss;
     public final int changedBits;
@@ -33,7 +35,7 @@ public final class PlayerScreenContent implements Function2 {
      * clock2 to clock29 map in order to onPlay, onPause, onStop, onNext, onPrevious, onSecondary,
      * onMoreMenu, onAddToList and onDismiss; i, i2 and i3 are the changed masks.
      */
-    public PlayerScreenContent(ContentModifier controller, boolean focusEnabled, boolean visible, boolean selected, boolean loading, String title, Clock2 clock2, Clock2 clock22, Clock2 clock23, Clock2 clock24, Clock2 clock25, FocusRequester focusRequester, Modifier4 modifier, Clock2 clock26, boolean z, Clock2 clock27, Clock2 clock28, SeasonRatingInfo ratingInfo, String str, Clock2 clock29, int i, int i2, int i3) {
+    public PlayerScreenContent(PlaybackStart controller, boolean focusEnabled, boolean visible, boolean selected, boolean loading, String title, Clock2 clock2, Clock2 clock22, Clock2 clock23, Clock2 clock24, Clock2 clock25, FocusRequester focusRequester, Modifier4 modifier, Clock2 clock26, boolean z, Clock2 clock27, Clock2 clock28, EpisodeMarkAction ratingInfo, String str, Clock2 clock29, int i, int i2, int i3) {
         this.controller = controller;
         this.focusEnabled = focusEnabled;
         this.visible = visible;

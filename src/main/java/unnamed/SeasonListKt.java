@@ -479,7 +479,7 @@ public abstract class SeasonListKt {
             // The open and close handlers are created once and both act on expandedState.
             Object openMenu = composer.P();
             if (openMenu == empty) {
-                openMenu = new SeasonMenuToggle(expandedState, true);
+                openMenu = new MenuToggle(expandedState, true);
                 composer.m0(openMenu);
             }
             U20 onOpen = (U20) openMenu;
@@ -490,7 +490,7 @@ public abstract class SeasonListKt {
             composer.b0(-844653270);
             Object closeMenu = composer.P();
             if (closeMenu == empty) {
-                closeMenu = new SeasonMenuToggle(expandedState, false);
+                closeMenu = new MenuToggle(expandedState, false);
                 composer.m0(closeMenu);
             }
             U20 onDismiss = (U20) closeMenu;

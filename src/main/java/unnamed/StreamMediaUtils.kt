@@ -432,6 +432,15 @@ class StreamMediaUtils(@JvmField val type: Int) : DrawCacheParams, TimeSpan, Cor
         @JvmStatic
         fun isWithinHours(hours: Int, startMillis: Long, endMillis: Long): Boolean =
             overlapsRecentHours(hours, startMillis, endMillis)
+
+        // Added for MovieActionButtons (helper details): the action row's vertical alignment and
+        // the more-menu box's alignment.
+
+        @JvmField
+        val verticalAlignment = CENTER_VERTICALLY
+
+        @JvmField
+        val boxAlignment = TOP_START
     }
 
     @Throws(InvalidAlgorithmParameterException::class, NoSuchAlgorithmException::class, NoSuchProviderException::class)

@@ -10,7 +10,7 @@ public abstract class TvActionButtons {
     public static final float iconSize = 22;
     public static final float ringWidth = 2;
 
-    public static final void tvIconActionButton(ka0 icon, String label,
+    public static final void tvIconActionButton(TextStyle3 icon, String label,
             boolean enabled, U20 onClick, YE0 modifier, long tint, Xy composer, int changed, int defaultMask) {
         Cd0.A(onClick, "onClick");
         composer.d0(-1312907719);
@@ -115,8 +115,7 @@ public abstract class TvActionButtons {
             composer.b0(1638158960);
             Object obj5 = composer.P();
             if (obj5 == empty) {
-                obj5 = new StateSetterLambda2(isFocused,
-                    12);
+                obj5 = new FocusedStateSetter(isFocused);
                 composer.m0(obj5);
             }
             V20 percentTracker = (V20) obj5;
@@ -124,7 +123,7 @@ public abstract class TvActionButtons {
             YE0 padded = JL0.J(drawn, percentTracker);
             qT1.c(onClick, padded, enabled,
                 l62.V(tint, gs1.m, composer, 5), null,
-                LB.Z(685652764, new AnimatedLabel(enabled,
+                LB.Z(685652764, new IconButtonContent(enabled,
                     tint, icon, label), composer),
                 composer, mask20 >> 9 & 0xe | 0x30000 | mask20 & 0x380, 16);
             composer.p(true);
@@ -136,5 +135,14 @@ public abstract class TvActionButtons {
             scope.d = new StateUpdateAction(icon, label, enabled, onClick,
                 (Modifier4) modifier, tint, changed, defaultMask);
         }
+    }
+
+    // Added for MovieActionButtons (helper details): the same button under the readable types that
+    // file and StateUpdateAction call it with (one composer and function, named differently by the
+    // renamer).
+    public static final void tvIconActionButton(TextStyle3 icon, String label, boolean enabled, Clock2 onClick,
+            Object modifier, long tint, Composer composer, int changed, int defaultMask) {
+        tvIconActionButton(icon, label, enabled, U20.from(onClick), (YE0) modifier, tint, (Xy) composer, changed,
+                defaultMask);
     }
 }

@@ -65,4 +65,9 @@ public class UiSettings {
                 + providerBadgesEnabled + ", showLiveBadge=" + showLiveBadge + ", sourceStripes=" + sourceStripes
                 + ", showProviderDots=" + showProviderDots + ")";
     }
+
+    // Added for TvActionButtons (helper details).
+
+    /** Focused buttons grow a little (unless motion is reduced); no setting turns this off. */
+    public final boolean scaleOnFocus = true;
 }
