@@ -180,7 +180,7 @@ class TvDetailsViewModel(
         }
     }
 
-    private suspend fun loadRelated(item: MediaItem) {
+    internal suspend fun loadRelated(item: MediaItem) {
         val identity = titleIdentity.resolve(item)
         val rawId = identity?.id
         // Ids that fail RelatedLookupKey.isValid are not sent to the related lookup.
