@@ -21,11 +21,11 @@ typealias DetailsError = ErrorState
  * [episodesError] whether the episodes failed to load, [episodeStates] the playback state of the
  * episodes that have one, [related] up to five related titles of the library, [sources] the
  * streams of the selected title or episode, [selectedEpisode] the episode row the screen shows as
- * selected, [watchProgress] the title's saved position and [trailer] its trailer URL (neither is
- * looked up by the view model yet: null, so the screen offers a start from the beginning and no
- * trailer), [ratings] its outside ratings and [watchlist] whether it is on the favourites list
- * (not looked up yet either: none, false), [titleArt] the title's logo in place of its name. The
- * fields are read directly by the Java screens.
+ * selected, [watchProgress] the title's saved position (not looked up by the view model yet: null,
+ * so the screen offers a start from the beginning), [trailer] its trailer URL (from the source's
+ * details), [ratings] its outside ratings (not looked up yet: none) and [watchlist] whether it is
+ * on the favourites list, [titleArt] the title's logo in place of its name. The fields are read
+ * directly by the Java screens.
  */
 data class MediaDetailsState(
     @JvmField val item: MediaItem,

@@ -58,3 +58,18 @@ val TitleIdentity.source: TitleMatchProvenance get() = provenance
  * [item]'s external ids when it is a movie that can be identified, else null.
  */
 suspend fun IdentityResolver.resolve(item: MediaItem): TitleIdentity? = resolveMovie(item)
+
+/**
+ * [item]'s details (seasons, episodes by season, trailer) from its own source, as the details
+ * screen shows them; null when the source is not registered or the fetch fails.
+ */
+suspend fun StreamResolver.titleDetails(item: MediaItem): com.dordavan.core.domain.model.MediaItemDetails? {
+    val source = sources.getProvider(item.sourceTag.providerId) ?: return null
+    return try {
+        source.details(item)
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }
+}

@@ -58,6 +58,9 @@ import unnamed.SourcesRepository
 import unnamed.StreamResolver
 import unnamed.episodeSources
 import unnamed.titleSources
+import unnamed.titleDetails
+import unnamed.MediaKind
+import com.dordavan.core.domain.model.StreamOption
 import unnamed.TitleArtLoaded
 import unnamed.TitleArtLoader
 import unnamed.TitleArtLookup
@@ -176,7 +179,10 @@ class TvDetailsViewModel(
                     artRequest = TitleArtLoader(titleArtLookup, titleLogos, Dispatchers.IO).load(viewModelScope, query)
                 }
             }
-            viewModelScope.launch { loadRelated(item) }
+            viewModelScope.launch {
+                loadDetails(item)
+                loadRelated(item)
+            }
         }
     }
 
@@ -352,7 +358,10 @@ class TvDetailsViewModel(
         if (ui != null) {
             _state.value = ui.copy(sources = SourcesLoading)
         }
-        sourcesJob = viewModelScope.launch { loadEpisodeSources(item) }
+        sourcesJob = viewModelScope.launch {
+            val found = EpisodeSources(loadEpisodeSources(item).filterIsInstance<StreamOption>())
+            (_state.value as? DetailsContent)?.let { _state.value = it.copy(sources = found) }
+        }
     }
 
     fun selectEpisode(episode: MediaItem) {
@@ -428,4 +437,28 @@ class TvDetailsViewModel(
 
     /** The reset confirmation: the series' saved progress is dropped, every episode unwatched. */
     fun resetSeriesProgress() = change({ it.copy(episodeStates = emptyMap()) }) { seriesProgress.onItemRemoved(it.item) }
+
+    /**
+     * Shows the title with its details from its source (seasons, episodes, trailer), then looks up
+     * its streams and keeps its favourite mark. When the details can't be fetched, the screen shows
+     * the launch item alone, a series with its episodes marked as failed. (A stand-in for the first
+     * commit's fuller load, MediaDetailsLoader2, which waits on its own state names.)
+     */
+    private suspend fun loadDetails(item: MediaItem) {
+        val details = resolver.titleDetails(item)
+        val shown = details?.item ?: item
+        _state.value = DetailsContent(
+            item = shown,
+            episodes = details?.episodes,
+            seasons = details?.seasons,
+            episodesError = details == null && shown.kind == MediaKind.SERIES,
+            trailer = details?.trailerUrl,
+        )
+        loadSources(shown)
+        viewModelScope.launch {
+            favorites.observeIsFavorite(shown).collect { favourite ->
+                (_state.value as? DetailsContent)?.let { _state.value = it.copy(watchlist = favourite) }
+            }
+        }
+    }
 }
