@@ -19,7 +19,7 @@ public final class TextMeasure {
     public static Result measure(TextMeasure measurer, String text, Object style, int overflow, long constraints, int defaults) {
         float fontSize = 14f;
         if (style instanceof TextStyle) {
-            float value = Float.intBitsToFloat((int) ((TextStyle) style).b);
+            float value = (float) ((TextStyle) style).b;
             if (value > 0f) {
                 fontSize = value;
             }

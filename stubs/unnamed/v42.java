@@ -19,7 +19,10 @@ public class v42 {
     /** {@code AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, ...)}: a dialog node with its slots. */
     public static void a(Object onDismiss, Object confirm, Object modifier, Object dismiss, Object icon, Object title, Object text, Object a7,
             Object a8, Object a9, Object a10, Object a11, Object a12, Object a13, Object a14, Object composer, Object a16, Object a17) {
-        UiNodes.container((Composer) composer, "dialog", modifier, null, title, text, icon, confirm, dismiss);
+        // material3's AlertDialog has the composer 15th (after properties): DetailsContent's reset
+        // dialog passes it there (a14 here); a call with one more argument passes it 16th.
+        Composer slotComposer = composer instanceof Composer ? (Composer) composer : (Composer) a14;
+        UiNodes.container(slotComposer, "dialog", modifier, null, title, text, icon, confirm, dismiss);
     }
 
     /** Tinted surface slot with no content here. */

@@ -139,7 +139,7 @@ public abstract class SeasonListKt {
             if (description != null && !vq1.m0(description)) {
                 Ww1 descriptionStyle = ((IV1) composer.j(KV1.a)).l;
                 eL density = (eL) composer.j(Kz.h);
-                long fontSize = descriptionStyle.b;
+                long fontSize = Wj0.u(descriptionStyle.b);
                 ax1[] unitTypes = Zw1.b;
                 // Keeps bits 32–39 of the packed font size; zero here is the "Unspecified" case
                 // reported on the next line.
