@@ -59,7 +59,7 @@ class ProgressRemover(
                 // scope, so this call does not wait for it, and its errors are not caught here.
                 if (outbox.enqueueOutboxEntry(entry)) {
                     scope.launch {
-                        outbox.requestDrain()
+                        outbox.drainOutbox()
                     }
                 }
             }

@@ -35,11 +35,15 @@ private enum class TraktDelivery {
     STOP,
 }
 
+/** [drainOutbox] under the scrobble sink's name. */
+internal suspend fun OutboxDispatcher.requestDrain(): Int = drainOutbox()
+
 /**
  * Sends the queued Trakt writes one at a time until the queue is empty, the pass budget runs out or
  * the pass is withdrawn (a flush or purge bumps the generation). Returns how many were delivered.
+ * (The name the compiled blocks of the progress remover and the scrobble sink call.)
  */
-internal suspend fun OutboxDispatcher.requestDrain(): Int {
+internal suspend fun OutboxDispatcher.drainOutbox(): Int {
     val passBudget = RetryBudget(3, 60)
     val startGeneration = generation.get()
     val skipped = LinkedHashSet<String>()
