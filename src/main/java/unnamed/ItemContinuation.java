@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dordavan.core.connections.sync.OutboxEntry;
 import java.util.Set;
 
 public final class ItemContinuation extends wD {

@@ -139,7 +139,7 @@ class OutboxDispatcher(
             }
 
         /** Drops every queued entry with the given id. */
-        internal suspend fun removeEntriesFor(id: String) {
+        suspend fun removeEntriesFor(id: String) {
             ioContext.withLock {
                 // The store is saved even when no entry has this id.
                 store.save(store.load().filter { it.id != id })
@@ -152,7 +152,7 @@ class OutboxDispatcher(
          * it becomes [ScrobbleAction.CONVERT_TO_HISTORY_ADD]; else nothing is sent. A failed
          * capability check yields [ScrobbleCheckFailed]. Calling with DROP is a logic error.
          */
-        internal suspend fun submitScrobbleChanges(staleness: ScrobbleAction, progress: Double): Any {
+        suspend fun submitScrobbleChanges(staleness: ScrobbleAction, progress: Double): Any {
             val remote: Boolean
             val history: Boolean
             try {
