@@ -20,3 +20,6 @@ internal suspend fun MdbListOutboxStore.addDropped(count: Int) {
 
 /** [WaitForCooldown.waitForCooldown] under the outbox's name: waits until the next request may go. */
 suspend fun WaitForCooldown.await() = waitForCooldown()
+
+/** [MdbListOutbox.drainOutbox] under the name the MDBList sink's compiled failure block calls. */
+internal suspend fun MdbListOutbox.processQueue(): Int = drainOutbox()

@@ -8,7 +8,7 @@ import com.dordavan.core.connections.sync.OutboxItemRef
 import java.util.concurrent.CancellationException
 
 internal class MdbListSink(
-    private val outbox: MdbListOutbox,
+    internal val outbox: MdbListOutbox,
     internal val writeClient: MdbListWriteDeliverer,
     private val session: MdbListCredentials,
     private val pacer: WaitForCooldown,
@@ -18,7 +18,7 @@ internal class MdbListSink(
     private val scrobbler: CapabilityCheckBlock,
     private val eligibility: SyncCoroutine,
     private val scope: ContextScope,
-    private val diagnostics: Diagnostics,
+    internal val diagnostics: Diagnostics,
 ) : ScrobbleSink {
 
     private val clock = CurrentTimeMillisFunction7.INSTANCE

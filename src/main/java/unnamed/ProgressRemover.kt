@@ -9,12 +9,12 @@ import unnamed.CopyResult as CatalogEntry
 class ProgressRemover(
     private val sink: TraktWriteApi,
     private val recordRemover: PlaybackRemovalCollector,
-    private val outbox: ShareOutboxDispatcher,
+    internal val outbox: ShareOutboxDispatcher,
     private val sinkRemover: ShareSinkRemovalCollector,
     private val accountRemover: AccountOwnershipRemoval,
     private val pauseChecker: ShareFeatureGate,
     private val scope: ApplicationScope,
-    private val logger: DiagnosticsLogger,
+    internal val logger: DiagnosticsLogger,
     private val onComplete: (suspend (progress: CatalogEntry) -> Unit)?,
 ) {
     private val clock: () -> Long = System::currentTimeMillis

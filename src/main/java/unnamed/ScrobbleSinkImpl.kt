@@ -18,12 +18,12 @@ import kotlinx.coroutines.launch
 public class ScrobbleSinkImpl(
     private val api: TraktApi,
     private val client: TraktConnectionManager,
-    private val outbox: OutboxDispatcher,
+    internal val outbox: OutboxDispatcher,
     private val sender: TraktOutboxSender,
     private val storageCheck: StorageCheckContinuation,
     private val scheduler: WorkScheduler,
     private val scope: CoroutineScope,
-    private val diagnostics: Diagnostics,
+    internal val diagnostics: Diagnostics,
 ) : ScrobbleSink {
     // Key of the last progress event sent, so repeated progress ticks for the same item are skipped.
     @Volatile private var lastScrobbleKey: String? = null
