@@ -382,5 +382,8 @@ internal class SuspendScope(
         suppressions.clearSuppression(AuthState2.MDBLIST.key, account, key)
     }
 
+    /** [withSuppression] under the name its compiled frame (SuspendRequestContinuation) calls. */
+    suspend fun handleWithSuppressions(key: String) = withSuppression(key)
+
     private suspend fun accountKey(): String? = accountKeyOf(client()?.userId)
 }

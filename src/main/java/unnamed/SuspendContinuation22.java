@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SuspendContinuation22 extends wD {
     public MdbListSink sink;
-    public PlaybackEvent event;
+    public ScrobblePayload event;
     public MdbListSink target;
     public long position;
     public Object result;
