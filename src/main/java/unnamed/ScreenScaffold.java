@@ -8,4 +8,10 @@ public abstract class ScreenScaffold {
         UiNodes.container(composer, "screen", null, null, content);
         composer.p(false);
     }
+
+    // Added for the settings screen (helper mainscreen).
+    /** The settings screen's scaffold call: the content in a "screen" node; the flag (false there) is not used. */
+    public static void content(boolean captureKeys, Object content, Composer composer, int changed) {
+        UiNodes.container(composer, "screen", null, null, content);
+    }
 }
