@@ -9,9 +9,8 @@ public abstract class ScreenScaffold {
         composer.p(false);
     }
 
-    // Added for the settings screen (helper mainscreen).
-    /** The settings screen's scaffold call: the content in a "screen" node; the flag (false there) is not used. */
-    public static void content(boolean captureKeys, Object content, Composer composer, int changed) {
-        UiNodes.container(composer, "screen", null, null, content);
+    /** The settings screen's call of the same page: {@code flag} (false there) is not used. */
+    public static void content(boolean flag, Object content, Composer composer, int changed) {
+        UiNodes.container(composer, "scaffold", null, null, content);
     }
 }
