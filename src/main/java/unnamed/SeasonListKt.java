@@ -139,7 +139,7 @@ public abstract class SeasonListKt {
             if (description != null && !vq1.m0(description)) {
                 Ww1 descriptionStyle = ((IV1) composer.j(KV1.a)).l;
                 eL density = (eL) composer.j(Kz.h);
-                long fontSize = descriptionStyle.b;
+                long fontSize = Wj0.u(descriptionStyle.b);
                 ax1[] unitTypes = Zw1.b;
                 // Keeps bits 32–39 of the packed font size; zero here is the "Unspecified" case
                 // reported on the next line.
@@ -479,7 +479,7 @@ public abstract class SeasonListKt {
             // The open and close handlers are created once and both act on expandedState.
             Object openMenu = composer.P();
             if (openMenu == empty) {
-                openMenu = new SeasonMenuToggle(expandedState, true);
+                openMenu = new MenuToggle(expandedState, true);
                 composer.m0(openMenu);
             }
             U20 onOpen = (U20) openMenu;
@@ -490,7 +490,7 @@ public abstract class SeasonListKt {
             composer.b0(-844653270);
             Object closeMenu = composer.P();
             if (closeMenu == empty) {
-                closeMenu = new SeasonMenuToggle(expandedState, false);
+                closeMenu = new MenuToggle(expandedState, false);
                 composer.m0(closeMenu);
             }
             U20 onDismiss = (U20) closeMenu;
