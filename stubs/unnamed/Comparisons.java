@@ -35,4 +35,10 @@ public class Comparisons {
     public static void addSuppressed(Throwable exception, Throwable suppressed) {
         kotlin.ExceptionsKt.addSuppressed(exception, suppressed);
     }
+
+    // Compose's Key(nativeKeyCode) (Key_androidKt.Key), merged under this name by R8.
+    /** The Compose key for an Android key code: the code in the high 32 bits. */
+    public static long g(int nativeKeyCode) {
+        return (long) nativeKeyCode << 32;
+    }
 }

@@ -117,10 +117,10 @@ public final class RailComposables {
             else {
                 defaultExtras = KE.b;
             }
-            final e12 loaded = gj0.V(RailViewModel.class, owner, factory, defaultExtras, composer);
+            final e12 loaded = gj0.V(RailOverlayViewModel.class, owner, factory, defaultExtras, composer);
             composer.p(false);
             composer.p(false);
-            final RailViewModel viewModel = (RailViewModel)loaded;
+            final RailOverlayViewModel viewModel = (RailOverlayViewModel)loaded;
             final RailUiState state = (RailUiState)v42.v(viewModel.uiState, composer, 0).getValue();
             // A null state emits an empty group and no scaffold.
             if (state == null) {
@@ -129,7 +129,7 @@ public final class RailComposables {
             }
             else if (state instanceof PassiveRailState) {
                 composer.b0(1112131950);
-                Dx scopeContent = LB.Z(1587212713, new RailContent(state, viewModel), composer);
+                Dx scopeContent = LB.Z(1587212713, new RailOverlayContent(state, viewModel), composer);
                 // Passive: changed 48 marks content static and defaults 1 forces captureKeys
                 // false, giving dirty 54 and a skippable 54&0x13 = 18.
                 RailScaffold(false, scopeContent, composer, 48, 1);
@@ -140,7 +140,7 @@ public final class RailComposables {
                     throw xG0.l(1112129848, composer, false);
                 }
                 composer.b0(1112154611);
-                Dx scopeContent2 = LB.Z(-1576967958, new RailContent(viewModel, state), composer);
+                Dx scopeContent2 = LB.Z(-1576967958, new RailOverlayContent(viewModel, state), composer);
                 // Capturing: changed 54 fixes both arguments, so defaults 0 keeps captureKeys
                 // true.
                 RailScaffold(true, scopeContent2, composer, 54, 0);
