@@ -2,8 +2,12 @@ package unnamed
 
 import com.dordavan.source.plex.PlexConfig
 import com.dordavan.source.plex.PlexConnectionRef
+import com.dordavan.source.plex.internal.PlexPin
+import com.dordavan.source.plex.internal.PlexResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -11,7 +15,9 @@ import okhttp3.Call
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
+import java.util.UUID
 
 /**
  * Talks to a Plex Media Server in JSON: library sections, their items (paged), an item's
@@ -50,6 +56,60 @@ class PlexClient(
     /** The server's identity (`machineIdentifier`, `version`); a cheap check that it answers. */
     suspend fun identity(config: PlexConfig): JsonObject? = container(get(config, "identity"))
 
+    /**
+     * The identity this client signs in under at the account service. A sign-in code is checked,
+     * and the account's servers listed, under the identity that asked for the code.
+     */
+    val clientIdentifier: String = UUID.randomUUID().toString()
+
+    /** Asks the account service for a new sign-in code (a short code, entered on another device). */
+    suspend fun createPin(): PlexPin {
+        val url = accountUrl("api/v2/pins").newBuilder().addQueryParameter("strong", "false").build()
+        val request = accountRequest(url, null).post(ByteArray(0).toRequestBody(null)).build()
+        val text = send(request) ?: throw IOException("the Plex sign-in service did not issue a code")
+        return accountJson.decodeFromString(PlexPin.`$serializer`.INSTANCE as KSerializer<PlexPin>, text)
+    }
+
+    /** The sign-in code [id] as the account service has it now; null when it no longer knows it. */
+    suspend fun getPin(id: Long, code: String): PlexPin? {
+        val url = accountUrl("api/v2/pins/$id").newBuilder().addQueryParameter("code", code).build()
+        val text = send(accountRequest(url, null).get().build()) ?: return null
+        return accountJson.decodeFromString(PlexPin.`$serializer`.INSTANCE as KSerializer<PlexPin>, text)
+    }
+
+    /** The servers and other devices of the account that [accountToken] signs in to. */
+    suspend fun resources(accountToken: String): List<PlexResource> {
+        val url = accountUrl("api/v2/resources").newBuilder()
+            .addQueryParameter("includeHttps", "1")
+            .addQueryParameter("includeRelay", "1")
+            .build()
+        val text = send(accountRequest(url, accountToken).get().build()) ?: return emptyList()
+        return accountJson.decodeFromString(ListSerializer(PlexResource.`$serializer`.INSTANCE as KSerializer<PlexResource>), text)
+    }
+
+    private fun accountUrl(path: String): HttpUrl {
+        val base = accountBaseUrl().toHttpUrlOrNull() ?: throw IOException("bad Plex account address ${accountBaseUrl()}")
+        return base.newBuilder().addPathSegments(path).build()
+    }
+
+    private fun accountRequest(url: HttpUrl, accountToken: String?): Request.Builder {
+        val builder = Request.Builder().url(url)
+            .header("Accept", "application/json")
+            .header("X-Plex-Product", PRODUCT)
+            .header("X-Plex-Client-Identifier", clientIdentifier)
+        if (accountToken != null) builder.header("X-Plex-Token", accountToken)
+        return builder
+    }
+
+    /** Sends [request] off the caller's thread: the body of a success, null for a 404, else throws. */
+    private suspend fun send(request: Request): String? = withContext(Dispatchers.IO) {
+        httpClient.newCall(request).execute().use { response ->
+            if (response.code == 404) return@use null
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code} from the Plex account service")
+            response.body?.string()
+        }
+    }
+
     private suspend fun get(config: PlexConfig, path: String, parameters: Map<String, String> = emptyMap()): JsonObject? {
         val base = serverUrl(config) ?: throw IOException("no server address for this Plex source")
         val url = base.newBuilder().addPathSegments(path)
@@ -78,6 +138,26 @@ class PlexClient(
 
     companion object {
         const val PRODUCT = "Dordavan TV"
+
+        /**
+         * The setting (a system property) that replaces the account service's address, so that a
+         * try or a test signs in against a server on this machine.
+         */
+        const val ACCOUNT_BASE_URL_PROPERTY = "dordavan.plex.accountBaseUrl"
+
+        /** The account service's published address (binding 19 builds PlexAuthApi on the same). */
+        const val PUBLISHED_ACCOUNT_BASE_URL = "https://plex.tv/"
+
+        /** Account replies carry more fields than the app reads. */
+        private val accountJson = Json { ignoreUnknownKeys = true }
+
+        /** The account service's address in force, with a trailing "/": the setting, else the published one. */
+        @JvmStatic
+        fun accountBaseUrl(): String {
+            val configured = System.getProperty(ACCOUNT_BASE_URL_PROPERTY)?.trim().orEmpty()
+            if (configured.isEmpty()) return PUBLISHED_ACCOUNT_BASE_URL
+            return if (configured.endsWith("/")) configured else "$configured/"
+        }
 
         /**
          * The server's address: the saved one, else the best saved connection (local before

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.dordavan.source.plex.PlexAuthRepository
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
@@ -8,7 +7,7 @@ import kotlinx.coroutines.delay
  * Runs PIN login code polling for [SourcesViewModel].
  */
 class PlexCodePoller(
-  private val plexSource: PlexAuthRepository,
+  private val plexSource: DeviceSource,
   private val session: SourceDefaults,
   private val viewModel: SourcesViewModel,
 ) {

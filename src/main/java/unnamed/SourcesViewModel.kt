@@ -115,14 +115,39 @@ class SourcesViewModel(
     }
 
     /**
-     * Opens a draft of [kind] and runs [provider]'s device link for it: the draft's step follows
-     * the provider's steps (a code to enter on another device, the servers found); [retryDeviceLink]
-     * runs the link again.
+     * Opens a draft of [kind] and runs [provider]'s code loop for it (PlexCodePoller): a code to
+     * enter on another device, polled until it is linked or expires, then the account's servers to
+     * pick from; [retryDeviceLink] runs the loop again with a new code.
      */
     fun startSignIn(kind: SourceDefaults, provider: DeviceSource) {
         uiState = AddDraft(kind, LinkedHashMap<String, String>(), "", false, null, null)
         publishState()
-        startDeviceLink { provider.linkDevice { step -> updateLoginState(step) } }
+        startDeviceLink { PlexCodePoller(provider, kind, this).poll() }
+    }
+
+    /**
+     * The step after a linked code: lists the servers of the account that [secret] signs in to as
+     * the draft's server list (owned ones selected), or a failure to retry. Nothing is shown once
+     * the draft has been closed or is of another kind than [session].
+     */
+    suspend fun loadPlexServers(session: SourceDefaults, plexSource: DeviceSource, secret: String) {
+        if (uiState?.type != session) return
+        updateLoginState(LinkStateFindingServers.INSTANCE)
+        val servers = try {
+            plexSource.findServers(secret)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            android.util.Log.w("SourcesViewModel", "Listing the account's servers failed", t)
+            updateLoginState(RetryableError("Couldn't load your servers. Try again."))
+            return
+        }
+        if (uiState?.type != session) return
+        if (servers.isEmpty()) {
+            updateLoginState(RetryableError("No servers were found on this account."))
+            return
+        }
+        updateLoginState(ServerListState(ArrayList<Any?>(servers)))
     }
 
     /**

@@ -14,13 +14,22 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import com.dordavan.source.plex.internal.PlexConnection
+import unnamed.AuthToken
 import unnamed.CacheStatus
+import unnamed.Credential
+import unnamed.SignInCode
+import unnamed.DeviceSource
+import unnamed.DiscoveredServerRow
 import unnamed.EntitlementStatus
 import unnamed.HdrFlag
 import unnamed.InvalidConfigException
 import unnamed.MediaKind
 import unnamed.PlaybackKind
 import unnamed.PlaybackWatchState
+import unnamed.PinCheckFailed
+import unnamed.PinExpired
+import unnamed.PinPending
 import unnamed.PlexClient
 import unnamed.ProbeResult
 import unnamed.ProviderFailures
@@ -44,17 +53,22 @@ import unnamed.SyncResult
 import unnamed.SyncUnsupported
 import unnamed.text
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * `plex` provider: a Plex Media Server the user linked (the app's callers name it
  * PlexAuthRepository). Movie and show sections are its catalogs (`section/{key}`); item ids are
  * `movie:{ratingKey}`, `series:{ratingKey}`, `episode:{ratingKey}`; streams are the direct-play
  * URLs of an item's media parts.
+ *
+ * The account is linked by a code ([DeviceSource]): the account service issues a code, the user
+ * enters it on another device, and a linked code gives the account token with which the account's
+ * servers are listed; each server the user picks is saved as one source.
  */
 class PlexAuthRepository(
     private val registry: SourceRepository2,
     private val client: PlexClient,
-) : SourceProvider {
+) : SourceProvider, DeviceSource {
 
     override val providerId: String = PROVIDER_ID
     override val capabilities: Set<StateFlag> =
@@ -278,9 +292,80 @@ class PlexAuthRepository(
 
     override suspend fun genres(instanceId: String, kind: MediaKind): List<String>? = null
 
+    /** The codes issued to this app by id: a check names both. */
+    private val issuedCodes = ConcurrentHashMap<Long, String>()
+
+    override suspend fun requestPin(): SignInCode {
+        val pin = client.createPin()
+        if (pin.code.isBlank()) throw IllegalStateException("the Plex sign-in service sent no code")
+        issuedCodes[pin.id] = pin.code
+        // A code without an expiry is given the service's usual quarter of an hour (MY CHOICE).
+        val lifetimeSeconds = pin.expiresIn ?: DEFAULT_CODE_LIFETIME_SECONDS
+        return SignInCode(pin.id, pin.code, System.currentTimeMillis() + lifetimeSeconds * 1000L)
+    }
+
+    override suspend fun checkPin(id: Long): Credential {
+        val code = issuedCodes[id] ?: return PinExpired
+        val pin = try {
+            client.getPin(id, code)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return PinCheckFailed(e.message ?: e.javaClass.simpleName)
+        }
+        val token = pin?.authToken
+        return when {
+            // The service forgets a code once it expires.
+            pin == null -> PinExpired.also { issuedCodes.remove(id) }
+            !token.isNullOrBlank() -> AuthToken(token).also { issuedCodes.remove(id) }
+            pin.expiresIn != null && pin.expiresIn <= 0 -> PinExpired.also { issuedCodes.remove(id) }
+            else -> PinPending
+        }
+    }
+
+    /**
+     * The account's media servers (resources that provide "server"), owned ones selected. A row's
+     * config is the server's token and connections, with the best connection as its address; a
+     * server with no connection shows as unreachable.
+     */
+    override suspend fun findServers(accountToken: String): List<DiscoveredServerRow> =
+        client.resources(accountToken)
+            .filter { resource -> resource.provides.split(',').any { it.trim() == "server" } }
+            .map { resource ->
+                @Suppress("UNCHECKED_CAST")
+                val connections = (resource.connections as List<PlexConnection>)
+                    .filter { it.uri.isNotBlank() }
+                    .sortedWith(compareBy({ it.relay }, { !it.local }))
+                val refs = connections.map { PlexConnectionRef(it.uri, it.local, it.relay, it.address, it.port) }
+                val config = PlexConfig(
+                    connections.firstOrNull()?.uri ?: "",
+                    resource.accessToken ?: accountToken,
+                    resource.clientIdentifier,
+                    refs,
+                    accountToken,
+                )
+                val note = when {
+                    connections.isEmpty() -> "No connection offered"
+                    connections.first().local -> "On this network"
+                    connections.first().relay -> "Through a relay"
+                    else -> "Over the internet"
+                }
+                @Suppress("UNCHECKED_CAST")
+                val configJson = SourceJson.json.encodeToString(PlexConfig.`$serializer`.INSTANCE as KSerializer<PlexConfig>, config)
+                DiscoveredServerRow(
+                    resource.clientIdentifier.ifBlank { resource.name },
+                    resource.name.ifBlank { "Plex server" },
+                    note,
+                    configJson,
+                    connections.isNotEmpty(),
+                    resource.owned && connections.isNotEmpty(),
+                )
+            }
+
     companion object {
         const val PROVIDER_ID = "plex"
         const val DEFAULT_PAGE_SIZE = 50
         const val SNAPSHOT_PAGE_SIZE = 200
+        const val DEFAULT_CODE_LIFETIME_SECONDS = 900
     }
 }
