@@ -7,6 +7,7 @@ import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.source.api.SourceInstance
+import com.dordavan.source.plex.internal.PlexConnection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
@@ -14,11 +15,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
-import com.dordavan.source.plex.internal.PlexConnection
 import unnamed.AuthToken
 import unnamed.CacheStatus
 import unnamed.Credential
-import unnamed.SignInCode
 import unnamed.DeviceSource
 import unnamed.DiscoveredServerRow
 import unnamed.EntitlementStatus
@@ -37,6 +36,7 @@ import unnamed.ProviderLogger
 import unnamed.ProviderSearchQuery
 import unnamed.Quality
 import unnamed.ResourceNotFoundException
+import unnamed.SignInCode
 import unnamed.SnapshotCatalog
 import unnamed.SnapshotContent
 import unnamed.SnapshotMode
