@@ -305,7 +305,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(importedData, "importedData");
         AuthState2 provider = AuthState2.TRAKT;
         RemoteWatchApi providerIndex = indexes.forConnector("trakt");
-        nB capabilityCheck = new nB(capabilities, null);
+        CapabilityBlock capabilityCheck = new CapabilityBlock(capabilities, null);
         LambdaDispatch activityPublisher = new LambdaDispatch(8, activity);
         // Each runner gets its own scope on the default dispatcher, built on a supervisor job.
         // Nothing in this factory cancels it.
@@ -321,7 +321,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         SuppressionFilter filter = new SuppressionFilter();
         filter.suppressions = suppressions;
         filter.index = index;
-        bB gateCheck = new bB(gate, null, 2);
+        GateCheckBlock gateCheck = new GateCheckBlock(gate, null, 2);
         StorageCheckContinuation connectionCheck = new StorageCheckContinuation(connectionStore, null, 2);
         return new TraktSyncEngine(importEngine, outbox, episodeIds, providerIndex, identityInvalidation, stateStore,
                 capabilityCheck, activityPublisher, scope, indexView, connectionLookup, syncState, filter,
@@ -371,7 +371,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
         // This scope is created per call, so the scrobble sink and the watchlist worker never
         // share a scope or its cancellation.
-        return new ScrobbleSinkImpl(api, client, outbox, sender, new StorageCheckContinuation(store, null, 4), new pB(capabilities, null),
+        return new ScrobbleSinkImpl(api, client, outbox, sender, new StorageCheckContinuation(store, null, 4), new CapabilityBlock(capabilities, null),
                 Scopes.scopeOf(CoroutineOps.plusContext(Jobs.supervisor(), DefaultDispatcher.instance)), diagnostics);
     }
 
@@ -384,7 +384,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
         // This is a separate scope from the one in createWatchEvents, even when both objects come
         // from the same graph.
-        return new WatchlistSyncWorker(outbox, new StorageCheckContinuation(store, null, 5), new qB(capabilities, null),
+        return new WatchlistSyncWorker(outbox, new StorageCheckContinuation(store, null, 5), new CapabilityBlock(capabilities, null),
                 Scopes.scopeOf(CoroutineOps.plusContext(Jobs.supervisor(), DefaultDispatcher.instance)), diagnostics);
     }
 

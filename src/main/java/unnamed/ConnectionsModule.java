@@ -91,7 +91,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         Intrinsics.checkNotNullParameter(context, "context");
         // StremioOutboxSanitizer is the only entry in this list. The import store below passes
         // null in the same position, so the two files are not configured alike.
-        return TaggedStrategy.createDataStore(new DataFileProducer(new SelectorFunction(1)), FlowUtil.listOf(StremioOutboxSanitizer.INSTANCE), null, new ContextProducer(context, 1), 4);
+        return ConnectionDataStores.create(new DataFileProducer(new SelectorFunction(1)), FlowUtil.listOf(StremioOutboxSanitizer.INSTANCE), new ContextProducer(context, 1));
     }
 
     public static EpisodeIdCache createWatchlistStore(DataStore dataStore) {
@@ -275,7 +275,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         ModuleChecks.Companion.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
         // Unlike the connections store, this one is created with no list entries.
-        return TaggedStrategy.createDataStore(new DataFileProducer(new SelectorFunction(0)), null, null, new ContextProducer(context, 2), 6);
+        return ConnectionDataStores.create(new DataFileProducer(new SelectorFunction(0)), null, new ContextProducer(context, 2));
     }
 
     public static RetryBackoff createBudget() {

@@ -5,9 +5,11 @@ import com.dordavan.core.connections.storage.TraktConnectionStore
 class StorageCheckContinuation(
     private val store: TraktConnectionStore,
     private val variant: Int,
-) {
+) : SuspendHook() {
     /** The modules build this with a completion slot in the middle, as compiled lambdas take it. */
     constructor(store: TraktConnectionStore, completion: Any?, variant: Int) : this(store, variant)
+
+    override suspend fun run(): Any? = invoke()
 
     /**
      * Any variant outside 0 to 4 falls through to run5.

@@ -21,7 +21,7 @@ import kotlin.math.max
  * Runs the Trakt import: watched history, paused progress, watchlist and outgoing watched changes.
  * Per-operation progress is kept in [stateStore] under the flag keys ("watched_imported", ...).
  */
-class TraktSyncEngine(
+internal class TraktSyncEngine(
     private val importEngine: ProviderRepository,
     private val outbox: OutboxDispatcher,
     private val episodeIds: ConnectionsRepository,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 import java.util.concurrent.CancellationException
 
-class WatchlistSyncWorker(
+internal class WatchlistSyncWorker(
     val outbox: OutboxDispatcher,
     val sink: StorageCheckContinuation,
     val syncRunner: SyncRunner,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * What a Trakt watchlist change starts in the worker's scope once it is queued: the outbox sends
  * what it holds (OutboxDispatcher.flush); a failure is logged, the entry stays queued.
  */
-class OutboxReplayCoroutine(private val worker: WatchlistSyncWorker) : suspend (CoroutineScope) -> kotlin.Unit {
+internal class OutboxReplayCoroutine(private val worker: WatchlistSyncWorker) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             worker.outbox.flush()

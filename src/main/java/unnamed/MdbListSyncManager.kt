@@ -1,0 +1,134 @@
+package unnamed
+
+import com.dordavan.core.connections.storage.MdbListImportCheckpointStore
+import com.dordavan.core.connections.storage.StoredMdbListConnection
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the MDBList sync (binding 158, ConnectionsModule.createWatchlistEngine): the watched history,
+ * the paused playback and the watchlist of the connected account come in through [engine], and the
+ * queued changes go out through [outbox]. Per-operation progress goes to [stateStore] under the
+ * same flags as Trakt's ("watched_imported", "progress_resumed", "watchlist_imported",
+ * "changes_sent"); each step runs only while its capability is on ([capabilities]), and nothing
+ * runs while MDBList is not the routed tracker ([isActiveTracker]).
+ */
+internal class MdbListSyncManager(
+    val engine: MdbListImportEngine,
+    val session: MdbListCredentials,
+    val syncClient: MdblistClient,
+    val budget: RetryBackoff,
+    val watched: RemoteWatchedIndex,
+    val checkpoints: MdbListImportCheckpointStore,
+    private val capabilities: RemoteSync,
+    val stateStore: StatsRepository,
+    private val isActiveTracker: ServiceSyncLoader,
+    val diagnostics: Diagnostics,
+    private val scope: ContextScope,
+    private val connection: StateProvider2,
+    val activityStore: ConnectorActivityObserver,
+    val outbox: MdbListOutbox,
+    val watchlist: RemoteWatchlistRepository,
+    val watchlistState: WatchlistStore,
+    private val connected: StateProvider2,
+) : TrackerRoleListener {
+    @Volatile private var syncJob: Job? = null
+
+    val mutex = Mutex()
+
+    /** Launches a background sync unless one is running. */
+    fun startSync(initial: Boolean = false) {
+        val job = syncJob
+        if (job == null || !job.isActive) {
+            syncJob = scope.launch { performSync(manual = false, initial = initial) }
+        }
+    }
+
+    /** Stops a running sync; with [clearState] the imported data goes too. */
+    suspend fun cancelAndReset(clearState: Boolean) {
+        val job = syncJob
+        syncJob = null
+        withContext(NonCancellable) {
+            job?.cancelAndJoin()
+            if (clearState) removeImportedData()
+        }
+    }
+
+    /** Removes what the imports stored: checkpoints, the mirrored watch history and watchlist. */
+    suspend fun removeImportedData() {
+        mutex.withLock {
+            checkpoints.clearCheckpoints()
+            watched.deleteWatched()
+            watchlist.replaceAll(ACCOUNT_NONE, emptyList())
+        }
+    }
+
+    /** Taking the tracker role starts a sync; losing it leaves the imported data as it is. */
+    override suspend fun onTrackerRoleChanged(connector: AuthState2, isTracker: Boolean) {
+        if (connector == AuthState2.MDBLIST && isTracker) startSync()
+    }
+
+    /** One sync of every step whose capability is on. */
+    suspend fun performSync(manual: Boolean, initial: Boolean = false) {
+        mutex.withLock {
+            if (connected.runNow() != true) return@withLock
+            if (isActiveTracker.runNow() != true) {
+                diagnostics.log(LogCategory.CONNECTIONS, "connections_mdblist_not_active_tracker")
+                return@withLock
+            }
+            val account = connection.runNow() as StoredMdbListConnection? ?: return@withLock
+            val accountKey = IdFormat.format(account.userId)
+            if (initial) diagnostics.log(LogCategory.CONNECTIONS, "connections_mdblist_initial_sync")
+            if (manual) diagnostics.log(LogCategory.CONNECTIONS, "connections_mdblist_manual_sync")
+
+            if (capabilities.isEnabled("import_watched_history")) {
+                markRunning("watched_imported")
+                val outcome = engine.importWatchedHistory("import_watched_history") { count -> show("watched_imported", count) }
+                show("watched_imported", heldCount(outcome))
+            }
+            if (capabilities.isEnabled("import_paused_progress")) {
+                markRunning("progress_resumed")
+                val outcome = engine.importPlayback(ExportScope(AuthState2.MDBLIST.key, accountKey))
+                if (outcome is MdbListImportOutcome.Completed) {
+                    stateStore.recordCount(AuthState2.MDBLIST, "progress_resumed", outcome.imported)
+                }
+                show("progress_resumed", stateStore.counters.count(AuthState2.MDBLIST, "progress_resumed").toInt())
+            }
+            if (capabilities.isEnabled("sync_watchlist")) {
+                markRunning("watchlist_imported")
+                val outcome = engine.importWatchlist(watchlist, accountKey) { count -> show("watchlist_imported", count) }
+                if (outcome is MdbListImportOutcome.Completed) watchlistState.markImported()
+                show("watchlist_imported", heldCount(outcome))
+            }
+            if (capabilities.isEnabled("send_watched_changes")) {
+                val sent = outbox.drainOutbox()
+                if (sent > 0) stateStore.recordCount(AuthState2.MDBLIST, "changes_sent", sent)
+                show("changes_sent", stateStore.counters.count(AuthState2.MDBLIST, "changes_sent").toInt())
+            }
+        }
+    }
+
+    private suspend fun heldCount(outcome: MdbListImportOutcome): Int = when (outcome) {
+        is MdbListImportOutcome.Completed -> outcome.imported
+        is MdbListImportOutcome.Interrupted -> outcome.imported
+        MdbListImportOutcome.Unavailable -> {
+            val states = stateStore.observe(AuthState2.MDBLIST).first()
+            (states.values.firstOrNull { it is ImportState.Counted } as ImportState.Counted?)?.count ?: 0
+        }
+    }
+
+    private fun markRunning(flag: String) = stateStore.setState(AuthState2.MDBLIST, flag, ImportState.Running)
+
+    private fun show(flag: String, count: Int) = stateStore.setState(AuthState2.MDBLIST, flag, ImportState.Counted(count))
+
+    companion object {
+        /** The list id the removal passes: replacing with no rows needs none. */
+        private const val ACCOUNT_NONE = ""
+    }
+}
