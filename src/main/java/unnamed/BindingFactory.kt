@@ -214,8 +214,8 @@ class BindingFactory(
             }
             // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
             24 -> ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule).getSharedPreferences("diagnostics_reporting_mirror", 0)
-            25 -> PlexPinService(TimeSource(false))
-            26 -> PlexLinkService(TimeSource(false))
+            25 -> PlexPinService(TimeSource(System::currentTimeMillis))
+            26 -> PlexLinkService(TimeSource(System::currentTimeMillis))
             27 -> StalkerPortalClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
             28 -> UnsafeCache()
             29 -> SourceAccessController(settingsStoreProvider.get() as Settings4)
@@ -969,7 +969,7 @@ class BindingFactory(
                 228 -> DisplayIdentities(playbackStateDaoProvider.get() as FavoriteDao)
                 229 -> HiddenCategoryRepository(groupDaoProvider.get() as DatabaseDaos)
                 230 -> CatalogSearch(catalogDaoProvider.get() as CatalogDao, savedSourceRepositoryProvider.get() as SavedSourceRepository)
-                231 -> LiveChannelSorter(recentItemsProvider.get() as MediaItemRepository, libraryRepositoryProvider.get() as CatalogRepository, sourceSwitcherProvider.get() as ChannelCustomNameStore)
+                231 -> LiveChannelSorter(localWatchStoreProvider.get() as FavoriteRepositoryImpl, libraryRepositoryProvider.get() as CatalogRepository, sourceSwitcherProvider.get() as ChannelCustomNameStore)
                 232 -> MediaItemRepository(channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository)
                 233 -> ChannelHistoryRepository(channelHistoryDaoProvider.get() as ImageStore)
                 234 -> LiveTvSettingsReader(settingsStoreProvider.get() as Settings4)
