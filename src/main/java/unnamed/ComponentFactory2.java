@@ -36,7 +36,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
     public static SuspendRunner createSyncCoordinator(EntitlementStore store, EntitlementManager2 manager) {
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(manager, "manager");
-        return new SuspendRunner(store, new ProviderSuspendAdapter(3, null, manager));
+        return new SuspendRunner(store, new ConnectionSuspendAdapter(3, null, manager));
     }
 
     public static MdbListWriteDeliverer createMdblistApi(HttpClient okHttpClient, TraktConfig config, Diagnostics diagnostics,
@@ -177,11 +177,11 @@ public abstract class ComponentFactory2 implements GeneratedModule {
                 new lB(grace, null, 0),
                 new SyncHooks(new V2(connections, 9, coordinator), new MA(coordinator, 8), new MA(coordinator, 9),
                         new MA(coordinator, 10), new V2(scrobbleSink, 10, coordinator), new MA(connections, 0),
-                        new XA(coordinator, null, 4), new XA(coordinator, null, 5), new ProviderSuspendAdapter(0, null, activityObserver),
+                        new XA(coordinator, null, 4), new XA(coordinator, null, 5), new ConnectionSuspendAdapter(0, null, activityObserver),
                         new XA(coordinator, null, 3), new kB(apiHolder, null)),
                 diagnostics);
         // The activity holder reports through a reference to the engine's publishSyncActivity.
-        activity.value = new DispatchLambda3(1, engine, TraktConnectionService.class, "publishSyncActivity",
+        activity.value = new UnaryFunctionReference(1, engine, TraktConnectionService.class, "publishSyncActivity",
                 "publishSyncActivity(Lcom/dordavan/core/connections/SyncActivity;)V", 0, 8);
         return result;
     }
@@ -306,7 +306,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         AuthState2 provider = AuthState2.TRAKT;
         RemoteWatchApi providerIndex = indexes.forConnector("trakt");
         CapabilityBlock capabilityCheck = new CapabilityBlock(capabilities, null);
-        LambdaDispatch activityPublisher = new LambdaDispatch(8, activity);
+        SyncActivityPublisher activityPublisher = new SyncActivityPublisher(8, activity);
         // Each runner gets its own scope on the default dispatcher, built on a supervisor job.
         // Nothing in this factory cancels it.
         ContextScope scope = Scopes.scopeOf(CoroutineOps.plusContext(Jobs.supervisor(), DefaultDispatcher.instance));

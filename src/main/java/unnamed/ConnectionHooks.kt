@@ -138,3 +138,48 @@ class Z4(@Suppress("UNUSED_PARAMETER") first: Any?, @Suppress("UNUSED_PARAMETER"
     override suspend fun run(argument: Any?): Any? =
         (argument as Iterable<*>).any { (it as RemoteWatchlistRepository).count() > 0 }
 }
+
+/**
+ * ProviderSuspendAdapter's kinds that the connection modules build, on their own (that merged
+ * class's other kinds reach classes not in the build): 0 whether Trakt's imported activity is
+ * still held (the Trakt connection's hasRetainedImportedData hook), 3 a licence refresh (the
+ * entitlement gate's renewal), 5 MDBList's ratings cache dropped (its onCredentialGone hook).
+ */
+class ConnectionSuspendAdapter(
+    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val target: Any?,
+) : SuspendHook() {
+    override suspend fun run(): Any? = when (kind) {
+        0 -> {
+            val observer = target as ChannelStore2?
+            if (observer == null) {
+                false
+            } else {
+                val activity = CoroutineLauncher.awaitValue(observer.observeConnectorActivity("trakt")) as EntryCursor?
+                activity != null && !(activity.start <= 0 && activity.end <= 0)
+            }
+        }
+        3 -> {
+            (target as EntitlementManager2).refresh()
+            kotlin.Unit
+        }
+        5 -> {
+            (target as com.dordavan.core.connections.storage.RatingsCache).clearRatings()
+            kotlin.Unit
+        }
+        else -> throw IllegalArgumentException("ConnectionSuspendAdapter kind $kind")
+    }
+}
+
+/**
+ * The Trakt sync runner's activity publisher (LambdaDispatch's kind 8, on its own): the activity
+ * goes to the listener the activity holder has (the connection service's publishSyncActivity).
+ */
+class SyncActivityPublisher(private val kind: Int, private val holder: VolatileHolder) : V20 {
+    override fun invoke(p1: Any?): Any? {
+        require(kind == 8) { "SyncActivityPublisher kind $kind" }
+        holder.value?.invoke(p1)
+        return kotlin.Unit
+    }
+}

@@ -46,7 +46,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         // Besides going to the reporter, cipher failures are passed through this lambda to
         // diagnostics.recordFailure.
         KeystoreBlobCipher cipher = new KeystoreBlobCipher(new DiagnosticsReporter(diagnostics, 0), "dordavan.connections.v1",
-                new DispatchLambda3(1, diagnostics, Diagnostics.class, "recordFailure",
+                new UnaryFunctionReference(1, diagnostics, Diagnostics.class, "recordFailure",
                 "recordFailure(Lcom/dordavan/core/analytics/DiagnosticsFailure;)V", 0, 7), 56);
         return new SourceHolder(cipher);
     }
@@ -154,7 +154,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         SourceSyncContinuation syncA = new SourceSyncContinuation(stateStore, connectionsAdapter, importAdapter, null, 6);
         SourceSyncContinuation syncB = new SourceSyncContinuation(stateStore, connectionsAdapter2, importAdapter, null, 7);
         RemoveImportedDataCoroutine removeA = new RemoveImportedDataCoroutine(ratingsCache, importAdapter, null, 2);
-        ProviderSuspendAdapter adapter = new ProviderSuspendAdapter(5, null, ratingsCache);
+        ConnectionSuspendAdapter adapter = new ConnectionSuspendAdapter(5, null, ratingsCache);
         SourceSyncContinuation syncC = new SourceSyncContinuation(ratingsCache, connectionsAdapter2, importAdapter, null, 8);
         RemoveImportedDataCoroutine removeB = new RemoveImportedDataCoroutine(ratingsCache, importAdapter, null, 3);
         SourceSyncContinuation syncD = new SourceSyncContinuation(importAdapter, ratingsCache, null, 5);

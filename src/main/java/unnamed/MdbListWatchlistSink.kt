@@ -8,16 +8,16 @@ import java.util.concurrent.CancellationException
 // Captures manual watchlist add/remove actions into the MDBList outbox.
 // A remove has to anchor to a row of the imported MDBList watchlist mirror,
 // matched by kind and by IMDb or TMDb id.
-class MdbListWatchlistSink(
-    private val outbox: MdbListOutbox,
+internal class MdbListWatchlistSink(
+    internal val outbox: MdbListOutbox,
     private val account: MdbListAccountStore,
     private val syncApi: StringLookupSuspend,
     private val watchlistSource: RemoteWatchlistRepository,
     private val settings: MetadataResolver,
     private val scope: tD,
-    private val diagnostics: Diagnostics,
+    internal val diagnostics: Diagnostics,
 ) : WatchlistWriteSink {
-    private val clock: () -> Long = CurrentTimeMillisFunction
+    private val clock: () -> Long = { System.currentTimeMillis() }
 
     override suspend fun processRemoval(request: WatchlistChange) {
         try {
@@ -123,7 +123,7 @@ class MdbListWatchlistSink(
         request: WatchlistChange,
         since: Long,
     ) {
-        if (MdbListOutbox.addressFor(target) == null) {
+        if (writeIdsFor(target) == null) {
             diagnostics.report(
                 LogCategory.CONNECTIONS,
                 "connections_mdblist_write_unaddressable",
@@ -143,7 +143,7 @@ class MdbListWatchlistSink(
         val enqueued = outbox.enqueue(row)
         // The job starts only when the outbox accepted the row.
         if (enqueued) {
-            scope.launch(block = WatchlistSinkJob(this@MdbListWatchlistSink))
+            scope.launch { WatchlistSinkJob(this@MdbListWatchlistSink)() }
         }
     }
 
@@ -160,10 +160,10 @@ class MdbListWatchlistSink(
             tmdbId = request.tmdbId,
         )
         return reportMdblistConflict(
-            settings = settings,
-            mediaItem = resolvable,
-            operationName = operation.name,
-            diagnostics = diagnostics,
+            settings,
+            resolvable,
+            operation.name,
+            diagnostics,
         )
     }
 

@@ -7,6 +7,8 @@ package unnamed;
  * <li>7, 11, 12: {@link Diagnostics#record} of the diagnostics (the failure reporter of the
  * connections cipher, ConnectionsModule.createCipher, and of the licence store and key cipher,
  * bindings 34 and 36);</li>
+ * <li>8: {@link TraktConnectionService#publishSyncActivity} (the sync activity holder's
+ * listener, ComponentFactory2.createSyncEngine);</li>
  * <li>13: {@link UpdateDownloader#fetchChainDocument} and 14: {@link UpdateDownloader#fetchListing}
  * of the update client (the trust chain's fetchers, binding 181).</li>
  * </ul>
@@ -34,6 +36,12 @@ public final class UnaryFunctionReference extends i30 implements V20 {
                 return ((UpdateDownloader) this.receiver).fetchChainDocument(((Number) input).longValue());
             case 14:
                 return ((UpdateDownloader) this.receiver).fetchListing(((Number) input).longValue());
+            case 8:
+                // The sync activity holder's listener: the Trakt connection service's
+                // publishSyncActivity (ComponentFactory2.createSyncEngine).
+                Intrinsics.checkNotNullParameter(input, "p0");
+                ((TraktConnectionService) this.receiver).publishSyncActivity((SyncActivity) input);
+                return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("UnaryFunctionReference kind " + this.kind + " (" + this.name + ") is not written");
         }

@@ -2,10 +2,10 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-class WatchlistSinkJob(private val owner: MdblistWatchlistSink) {
+internal class WatchlistSinkJob(private val owner: MdbListWatchlistSink) {
     suspend operator fun invoke() {
         try {
-            owner.outbox.drain()
+            owner.outbox.drainOutbox()
         } catch (e: CancellationException) {
             throw e
         } catch (e2: Exception) {

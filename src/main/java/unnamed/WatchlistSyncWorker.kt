@@ -37,7 +37,7 @@ internal class WatchlistSyncWorker(
             id = "${kind.name}:${target.externalId ?: item.key}",
             kind = kind,
             target = target,
-            watchedAt = item.watchedAt,
+            watchedAtMillis = item.watchedAt,
             enqueuedAtMillis = clock(),
         )
     }
