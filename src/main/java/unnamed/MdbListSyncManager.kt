@@ -17,7 +17,8 @@ import kotlinx.coroutines.withContext
  * queued changes go out through [outbox]. Per-operation progress goes to [stateStore] under the
  * same flags as Trakt's ("watched_imported", "progress_resumed", "watchlist_imported",
  * "changes_sent"); each step runs only while its capability is on ([capabilities]), and nothing
- * runs while MDBList is not the routed tracker ([isActiveTracker]).
+ * runs while MDBList is not the routed tracker ([isActiveTracker]). The connector registry tells it
+ * when the tracker role or a capability changes.
  */
 internal class MdbListSyncManager(
     val engine: MdbListImportEngine,
@@ -37,7 +38,7 @@ internal class MdbListSyncManager(
     val watchlist: RemoteWatchlistRepository,
     val watchlistState: WatchlistStore,
     private val connected: StateProvider2,
-) : TrackerRoleListener {
+) : TrackerRoleListener, CapabilityListener {
     @Volatile private var syncJob: Job? = null
 
     val mutex = Mutex()
@@ -72,6 +73,11 @@ internal class MdbListSyncManager(
     /** Taking the tracker role starts a sync; losing it leaves the imported data as it is. */
     override suspend fun onTrackerRoleChanged(connector: AuthState2, isTracker: Boolean) {
         if (connector == AuthState2.MDBLIST && isTracker) startSync()
+    }
+
+    /** A capability switched on starts a sync (its step runs); one switched off leaves the data. */
+    override suspend fun onCapabilityChanged(key: String, enabled: Boolean) {
+        if (enabled) startSync()
     }
 
     /** One sync of every step whose capability is on. */
