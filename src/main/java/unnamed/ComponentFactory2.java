@@ -247,7 +247,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(progressRemovals, "progressRemovals");
         Intrinsics.checkNotNullParameter(stateStore, "stateStore");
         return new OutboxDispatcher(store, sender, diagnostics, capabilities, progressRemovals,
-                new ResumeWorker(stateStore, null, 7));
+                (kotlin.jvm.functions.Function1) new ResumeWorker(stateStore, null, 7));
     }
 
     public static TraktOutboxSender createSender(TraktApi api, TraktConnectionManager client, ConnectionsRepository episodeIds,

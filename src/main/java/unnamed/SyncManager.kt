@@ -19,7 +19,7 @@ import java.util.Locale
 import kotlin.random.Random
 import unnamed.DeviceCodeResult as ApiResult
 
-class SyncManager(
+class SyncManager @JvmOverloads constructor(
     private val oauth: MdbListAuthClient,
     private val users: MdbListUserClient,
     private val session: MdbListCredentials,
