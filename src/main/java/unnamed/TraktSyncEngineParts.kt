@@ -15,8 +15,13 @@ import kotlinx.coroutines.flow.map
 /** The connected service a state belongs to, under the runner's name. */
 typealias SyncProvider = AuthState2
 
-/** What one import operation's row shows: a count, running, or not yet known. */
-sealed class ImportState {
+/**
+ * What one import operation's row shows: a count, running, or not yet known. Not sealed: the
+ * connections screen (ConnectionUiKt, out of the build) reads a row's state under its own names
+ * (ImportIdle, ImportNone, CountResult, DeterminateProgress), which can become subtypes or
+ * aliases of these when it comes in.
+ */
+abstract class ImportState {
     data class Counted(val count: Int) : ImportState()
 
     object Running : ImportState()
