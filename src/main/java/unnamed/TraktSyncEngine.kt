@@ -208,7 +208,7 @@ internal class TraktSyncEngine(
         }
     }
 
-    private suspend fun resolveAccount(): String? {
+    suspend fun resolveAccount(): String? {
         val account = accountResolver() ?: return null
         if (!account.isInitial) {
             val previousId = account.previousId
@@ -239,7 +239,7 @@ internal class TraktSyncEngine(
         importIfAbsent("watchlist_imported", "sync_watchlist") { watchlistSource?.count() ?: 0 }
     }
 
-    private suspend fun onNotActive(isEnabled: suspend (String) -> Boolean) {
+    suspend fun onNotActive(isEnabled: suspend (String) -> Boolean) {
         fillMissingCounts(isEnabled)
         stateSink.invoke(elapsedSinceLastSync())
         reportEvent("connections_trakt_not_active_tracker")
