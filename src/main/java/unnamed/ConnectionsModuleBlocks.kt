@@ -10,7 +10,8 @@ import com.dordavan.core.connections.storage.RatingsCache
 
 /**
  * An MDBList connection hook that starts a sync or tells the registry ([kind]): 6 on connect, the
- * registry records MDBList's tracking event, then the manager makes its initial sync; 7 on restore,
+ * capabilities get their defaults, the registry records MDBList's tracking event, then the manager
+ * makes its initial sync; 7 on restore,
  * the initial sync; 8 restored but asking to be connected again, the ratings cache is dropped; 5
  * the account's state is purged (the manager stops and removes the imported data, the ratings go).
  */
@@ -29,6 +30,7 @@ class SourceSyncContinuation(
             6 -> {
                 val registry = (second as Clock2).invoke() as ConnectionRegistry
                 val manager = (third as Clock2).invoke() as MdbListSyncManager
+                manager.registerCapabilities()
                 registry.notifyRecorded(AuthState2.MDBLIST) { manager.startSync(initial = true) }
             }
             7 -> ((third as Clock2).invoke() as MdbListSyncManager).startSync(initial = true)

@@ -70,10 +70,39 @@ internal class MdbListSyncManager(
         }
     }
 
-    /** Taking the tracker role starts a sync; losing it leaves the imported data as it is. */
+    /**
+     * Taking the tracker role turns the send options on (MDBList's declaration: choosing it as the
+     * tracker turns on the three send options) and starts a sync; losing it leaves the imported
+     * data as it is.
+     */
     override suspend fun onTrackerRoleChanged(connector: AuthState2, isTracker: Boolean) {
-        if (connector == AuthState2.MDBLIST && isTracker) startSync()
+        if (connector != AuthState2.MDBLIST || !isTracker) return
+        enableSyncCapabilities()
+        startSync()
     }
+
+    /** Switches on the send options a tracker shares its activity by. */
+    suspend fun enableSyncCapabilities() {
+        for (key in SEND_CAPABILITIES) stateStore.updateEntry(AuthState2.MDBLIST, key, true)
+    }
+
+    /** Stores each MDBList capability's default where no choice is stored yet (on connect). */
+    suspend fun registerCapabilities() {
+        val stored = stateStore.observeCapability(AuthState2.MDBLIST).first()
+        for (group in MdbListProvider.provider.capabilityGroups) {
+            for (capability in (group as ConnectorCapabilityGroup).capabilities) {
+                capability as ConnectorCapability
+                if (capability.id !in stored) stateStore.updateEntry(AuthState2.MDBLIST, capability.id, capability.enabledByDefault)
+            }
+        }
+    }
+
+    /** The stored total of one of MDBList's counters ("changes_sent", "progress_resumed" ...). */
+    suspend fun loadCount(key: String): Long = stateStore.counters.count(AuthState2.MDBLIST, key)
+
+    /** Imports the own watchlist of [accountKey] into the remote watchlist mirror. */
+    suspend fun syncWatchlist(accountKey: String, onProgress: (Int) -> kotlin.Unit): MdbListImportOutcome =
+        engine.importWatchlist(watchlist, accountKey, onProgress)
 
     /** A capability switched on starts a sync (its step runs); one switched off leaves the data. */
     override suspend fun onCapabilityChanged(key: String, enabled: Boolean) {
@@ -104,18 +133,18 @@ internal class MdbListSyncManager(
                 if (outcome is MdbListImportOutcome.Completed) {
                     stateStore.recordCount(AuthState2.MDBLIST, "progress_resumed", outcome.imported)
                 }
-                show("progress_resumed", stateStore.counters.count(AuthState2.MDBLIST, "progress_resumed").toInt())
+                show("progress_resumed", loadCount("progress_resumed").toInt())
             }
             if (capabilities.isEnabled("sync_watchlist")) {
                 markRunning("watchlist_imported")
-                val outcome = engine.importWatchlist(watchlist, accountKey) { count -> show("watchlist_imported", count) }
+                val outcome = syncWatchlist(accountKey) { count -> show("watchlist_imported", count) }
                 if (outcome is MdbListImportOutcome.Completed) watchlistState.markImported()
                 show("watchlist_imported", heldCount(outcome))
             }
             if (capabilities.isEnabled("send_watched_changes")) {
                 val sent = outbox.drainOutbox()
                 if (sent > 0) stateStore.recordCount(AuthState2.MDBLIST, "changes_sent", sent)
-                show("changes_sent", stateStore.counters.count(AuthState2.MDBLIST, "changes_sent").toInt())
+                show("changes_sent", loadCount("changes_sent").toInt())
             }
         }
     }
@@ -136,5 +165,8 @@ internal class MdbListSyncManager(
     companion object {
         /** The list id the removal passes: replacing with no rows needs none. */
         private const val ACCOUNT_NONE = ""
+
+        /** The send options that choosing MDBList as the tracker turns on. */
+        private val SEND_CAPABILITIES = listOf("scrobble_playback", "send_watched_changes", "send_unwatched_changes")
     }
 }
