@@ -180,3 +180,7 @@ typealias ProgressStore = SuppressionFilter
 
 /** The runner's paused-progress slot, which the graph fills with the imported-data observer. */
 typealias PausedProgressImporter = ConnectorActivityObserver
+
+/** Where the runner's helpers report a failed step: the runner's own warning log. */
+internal val TraktSyncEngine.analytics: (String) -> kotlin.Unit
+    get() = { event -> android.util.Log.w("TraktSyncEngine", event) }
