@@ -149,6 +149,10 @@ public class PaddingModifier {
         return ModifierSupport.homeIcon();
     }
 
+    // Added for MovieActionButtons (helper details).
+    /** The material icon Filled.BookmarkAdd, built on first use. */
+    public static ImageVector bookmarkAddIcon;
+
     // Added for the settings screen's pages (helper mainscreen).
     /** The settings Home page (merged here by the minifier); drawn by {@link SettingsPages#homeRailsSection}. */
     public static void homeRailsSection(java.util.List homeRails, ActionItem resetItem, Function1 onSettingChange,
