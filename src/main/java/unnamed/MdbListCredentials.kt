@@ -105,7 +105,7 @@ class MdbListCredentials(
     }
 
     // Drops the credential a request found invalid, unless it was replaced in the meantime.
-    internal suspend fun discardStale(
+    suspend fun discardStale(
         connection: StoredMdbListConnection,
         expectedGeneration: Long,
     ): MdbListResult {

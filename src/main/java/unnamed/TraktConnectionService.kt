@@ -397,7 +397,7 @@ public class TraktConnectionService(
       }
   }
 
-  private suspend fun pollForToken(dto: DeviceCodeResponseDto, retryBinding: Boolean) {
+  suspend fun pollForToken(dto: DeviceCodeResponseDto, retryBinding: Boolean) {
     val start = clock()
     // Example: expiresIn 600 gives a deadline 600000 ms after start.
     val expiresAt = dto.expiresIn * 1000L + start
