@@ -30,3 +30,6 @@ fun toMediaItem(id: OutboxItemRef?, season: Int?, episode: Int?, imdbId: String?
         tmdbId?.takeIf { it.isNotBlank() },
     )
 }
+
+/** [MdbListWatchlistSink] under the name its failure block (SinkFailureCoroutine) takes it by. */
+internal typealias WatchlistSinkCoordinator = MdbListWatchlistSink
