@@ -9,4 +9,12 @@ public class Q81 {
 
     protected Q81() {
     }
+
+    // Added for MediaDetailsRows (helper details): CircleShape, the provider dots' clip.
+    public static P81 a() {
+        return InertValues.of(P81.class);
+    }
+
+    // Added for MediaLabels (helper details): CircleShape as a field.
+    public static final P81 a = InertValues.of(P81.class);
 }
