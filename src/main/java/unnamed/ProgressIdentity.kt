@@ -4,10 +4,9 @@ import com.dordavan.core.domain.model.MediaItem
 
 /**
  * Which stored keys and which copies stand for the same title as an item, so that watch progress
- * saved under one copy or key counts for the others (binding 86, [RemoteSourceImpl]). The details
- * view model takes the same binding as its [SeriesProgress].
+ * saved under one copy or key counts for the others (binding 86, [RemoteSourceImpl]).
  */
-interface ProgressIdentity : SeriesProgress {
+interface ProgressIdentity {
     /** The item's own series key first, then the keys of the other copies that match it. */
     suspend fun resolveAlternatives(item: MediaItem): Set<String>
 
