@@ -11,11 +11,11 @@ class WatchProgressSync(
     private val watchlistLifecycle: WatchlistLifecycle,
     private val sourceLister: CopyResolver?,
     private val progressRemovals: ProgressRemover,
-) {
+) : SeriesProgress {
     /**
      * Items without season or episode take the clearEpisodeStates path and never send a scrobble.
      */
-    suspend fun updateWatchedState(
+    override suspend fun updateWatchedState(
         item: MediaItem,
         episode: MediaItem,
         copies: List<MediaItem>,
@@ -69,7 +69,7 @@ class WatchProgressSync(
         }
     }
 
-    suspend fun updateProgress(
+    override suspend fun updateProgress(
         item: MediaItem,
         episode: MediaItem,
         currentKeys: List<MediaItem>,
@@ -110,7 +110,7 @@ class WatchProgressSync(
         watchlistLifecycle.onProgressUpdated(item)
     }
 
-    suspend fun onEpisodesAdded(
+    override suspend fun onEpisodesAdded(
         item: MediaItem,
         episodes: List<MediaItem>,
     ) {
@@ -128,7 +128,7 @@ class WatchProgressSync(
         watchlistLifecycle.syncSeries(item, MediaKind.SERIES)
     }
 
-    suspend fun onItemRemoved(item: MediaItem) {
+    override suspend fun onItemRemoved(item: MediaItem) {
         // Series are handled by key removal alone; copy collection and state clearing are skipped.
         if (item.kind == MediaKind.SERIES) {
             watchedStore.removeKeys(progressIdentity.findMatchingIds(item))
