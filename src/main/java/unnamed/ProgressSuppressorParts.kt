@@ -86,7 +86,6 @@ suspend fun SyncSuppressions.clearSuppression(account: SuppressionAccount, group
  * history as started; true when the history took it. [positionMs] and [durationMs] are the
  * service's position when it gives one (the imports give none).
  */
-suspend fun WatchedStore.isWatched(mediaKey: MediaItem, pausedAtMillis: Long, positionMs: Long?, durationMs: Long?): Boolean {
-    markMovieStarted(mediaKey)
-    return true
-}
+suspend fun WatchedStore.isWatched(mediaKey: MediaItem, pausedAtMillis: Long, positionMs: Long?, durationMs: Long?): Boolean =
+    // The history's row for a title it has none of, dated when the service paused it.
+    updatePosition(mediaKey, pausedAtMillis, null, null)
