@@ -118,11 +118,15 @@ suspend fun LocalDatabase.clearAll() {
     DaoQueries.write(impl.database, "DELETE FROM resume_position", emptyList())
 }
 
-/** Deletes the rows of the given items that hold that season's episode. */
+/**
+ * Deletes the rows of that season's episode stored under the given keys. The keys are series keys:
+ * the one caller (the watch history's addEpisodes, through MediaItemRepository2) passes a title's
+ * series keys, and an item id would pin the episode without the season and episode terms.
+ */
 suspend fun LocalDatabase.deleteEpisodeProgress(itemIds: List<String>, season: Int, episode: Int) {
     DaoQueries.write(
         impl.database,
-        "DELETE FROM resume_position WHERE item_id IN (${DaoQueries.placeholders(itemIds.size)}) AND season = ? AND episode = ?",
+        "DELETE FROM resume_position WHERE series_key IN (${DaoQueries.placeholders(itemIds.size)}) AND season = ? AND episode = ?",
         itemIds + listOf(season, episode),
     )
 }
