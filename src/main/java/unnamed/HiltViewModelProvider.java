@@ -86,8 +86,8 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (FavoritesRepository) app.watchSyncEngineProvider.get(), // guess: as LiveTvViewModel's
                         (ResumeRepository) app.resumePointsProvider.get(), // guess
                         (StreamResolver) app.playbackLauncherProvider.get(),
-                        (WatchedStore) app.progressReporterProvider.get(),
-                        (SeriesProgress) app.continueWatchingProvider.get(), // guess
+                        (WatchedStore) app.watchHistoryProvider.get(), // WatchedRepository
+                        (SeriesProgress) app.progressReporterProvider.get(), // WatchProgressSync
                         (MetadataClient) app.relatedMetadataProvider.get(), // RelatedMetadata
                         (RelatedMatcher) app.sourceCatalogProvider.get(),
                         (IdentityResolver) app.identityServiceProvider.get(), // TitleIdentity
