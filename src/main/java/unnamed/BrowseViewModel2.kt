@@ -34,7 +34,7 @@ class BrowseViewModel2 @Inject constructor(
     private val settings: Settings4,
 ) : ViewModel() {
 
-    private val sourcesState = MutableStateFlow<Any>(LoadingState)
+    private val sourcesState = MutableStateFlow<Any>(MoviesLoading)
     val sourcesFlow: StateFlow<Any> = sourcesState.asStateFlow()
 
     private var providersExpanded = true
@@ -56,9 +56,9 @@ class BrowseViewModel2 @Inject constructor(
         .filterIsInstance<ContentState>()
         .distinctUntilChangedBy { state -> state.selectedProvider }
         .flatMapLatest { state ->
-            state.selectedProvider?.let { library.observeSyncState(it) } ?: flowOf(UnmanagedMarker)
+            state.selectedProvider?.let { library.observeSyncState(it) } ?: flowOf(UnmanagedMarker.INSTANCE)
         }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), UnmanagedMarker)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), UnmanagedMarker.INSTANCE)
     val visibleFlow = filteredSources
         .mapLatest { selection -> selection }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
@@ -100,7 +100,7 @@ class BrowseViewModel2 @Inject constructor(
         if (!library.isSyncSupported(instance, MediaKind.MOVIE)) return false
         val state = library.observeSyncState(instance).first()
         // A provider without categories is shown only while its sync is still running.
-        return !(state == UnmanagedMarker || state.isFinished())
+        return !(state == UnmanagedMarker.INSTANCE || state.isFinished())
     }
 
     private suspend fun loadMovieCategories(instance: SourceInstance): List<BrowseCatalog> {
@@ -135,7 +135,7 @@ class BrowseViewModel2 @Inject constructor(
 
     private suspend fun applyInstances(instances: ArrayList<SourceInstance>) {
         if (instances.isEmpty()) {
-            sourcesState.value = EmptyState
+            sourcesState.value = MoviesEmpty
             return
         }
         val data = ArrayList<Pair<SourceInstance, List<BrowseCatalog>>>()
@@ -148,7 +148,7 @@ class BrowseViewModel2 @Inject constructor(
             }
         }
         if (data.isEmpty()) {
-            sourcesState.value = EmptyState
+            sourcesState.value = MoviesEmpty
             return
         }
 

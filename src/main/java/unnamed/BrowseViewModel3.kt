@@ -74,9 +74,9 @@ class BrowseViewModel3 @Inject constructor(
             .map { (it as? ContentState2)?.selectedProvider }
             .distinctUntilChangedBy { provider -> provider?.let { instanceKey(it) } }
             .transformLatest<SourceInstance?, SourceStatus> { provider ->
-                if (provider == null) emit(CacheKeyFactory2) else emitAll(library.observeStatus(provider))
+                if (provider == null) emit(UnmanagedMarker.INSTANCE) else emitAll(library.observeStatus(provider))
             }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), CacheKeyFactory2)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), UnmanagedMarker.INSTANCE)
         selectedCatalog = activeSelection
             .transformLatest<CacheRequest2?, BrowseCatalog?> { request -> emit(request?.catalog) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
@@ -111,7 +111,7 @@ class BrowseViewModel3 @Inject constructor(
         if (!library.supportsKind(instance, ContentKind.SERIES)) return false
         if (!library.isKindEnabled(instance, ContentKind.SERIES)) return false
         val status = library.observeStatus(instance).first()
-        return !(status == CacheKeyFactory2 || status.isUnavailable())
+        return !(status == UnmanagedMarker.INSTANCE || status.isUnavailable())
     }
 
     private suspend fun fetchCatalogs(

@@ -10,7 +10,7 @@ import java.util.List;
  * fields.
  */
 public final class ContentState
-    implements OptionalHolder
+    implements OptionalHolder, MoviesUiState
 {
 
     public ContentState(List list, SourceInstance sourceinstance, boolean flag, List list1, BrowseCatalog browsecatalog, 
@@ -119,7 +119,7 @@ public final class ContentState
 
     public final List categories;
     public final boolean categoriesLoading;
-    public final List providers;
+    public final List<SourceInstance> providers;
     public final boolean providersExpanded;
     public final SourceInstance selectedProvider;
     public final BrowseCatalog selectedCategory;

@@ -10,7 +10,7 @@ import java.util.List;
  * category, and the loading and expansion flags.
  */
 public final class ContentState2 implements ContentUiState {
-    public final List providers;
+    public final List<SourceInstance> providers;
     public final SourceInstance selectedProvider;
     public final boolean categoriesLoading;
     public final List categories;
