@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members, so implementing it adds no methods to a type.
  */
-public interface ActionMarker {
+public interface ActionMarker extends RailState {
 }
