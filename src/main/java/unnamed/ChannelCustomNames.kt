@@ -89,8 +89,8 @@ class ChannelNameInsert(
 
 /**
  * A flow that maps each value of [upstream] by [kind]: kind 4 turns the custom-name rows into
- * [owner]'s (a ChannelCustomNameStore's) name map. RailViewModel's kind 1 (the continue-watching
- * rail) is not written here.
+ * [owner]'s (a ChannelCustomNameStore's) name map; kind 1 turns RailViewModel's continue-watching
+ * positions (ResumeProgress) into the rail's rows (SeedEntry).
  */
 class MappedFlow(
     private val upstream: Flow<*>,
@@ -105,6 +105,8 @@ class MappedFlow(
         upstream.collect { value ->
             val mapped = when (kind) {
                 4 -> (owner as ChannelCustomNameStore).buildNameMap(value as List<ChannelCustomNameEntity>)
+                // RailViewModel's continue-watching rail: the saved positions as the rail's rows.
+                1 -> (value as List<*>).map { (it as ResumeProgress).toSeedEntry() }
                 else -> throw UnsupportedOperationException("MappedFlow kind $kind is not written")
             }
             collector.emit(mapped)

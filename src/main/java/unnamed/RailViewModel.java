@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import java.util.Iterator;
@@ -22,11 +24,11 @@ public final class RailViewModel extends BaseViewModel {
     public final TrendingCache navigator;
     public final RailKind rail;
     public final RailType railType;
-    public final MutableValueFlow selectedItem;
-    public final MutableValueFlow filters;
+    public final MutableStateFlow selectedItem;
+    public final MutableStateFlow filters;
     public final Object content;
 
-    public RailViewModel(DefaultsHolder aggregator, SeriesDetailPage seriesProgress, FavoriteRepository favorites, TrendingService sources, WatchProgressSync catalogSync, SavedState savedStateHandle, TrendingCache navigator) {
+    public RailViewModel(DefaultsHolder aggregator, SeriesDetailPage seriesProgress, FavoriteRepository favorites, TrendingService sources, WatchProgressSync catalogSync, SavedStateHandle savedStateHandle, TrendingCache navigator) {
         UtilsKt.checkNotNullParameter(aggregator, "aggregator");
         UtilsKt.checkNotNullParameter(seriesProgress, "seriesProgress");
         UtilsKt.checkNotNullParameter(favorites, "favorites");
@@ -62,16 +64,16 @@ public final class RailViewModel extends BaseViewModel {
         // Continue watching gets its own type, and movie and series rails count as Favourite.
         // Every other rail, including null, is None.
         this.railType = isContinueWatching ? RailType.ContinueWatching : !UtilsKt.areEqual(this.rail, movieRail) && !UtilsKt.areEqual(this.rail, seriesRail) ? RailType.None : RailType.Favourite;
-        this.selectedItem = FlowFactory.mutableFlow(null);
-        this.filters = FlowFactory.mutableFlow(EmptyMapping.INSTANCE);
+        this.selectedItem = MutableStateFlow.of(null);
+        this.filters = MutableStateFlow.of(EmptyMapping.INSTANCE);
         RecentShowsRail recentShowsRail = RecentShowsRail.INSTANCE;
         RecentMoviesRail recentMoviesRail = RecentMoviesRail.INSTANCE;
         EmptyContent emptyContent = EmptyContent.INSTANCE;
         Object content;
         if (this.rail == null) {
-            content = FlowFactory.mutableFlow(emptyContent);
+            content = MutableStateFlow.of(emptyContent);
         } else {
-            FlowSource createMutableStateFlow;
+            ZY createMutableStateFlow;
             if (this.rail.equals(continueWatchingRail)) {
                 ObservedFlow observed = ((CacheStore) this.aggregator).observe(10000);
                 MappedFlow mapped = new MappedFlow(1, observed);
@@ -87,10 +89,10 @@ public final class RailViewModel extends BaseViewModel {
             } else if (!this.rail.equals(recentMoviesRail) && !this.rail.equals(recentShowsRail)) {
                 // Rails not listed above still get a state flow, but it only ever holds
                 // EmptyContent.
-                createMutableStateFlow = FlowFactory.mutableFlow(emptyContent);
+                createMutableStateFlow = MutableStateFlow.of(emptyContent);
             } else {
                 // Both recent rails recompute whenever selectedItem or filters changes.
-                CombineBlock combineBlock = new CombineBlock(5, null, this);
+                RailStateCombiner combineBlock = new RailStateCombiner(5, null, this);
                 createMutableStateFlow = new CombinedFlow(this.selectedItem, this.filters, combineBlock);
             }
             // Every non-null rail is exposed as a state flow in the view model scope. It holds
@@ -116,7 +118,7 @@ public final class RailViewModel extends BaseViewModel {
      * list always gives EmptyRailState, whatever the maps hold.
      */
     public static RailState createState$default(RailViewModel railViewModel, List list, LinkedHashMap map, Map map1, int mask) {
-        EmptyMapping empty = EmptyMapping.INSTANCE;
+        Map empty = EmptyMapping.INSTANCE;
         Map primary = (mask & 2) != 0 ? empty : map;
         Map secondary = (mask & 4) != 0 ? empty : map1;
         return list.isEmpty() ? EmptyRailState.INSTANCE : new Content(list, primary, secondary);
