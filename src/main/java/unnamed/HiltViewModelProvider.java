@@ -62,9 +62,17 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (SourceConfig) app.syncSourcesProvider.get(), // built from (sources, settings) like SourceConfig
                         (SavedSourceRepository) app.savedSourceRepositoryProvider.get());
             case 1:
-                // LiveTvViewModel is not in the build yet; its wiring (pending/NOTES.md, "Session 5
-                // (helper graph)") comes back here with it.
-                throw notInBuild();
+                return new LiveTvViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
+                        (CatalogRepository) app.libraryRepositoryProvider.get(),
+                        (EpgRepository2) app.epgReaderProvider.get(),
+                        (EpgRepository) app.channelGuideProvider.get(),
+                        (FavoriteRepository) app.watchSyncEngineProvider.get(),
+                        (HiddenCategoryRepository) app.groupRepositoryProvider.get(),
+                        (CatchupResolver) app.channelResolverProvider.get(),
+                        (LivePlaybackController) app.livePlaybackControllerProvider.get(),
+                        (Settings4) app.settingsStoreProvider.get(),
+                        (PlaybackActionResolver) app.playbackActionResolverProvider.get(),
+                        (ChannelNameResolver) app.channelNameResolverProvider.get());
             case 3:
             case 4:
                 throw unwired("DispatchAdapter, CategoryPresenter");
