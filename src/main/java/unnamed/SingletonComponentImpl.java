@@ -250,7 +250,6 @@ public abstract class SingletonComponentImpl implements SingletonComponent, Gene
     public final BindingProvider installPermissionProvider = binding(210);
     public final BindingProvider epgReaderProvider = binding(211);
     public final BindingProvider channelGuideProvider = binding(212);
-    public final BindingProvider syncSchedulerProvider = binding(213); // entry
     public final BindingProvider watchSyncEngineProvider = binding(213);
     public final BindingProvider localWatchStoreProvider = binding(214);
     public final BindingProvider matchRepositoryProvider = binding(215);
@@ -258,6 +257,9 @@ public abstract class SingletonComponentImpl implements SingletonComponent, Gene
     public final BindingProvider syncPolicyProvider = binding(217);
     public final BindingProvider syncSourcesProvider = binding(218);
     public final BindingProvider syncSinkProvider = binding(219);
+    // WatchProgressSync's ScrobbleSink (binding 247's third argument, an older binding): the router's
+    // sink, which the first commit builds as SyncSink(router) and names SyncScheduler there.
+    public final BindingProvider syncSchedulerProvider = binding(219);
     public final BindingProvider continueWatchingSourceProvider = binding(220);
     public final BindingProvider resumePointsProvider = binding(221);
     public final BindingProvider resumeResolverProvider = binding(222);
