@@ -239,7 +239,7 @@ class BindingFactory(
                 val cipher = blobCipherProvider.get() as BlobCipher
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule)
-                val recordFailure = DispatchLambda3(1, diagnostics, Diagnostics::class.java, "recordFailure",
+                val recordFailure = UnaryFunctionReference(1, diagnostics, Diagnostics::class.java, "recordFailure",
                     "recordFailure(Lcom/dordavan/core/analytics/DiagnosticsFailure;)V", 0, 12)
                 val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
                 val resolverReader = ContentResolverReader(context.contentResolver)
@@ -249,7 +249,7 @@ class BindingFactory(
             36 -> {
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
-                val recordFailure = DispatchLambda3(1, diagnostics, Diagnostics::class.java, "recordFailure",
+                val recordFailure = UnaryFunctionReference(1, diagnostics, Diagnostics::class.java, "recordFailure",
                     "recordFailure(Lcom/dordavan/core/analytics/DiagnosticsFailure;)V", 0, 11)
                 KeystoreBlobCipher(diagnosticsAdapter, null, recordFailure, 58)
             }
@@ -766,9 +766,9 @@ class BindingFactory(
                 // The signer observation is read from the observer once, here; updates are taken
                 // from the production channel.
                 val signerCheck = UpdateEligibility(signerObserver.keysetFlow, ReleaseChannel.PRODUCTION)
-                val fetchChainDocument = DispatchLambda3(1, client, UpdateDownloader::class.java, "fetchChainDocument",
+                val fetchChainDocument = UnaryFunctionReference(1, client, UpdateDownloader::class.java, "fetchChainDocument",
                     "fetchChainDocument(J)Lcom/dordavan/core/updater/trust/ChainWalker\$Fetch;", 0, 13)
-                val fetchListing = DispatchLambda3(1, client, UpdateDownloader::class.java, "fetchListing",
+                val fetchListing = UnaryFunctionReference(1, client, UpdateDownloader::class.java, "fetchListing",
                     "fetchListing(J)Lcom/dordavan/core/updater/android/ListingFetch;", 0, 14)
                 val fetchers = TrustChainFetchers()
                 // Both fetchers are set on the holder before it reaches the coordinator, so
@@ -813,7 +813,7 @@ class BindingFactory(
                 val throttle = ThrottleGate()
                 // freeBytes is passed as a reference, so free space is measured when the pipeline
                 // asks, for the directory it names.
-                val freeBytes = DispatchingAction(1, files, UpdateStorage::class.java, "freeBytes", "freeBytes(Ljava/io/File;)J", 0, 6)
+                val freeBytes = FileFunctionReference(1, files, UpdateStorage::class.java, "freeBytes", "freeBytes(Ljava/io/File;)J", 0, 6)
                 ApkInstaller(endpoint, build.packageName, downloadDir, client, installer, signerVerifier, verifier, records, budget, throttle, freeBytes)
             }
             187 -> UpdateStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
@@ -842,7 +842,7 @@ class BindingFactory(
                 val io = IoDispatcher.INSTANCE
                 // This JSON format is built here and is separate from the one behind jsonProvider.
                 // Binding 251 builds its own in the same way.
-                val json = Builders.buildJson(MappingFunction(25))
+                val json = Builders.buildJson(JsonConfigBlock(25))
                 val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                 val builder = ServiceBuilder(10)
                 builder.baseUrl("https://meta.service.example/")
@@ -1046,7 +1046,7 @@ class BindingFactory(
                     val config = metaConfigProvider.get() as MetaConfig
                     val httpClient = httpClientProvider.get() as HttpClient
                     val diagnostics = diagnosticsProvider.get() as Diagnostics
-                    val json = Builders.buildJson(MappingFunction(25))
+                    val json = Builders.buildJson(JsonConfigBlock(25))
                     val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                     val builder = ServiceBuilder(10)
                     builder.baseUrl("https://meta.service.example/")
