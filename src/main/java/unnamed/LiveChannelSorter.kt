@@ -6,9 +6,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 class LiveChannelSorter(
-    private val favorites: FavoriteRepository,
+    val favorites: FavoriteRepository,
     private val library: CatalogRepository,
-    private val channelNames: ChannelNameResolver,
+    val channelNames: ChannelNameResolver,
 ) {
     /**
      * Resolves the live favorites of [sources] through [library], source by source in the given order,
@@ -58,7 +58,7 @@ class LiveChannelSorter(
         private val defaultOrder = comparatorFor(ChannelNameState.DEFAULT)
 
         /** The ordering of live channels for a channel name [state]. */
-        private fun comparatorFor(state: ChannelNameState): Comparator<ChannelEntry> =
+        fun comparatorFor(state: ChannelNameState): Comparator<ChannelEntry> =
             compareBy { item -> state.sortKeyOf(item) }
     }
 }

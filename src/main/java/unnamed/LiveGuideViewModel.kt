@@ -25,6 +25,19 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.PlayingState as PlaybackReady
+import unnamed.ChannelCustomNameStore as ChannelNames
+import unnamed.CategoryFilter as Category
+import unnamed.EpgProgramme as Programme
+import unnamed.EpgRepository2 as EpgRepository
+import unnamed.GuideFilter as Channel
+import unnamed.GuideRow as EntryWithEpg
+import unnamed.GuideWindow as TimeWindow
+import unnamed.LiveGuideState as GuideState
+import unnamed.LiveTvSettingsReader as ChannelDisplayRules
+import unnamed.SourceFilter as ProviderInstanceKey
+import unnamed.AnyFilterRule as UnspecifiedOrigin
+import unnamed.FavoritesRule as FavouritesOrigin
+import unnamed.RecentRule as RecentOrigin
 
 @HiltViewModel
 class LiveGuideViewModel @Inject constructor(
@@ -106,6 +119,7 @@ class LiveGuideViewModel @Inject constructor(
     var instanceEntries: List<Pair<SourceInstance, List<ChannelEntry>>> = emptyList()
     var lastCatalogs: List<Any> = emptyList()
     var sortSettings: SortSettings = SortSettings.DEFAULT
+    @set:JvmName("assignFilter")
     var filter: Channel = NoFilter
 
     val collapsedCategories: StateFlow<Set<String>> = collapseStore.preferences.changes()

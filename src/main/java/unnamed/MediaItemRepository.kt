@@ -5,7 +5,7 @@ import com.dordavan.source.api.SourceInstance
 import kotlinx.coroutines.CancellationException
 
 class MediaItemRepository(
-    private val history: ChannelHistoryRepository,
+    val history: ChannelHistoryRepository,
     private val library: CatalogRepository,
 ) {
     companion object {}

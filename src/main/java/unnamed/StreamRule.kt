@@ -16,9 +16,9 @@ data object FavoritesRule : StreamRule
 /** The recently watched channels. */
 data object RecentRule : StreamRule
 
-/** One catalog of one source instance. */
+/** One catalog of one source instance (the whole source when the catalog id is null). */
 data class SourceChannelKey(
     @JvmField val providerId: String,
     @JvmField val instanceId: String,
-    @JvmField val catalogId: String,
+    @JvmField val catalogId: String?,
 ) : StreamRule

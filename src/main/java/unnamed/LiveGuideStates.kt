@@ -1,0 +1,117 @@
+package unnamed
+
+import com.dordavan.core.domain.model.BrowseCatalog
+import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.core.domain.model.StreamOption
+import com.dordavan.source.api.SourceInstance
+
+// The live guide view model's (LiveGuideViewModel) own state, written from the view model. Names
+// that other classes of the tree hold with other shapes (GuideState, Channel, Category,
+// ProviderInstanceKey, TimeWindow, EntryWithEpg) are given here under names of their own; the view
+// model takes them by import aliases.
+
+/** Which channels the guide lists: every source, one source, one category, favourites or recents. */
+sealed interface GuideFilter
+
+/** Every channel of every source. */
+data object NoFilter : GuideFilter
+
+/** Every channel of one source instance. */
+data class SourceFilter(val providerId: String, val instanceId: String) : GuideFilter
+
+/** The channels of one category of one source instance. */
+data class CategoryFilter(val providerId: String, val instanceId: String, val catalog: BrowseCatalog) : GuideFilter
+
+/** The favourite channels of all sources. */
+data object FavoriteFilter : GuideFilter
+
+/** The recently watched channels of all sources. */
+data object RecentFilter : GuideFilter
+
+/** The guide filter as it is saved between sessions (null for every channel). */
+sealed interface FilterKey
+
+/** The favourites filter, saved. */
+data object FavoriteKey : FilterKey
+
+/** The recents filter, saved. */
+data object RecentKey : FilterKey
+
+/** A source filter, saved: the source and, for a category filter, the category's catalog id. */
+data class FilterKeyValue(val providerId: String, val instanceId: String, val catalogId: String?) : FilterKey
+
+/**
+ * The guide's time window: the selected row ([index]), the time the view is anchored at and the
+ * window's start and end, all in epoch milliseconds.
+ */
+data class GuideWindow(val index: Int, val anchorMillis: Long, val windowStart: Long, val windowEnd: Long)
+
+/** A guide row: a channel and its programmes in the loaded window. */
+data class GuideRow(val channel: ChannelEntry, val programmes: List<EpgProgramme>)
+
+/** A source with its label in the guide's source list and the categories offered for it. */
+data class SourceCategories(val instance: SourceInstance, val label: String, val catalogs: List<BrowseCatalog>)
+
+/** The guide's source labels. */
+object SourceLabels {
+    /** The label of [instance] among [all]: its display name, numbered among like-named sources. */
+    fun label(instance: SourceInstance, all: List<SourceInstance>): String = sourceDisplayName(instance, all)
+}
+
+/** The guide before anything is loaded (or while sources are still loading). */
+data object GuideLoading
+
+/** No enabled source with live channels. */
+data object GuideEmpty
+
+/**
+ * The guide as shown: the rows, the window (start, end, anchor) and the clock, whether programmes
+ * are loading or out of date, the selected row, a generation that grows with each load, the
+ * sources with their categories, whether there are favourites, the active filter, whether the
+ * channel order ascends, and what the preview plays.
+ */
+data class LiveGuideState(
+    val rows: List<GuideRow>,
+    val windowStart: Long,
+    val windowEnd: Long,
+    val now: Long,
+    val epgLoading: Boolean,
+    val epgOutdated: Boolean,
+    val selectedIndex: Int,
+    val generation: Int,
+    val anchorMillis: Long,
+    val categories: List<SourceCategories>,
+    val hasFavourites: Boolean,
+    val filter: GuideFilter,
+    val ascending: Boolean,
+    val playback: PlaybackStatus,
+) {
+    /** The selected row, or null when the guide has no rows. */
+    fun selectedRow(): GuideRow? = rows.getOrNull(selectedIndex)
+
+    /** The selected row's programme at the anchor time, if one airs then. */
+    fun selectedProgramme(): EpgProgramme? =
+        selectedRow()?.programmes?.firstOrNull { it.start <= anchorMillis && it.stop > anchorMillis }
+}
+
+/** What to play: a channel's item, its streams and the list it was picked from. */
+data class PlayRequest(val item: MediaItem, val streams: List<StreamOption>, val origin: StreamRule)
+
+/** A channel's details as the library holds them now (its description). */
+data class ChannelDetails(val value: String?)
+
+/** How the guide orders its channels: the sort and its direction. */
+data class SortSettings(val mode: ChannelSortMode, val ascending: Boolean) {
+    companion object {
+        /** The provider's order, ascending. */
+        @JvmField
+        val DEFAULT = SortSettings(ChannelSortMode.DEFAULT, true)
+    }
+}
+
+/** The guide's matching of channel names to guide channel names. */
+object LiveGuideMatching {
+    /** The characters a name is split into words at. */
+    @JvmField
+    val SEPARATORS = Regex("[\\s\\-_.:|/()\\[\\]]+")
+}
