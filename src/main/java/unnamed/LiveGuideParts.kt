@@ -4,7 +4,6 @@ import androidx.room.CoroutinesRoom
 import com.dordavan.core.domain.model.BrowseCatalog
 import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.source.api.SourceInstance
-import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.Callable
 import kotlinx.coroutines.CoroutineScope
@@ -151,8 +150,7 @@ val MediaItemRepository.changes: Flow<Unit> get() = history.observeHistory().dro
 suspend fun MediaItemRepository.entries(instances: List<SourceInstance>): List<ChannelEntry> = fetchMediaItems(instances)
 
 /** The saved sources as the guide watches them, by registry. */
-private val savedInstanceStates: MutableMap<SourceRegistry, SavedInstancesState> =
-    Collections.synchronizedMap(WeakHashMap())
+private val savedInstanceStates = WeakHashMap<SourceRegistry, SavedInstancesState>()
 
 /**
  * The saved sources of a registry, read once on the registry's scope when first asked for (the
@@ -176,7 +174,7 @@ private class SavedInstancesState(registry: SourceRegistry) {
 }
 
 private fun SourceRegistry.savedInstancesState(): SavedInstancesState =
-    savedInstanceStates.getOrPut(this) { SavedInstancesState(this) }
+    synchronized(savedInstanceStates) { savedInstanceStates.getOrPut(this) { SavedInstancesState(this) } }
 
 /** The saved sources, as the guide watches them. */
 val SourceRegistry.instances: StateFlow<List<SourceInstance>> get() = savedInstancesState().instances.asStateFlow()
