@@ -3,15 +3,15 @@ package unnamed;
 import java.util.List;
 
 public final class EntryWithEpg {
-    public final Channel channel;
-    public final List programmes;
+    public final CatalogKey channel;
+    public final List<EpgProgramme> programmes;
 
-    public EntryWithEpg(Channel channel, List programmes) {
+    public EntryWithEpg(CatalogKey channel, List<EpgProgramme> programmes) {
         this.channel = channel; this.programmes = programmes;
     }
 
     /** Copies {@code row}; bit 1 of {@code mask} keeps its channel, bit 2 its programmes. */
-    public static EntryWithEpg copy(EntryWithEpg row, Channel channel, List programmes, int mask) {
+    public static EntryWithEpg copy(EntryWithEpg row, CatalogKey channel, List<EpgProgramme> programmes, int mask) {
         // A set bit replaces the passed argument with the row's value; e.g. mask 3 copies both
         // fields from row, mask 0 uses only the arguments.
         if ((mask & 1) != 0) channel = row.channel;
@@ -27,7 +27,7 @@ public final class EntryWithEpg {
         if (this == other) return true;
         if (!(other instanceof EntryWithEpg)) return false;
         EntryWithEpg self = (EntryWithEpg) other;
-        Channel theirChannel = self.channel;
+        CatalogKey theirChannel = self.channel;
         if (!Cd0.u(this.channel, theirChannel)) return false;
         return Cd0.u(this.programmes, self.programmes);
     }

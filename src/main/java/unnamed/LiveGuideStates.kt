@@ -7,8 +7,9 @@ import com.dordavan.source.api.SourceInstance
 
 // The live guide view model's (LiveGuideViewModel) own state, written from the view model. Names
 // that other classes of the tree hold with other shapes (GuideState, Channel, Category,
-// ProviderInstanceKey, TimeWindow, EntryWithEpg) are given here under names of their own; the view
-// model takes them by import aliases.
+// ProviderInstanceKey, TimeWindow) are given here under names of their own; the view model takes
+// them by import aliases. ProviderInstanceKey.java (implementing the missing M40) is the source
+// filter in Java, but a Kotlin `when` over the sealed filter can't count a Java class.
 
 /** Which channels the guide lists: every source, one source, one category, favourites or recents. */
 sealed interface GuideFilter
@@ -46,8 +47,9 @@ data class FilterKeyValue(val providerId: String, val instanceId: String, val ca
  */
 data class GuideWindow(val index: Int, val anchorMillis: Long, val windowStart: Long, val windowEnd: Long)
 
-/** A guide row: a channel and its programmes in the loaded window. */
-data class GuideRow(val channel: ChannelEntry, val programmes: List<EpgProgramme>)
+/** The guide row (the first commit's EntryWithEpg) with the given fields changed. */
+fun EntryWithEpg.copy(channel: ChannelEntry = this.channel, programmes: List<EpgProgramme> = this.programmes): EntryWithEpg =
+    EntryWithEpg(channel, programmes)
 
 /** A source with its label in the guide's source list and the categories offered for it. */
 data class SourceCategories(val instance: SourceInstance, val label: String, val catalogs: List<BrowseCatalog>)
@@ -71,7 +73,7 @@ data object GuideEmpty
  * channel order ascends, and what the preview plays.
  */
 data class LiveGuideState(
-    val rows: List<GuideRow>,
+    val rows: List<EntryWithEpg>,
     val windowStart: Long,
     val windowEnd: Long,
     val now: Long,
@@ -87,7 +89,7 @@ data class LiveGuideState(
     val playback: PlaybackStatus,
 ) {
     /** The selected row, or null when the guide has no rows. */
-    fun selectedRow(): GuideRow? = rows.getOrNull(selectedIndex)
+    fun selectedRow(): EntryWithEpg? = rows.getOrNull(selectedIndex)
 
     /** The selected row's programme at the anchor time, if one airs then. */
     fun selectedProgramme(): EpgProgramme? =

@@ -30,7 +30,6 @@ import unnamed.CategoryFilter as Category
 import unnamed.EpgProgramme as Programme
 import unnamed.EpgRepository2 as EpgRepository
 import unnamed.GuideFilter as Channel
-import unnamed.GuideRow as EntryWithEpg
 import unnamed.GuideWindow as TimeWindow
 import unnamed.LiveGuideState as GuideState
 import unnamed.LiveTvSettingsReader as ChannelDisplayRules
