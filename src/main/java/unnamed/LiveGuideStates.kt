@@ -96,8 +96,11 @@ data class LiveGuideState(
         selectedRow()?.programmes?.firstOrNull { it.start <= anchorMillis && it.stop > anchorMillis }
 }
 
-/** What to play: a channel's item, its streams and the list it was picked from. */
-data class PlayRequest(val item: MediaItem, val streams: List<StreamOption>, val origin: StreamRule)
+/**
+ * What the guide's preview plays: a channel's item, its streams and the list it was picked from.
+ * (CallbackDispatcher's PlayRequest, a catch-up programme's play request, is another class.)
+ */
+data class GuidePlayRequest(val item: MediaItem, val streams: List<StreamOption>, val origin: StreamRule)
 
 /** A channel's details as the library holds them now (its description). */
 data class ChannelDetails(val value: String?)

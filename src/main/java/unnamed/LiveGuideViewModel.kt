@@ -34,6 +34,7 @@ import unnamed.GuideWindow as TimeWindow
 import unnamed.LiveGuideState as GuideState
 import unnamed.LiveTvSettingsReader as ChannelDisplayRules
 import unnamed.SourceFilter as ProviderInstanceKey
+import unnamed.GuidePlayRequest as PlayRequest
 import unnamed.AnyFilterRule as UnspecifiedOrigin
 import unnamed.FavoritesRule as FavouritesOrigin
 import unnamed.RecentRule as RecentOrigin
