@@ -29,7 +29,7 @@ public final class CategoryFilter implements GuideFilter {
     public int hashCode() {
         // Covers the same three fields as equals; changing one without the other breaks hash-based
         // collections.
-        return this.catalog.hashCode() + RoomEntityState.combineHash(this.instanceId, this.providerId.hashCode() * 31, 31);
+        return this.catalog.hashCode() + HashUtils.mixHash(this.instanceId, this.providerId.hashCode() * 31, 31);
     }
 
     public String toString() {

@@ -27,9 +27,6 @@ typealias ChannelLibrary = CatalogRepository
 /** The guide sources and their channel mappings: the guide source repository. */
 typealias EpgSources = EpgSourceRepository
 
-/** A guide channel offered for a channel's guide mapping. */
-typealias CategoryGroup = SourceChannel
-
 /** The live channel now playing, shared with the live player. */
 typealias LiveNowPlaying = NowPlayingStore
 
@@ -226,7 +223,8 @@ class GuideFilterPrefs(private val settings: Settings4) {
             null -> ""
             FavoriteKey -> FAVOURITES
             RecentKey -> RECENT
-            is FilterKeyValue -> listOfNotNull(key.providerId, key.instanceId, key.catalogId).joinToString("\t")
+            is SourceKey -> listOfNotNull(key.providerId, key.instanceId, key.catalogId).joinToString("\t")
+            else -> throw IllegalArgumentException("unknown guide filter key $key")
         }
         settings.set(KEY, stored)
     }

@@ -6,22 +6,22 @@ import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.source.api.SourceInstance
 
 // The live guide view model's (LiveGuideViewModel) own state, written from the view model. Names
-// that other classes of the tree hold with other shapes (GuideState, Channel, Category,
-// ProviderInstanceKey, TimeWindow) are given here under names of their own; the view model takes
-// them by import aliases. ProviderInstanceKey.java (implementing the missing M40) is the source
-// filter in Java, but a Kotlin `when` over the sealed filter can't count a Java class.
+// that other classes of the tree hold with other shapes (GuideState, Channel, TimeWindow, PlayRequest)
+// are given here under names of their own; the view model takes them by import aliases.
 
-/** Which channels the guide lists: every source, one source, one category, favourites or recents. */
-sealed interface GuideFilter
+/**
+ * Which channels the guide lists: every source, one source (ProviderInstanceKey.java), one category
+ * (CategoryFilter.java), favourites or recents. Not sealed: Java classes implement it, and javac
+ * refuses a subclass that a Kotlin sealed type does not permit; the view model's `when`s over it
+ * carry an `else` branch.
+ */
+interface GuideFilter
 
 /** Every channel of every source. */
 data object NoFilter : GuideFilter
 
-/** Every channel of one source instance. */
-data class SourceFilter(val providerId: String, val instanceId: String) : GuideFilter
-
-/** The channels of one category of one source instance. */
-data class CategoryFilter(val providerId: String, val instanceId: String, val catalog: BrowseCatalog) : GuideFilter
+// Every channel of one source instance is the first commit's ProviderInstanceKey.java, the channels
+// of one of its categories its CategoryFilter.java (the view model's Category).
 
 /** The favourite channels of all sources. */
 data object FavoriteFilter : GuideFilter
@@ -29,8 +29,11 @@ data object FavoriteFilter : GuideFilter
 /** The recently watched channels of all sources. */
 data object RecentFilter : GuideFilter
 
-/** The guide filter as it is saved between sessions (null for every channel). */
-sealed interface FilterKey
+/**
+ * The guide filter as it is saved between sessions (null for every channel). Not sealed: the source
+ * key is the first commit's SourceKey.java.
+ */
+interface FilterKey
 
 /** The favourites filter, saved. */
 data object FavoriteKey : FilterKey
@@ -38,14 +41,17 @@ data object FavoriteKey : FilterKey
 /** The recents filter, saved. */
 data object RecentKey : FilterKey
 
-/** A source filter, saved: the source and, for a category filter, the category's catalog id. */
-data class FilterKeyValue(val providerId: String, val instanceId: String, val catalogId: String?) : FilterKey
+/**
+ * A source filter, saved: the source and, for a category filter, the category's catalog id (the
+ * first commit's SourceKey.java).
+ */
+typealias FilterKeyValue = SourceKey
 
 /**
  * The guide's time window: the selected row ([index]), the time the view is anchored at and the
  * window's start and end, all in epoch milliseconds.
  */
-data class GuideWindow(val index: Int, val anchorMillis: Long, val windowStart: Long, val windowEnd: Long)
+data class GuideTimeWindow(val index: Int, val anchorMillis: Long, val windowStart: Long, val windowEnd: Long)
 
 /** The guide row (the first commit's EntryWithEpg) with the given fields changed. */
 fun EntryWithEpg.copy(channel: ChannelEntry = this.channel, programmes: List<EpgProgramme> = this.programmes): EntryWithEpg =

@@ -26,14 +26,14 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.PlayingState as PlaybackReady
 import unnamed.ChannelCustomNameStore as ChannelNames
+import unnamed.SourceChannel as CategoryGroup
 import unnamed.CategoryFilter as Category
 import unnamed.EpgProgramme as Programme
 import unnamed.EpgRepository2 as EpgRepository
 import unnamed.GuideFilter as Channel
-import unnamed.GuideWindow as TimeWindow
+import unnamed.GuideTimeWindow as TimeWindow
 import unnamed.LiveGuideState as GuideState
 import unnamed.LiveTvSettingsReader as ChannelDisplayRules
-import unnamed.SourceFilter as ProviderInstanceKey
 import unnamed.GuidePlayRequest as PlayRequest
 import unnamed.AnyFilterRule as UnspecifiedOrigin
 import unnamed.FavoritesRule as FavouritesOrigin
@@ -73,6 +73,7 @@ class LiveGuideViewModel @Inject constructor(
             is Category -> !filter.catalog.id.substringAfter('/', "").isBlank()
             FavoriteFilter -> true
             RecentFilter -> true
+            else -> false
         }
 
         /** True when the latest known programme ends more than half an hour before [now]. */
@@ -302,6 +303,7 @@ class LiveGuideViewModel @Inject constructor(
                 ?.second?.any { it.id == requested.catalog.id } == true
             FavoriteFilter -> favoriteKeys.isNotEmpty()
             RecentFilter -> true
+            else -> false
         }
         filter = if (valid) requested else NoFilter
 
@@ -323,6 +325,7 @@ class LiveGuideViewModel @Inject constructor(
                 .filter { matchesInstance(it.first, active.providerId, active.instanceId) }
                 .map { it.first to active.catalog }
             FavoriteFilter, RecentFilter -> emptyList()
+            else -> emptyList()
         }
 
         val now = clock()
@@ -554,6 +557,7 @@ class LiveGuideViewModel @Inject constructor(
         is Category -> FilterKeyValue(filter.providerId, filter.instanceId, filter.catalog.id)
         FavoriteFilter -> FavoriteKey
         RecentFilter -> RecentKey
+        else -> null
     }
 
     private fun reloadGuide(force: Boolean = false, keepSelection: Boolean = false): Job {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderInstanceKey implements M40 {
+public final class ProviderInstanceKey implements GuideFilter {
     public final String providerId;
 
     public final String instanceId;
@@ -31,7 +31,7 @@ public final class ProviderInstanceKey implements M40 {
 
     @Override
     public final String toString() {
-        return StringsUtil.closeWith(new StringBuilder("Provider(providerId=").append(providerId).append(", instanceId="), instanceId, ")");
+        return HashUtils.appendClosing(new StringBuilder("Provider(providerId=").append(providerId).append(", instanceId="), instanceId, ")");
     }
 
     @Override
