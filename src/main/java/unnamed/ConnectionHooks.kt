@@ -104,13 +104,6 @@ class S4(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = p1
 }
 
-/** The latest values of [first] and [second] through [transform] (a compiled block of both values). */
-class CombinedFlow(first: Any?, second: Any?, transform: Any?) : ZY {
-    private val flow: ZY = CoroutineLauncher.combine(first, second, transform)
-
-    override fun b(collector: aZ<*>, continuation: uD): Any? = flow.b(collector, continuation)
-}
-
 /**
  * One mapping step of the watchlist index: [kind] 2 turns the shown connectors (a set) into their
  * provider views ([captured], the views by connector); [kind] 10 maps each value through
