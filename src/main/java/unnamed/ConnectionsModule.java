@@ -46,7 +46,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         // Besides going to the reporter, cipher failures are passed through this lambda to
         // diagnostics.recordFailure.
         KeystoreBlobCipher cipher = new KeystoreBlobCipher(new DiagnosticsReporter(diagnostics, 0), "dordavan.connections.v1",
-                new DispatchLambda3(1, diagnostics, Diagnostics.class, "recordFailure",
+                new UnaryFunctionReference(1, diagnostics, Diagnostics.class, "recordFailure",
                 "recordFailure(Lcom/dordavan/core/analytics/DiagnosticsFailure;)V", 0, 7), 56);
         return new SourceHolder(cipher);
     }
@@ -91,7 +91,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         Intrinsics.checkNotNullParameter(context, "context");
         // StremioOutboxSanitizer is the only entry in this list. The import store below passes
         // null in the same position, so the two files are not configured alike.
-        return TaggedStrategy.createDataStore(new DataFileProducer(new SelectorFunction(1)), FlowUtil.listOf(StremioOutboxSanitizer.INSTANCE), null, new ContextProducer(context, 1), 4);
+        return ConnectionDataStores.create(new DataFileProducer(new SelectorFunction(1)), FlowUtil.listOf(StremioOutboxSanitizer.INSTANCE), new ContextProducer(context, 1));
     }
 
     public static EpisodeIdCache createWatchlistStore(DataStore dataStore) {
@@ -154,7 +154,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         SourceSyncContinuation syncA = new SourceSyncContinuation(stateStore, connectionsAdapter, importAdapter, null, 6);
         SourceSyncContinuation syncB = new SourceSyncContinuation(stateStore, connectionsAdapter2, importAdapter, null, 7);
         RemoveImportedDataCoroutine removeA = new RemoveImportedDataCoroutine(ratingsCache, importAdapter, null, 2);
-        ProviderSuspendAdapter adapter = new ProviderSuspendAdapter(5, null, ratingsCache);
+        ConnectionSuspendAdapter adapter = new ConnectionSuspendAdapter(5, null, ratingsCache);
         SourceSyncContinuation syncC = new SourceSyncContinuation(ratingsCache, connectionsAdapter2, importAdapter, null, 8);
         RemoveImportedDataCoroutine removeB = new RemoveImportedDataCoroutine(ratingsCache, importAdapter, null, 3);
         SourceSyncContinuation syncD = new SourceSyncContinuation(importAdapter, ratingsCache, null, 5);
@@ -275,7 +275,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         ModuleChecks.Companion.getClass();
         Intrinsics.checkNotNullParameter(context, "context");
         // Unlike the connections store, this one is created with no list entries.
-        return TaggedStrategy.createDataStore(new DataFileProducer(new SelectorFunction(0)), null, null, new ContextProducer(context, 2), 6);
+        return ConnectionDataStores.create(new DataFileProducer(new SelectorFunction(0)), null, new ContextProducer(context, 2));
     }
 
     public static RetryBackoff createBudget() {

@@ -21,7 +21,7 @@ import kotlin.math.max
  * Runs the Trakt import: watched history, paused progress, watchlist and outgoing watched changes.
  * Per-operation progress is kept in [stateStore] under the flag keys ("watched_imported", ...).
  */
-class TraktSyncEngine(
+internal class TraktSyncEngine(
     private val importEngine: ProviderRepository,
     private val outbox: OutboxDispatcher,
     private val episodeIds: ConnectionsRepository,
@@ -208,7 +208,7 @@ class TraktSyncEngine(
         }
     }
 
-    private suspend fun resolveAccount(): String? {
+    suspend fun resolveAccount(): String? {
         val account = accountResolver() ?: return null
         if (!account.isInitial) {
             val previousId = account.previousId
@@ -239,7 +239,7 @@ class TraktSyncEngine(
         importIfAbsent("watchlist_imported", "sync_watchlist") { watchlistSource?.count() ?: 0 }
     }
 
-    private suspend fun onNotActive(isEnabled: suspend (String) -> Boolean) {
+    suspend fun onNotActive(isEnabled: suspend (String) -> Boolean) {
         fillMissingCounts(isEnabled)
         stateSink.invoke(elapsedSinceLastSync())
         reportEvent("connections_trakt_not_active_tracker")
