@@ -36,12 +36,6 @@ public final class UnaryFunctionReference extends i30 implements V20 {
                 return ((UpdateDownloader) this.receiver).fetchChainDocument(((Number) input).longValue());
             case 14:
                 return ((UpdateDownloader) this.receiver).fetchListing(((Number) input).longValue());
-            case 8:
-                // The sync activity holder's listener: the Trakt connection service's
-                // publishSyncActivity (ComponentFactory2.createSyncEngine).
-                Intrinsics.checkNotNullParameter(input, "p0");
-                ((TraktConnectionService) this.receiver).publishSyncActivity((SyncActivity) input);
-                return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("UnaryFunctionReference kind " + this.kind + " (" + this.name + ") is not written");
         }
