@@ -39,6 +39,9 @@ class RouterSink(private val router: ConnectionsTracker) : ScrobbleSink {
     override suspend fun markUnwatched(playback: PendingPlayback) {
         routedSink()?.markUnwatched(playback)
     }
+
+    /** The watchlist sink of the connection routed to now (binding 213 sends favourite changes there). */
+    suspend fun routedWatchlistSink(): WatchlistSink? = (router.findBindingForRoute() as? WatchEventsHolder)?.watchlistEvents
 }
 
 /** The active tracker as the settings show it (binding 241): the routed connector's binding, or null. */

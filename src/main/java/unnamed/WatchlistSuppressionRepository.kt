@@ -2,6 +2,7 @@ package unnamed
 
 import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.SourceTag
+import unnamed.LocalItemKey as TitleIdentity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -136,7 +137,7 @@ class WatchlistSuppressionRepository(
             .filter { it !in expanded }
             .toSet()
         for (identity in expanded) {
-            remoteRepository.addEntry(identity.source, identity.id)
+            remoteRepository.addEntry(identity.source, identity.id, item)
         }
         // Other media types are stored locally but never synced remotely.
         if (kind == null) return
