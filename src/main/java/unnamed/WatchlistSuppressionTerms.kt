@@ -354,3 +354,10 @@ suspend fun FavoriteRepositoryImpl.addEntry(source: SourceTag, id: String, item:
 
 /** The local favourites keep no remote state of their own: there is nothing to sync here. */
 suspend fun FavoriteRepositoryImpl.syncFavorites() = kotlin.Unit
+
+/**
+ * Binding 247's third argument under the first commit's name for it: the router's sink (binding
+ * 219, [RouterSink]), which hands each playback event to the routed connection's sink as the first
+ * commit's SuspendChainStep does.
+ */
+typealias SyncScheduler = RouterSink
