@@ -1005,7 +1005,7 @@ class BindingFactory(
                 244 -> searchIndexProvider.get() as SearchIndex
                 245 -> SearchIndex(catalogSearchProvider.get() as CatalogSearch, savedSourceRepositoryProvider.get() as SavedSourceRepository)
                 246 -> StreamResolver(savedSourceRepositoryProvider.get() as SavedSourceRepository, channelResolverProvider.get() as CatchupResolver, sourceDetailsProvider.get() as SourceDetails, settingsStoreProvider.get() as Settings4, playbackPrefsProvider.get() as StreamSelector, identityServiceProvider.get() as IdentityResolver, identityServiceProvider.get() as IdentityResolver)
-                247 -> WatchProgressSync(continueWatchingProvider.get() as RemoteSourceImpl, watchHistoryProvider.get() as WatchHistory, syncSchedulerProvider.get() as SyncSink, watchSyncPlannerProvider.get() as WatchSyncPlanner, progressResolverProvider.get() as SourceLister, watchSyncDispatcherProvider.get() as ProgressRemover)
+                247 -> WatchProgressSync(continueWatchingProvider.get() as RemoteSourceImpl, watchHistoryProvider.get() as WatchHistory, syncSchedulerProvider.get() as SyncScheduler, watchSyncPlannerProvider.get() as WatchSyncPlanner, progressResolverProvider.get() as SourceLister, watchSyncDispatcherProvider.get() as ProgressRemover)
                 248 -> {
                     val suppressions = syncSuppressionsProvider.get() as SyncSuppressions
                     val outbox = traktOutboxProvider.get() as OutboxDispatcher
