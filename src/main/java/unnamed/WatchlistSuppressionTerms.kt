@@ -291,10 +291,21 @@ data class IdentityKeyIndex(val keysByIdentity: Map<LocalItemKey, Set<String>>) 
     }
 }
 
-/** One favourite with the remote watchlist entry it matches, if any. */
-data class FavoriteEntryState(val entry: FavoriteItem, val match: WatchlistMatch?) {
-    fun identity(): LocalItemKey = LocalItemKey(entry.tag, entry.itemId)
-}
+/**
+ * One favourite with the remote watchlist entry it matches, if any, and that entry's rank: the
+ * first commit's [MergedWatchlistItem] ("a local favorite with an optional rank and an optional
+ * remote match").
+ */
+typealias FavoriteEntryState = MergedWatchlistItem
+
+/** The favourite. */
+val MergedWatchlistItem.entry: FavoriteItem get() = item
+
+/** The remote watchlist entry the favourite matches, or null. */
+val MergedWatchlistItem.match: WatchlistMatch? get() = remote
+
+/** The favourite's local key. */
+fun MergedWatchlistItem.identity(): LocalItemKey = toListItem()
 
 /**
  * The favourites as the suppression repository reads them at one moment: each favourite in the
@@ -302,8 +313,10 @@ data class FavoriteEntryState(val entry: FavoriteItem, val match: WatchlistMatch
  * ([keyIndex]) and the suppressions. Without [includeSuppressed], the movies and series that the
  * suppressions cover (by identity, or by an identity key of the index or of the match) are left out.
  *
- * Plainest reading, not shown by any caller: the states are the local favourites alone, and the
- * watchlist policy, playback sources, accounts and identity rows only make it re-evaluate.
+ * Plainest reading, not shown by any caller: the states are the local favourites alone in the
+ * favourites' order (the first commit has comparators by rank and by newest favourite, MultiComparator
+ * 12 and 13, but nothing shows the snapshot sorting by them), and the watchlist policy, playback
+ * sources, accounts and identity rows only make it re-evaluate.
  */
 class FavoritesSnapshot(
     includeSuppressed: Boolean,
@@ -320,7 +333,10 @@ class FavoritesSnapshot(
     init {
         val matchByIdentity = LinkedHashMap<LocalItemKey, WatchlistMatch>()
         for (match in matches) matchByIdentity.putIfAbsent(LocalItemKey(match.tag, match.itemId), match)
-        val all = favorites.map { FavoriteEntryState(it, matchByIdentity[LocalItemKey(it.tag, it.itemId)]) }
+        val all = favorites.map { favorite ->
+            val match = matchByIdentity[LocalItemKey(favorite.tag, favorite.itemId)]
+            FavoriteEntryState(favorite, match?.rank, match)
+        }
         states = if (includeSuppressed) all else all.filterNot { covers(it) }
     }
 
