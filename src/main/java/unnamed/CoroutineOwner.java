@@ -5,8 +5,6 @@ import android.content.Context;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import java.lang.reflect.InvocationTargetException;
-
 /**
  * The application's component supplier (kind 10): builds the singleton component, AppComponent,
  * on the application context when ApplicationComponentManager first asks for it. Kind 24 is the
@@ -35,30 +33,9 @@ public final class CoroutineOwner implements ComponentSupplier {
         return newSingletonComponent(new ApplicationContextModule((Context) owner));
     }
 
-    /**
-     * Kind 10's component. AppComponent is made by its name, so that this supplier, and the
-     * application that holds it, compile before the whole object graph does (AppComponent comes
-     * into the build last, with BindingFactory and every view model). Until it is in the build,
-     * asking for the component fails with that reason. Once it is, {@code new AppComponent(module)}
-     * can take this method's place.
-     */
+    /** Kind 10's component: the application's singleton component on the application context. */
     private static Object newSingletonComponent(ApplicationContextModule module) {
-        try {
-            return Class.forName("unnamed.AppComponent", true, CoroutineOwner.class.getClassLoader())
-                    .getConstructor(ApplicationContextModule.class)
-                    .newInstance(module);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException("Building the singleton component failed", cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("The singleton component (AppComponent) is not in the build", e);
-        }
+        return new AppComponent(module);
     }
 
     /** Kind 24: the cache may hold this share of the heap (the context is not needed for that). */

@@ -3,9 +3,9 @@ package unnamed;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import androidx.lifecycle.SavedStateHandle;
+
+import com.dordavan.tv.DordavanTvApplication;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
@@ -13,16 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+/** Issue 8: the application's component hands out a singleton binding as one object and builds a view model through the factory. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppComponentTest {
     @Test
     public void singletonBindingIsSharedAndViewModelComesFromTheFactory() {
-        Application application = RuntimeEnvironment.getApplication();
-        AppComponent component = (AppComponent) new CoroutineOwner(10, application).get();
+        DordavanTvApplication application = (DordavanTvApplication) RuntimeEnvironment.getApplication();
+        AppComponent component = (AppComponent) application.generatedComponent();
 
+        assertSame(component, application.generatedComponent());
         assertSame(component.catalogStoreProvider.get(), component.catalogStoreProvider.get());
 
         ActivityRetainedComponentImpl retained = new ActivityRetainedComponentImpl(component);
