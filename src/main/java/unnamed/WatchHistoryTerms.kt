@@ -60,81 +60,55 @@ fun EpisodeWatchState.copy(isOwnCopy: Boolean): EpisodeWatchState =
 
 /**
  * The local watch store over resume_position that the watch history keeps its episodes in
- * (binding 82, MediaItemRepository2, whose members are the abstract ones here). WatchedRepository
- * calls it by other names, which hand on to them below. MY READING of the pairs: marking an
- * episode watched drops its in-progress rows under the keys (the watched mark itself goes to the
- * remote history); adding the (season, episode) of keys back as unwatched deletes its progress.
+ * (binding 82, MediaItemRepository2, which the first commit declares `: MediaItemStore`; helper
+ * "misc" named the interface [PlaybackProgressStore]). WatchedRepository calls it by other names,
+ * which hand on below. MY READING of the pairs: marking an episode watched drops its in-progress
+ * rows under the keys (the watched mark itself goes to the remote history); adding the (season,
+ * episode) of keys back as unwatched deletes its progress. A title without a series key (a movie)
+ * is stored under its own key.
  */
-interface LocalWatchDao {
-    suspend fun savePosition(item: MediaItem, positionMillis: Long, durationMillis: Long, seriesKey: String, seriesItem: MediaItem?)
+typealias LocalWatchDao = PlaybackProgressStore
 
-    fun observeSeries(series: MediaItem): Flow<SeriesWatchProgress>
+suspend fun LocalWatchDao.getWatchedState(item: MediaItem): ActionState = getEpisodeState(item)
 
-    suspend fun loadSeriesProgress(seriesKey: String): SeriesWatchProgress
+suspend fun LocalWatchDao.addEpisodes(seriesKeys: Set<String>, season: Int, episode: Int) =
+    deleteEpisodeProgress(seriesKeys, season, episode)
 
-    suspend fun getSeriesProgress(item: MediaItem): SeriesWatchProgress
+suspend fun LocalWatchDao.markEpisodes(seriesKeys: Set<String>, season: Int, episode: Int) =
+    clearEpisodeResumes(seriesKeys, season, episode)
 
-    suspend fun getEpisodeState(item: MediaItem): ActionState
+suspend fun LocalWatchDao.updateEpisode(item: MediaItem, position: Long, duration: Long, seriesKey: String?, series: MediaItem?) =
+    savePosition(item, position, duration, seriesKey ?: KeyParser.keyOf(item), series)
 
-    suspend fun clearResume(item: MediaItem)
+suspend fun LocalWatchDao.completeEpisode(item: MediaItem, position: Long, duration: Long, seriesKey: String?, series: MediaItem?) =
+    markCompleted(item, position, duration, seriesKey ?: KeyParser.keyOf(item), series)
 
-    suspend fun clearEpisodeResumes(keys: Set<String>, season: Int, episode: Int)
+/** Stores the item's row when it has none yet; [updatedAt] is its time. True when stored. */
+suspend fun LocalWatchDao.updatePosition(item: MediaItem, updatedAt: Long, seriesKey: String?, series: MediaItem?): Boolean =
+    insertIfMissing(item, updatedAt, seriesKey ?: KeyParser.keyOf(item), series ?: item)
 
-    suspend fun upsertEpisodes(episodes: List<MediaItem>, seriesKey: String, seriesItem: MediaItem)
+suspend fun LocalWatchDao.replaceEpisode(seriesKey: String, episode: MediaItem?, series: MediaItem?) =
+    updateNextUp(seriesKey, episode, series)
 
-    suspend fun insertIfMissing(item: MediaItem, updatedAt: Long, seriesKey: String, seriesItem: MediaItem): Boolean
+suspend fun LocalWatchDao.deleteAllWatched() = clearAll()
 
-    /** Each stored episode (source, item id) of the key mapped to its series' (source, item id). */
-    suspend fun findSeriesPairs(seriesKey: String): Map<Pair<SourceTag, String>, Pair<SourceTag, String>>
+suspend fun LocalWatchDao.clearKeys(keys: Set<String>) = orphanSeries(keys)
 
-    suspend fun clearAll()
+suspend fun LocalWatchDao.removeKeys(keys: Set<String>) = deleteSeries(keys)
 
-    suspend fun deleteEpisodeProgress(itemIds: Set<String>, season: Int, episode: Int)
+suspend fun LocalWatchDao.removeItem(item: MediaItem) = clearResume(item)
 
-    suspend fun deleteSeries(keys: Set<String>)
+suspend fun LocalWatchDao.removeEpisodes(episodes: List<MediaItem>, seriesKey: String, series: MediaItem) =
+    upsertEpisodes(episodes, seriesKey, series)
 
-    suspend fun orphanSeries(keys: Set<String>)
+suspend fun LocalWatchDao.getSeriesProgress(seriesKey: String): SeriesWatchProgress = loadSeriesProgress(seriesKey)
 
-    suspend fun updateNextUp(seriesKey: String, episode: MediaItem?, seriesItem: MediaItem?)
-
-    suspend fun markCompleted(item: MediaItem, positionMillis: Long, durationMillis: Long, seriesKey: String, seriesItem: MediaItem?)
-
-    // WatchedRepository's names. A title without a series key (a movie) is stored under its own key.
-
-    suspend fun getWatchedState(item: MediaItem): ActionState = getEpisodeState(item)
-
-    suspend fun addEpisodes(seriesKeys: Set<String>, season: Int, episode: Int) =
-        deleteEpisodeProgress(seriesKeys, season, episode)
-
-    suspend fun markEpisodes(seriesKeys: Set<String>, season: Int, episode: Int) =
-        clearEpisodeResumes(seriesKeys, season, episode)
-
-    suspend fun updateEpisode(item: MediaItem, position: Long, duration: Long, seriesKey: String?, series: MediaItem?) =
-        savePosition(item, position, duration, seriesKey ?: KeyParser.keyOf(item), series)
-
-    suspend fun completeEpisode(item: MediaItem, position: Long, duration: Long, seriesKey: String?, series: MediaItem?) =
-        markCompleted(item, position, duration, seriesKey ?: KeyParser.keyOf(item), series)
-
-    /** Stores the item's row when it has none yet; [updatedAt] is its time. True when stored. */
-    suspend fun updatePosition(item: MediaItem, updatedAt: Long, seriesKey: String?, series: MediaItem?): Boolean =
-        insertIfMissing(item, updatedAt, seriesKey ?: KeyParser.keyOf(item), series ?: item)
-
-    suspend fun replaceEpisode(seriesKey: String, episode: MediaItem?, series: MediaItem?) =
-        updateNextUp(seriesKey, episode, series)
-
-    suspend fun deleteAllWatched() = clearAll()
-
-    suspend fun clearKeys(keys: Set<String>) = orphanSeries(keys)
-
-    suspend fun removeKeys(keys: Set<String>) = deleteSeries(keys)
-
-    suspend fun removeItem(item: MediaItem) = clearResume(item)
-
-    suspend fun removeEpisodes(episodes: List<MediaItem>, seriesKey: String, series: MediaItem) =
-        upsertEpisodes(episodes, seriesKey, series)
-
-    suspend fun getSeriesProgress(seriesKey: String): SeriesWatchProgress = loadSeriesProgress(seriesKey)
-}
+/**
+ * Each stored episode (source, item id) of the key mapped to its series' (source, item id): read
+ * from the series JSON of the rows, which only MediaItemRepository2 (the one store) keeps.
+ */
+suspend fun LocalWatchDao.findSeriesPairs(seriesKey: String): Map<Pair<SourceTag, String>, Pair<SourceTag, String>> =
+    (this as MediaItemRepository2).findSeriesPairs(seriesKey)
 
 /**
  * The watch history (binding 81, [WatchedRepository]): what was watched under a title's keys, here
