@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CatalogKey as Channel
-import unnamed.ChannelSearchRepository as LiveSearchSession
+import unnamed.LivePanelRow as ChannelRow
 import unnamed.EpgProgramme as Programme
 import unnamed.EpgRepository2 as EpgRepository
 import unnamed.LiveReconnect as RetryState
@@ -286,7 +286,7 @@ open class LiveChannelViewModel @Inject constructor(
         }
         // Each step that fails yields an empty list, so suggestions degrade to none rather than
         // failing. At most 8 rows are shown.
-        return results.take(8).map { ChannelRow.from(it, false, channelNames.rules.value) }
+        return results.take(8).map { ChannelRow.Companion.from(it, false, channelNames.rules.value) }
     }
 
     private fun adjustPosition(

@@ -34,7 +34,8 @@ public final class SearchPanelState {
     public final boolean expanded;
 
     public final int selected;
-    public final List entries;
+    /** The rows as the live view model reads them: the panel's LivePanelRow rows. */
+    public final List<LivePanelRow> entries;
     public final boolean loading;
 
     public SearchPanelState(String query, boolean showSearchHint, boolean fieldFocused, int selectedIndex, List items,
