@@ -45,7 +45,7 @@ open class LiveChannelViewModel @Inject constructor(
     private val epg: EpgRepository,
     private val streamAggregator: StreamAggregator,
     private val sources: SourceRegistry,
-    private val favorites: FavoriteRepository,
+    internal val favorites: FavoriteRepository,
     private val globalFavourites: GlobalFavourites,
     private val globalRecentChannels: RecentChannels,
     @JvmField val liveNowPlaying: NowPlayingStore,
