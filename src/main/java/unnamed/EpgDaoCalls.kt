@@ -102,16 +102,11 @@ class EpgDaoWrite(
     }
 }
 
-/** Empties the guide, in a transaction: kind 0 the programmes, kind 1 the completed-day records. */
-class EpgDaoClear(
-    private val dao: EpgDao,
-    private val kind: Int,
-) : Callable<Any?> {
-    override fun call(): Any? {
-        val table = if (kind == 0) "epg_programme" else "epg_day_complete"
-        return dao.database.compileStatement("DELETE FROM $table").executeUpdateDelete()
-    }
-}
+/**
+ * Empties the guide, in a transaction: kind 0 the programmes, kind 1 the completed-day records. The
+ * first commit's ReleasingCallable, which runs the DAO's pooled statements (ProviderSqlQuery 17, 18).
+ */
+typealias EpgDaoClear = ReleasingCallable
 
 /** Empties one source's guide, in a transaction: kind 0 its programmes, kind 1 its completed-day records. */
 class EpgSourceClear(

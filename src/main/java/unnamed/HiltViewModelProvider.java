@@ -100,6 +100,14 @@ public final class HiltViewModelProvider implements BindingProvider {
             case 13:
                 throw unwired("SeriesDetailPage, TrendingService");
             case 16:
+                // SettingsViewModel (helper settings2; its key is a guess, see ViewModelKeys). The
+                // maintenance is built here from the stores it clears: the watch history (81), the
+                // favourites (214, what 213's clearFavorites hands on to), the guide DAO and settings.
+                return new SettingsViewModel((Settings4) app.settingsStoreProvider.get(),
+                        (CatalogRefresher) app.catalogRefresherProvider.get(),
+                        new SettingsMaintenance((WatchedStore) app.watchHistoryProvider.get(),
+                                (FavoriteRepository) app.localWatchStoreProvider.get(),
+                                (EpgDao) app.epgDaoProvider.get(), (Settings4) app.settingsStoreProvider.get()));
             case 17:
             case 18:
             case 19:

@@ -1,29 +1,40 @@
 package unnamed
 
 /**
- * The settings screen's data-clearing actions (the Storage and Home pages' buttons): what each one
- * empties lives in the stores of other parts of the app (the home rails' cache, the resume
- * positions, the favourites and watchlist, the guide's programmes), so the view model reaches them
- * through this. [NONE] clears nothing; the app's graph hands the view model one over its stores.
+ * The settings screen's data-clearing actions (the Storage and Home pages' buttons) over the stores
+ * that hold what each one empties; each calls its store's own clear where the first commit has one.
  */
-interface SettingsMaintenance {
-    suspend fun clearHomeCache()
-    suspend fun clearResumePositions()
-    suspend fun clearFavourites()
-    suspend fun clearGuideData()
-    suspend fun clearAllData()
-    suspend fun resetHomeRails()
+class SettingsMaintenance(
+    private val watchHistory: WatchedStore,
+    private val favourites: FavoriteRepository,
+    private val guide: EpgDao,
+    private val settings: Settings4,
+) {
+    /**
+     * "Home cache". The map the first commit's CacheClearAction empties (the home aggregator's
+     * `entries`, read through CacheStore) is not in the home feed yet, so there is nothing to clear.
+     */
+    suspend fun clearHomeCache() = Unit
 
-    companion object {
-        /** Clears nothing (no stores wired). */
-        @JvmField
-        val NONE: SettingsMaintenance = object : SettingsMaintenance {
-            override suspend fun clearHomeCache() = Unit
-            override suspend fun clearResumePositions() = Unit
-            override suspend fun clearFavourites() = Unit
-            override suspend fun clearGuideData() = Unit
-            override suspend fun clearAllData() = Unit
-            override suspend fun resetHomeRails() = Unit
-        }
+    /** "Watch history": resume positions and watched marks, with the connected services' mirrored marks. */
+    suspend fun clearResumePositions() = watchHistory.deleteAllWatched()
+
+    /** "Watchlist and favourites": every favourite_item row (the local watchlist and favourite channels). */
+    suspend fun clearFavourites() = favourites.clearFavorites()
+
+    /** "Clear guide data": every stored programme and complete day; the guide sources stay. */
+    suspend fun clearGuideData() = MediaUtils.clearEpg(guide)
+
+    /** "Clear all data": the above; sources, settings and connected accounts stay. */
+    suspend fun clearAllData() {
+        clearHomeCache()
+        clearResumePositions()
+        clearFavourites()
+        clearGuideData()
+    }
+
+    /** "Reset rails to default": the rail order and the hidden / shown lists go back to their defaults (empty). */
+    suspend fun resetHomeRails() {
+        for (key in listOf("home.railOrder", "home.railHidden", "home.railShown")) settings.putString(key, "")
     }
 }
