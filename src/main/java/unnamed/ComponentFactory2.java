@@ -36,7 +36,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
     public static SuspendRunner createSyncCoordinator(EntitlementStore store, EntitlementManager2 manager) {
         Intrinsics.checkNotNullParameter(store, "store");
         Intrinsics.checkNotNullParameter(manager, "manager");
-        return new SuspendRunner(store, new ProviderSuspendAdapter(3, null, manager));
+        return new SuspendRunner(store, new ConnectionSuspendAdapter(3, null, manager));
     }
 
     public static MdbListWriteDeliverer createMdblistApi(HttpClient okHttpClient, TraktConfig config, Diagnostics diagnostics,
@@ -177,11 +177,11 @@ public abstract class ComponentFactory2 implements GeneratedModule {
                 new lB(grace, null, 0),
                 new SyncHooks(new V2(connections, 9, coordinator), new MA(coordinator, 8), new MA(coordinator, 9),
                         new MA(coordinator, 10), new V2(scrobbleSink, 10, coordinator), new MA(connections, 0),
-                        new XA(coordinator, null, 4), new XA(coordinator, null, 5), new ProviderSuspendAdapter(0, null, activityObserver),
+                        new XA(coordinator, null, 4), new XA(coordinator, null, 5), new ConnectionSuspendAdapter(0, null, activityObserver),
                         new XA(coordinator, null, 3), new kB(apiHolder, null)),
                 diagnostics);
         // The activity holder reports through a reference to the engine's publishSyncActivity.
-        activity.value = new DispatchLambda3(1, engine, TraktConnectionService.class, "publishSyncActivity",
+        activity.value = new UnaryFunctionReference(1, engine, TraktConnectionService.class, "publishSyncActivity",
                 "publishSyncActivity(Lcom/dordavan/core/connections/SyncActivity;)V", 0, 8);
         return result;
     }
@@ -247,7 +247,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(progressRemovals, "progressRemovals");
         Intrinsics.checkNotNullParameter(stateStore, "stateStore");
         return new OutboxDispatcher(store, sender, diagnostics, capabilities, progressRemovals,
-                new ResumeWorker(stateStore, null, 7));
+                (kotlin.jvm.functions.Function1) new ResumeWorker(stateStore, null, 7));
     }
 
     public static TraktOutboxSender createSender(TraktApi api, TraktConnectionManager client, ConnectionsRepository episodeIds,
@@ -305,8 +305,8 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(importedData, "importedData");
         AuthState2 provider = AuthState2.TRAKT;
         RemoteWatchApi providerIndex = indexes.forConnector("trakt");
-        nB capabilityCheck = new nB(capabilities, null);
-        LambdaDispatch activityPublisher = new LambdaDispatch(8, activity);
+        CapabilityBlock capabilityCheck = new CapabilityBlock(capabilities, null);
+        SyncActivityPublisher activityPublisher = new SyncActivityPublisher(8, activity);
         // Each runner gets its own scope on the default dispatcher, built on a supervisor job.
         // Nothing in this factory cancels it.
         ContextScope scope = Scopes.scopeOf(CoroutineOps.plusContext(Jobs.supervisor(), DefaultDispatcher.instance));
@@ -321,7 +321,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         SuppressionFilter filter = new SuppressionFilter();
         filter.suppressions = suppressions;
         filter.index = index;
-        bB gateCheck = new bB(gate, null, 2);
+        GateCheckBlock gateCheck = new GateCheckBlock(gate, null, 2);
         StorageCheckContinuation connectionCheck = new StorageCheckContinuation(connectionStore, null, 2);
         return new TraktSyncEngine(importEngine, outbox, episodeIds, providerIndex, identityInvalidation, stateStore,
                 capabilityCheck, activityPublisher, scope, indexView, connectionLookup, syncState, filter,
@@ -371,7 +371,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
         // This scope is created per call, so the scrobble sink and the watchlist worker never
         // share a scope or its cancellation.
-        return new ScrobbleSinkImpl(api, client, outbox, sender, new StorageCheckContinuation(store, null, 4), new pB(capabilities, null),
+        return new ScrobbleSinkImpl(api, client, outbox, sender, new StorageCheckContinuation(store, null, 4), new CapabilityBlock(capabilities, null),
                 Scopes.scopeOf(CoroutineOps.plusContext(Jobs.supervisor(), DefaultDispatcher.instance)), diagnostics);
     }
 
@@ -384,7 +384,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
         // This is a separate scope from the one in createWatchEvents, even when both objects come
         // from the same graph.
-        return new WatchlistSyncWorker(outbox, new StorageCheckContinuation(store, null, 5), new qB(capabilities, null),
+        return new WatchlistSyncWorker(outbox, new StorageCheckContinuation(store, null, 5), new CapabilityBlock(capabilities, null),
                 Scopes.scopeOf(CoroutineOps.plusContext(Jobs.supervisor(), DefaultDispatcher.instance)), diagnostics);
     }
 

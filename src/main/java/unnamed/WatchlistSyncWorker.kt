@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 import java.util.concurrent.CancellationException
 
-class WatchlistSyncWorker(
+internal class WatchlistSyncWorker(
     val outbox: OutboxDispatcher,
     val sink: StorageCheckContinuation,
     val syncRunner: SyncRunner,
@@ -37,7 +37,7 @@ class WatchlistSyncWorker(
             id = "${kind.name}:${target.externalId ?: item.key}",
             kind = kind,
             target = target,
-            watchedAt = item.watchedAt,
+            watchedAtMillis = item.watchedAt,
             enqueuedAtMillis = clock(),
         )
     }
