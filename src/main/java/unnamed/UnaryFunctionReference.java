@@ -12,9 +12,8 @@ package unnamed;
  * <li>13: {@link UpdateDownloader#fetchChainDocument} and 14: {@link UpdateDownloader#fetchListing}
  * of the update client (the trust chain's fetchers, binding 181).</li>
  * </ul>
- * They are DispatchLambda3's kinds of the same numbers, on their own (ConnectionsModule and
- * ComponentFactory2 build kinds 7 and 8 as DispatchLambda3): that merged class also holds kinds that
- * reach the details and live screens, which are not in the build yet. Other kinds throw.
+ * They are DispatchLambda3's kinds of the same numbers, on their own: that merged class also holds
+ * kinds that reach the details and live screens, which are not in the build yet. Other kinds throw.
  */
 public final class UnaryFunctionReference extends i30 implements V20 {
     public final int kind;
@@ -32,10 +31,6 @@ public final class UnaryFunctionReference extends i30 implements V20 {
             case 12:
                 Intrinsics.checkNotNullParameter(input, "p0");
                 ((Diagnostics) this.receiver).record((AnalyticsEvent) input);
-                return Unit.INSTANCE;
-            case 8:
-                Intrinsics.checkNotNullParameter(input, "p0");
-                ((TraktConnectionService) this.receiver).publishSyncActivity((SyncActivity) input);
                 return Unit.INSTANCE;
             case 13:
                 return ((UpdateDownloader) this.receiver).fetchChainDocument(((Number) input).longValue());
