@@ -17,8 +17,8 @@ import java.util.UUID;
 
 /**
  * Keeps the app's enqueued work (unique by name or not) with its constraints and timing, and runs
- * a worker when asked ({@link #runWork}); it schedules nothing by itself. One manager per process,
- * as the real one; its work lives as long as the process.
+ * a worker when asked ({@link #runWork}); it schedules nothing by itself. One manager per process
+ * (per application), as the real one; its work lives as long as the process.
  */
 public class WorkManager {
     private static WorkManager instance;
@@ -32,7 +32,10 @@ public class WorkManager {
     }
 
     public static synchronized WorkManager getInstance(Context context) {
-        if (instance == null) {
+        Context application = context.getApplicationContext() == null ? context : context.getApplicationContext();
+        // One manager per application, which in a real process is one per process; under
+        // Robolectric each test has an application of its own.
+        if (instance == null || instance.context != application) {
             instance = new unnamed.WorkManagerHelper(context);
         }
         return instance;

@@ -9,7 +9,7 @@ package unnamed;
  * Function0, so it is both. Kind 23, the stream picker's root key handler, is a V20 (a function
  * of the key event).
  */
-public final class CallbackLambda implements Function0, ActionCallback, V20 {
+public final class CallbackLambda implements Function0, U20, V20 {
     public final Object first;
     public final int kind;
     public final Object second;

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ScreenHost;
 
@@ -30,7 +31,31 @@ public class TvLauncher {
         TvMainActivity activity = controller.get();
         ScreenHost host = ScreenHost.find(activity);
         assertNotNull("TvMainActivity set no content", host);
-        host.pump();
-        System.out.println(host.describe());
+        System.out.println(settled(host));
+    }
+
+    /**
+     * What the screen shows once the app's background start (settings read from disk, the graph's
+     * startup work) has had its time: the tree is read again, with the main looper run, until it
+     * stays the same for a second or ten seconds have passed.
+     */
+    static String settled(ScreenHost host) {
+        String shown = host.describe();
+        long stableSince = System.currentTimeMillis();
+        long deadline = stableSince + 10_000;
+        while (System.currentTimeMillis() < deadline && System.currentTimeMillis() - stableSince < 1_000) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+            String now = host.describe();
+            if (!now.equals(shown)) {
+                shown = now;
+                stableSince = System.currentTimeMillis();
+            }
+        }
+        return shown;
     }
 }
