@@ -6,8 +6,8 @@ import java.util.concurrent.Callable;
 
 /**
  * Stores one watchlist suppression (SourceRepository.updateSourceState): the account key and
- * identity key of a remote watchlist entry the user removed, with when it was removed, replacing
- * an older suppression of the same entry. Returns Unit.
+ * identity key of a remote watchlist entry that a favourite added here stands for, with when it was
+ * added, replacing an older suppression of the same entry. Returns Unit.
  *
  * <p>The row's kind (SourceStateUpdate.kind) has no column in the build's watchlist_suppression
  * table (account_key, identity_key, created_at), so it is not stored.

@@ -126,7 +126,10 @@ val RemoteWatchlistItem.remoteId: String get() = entryKey.substringAfter(':').su
 /** The remote entry's Trakt id. */
 val RemoteWatchlistItem.catalogId: Long? get() = traktId
 
-/** Stores the suppression of [ref] (SourceRepository.updateSourceState); [kind] is read by name. */
+/**
+ * Stores the suppression of [ref] (SourceRepository.updateSourceState): the remote entry that the
+ * favourite being added stands for. [kind] is read by name.
+ */
 suspend fun SourceRepository.markAdded(ref: RemoteTitleRef, kind: Enum<*>, at: Long) {
     val titleKind = TitleKind.valueOf(kind.name)
     updateSourceState(ref, titleKind, at)
@@ -268,18 +271,68 @@ data class SourceState(
 )
 
 /**
- * What watchlist_suppression suppresses: its rows' identity keys ([keys]). No column names a local
- * item, so [identities] is empty.
+ * The rows of watchlist_suppression and what they suppress. A row names a REMOTE watchlist entry
+ * (account key, identity key) that a favourite added here stands for: addFavorite writes one for
+ * each watchlist entry of the title it adds (markAdded, dated at the add), removeFavorite lifts
+ * those of the identity it removes (markRemoved), and the Trakt runner moves them with the account.
+ * So a row hides the remote side, the watchlist entry as an item of its own, never the favourite
+ * that stands for it: a row written by the add that made a favourite cannot be what hides it.
+ *
+ * Built from the rows ([refs]), nothing is covered yet; [remoteOnly] gives the set that the
+ * favourites' rule reads ([identities], [keys]): the suppressed entries that no listed favourite
+ * stands for.
  */
-class SuppressedItems(val rows: List<WatchlistSuppressionRow>) {
-    val keys: Set<String> = rows.mapTo(HashSet()) { it.identityKey }
+class SuppressedItems private constructor(
+    val rows: List<WatchlistSuppressionRow>,
+    /** The catalogue items that a suppressed entry matches and that are no favourites themselves. */
+    val identities: Set<LocalItemKey>,
+    /** The identity keys of the suppressed entries that no favourite stands for. */
+    val keys: Set<String>,
+) {
+    constructor(rows: List<WatchlistSuppressionRow>) : this(rows, emptySet(), emptySet())
 
-    val identities: Set<LocalItemKey> = emptySet()
+    /** The suppressed remote entries. */
+    val refs: Set<RemoteTitleRef> = rows.mapTo(LinkedHashSet()) { RemoteTitleRef(it.accountKey, it.identityKey) }
 
-    override fun equals(other: Any?): Boolean = other is SuppressedItems && other.rows == rows
+    /**
+     * The suppressed entries that none of [favourites] stands for. A favourite stands for an entry
+     * that is matched to it, and for one whose identity key is among its own keys ([keyIndex]) or
+     * its match's keys: those are the entries its add marked.
+     */
+    fun remoteOnly(
+        favourites: List<FavoriteEntryState>,
+        matches: List<WatchlistMatch>,
+        keyIndex: IdentityKeyIndex,
+    ): SuppressedItems {
+        val favouriteIdentities = favourites.mapTo(HashSet()) { it.identity() }
+        val favouriteKeys = HashSet<String>()
+        for (state in favourites) {
+            favouriteKeys.addAll(keyIndex.keysByIdentity[state.identity()] ?: emptySet())
+            state.match?.let { favouriteKeys.addAll(it.identityKeys()) }
+        }
+        val heldRefs = matches
+            .filter { LocalItemKey(it.tag, it.itemId) in favouriteIdentities }
+            .mapTo(HashSet()) { RemoteTitleRef(it.accountKey, it.identityKey) }
+        val open = refs.filter { it !in heldRefs && it.identityKey !in favouriteKeys }.toSet()
+        val openIdentities = matches
+            .filter { RemoteTitleRef(it.accountKey, it.identityKey) in open }
+            .mapTo(LinkedHashSet()) { LocalItemKey(it.tag, it.itemId) }
+            .filterTo(LinkedHashSet()) { it !in favouriteIdentities }
+        return SuppressedItems(rows, openIdentities, open.mapTo(LinkedHashSet()) { it.identityKey })
+    }
 
-    override fun hashCode(): Int = rows.hashCode()
+    override fun equals(other: Any?): Boolean =
+        other is SuppressedItems && other.rows == rows && other.identities == identities && other.keys == keys
+
+    override fun hashCode(): Int = (rows.hashCode() * 31 + identities.hashCode()) * 31 + keys.hashCode()
 }
+
+/** A suppression's identity key (the ref's second part). */
+private val RemoteTitleRef.identityKey: String get() = instanceId
+
+/** The identity keys of a watchlist match's ids, as the favourites' rule builds them. */
+private fun WatchlistMatch.identityKeys(): Set<String> =
+    buildIdentityKeys(if (kind == TitleKind.SERIES) MediaKind.SERIES else MediaKind.MOVIE, imdbId, tmdbId, traktId)
 
 /** Each favourite's identity keys, and the favourites linked to one by a shared key. */
 data class IdentityKeyIndex(val keysByIdentity: Map<LocalItemKey, Set<String>>) {
@@ -310,8 +363,10 @@ fun MergedWatchlistItem.identity(): LocalItemKey = toListItem()
 /**
  * The favourites as the suppression repository reads them at one moment: each favourite in the
  * favourites' order with its first watchlist match ([states]), the favourites' identity keys
- * ([keyIndex]) and the suppressions. Without [includeSuppressed], the movies and series that the
- * suppressions cover (by identity, or by an identity key of the index or of the match) are left out.
+ * ([keyIndex]) and the suppressions as the favourites' rule reads them ([suppressed]: the suppressed
+ * watchlist entries that no listed favourite stands for, see [SuppressedItems]). Without
+ * [includeSuppressed], the movies and series that those cover (by identity, or by an identity key of
+ * the index or of the match) are left out; a favourite is never covered by the rows its own add wrote.
  *
  * Plainest reading, not shown by any caller: the states are the local favourites alone in the
  * favourites' order (the first commit has comparators by rank and by newest favourite, MultiComparator
@@ -322,13 +377,15 @@ class FavoritesSnapshot(
     includeSuppressed: Boolean,
     favorites: List<FavoriteItem>,
     matches: List<WatchlistMatch>,
-    val suppressed: SuppressedItems,
+    suppressions: SuppressedItems,
     val library: LibraryState,
     val sources: SourceState,
 ) {
     val keyIndex: IdentityKeyIndex = IdentityKeyIndex(sources.keys)
 
     val states: List<FavoriteEntryState>
+
+    val suppressed: SuppressedItems
 
     init {
         val matchByIdentity = LinkedHashMap<LocalItemKey, WatchlistMatch>()
@@ -337,6 +394,7 @@ class FavoritesSnapshot(
             val match = matchByIdentity[LocalItemKey(favorite.tag, favorite.itemId)]
             FavoriteEntryState(favorite, match?.rank, match)
         }
+        suppressed = suppressions.remoteOnly(all, matches, keyIndex)
         states = if (includeSuppressed) all else all.filterNot { covers(it) }
     }
 
