@@ -79,4 +79,10 @@ public class Nv extends CollectionUtils {
     public static Set J1(Iterable iterable) {
         return toSet(iterable);
     }
+
+    // Added for HomeViewModel2 (helper settingsvm).
+    /** toMutableList: a new list of the collection's elements, in order. */
+    public static java.util.List F1(java.util.Collection collection) {
+        return new java.util.ArrayList(collection);
+    }
 }

@@ -46,4 +46,10 @@ public interface ZY extends Flow {
             }
         };
     }
+
+    // Added for FlowTransformer (helper settingsvm).
+    /** collect (b) under the name FlowTransformer calls its upstream by. */
+    default Object transform(SuspendInvoker collector, uD continuation) {
+        return b(collector, continuation);
+    }
 }

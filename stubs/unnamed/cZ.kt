@@ -13,6 +13,10 @@ class cZ(private val block: suspend FlowCollector<Any?>.() -> Unit) : AbstractFl
     @Suppress("UNCHECKED_CAST")
     constructor(upstream: Flow<*>) : this({ emitAll(upstream as Flow<Any?>) })
 
+    /** flow { loop.run(this) }: a PeriodicRefreshLoop's ticks (HomeViewModel2's refresh ticks; added by helper settingsvm). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(loop: PeriodicRefreshLoop) : this({ loop.run(this as FlowCollector<Unit>) })
+
     override suspend fun collectSafely(collector: FlowCollector<Any?>) {
         collector.block()
     }
@@ -37,3 +41,4 @@ class CatchingFlow2(private val upstream: Flow<*>, private val action: Any?) : A
         }
     }
 }
+

@@ -10,4 +10,13 @@ public final class kj0 {
     public static int G(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    // Added for HomeViewModel2 (helper settingsvm).
+    /**
+     * The source-priority list's element for a library kind (HomeViewModel2's default list). MY
+     * READING: the kind itself, as FlowMapper kind 17 emits the stored text parsed into kinds.
+     */
+    public static Object d(Object kind) {
+        return kind;
+    }
 }

@@ -65,6 +65,10 @@ class CatalogRefresher(
     val library: KindRebuilder
         get() = kindRebuilder
 
+    /** True while [refreshAll] runs ([library]'s state), as the settings view model reads it: its catalogue line's trigger. */
+    @JvmField
+    val changeFlow: ZY = ZY.of(kindRebuilder.state)
+
     /**
      * The saved sources the crash breaker has paused, as keys; the first-run gate counts a failed
      * source that is paused apart from one that merely failed.

@@ -10,11 +10,14 @@ import kotlinx.coroutines.flow.map
  * Keeps sync and guide state as decimal timestamp strings in settings; an empty string marks a
  * value as unset, so the getters return null for it.
  */
-class CatalogStore(val settings: Settings) {
+class CatalogStore(@JvmField val settings: Settings) {
     suspend fun getLastSync(sourceId: String, channelId: String): Long? = settings.get(lastSyncKey(sourceId, channelId), "").toLongOrNull()
 
     val lastUpdated: Flow<String?>
         get() = settings.flow("catalog.lastUpdated", "").map { it.toLongOrNull()?.toString() }.distinctUntilChanged()
+
+    /** [lastUpdated] under the name the settings view model reads it by. */
+    fun observeChanges(): ZY = ZY.of(lastUpdated)
 
     suspend fun getLastEpgSync(sourceId: String, channelId: String): Long? = settings.get(lastEpgSyncKey(sourceId, channelId), "").toLongOrNull()
 

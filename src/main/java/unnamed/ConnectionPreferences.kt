@@ -26,6 +26,9 @@ interface TrackerRegistry {
     /** Runs [task] in the registry's own scope, after the tasks handed over before it. */
     fun track(task: suspend () -> Unit)
 
+    /** [track] under the name the settings view model calls it by. */
+    fun submit(task: suspend () -> Unit) = track(task)
+
     /** Notes that [connector] has just taken a tracking event (it wins ties in routing). */
     suspend fun recordEvent(connector: AuthState2)
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 public class ConnectionRegistry(
     private val contributions: ConnectorContributions,
     private val stateStore: StatsRepository,
-    private val activeTrackers: TrackerRegistry,
+    @JvmField val activeTrackers: TrackerRegistry,
     diagnostics: Diagnostics,
     private val importedData: ConnectorActivityObserver,
     watchlistShown: WatchlistSource,
@@ -59,7 +59,7 @@ public class ConnectionRegistry(
 
     private val connectionsFlow: Flow<*>
 
-    private val combinedFlow: Flow<SyncStatus>
+    @JvmField val combinedFlow: Flow<SyncStatus>
 
     init {
         // Trakt must be bound; construction fails here otherwise. MDBList may be absent.
@@ -92,6 +92,10 @@ public class ConnectionRegistry(
                 (watchlistFlow ?: flowOf(null)).map { shown -> shown == true },
             ) { _, trackerState, _ -> trackerState }
     }
+
+    /** Each connector's (state, activity) pair, in listing order: the settings view model's accounts list. */
+    @JvmField
+    val combinedState: Flow<List<*>> = connectionsFlow.map { (it as Pair<*, *>).first as List<*> }
 
     private suspend fun writeCapability(
         connector: ConnectorId,
@@ -230,12 +234,12 @@ public class ConnectionRegistry(
      * Keeps the order of orderedContributions. Skips connectors without an enabled capability or
      * whose state key parses to no identity.
      */
-    public fun listActiveConnections(): List<ActiveConnection> =
-        orderedContributions.mapNotNull { contribution ->
-            if (!contribution.declaration.hasEnabledCapability()) return@mapNotNull null
+    public fun listActiveConnections(): ArrayList<ActiveConnection> =
+        orderedContributions.mapNotNullTo(ArrayList()) { contribution ->
+            if (!contribution.declaration.hasEnabledCapability()) return@mapNotNullTo null
             val identity =
                 ConnectorKeys.parseIdentity(contribution.state().key())
-                    ?: return@mapNotNull null
+                    ?: return@mapNotNullTo null
             ActiveConnection(id = contribution.declaration.id, identity = identity)
         }
 

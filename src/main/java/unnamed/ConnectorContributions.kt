@@ -154,6 +154,10 @@ data class ActiveConnection(val id: ConnectorId, val identity: String) {
     /** The connector's key ("trakt", "mdblist"). */
     @JvmField
     val connectorKey: String = id.key
+
+    /** [identity] under the name the settings view model reads (HomeViewModel2.setPlaybackHistory). */
+    @JvmField
+    val label: String = identity
 }
 
 /**

@@ -4,7 +4,7 @@ package unnamed;
  * Scope usable with try-with-resources. Closing it cancels the jobs of its context with no cause
  * given.
  */
-public final class CoroutineScopeCloser implements AutoCloseable, ScopeContext {
+public final class CoroutineScopeCloser implements AutoCloseable, ScopeContext, tv {
     public final CoroutineContext2 coroutineContext;
 
     public CoroutineScopeCloser(CoroutineContext2 coroutineContext2) {

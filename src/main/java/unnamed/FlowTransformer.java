@@ -4,17 +4,17 @@ package unnamed;
  * One transform class for many variants. id only selects the mode number passed to
  * PreferenceSaver; the delegate is otherwise called the same way.
  */
-public final class FlowTransformer implements FlowTransform {
+public final class FlowTransformer implements ZY {
     public final int id;
-    public final FlowTransform delegate;
+    public final ZY delegate;
 
-    public FlowTransformer(FlowTransform delegate, int id) {
+    public FlowTransformer(ZY delegate, int id) {
         this.id = id;
         this.delegate = delegate;
     }
 
     @Override
-    public Object transform(FlowCollector2 flowCollector, Continuation continuation) {
+    public Object b(SuspendInvoker flowCollector, uD continuation) {
         // Mapping of id to mode: 0–4 give 6–10, 5 gives 4, 6–12 give 11–17, 13 gives 19, and any
         // other id gives 20. Mode 18 is never produced here. The third argument is always false.
         switch (this.id) {

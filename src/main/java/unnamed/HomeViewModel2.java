@@ -98,9 +98,9 @@ public final class HomeViewModel2 extends e12 {
         DispatchingCollector sourceFlow = sources.observeSavedSources();
         // allProviders and railCustomizationState read the same saved-source stream through mapper
         // selectors 3 and 4, and both get null as their last argument.
-        allProviders = l62.m0(new SourceFlowMapper(sourceFlow, 3), Bd0.B(this), coroutineDispatcher, null);
+        allProviders = l62.m0(new SavedSourcesFlow(sourceFlow, 3), Bd0.B(this), coroutineDispatcher, null);
         DispatchingCollector sourceFlow2 = sources.observeSavedSources();
-        railCustomizationState = l62.m0(new SourceFlowMapper(sourceFlow2, 4), Bd0.B(this), coroutineDispatcher, null);
+        railCustomizationState = l62.m0(new SavedSourcesFlow(sourceFlow2, 4), Bd0.B(this), coroutineDispatcher, null);
         // Each playback, display, live TV, home, EPG, catalog and diagnostics setting is read with
         // its key and default, for example subtitles "off", audio "english" and autoplay true.
         ZY subtitleLanguage = settings.getString("playback.subtitleLanguage", "off");
@@ -169,7 +169,7 @@ public final class HomeViewModel2 extends e12 {
         tv railScope = Bd0.B(this);
         // The default rail list has one RailItem per curated descriptor, in curated order, and
         // each item keeps that descriptor's defaultHidden flag.
-        Iterable iterable = CuratedCategories.rails;
+        Iterable iterable = CuratedCategories.defaultCategories;
         ArrayList defaultRails = new ArrayList(Pv.D0(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
@@ -243,7 +243,7 @@ public final class HomeViewModel2 extends e12 {
             }
         }
         IdentityPredicate identityPredicate = new IdentityPredicate(25, viewModel);
-        return mediaUtils.resolve(enabled, identityPredicate, continuation);
+        return (Serializable) mediaUtils.resolve(enabled, identityPredicate, continuation);
     }
 
     /**
@@ -272,7 +272,7 @@ public final class HomeViewModel2 extends e12 {
         ConnectionRegistry connectionRegistry = this.connectionsRepository;
         if (authState == null) {
             ArrayList listActiveConnections = connectionRegistry.listActiveConnections();
-            TaskQueue queue = connectionRegistry.activeTrackers;
+            TrackerRegistry queue = connectionRegistry.activeTrackers;
             queue.getClass();
             queue.submit(new ImportCatalogJob(queue, listActiveConnections, null));
         } else {
@@ -283,13 +283,13 @@ public final class HomeViewModel2 extends e12 {
             ArrayList records = new ArrayList(Pv.D0(listActiveConnections2, 10));
             Iterator it = listActiveConnections2.iterator();
             while (it.hasNext()) {
-                ConnectionSnapshot snapshot = (ConnectionSnapshot) it.next();
+                ActiveConnection snapshot = (ActiveConnection) it.next();
                 // Each record carries only the id and label, and its third field is null.
-                records.add(new ConnectionRecord(snapshot.id, snapshot.label, null));
+                records.add(new TrackerEntry(snapshot.id, snapshot.label, null));
             }
             if (ConnectorUtils.isConnected(authState, records)) {
                 ArrayList listActiveConnections3 = connectionRegistry.listActiveConnections();
-                TaskQueue queue2 = connectionRegistry.activeTrackers;
+                TrackerRegistry queue2 = connectionRegistry.activeTrackers;
                 queue2.getClass();
                 queue2.submit(new ConnectionUpdateJob(queue2, listActiveConnections3, authState, null));
             }

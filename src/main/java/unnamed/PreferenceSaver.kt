@@ -11,6 +11,7 @@ class PreferenceSaver(
     val collector: SuspendInvoker,
     val caseIndex: Int,
 ) : SuspendInvoker {
+    constructor(collector: SuspendInvoker, caseIndex: Int, @Suppress("UNUSED_PARAMETER") flag: Boolean) : this(collector, caseIndex)
 
     /**
      * Each branch casts value to the type its key expects, so a mismatched or null value throws

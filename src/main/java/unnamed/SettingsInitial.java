@@ -25,6 +25,9 @@ public enum SettingsInitial {
 
     /** The category the settings screen opens on. */
     public static final SettingsInitial INITIAL = SOURCES;
+
+    /** The category the screen opens on, as HomeViewModel2 holds it (defaultProfile). */
+    public static final CategoryHolder DEFAULT_PROFILE = new CategoryHolder(INITIAL);
     /** The one category shown without a licence. */
     public static final SettingsInitial BASIC_SECTION = SOURCES;
     /** Every category, for a licensed install. */

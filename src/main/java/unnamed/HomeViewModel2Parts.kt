@@ -1,0 +1,171 @@
+package unnamed
+
+import com.dordavan.source.api.SourceInstance
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * A settings value's flow mapped for the settings screen's view model (HomeViewModel2): [kind]
+ * picks the setting. Kinds 24-27 and 29 are PreferenceSaver modes 0-3 and 5 (the display and live
+ * TV keys); 18-23 and 28 are the other settings rows, each emitted as EntityEntry(key, text) as
+ * PreferenceSaver does; 17 is the source-priority text parsed into library kinds
+ * ([ArraySplitter.parse]); 3 is the stored guide timestamp text as a Long (null when none).
+ */
+class FlowMapper(private val upstream: ZY, private val kind: Int) : ZY {
+    private val mapped: Flow<Any?> by lazy { mappedFlow() }
+
+    override fun b(collector: aZ<*>, continuation: uD): Any? = ZY.of(mapped).b(collector, continuation)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun mappedFlow(): Flow<Any?> {
+        val source = upstream as Flow<Any?>
+        val saverMode = when (kind) {
+            24 -> 0
+            25 -> 1
+            26 -> 2
+            27 -> 3
+            29 -> 5
+            else -> -1
+        }
+        if (saverMode >= 0) {
+            return ZY.of(FlowTransformerBridge(upstream, saverMode)) as Flow<Any?>
+        }
+        return when (kind) {
+            3 -> source.map { (it as String?)?.toLongOrNull() }
+            17 -> source.map { ArraySplitter.parse(it as String) }
+            else -> {
+                val key = ROW_KEYS[kind] ?: throw IllegalArgumentException("FlowMapper kind $kind is not written")
+                source.map { EntityEntry(key, it.toString()) }
+            }
+        }
+    }
+
+    private companion object {
+        /** The settings rows without a PreferenceSaver mode, by kind (HomeViewModel2 reads each key with its kind). */
+        val ROW_KEYS = mapOf(
+            18 to "playback.maxBitrateMbps",
+            19 to "playback.liveBufferSeconds",
+            20 to "display.sideNavStyle",
+            21 to "display.clockFormat",
+            22 to "display.reduceMotion",
+            23 to "display.focusScaleAnimation",
+            28 to "playback.subtitleLanguage",
+        )
+    }
+}
+
+/** A flow whose values go through PreferenceSaver mode [mode] (FlowTransformer's work for the modes it has no id for). */
+private class FlowTransformerBridge(private val upstream: ZY, private val mode: Int) : ZY {
+    override fun b(collector: SuspendInvoker, continuation: uD): Any? = upstream.b(PreferenceSaver(collector, mode), continuation)
+}
+
+/**
+ * The saved sources for the settings screen (HomeViewModel2's allProviders, kind 3: every saved
+ * source; railCustomizationState, kind 4: MY READING, the sources with something switched on).
+ */
+class SavedSourcesFlow(private val upstream: Any?, private val kind: Int) : ZY {
+    @Suppress("UNCHECKED_CAST")
+    private val mapped: Flow<Any?> by lazy {
+        (CoroutineLauncher.flowOf(upstream) as Flow<Any?>).map { value ->
+            val sources = value as List<SourceInstance>
+            when (kind) {
+                3 -> sources
+                4 -> sources.filter { it.isAnyEnabled() }
+                else -> throw IllegalArgumentException("SavedSourcesFlow kind $kind is not written")
+            }
+        }
+    }
+
+    override fun b(collector: aZ<*>, continuation: uD): Any? = ZY.of(mapped).b(collector, continuation)
+}
+
+/** A suspend block of n values and a continuation, as l62's combine and launch call it. */
+abstract class SettingsSuspendBlock : kotlin.jvm.functions.Function1<Any?, Any?>, kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
+    kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>, kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+    protected abstract suspend fun run(values: List<Any?>): Any?
+
+    private fun start(values: List<Any?>, continuation: Any?): Any? {
+        val body: suspend () -> Any? = { run(values) }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+
+    override fun invoke(continuation: Any?): Any? = start(emptyList(), continuation)
+    override fun invoke(first: Any?, continuation: Any?): Any? = start(listOf(first), continuation)
+    override fun invoke(first: Any?, second: Any?, third: Any?, continuation: Any?): Any? =
+        start(listOf(first, second, third), continuation)
+    override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?, continuation: Any?): Any? =
+        start(listOf(first, second, third, fourth), continuation)
+}
+
+/**
+ * The Sources page's catalogue line (HomeViewModel2's catalogLastUpdatedText) from the refresher's
+ * running flag, the stored "catalog.lastUpdated" time (CatalogStore.observeChanges) and the clock
+ * ticks: "Refreshing catalogues…" while a refresh runs, else "Last refreshed N min ago" or "Not
+ * refreshed yet". The wording is this file's.
+ */
+class RefreshStateCollector(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : SettingsSuspendBlock() {
+    override suspend fun run(values: List<Any?>): Any? {
+        if (values[0] == true) return "Refreshing catalogues\u2026"
+        val last = (values[1] as String?)?.toLongOrNull() ?: return "Not refreshed yet"
+        return "Last refreshed " + ago(last)
+    }
+}
+
+/** "just now", "N min ago", "N h ago" or "N days ago" from [millis] to now. */
+internal fun ago(millis: Long): String {
+    val minutes = (System.currentTimeMillis() - millis) / 60_000L
+    return when {
+        minutes < 1 -> "just now"
+        minutes < 60 -> "$minutes min ago"
+        minutes < 48 * 60 -> "${minutes / 60} h ago"
+        else -> "${minutes / (24 * 60)} days ago"
+    }
+}
+
+/** The tracker routing: with no account chosen, every active connection's last tracking event is forgotten (setPlaybackHistory(null)). */
+class ImportCatalogJob(
+    private val registry: TrackerRegistry,
+    private val connections: List<ActiveConnection>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : SettingsSuspendBlock() {
+    override suspend fun run(values: List<Any?>): Any? {
+        for (connection in connections) registry.clearEvent(connection.id)
+        return Unit
+    }
+}
+
+/** The tracker routing: the chosen account takes a tracking event, so routing prefers it (setPlaybackHistory(authState)). */
+class ConnectionUpdateJob(
+    private val registry: TrackerRegistry,
+    @Suppress("unused") private val connections: List<ActiveConnection>,
+    private val authState: AuthState2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : SettingsSuspendBlock() {
+    override suspend fun run(values: List<Any?>): Any? {
+        registry.recordEvent(authState)
+        return Unit
+    }
+}
+
+/** The category the settings screen opens on (SettingsInitial.DEFAULT_PROFILE; HomeViewModel2.defaultProfile). */
+class CategoryHolder(@JvmField val category: SettingsInitial)
+
+/** A home rail as the Home page lists it: its id, label and whether it is hidden. */
+data class RailItem(@JvmField val id: String, @JvmField val label: String, @JvmField val hidden: Boolean)
+
+/** The periodic guide refresh's scheduler; the settings view model holds it (no member is called in the build). */
+class EpgRefreshScheduler
+
+/** The periodic catalogue refresh's scheduler; the settings view model holds it (no member is called in the build). */
+class CatalogRefreshScheduler
+
+/** The tracker routing's state before the registry reports one (HomeViewModel2.customPrioritySet's first value). */
+class TrackingState private constructor() : SyncStatus {
+    companion object {
+        @JvmField
+        val DEFAULT = TrackingState()
+    }
+}
