@@ -295,4 +295,16 @@ public class CollectionUtils {
     public static java.util.List dropLast(java.util.List list) {
         return kotlin.collections.CollectionsKt.dropLast(list, 1);
     }
+
+    // Added for TimestampCollector (helper settingsvm).
+    /** maxOrNull: the greatest element, or null for an empty list. */
+    public static Object pickOrNull(List list) {
+        Comparable greatest = null;
+        for (Object element : list) {
+            if (greatest == null || greatest.compareTo(element) < 0) {
+                greatest = (Comparable) element;
+            }
+        }
+        return greatest;
+    }
 }

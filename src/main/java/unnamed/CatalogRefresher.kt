@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.map
+
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
@@ -68,6 +70,16 @@ class CatalogRefresher(
     /** True while [refreshAll] runs ([library]'s state), as the settings view model reads it: its catalogue line's trigger. */
     @JvmField
     val changeFlow: ZY = ZY.of(kindRebuilder.state)
+
+    /**
+     * The refresh as a [SessionInfo] for the settings view model's guide line: [BuildingState] while
+     * [refreshAll] runs, else [ReadySession]; shared in the refresher's scope ([clock]).
+     */
+    @JvmField
+    val eventFlow: l01 = l62.m0(
+        changeFlow.map { running -> if (running == true) BuildingState.INSTANCE else ReadySession },
+        clock, Jf1.a, ReadySession,
+    )
 
     /**
      * The saved sources the crash breaker has paused, as keys; the first-run gate counts a failed

@@ -150,7 +150,7 @@ class ErrorReporter(private val diagnostics: Diagnostics) {
 }
 
 /** A connected service with a working account: its id, [identity] (the account) and its key. */
-data class ActiveConnection(val id: ConnectorId, val identity: String) {
+data class ActiveConnection(@JvmField val id: ConnectorId, val identity: String) {
     /** The connector's key ("trakt", "mdblist"). */
     @JvmField
     val connectorKey: String = id.key

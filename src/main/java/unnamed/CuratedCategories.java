@@ -38,12 +38,12 @@ public final class CuratedCategories {
         Intrinsics.checkNotNullParameter(hiddenCsv, "hiddenCsv");
         Intrinsics.checkNotNullParameter(shownCsv, "shownCsv");
         Set shownIds = CollectionUtils.toSet(splitCsv(shownCsv));
-        MultiIterable categories = CollectionUtils.asMultiIterable(defaultCategories);
+        sd1 categories = Nv.O0(defaultCategories);
         // Each default category that passes this predicate, built from shownIds, contributes one
         // mapped value after the hidden ids.
         TagFilterPredicate predicate = new TagFilterPredicate(2, shownIds);
         MappedSequence mapped = SequenceUtils.mapSequence(new FilteringSequence(categories, true, predicate),
-                new LambdaImpl(27));
+                (kotlin.jvm.functions.Function1<Object, Object>) descriptor -> ((HomeRailDescriptor) descriptor).id);
         Set hidden = expandHiddenIds(hiddenCsv);
         // The capacity is only a hint; the set grows as the mapped values are appended, and a
         // LinkedHashSet drops any repeats.

@@ -115,8 +115,8 @@ class RefreshStateCollector(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("
 }
 
 /** "just now", "N min ago", "N h ago" or "N days ago" from [millis] to now. */
-internal fun ago(millis: Long): String {
-    val minutes = (System.currentTimeMillis() - millis) / 60_000L
+internal fun ago(millis: Long, nowMillis: Long = System.currentTimeMillis()): String {
+    val minutes = (nowMillis - millis) / 60_000L
     return when {
         minutes < 1 -> "just now"
         minutes < 60 -> "$minutes min ago"
@@ -153,7 +153,11 @@ class ConnectionUpdateJob(
 /** The category the settings screen opens on (SettingsInitial.DEFAULT_PROFILE; HomeViewModel2.defaultProfile). */
 class CategoryHolder(@JvmField val category: SettingsInitial)
 
-/** A home rail as the Home page lists it: its id, label and whether it is hidden. */
+/**
+ * A home rail as the Home page lists it: its id, label and whether it is hidden (LocaleTagLoader
+ * mode 1 builds the list from the stored order / hidden / shown texts; the set it tests is
+ * CuratedCategories.resolveVisibleCategories, which holds the hidden ids).
+ */
 data class RailItem(@JvmField val id: String, @JvmField val label: String, @JvmField val hidden: Boolean)
 
 /** The periodic guide refresh's scheduler; the settings view model holds it (no member is called in the build). */
@@ -169,3 +173,43 @@ class TrackingState private constructor() : SyncStatus {
         val DEFAULT = TrackingState()
     }
 }
+
+/**
+ * A guide source as TimestampCollector reads it: a custom guide (its own URL) is a source entry
+ * kept by its id ("catalog.lastEpgSyncSource.<id>"); a provider's guide is kept by provider and
+ * instance (CatalogStore.getLastEpgSync).
+ */
+typealias CatalogEntry = EpgSource
+
+val EpgSource.isSourceEntry: Boolean
+    get() = isCustom
+
+val EpgSource.sourceId: String
+    get() = id
+
+val EpgSource.primaryKey: String?
+    get() = providerId
+
+val EpgSource.secondaryKey: String?
+    get() = instanceId
+
+/** The guide line's texts (CoreUtils.syncDefaults). The wording is this file's. */
+class SyncTexts(@JvmField val updating: String, @JvmField val updated: String, @JvmField val never: String)
+
+/** The settings screen's "last updated" line (TimestampCollector's helpers). */
+object CoreUtils {
+    @JvmField
+    val syncDefaults = SyncTexts("Updating guide\u2026", "Last updated", "Not updated yet")
+
+    /** [texts].updating while [state] is a build, else "Last updated N ago" from [lastMillis], or [texts].never without one. */
+    @JvmStatic
+    fun buildSyncState(state: SessionInfo?, lastMillis: Long?, nowMillis: Long, texts: SyncTexts): String =
+        when {
+            state is BuildingState -> texts.updating
+            lastMillis == null -> texts.never
+            else -> texts.updated + " " + ago(lastMillis, nowMillis)
+        }
+}
+
+/** LocaleTagLoader mode 0's result: the rail ids in the stored order and the hidden ids. */
+class CategoryResult(@JvmField val order: List<*>, @JvmField val hidden: Set<*>)

@@ -82,7 +82,7 @@ public final class LocaleTagLoader extends LambdaImpl implements Function4 {
                     HomeRailDescriptor descriptor = (HomeRailDescriptor) it.next();
                     String id = descriptor.id;
                     // Duplicate ids each get their own item with the same visibility flag.
-                    items.add(new CategoryItem(id, descriptor.title, visible.contains(id)));
+                    items.add(new RailItem(id, descriptor.label, visible.contains(id)));
                 }
                 return items;
             }

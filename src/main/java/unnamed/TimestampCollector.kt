@@ -2,7 +2,10 @@ package unnamed
 
 import java.util.ArrayList
 
-class TimestampCollector(private val owner: HomeViewModel2) {
+class TimestampCollector(private val owner: HomeViewModel2) : SettingsSuspendBlock() {
+    constructor(owner: HomeViewModel2, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(owner)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(values: List<Any?>): Any? = runSuspend(values[0] as SyncState, values[1] as Long?, values[2] as List<CatalogEntry>)
     suspend fun runSuspend(scope: SyncState, timestamp: Long?, entries: List<CatalogEntry>): Any? {
         // A given timestamp is used directly, and entries are scanned only when it is null.
         if (timestamp != null) {
