@@ -2,5 +2,5 @@
 package unnamed;
 
 /** The view-model base under the minified name that some Java view models extend. */
-public abstract class e12 extends ViewModel {
+public abstract class e12 extends ViewModelBase {
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Every field below is built in the constructor, in order, and later fields read earlier ones.
  */
 @HiltViewModel
-public final class HomeViewModel2 extends e12 {
+public class HomeViewModel2 extends e12 {
     public Nn1 syncJob;
     public final SavedSourceRepository sources;
     public final Settings4 settings;

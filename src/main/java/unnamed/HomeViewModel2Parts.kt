@@ -125,6 +125,39 @@ internal fun ago(millis: Long, nowMillis: Long = System.currentTimeMillis()): St
     }
 }
 
+/**
+ * HomeViewModel2's provider list (providerCountsMap): the saved sources, with the catalog changes
+ * as the trigger, ordered by the "customize.providerOrder" text (comma-separated "provider/instance"
+ * ids; sources it does not name follow in saved order). MY READING: the counts are not shown by
+ * any caller, so each entry is the source itself.
+ */
+class CategoryCountCollector(@Suppress("unused") private val owner: HomeViewModel2, @Suppress("UNUSED_PARAMETER") completion: Any?) : SettingsSuspendBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(values: List<Any?>): Any? {
+        val sources = values[0] as List<SourceInstance>
+        val order = (values[1] as String).split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        return sources.sortedBy { source ->
+            val index = order.indexOf(source.providerId + "/" + source.instanceId)
+            if (index < 0) Int.MAX_VALUE else index
+        }
+    }
+}
+
+/**
+ * HomeViewModel2.startSync's coroutine: keeps the Storage page's counts (storageCountsState)
+ * current. MY READING: the favourites count follows FavoriteRepository.observeAll; the resume
+ * store offers no flow of its rows, so the resume count stays as it is.
+ */
+class StartSyncCoroutine(private val owner: HomeViewModel2, @Suppress("UNUSED_PARAMETER") completion: Any?) : SettingsSuspendBlock() {
+    override suspend fun run(values: List<Any?>): Any? {
+        owner.favorites.observeAll().collect { favourites ->
+            val current = owner.storageCountsState.value as StorageCounts
+            owner.storageCountsState.value = StorageCounts(current.resumePositions, favourites.size)
+        }
+        return Unit
+    }
+}
+
 /** The tracker routing: with no account chosen, every active connection's last tracking event is forgotten (setPlaybackHistory(null)). */
 class ImportCatalogJob(
     private val registry: TrackerRegistry,
@@ -158,13 +191,19 @@ class CategoryHolder(@JvmField val category: SettingsInitial)
  * mode 1 builds the list from the stored order / hidden / shown texts; the set it tests is
  * CuratedCategories.resolveVisibleCategories, which holds the hidden ids).
  */
-data class RailItem(@JvmField val id: String, @JvmField val label: String, @JvmField val hidden: Boolean)
+data class RailItem(@JvmField val id: String, @JvmField val label: String, @JvmField val hidden: Boolean) {
+    /** The line the Home page shows for the rail. */
+    override fun toString(): String = if (hidden) "$label (hidden)" else label
+}
 
-/** The periodic guide refresh's scheduler; the settings view model holds it (no member is called in the build). */
-class EpgRefreshScheduler
+/**
+ * The periodic guide refresh's scheduler: the settings view model holds it, and the first commit's
+ * SyncIntervalUpdater (out) enqueues the guide's periodic work with WorkManager on its [context].
+ */
+class EpgRefreshScheduler(@JvmField val context: android.content.Context)
 
-/** The periodic catalogue refresh's scheduler; the settings view model holds it (no member is called in the build). */
-class CatalogRefreshScheduler
+/** The periodic catalogue refresh's scheduler, as [EpgRefreshScheduler] for the catalogue's periodic work. */
+class CatalogRefreshScheduler(@JvmField val context: android.content.Context)
 
 /** The tracker routing's state before the registry reports one (HomeViewModel2.customPrioritySet's first value). */
 class TrackingState private constructor() : SyncStatus {

@@ -1630,7 +1630,7 @@ public abstract class SettingsUi {
                 // extras are passed.
                 ME extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).defaultExtras()
                         : EmptyExtras.INSTANCE;
-                ViewModelBase created = ViewModels.get(SettingsViewModel.class, owner, factory, extras, composer);
+                ViewModelBase created = ViewModels.get(HomeViewModel2.class, owner, factory, extras, composer);
                 composer.end(false);
                 composer.end(false);
                 model = (SettingsViewModel) created;

@@ -1,59 +1,85 @@
 package unnamed
 
-import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
- * The settings screen's view model (SettingsUi.SettingsScreen looks it up from the view-model store
- * owner): the categories and the selected one, the lines the pages show (sources, catalogue and guide
- * status, cache sizes and counts), the lists some pages edit (home rails, live TV channel
- * categories, playback extras, accounts) and the values of the settings rows, stored in [settings].
- * Every state is a [MutableStateFlow] (a [StateSource] the screen collects); a page shows a null or
- * empty value as "not known yet".
+ * The settings screen's view model under the name SettingsUi types it by: the first commit's
+ * [HomeViewModel2] (HiltViewModelProvider case 6 builds this subtype, so a lookup of HomeViewModel2
+ * gets it). The names SettingsUi reads are HomeViewModel2's own states under the screen's names:
+ * [catalogRepository] = catalogSync, [catalogStatus] = catalogLastUpdatedText, [guideStatus] =
+ * epgLastUpdatedText, [homeRails] = railItems, [accounts] = connections, [values] =
+ * playbackSettingsState (the settings rows' stored texts by key), [select] = setCategory; the
+ * sources line and the Storage page's counts are read off allProviders and storageCounts.
  *
- * [catalogRepository] is the catalogue refresher the Sources and Guide pages' refresh buttons run in
- * its scope (SettingsUi.runAction); [maintenance] clears what the Storage and Home pages' buttons
- * empty.
+ * What HomeViewModel2 does not hold stays here: the category list, the states no store feeds yet
+ * (image cache size, live TV categories, playback extras, the accounts page's state), a settings
+ * row's press ([changeSetting]) and the data-clearing actions ([maintenance]).
  */
 class SettingsViewModel(
-    @JvmField val settings: Settings4,
-    @JvmField val catalogRepository: CatalogRefresher,
+    sources: SavedSourceRepository,
+    settings: Settings4,
+    library: CatalogRepository,
+    customize: HiddenCategoryRepository,
+    resume: ResumeStore,
+    seriesProgress: WatchProgressSync,
+    favorites: FavoriteRepository,
+    homeAggregator: DefaultsHolder,
+    catalogSync: CatalogRefresher,
+    epgSources: EpgSourceRepository,
+    epgRefreshScheduler: EpgRefreshScheduler,
+    catalogRefreshScheduler: CatalogRefreshScheduler,
+    connectionsRepository: ConnectionRegistry,
     private val maintenance: SettingsMaintenance,
-) : ViewModelBase() {
+) : HomeViewModel2(
+    sources, settings, library, customize, resume, seriesProgress, favorites, homeAggregator, catalogSync,
+    epgSources, epgRefreshScheduler, catalogRefreshScheduler, connectionsRepository,
+) {
+    /** The catalogue refresher the Sources and Guide pages' refresh buttons run in its scope (catalogSync). */
+    @JvmField
+    val catalogRepository: CatalogRefresher = catalogSync
 
     /** The categories in rail order. */
     @JvmField
+    @Suppress("UNCHECKED_CAST")
     val categories: List<SettingsInitial> = SettingsInitial.ALL_SECTIONS as List<SettingsInitial>
 
-    /** The selected category (SettingsInitial). */
     @JvmField
-    val selectedCategory: MutableStateFlow = MutableStateFlow.of(SettingsInitial.INITIAL)
-
-    /** "N sources" for the Sources page's manage card, null until counted. */
-    @JvmField
-    val sourceSummary: MutableStateFlow = MutableStateFlow.of(null)
-
-    /** Whether the saved sources are known (false: the sources page's own content may show instead). */
-    @JvmField
-    val sourcesReady: MutableStateFlow = MutableStateFlow.of(null)
+    val catalogStatus: ko1 = stateOf(catalogLastUpdatedText)
 
     @JvmField
-    val catalogStatus: MutableStateFlow = MutableStateFlow.of(null)
+    val guideStatus: ko1 = stateOf(epgLastUpdatedText)
 
+    @JvmField
+    val homeRails: ko1 = stateOf(railItems)
+
+    @JvmField
+    val accounts: ko1 = stateOf(connections)
+
+    /** The settings rows' values by key, as stored (text); a key not stored shows its row's default. */
+    @JvmField
+    val values: ko1 = stateOf(playbackSettingsState)
+
+    /** "N sources" for the Sources page's manage card, null until the saved sources are read. */
+    @JvmField
+    val sourceSummary: ko1 = stateOf(allProviders) { sources ->
+        (sources as List<*>?)?.size?.let { count -> if (count == 1) "1 source" else "$count sources" }
+    }
+
+    /** Whether any source is saved, null until the saved sources are read. */
+    @JvmField
+    val sourcesReady: ko1 = stateOf(allProviders) { sources -> (sources as List<*>?)?.isNotEmpty() }
+
+    @JvmField
+    val resumeCount: ko1 = stateOf(storageCounts) { counts -> (counts as StorageCounts).resumePositions }
+
+    @JvmField
+    val favouritesCount: ko1 = stateOf(storageCounts) { counts -> (counts as StorageCounts).favourites }
+
+    /** The image cache's size: the platform's cache, which no store here measures (null: not known). */
     @JvmField
     val imageCacheSize: MutableStateFlow = MutableStateFlow.of(null)
-
-    @JvmField
-    val resumeCount: MutableStateFlow = MutableStateFlow.of(null)
-
-    @JvmField
-    val favouritesCount: MutableStateFlow = MutableStateFlow.of(null)
-
-    @JvmField
-    val guideStatus: MutableStateFlow = MutableStateFlow.of(null)
-
-    @JvmField
-    val homeRails: MutableStateFlow = MutableStateFlow.of(emptyList<Any>())
 
     @JvmField
     val liveTvChannels: MutableStateFlow = MutableStateFlow.of(emptyList<Any>())
@@ -62,23 +88,21 @@ class SettingsViewModel(
     val playbackExtras: MutableStateFlow = MutableStateFlow.of(emptyList<Any>())
 
     @JvmField
-    val accounts: MutableStateFlow = MutableStateFlow.of(emptyList<Any>())
-
-    @JvmField
     val accountsState: MutableStateFlow = MutableStateFlow.of(AccountsState.IDLE)
 
-    /** The settings rows' values by key, as stored (text); a key not stored shows its row's default. */
-    @JvmField
-    val values: MutableStateFlow = MutableStateFlow.of(emptyMap<String, String>())
+    /**
+     * [state] itself as the screen collects it: HomeViewModel2's states are read-only wrappers (l01)
+     * of a state flow (ko1), which the screen's collectAsState takes as a StateSource.
+     */
+    private fun stateOf(state: l01): ko1 = state.l as ko1
 
-    init {
-        SharedUi.viewModelScope(this).launch { countSources() }
-    }
+    /** [state]'s values through [transform], as a state of this view model's scope. */
+    @Suppress("UNCHECKED_CAST")
+    private fun stateOf(state: l01, transform: (Any?) -> Any?): ko1 =
+        stateOf(l62.m0((state as Flow<Any?>).map(transform), Bd0.B(this), Jf1.a, transform(state.value)))
 
     /** Selects [category] (the rail's click, or the screen's fallback to the first visible one). */
-    fun select(category: SettingsInitial) {
-        selectedCategory.value = category
-    }
+    fun select(category: SettingsInitial) = setCategory(category)
 
     /**
      * A settings row was pressed: a switch flips, a choice moves to its next option, a number steps
@@ -96,16 +120,13 @@ class SettingsViewModel(
             }
             else -> return
         }
-        @Suppress("UNCHECKED_CAST")
-        values.value = (values.value as Map<String, String>) + (key to next)
         SharedUi.viewModelScope(this).launch { settings.putString(key, next) }
     }
 
     /** The stored text of [item]'s key, or null when nothing is stored for it. */
     fun currentValue(item: Any?): String? {
         val key = (item as? ue1)?.key ?: return null
-        @Suppress("UNCHECKED_CAST")
-        return (values.value as Map<String, String>)[key]
+        return (values.value as Map<*, *>?)?.get(key) as String?
     }
 
     private fun nextOption(item: ChoiceItem, current: String): String {
@@ -113,18 +134,6 @@ class SettingsViewModel(
         if (keys.isEmpty()) return current
         val index = keys.indexOf(current)
         return keys[(index + 1) % keys.size]
-    }
-
-    private suspend fun countSources() {
-        try {
-            val count = catalogRepository.channelIndex.getAllSavedSources().size
-            sourceSummary.value = if (count == 1) "1 source" else "$count sources"
-            sourcesReady.value = count > 0
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            // The sources stay unknown; the page shows its placeholder.
-        }
     }
 
     suspend fun clearHomeCache() = maintenance.clearHomeCache()
