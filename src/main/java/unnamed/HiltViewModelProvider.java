@@ -78,8 +78,27 @@ public final class HiltViewModelProvider implements BindingProvider {
                 throw unwired("DispatchAdapter, CategoryPresenter");
             case 5:
                 throw unwired("CacheStore, MediaSourceResolver");
-            case 6:
-                throw unwired("ResumeStore, EpgRefreshScheduler, CatalogRefreshScheduler");
+            case 6: {
+                // HomeViewModel2, the settings screen's view model, built as SettingsViewModel (its
+                // subtype under the screen's name). The two schedulers take the application context;
+                // the data clearing (SettingsMaintenance) has no binding yet, so it clears nothing.
+                android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+                        .provideContext(app.contextModule);
+                return new SettingsViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
+                        (Settings4) app.settingsStoreProvider.get(),
+                        (CatalogRepository) app.libraryRepositoryProvider.get(),
+                        (HiddenCategoryRepository) app.groupRepositoryProvider.get(),
+                        (ResumeStore) app.resumePointsProvider.get(), // 221, OrphanAwareRepository
+                        (WatchProgressSync) app.progressReporterProvider.get(), // 247
+                        (FavoriteRepository) app.watchSyncEngineProvider.get(), // as LiveTvViewModel's
+                        (DefaultsHolder) app.homeFeedProvider.get(), // 256, HomeFeed
+                        (CatalogRefresher) app.catalogRefresherProvider.get(),
+                        (EpgSourceRepository) app.epgSourceRepositoryProvider.get(), // 77
+                        new EpgRefreshScheduler(context),
+                        new CatalogRefreshScheduler(context),
+                        (ConnectionRegistry) app.connectionsRegistryProvider.get(), // 168
+                        SettingsMaintenance.NONE);
+            }
             case 9:
                 throw unwired("PlayerController, SleepCheck, ChannelHistoryRepository, LiveTvSettingsReader, ContentRepository");
             case 10:
