@@ -81,21 +81,38 @@ class SavedSourcesFlow(private val upstream: Any?, private val kind: Int) : ZY {
     override fun b(collector: aZ<*>, continuation: uD): Any? = ZY.of(mapped).b(collector, continuation)
 }
 
-/** A suspend block of n values and a continuation, as l62's combine and launch call it. */
-abstract class SettingsSuspendBlock : kotlin.jvm.functions.Function1<Any?, Any?>, kotlin.jvm.functions.Function2<Any?, Any?, Any?>,
-    kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>, kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+/**
+ * A suspend block of some values and a continuation, as l62's combine, launch and TrackerRegistry.track
+ * call it; each subclass takes one arity (a Kotlin cast to a function type checks the arity).
+ */
+abstract class SettingsSuspendBlock {
     protected abstract suspend fun run(values: List<Any?>): Any?
 
-    private fun start(values: List<Any?>, continuation: Any?): Any? {
+    protected fun start(values: List<Any?>, continuation: Any?): Any? {
         val body: suspend () -> Any? = { run(values) }
         @Suppress("UNCHECKED_CAST")
         return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
+}
 
+/** A block of the continuation alone (TrackerRegistry.track's task). */
+abstract class NoValueBlock : SettingsSuspendBlock(), kotlin.jvm.functions.Function1<Any?, Any?> {
     override fun invoke(continuation: Any?): Any? = start(emptyList(), continuation)
-    override fun invoke(first: Any?, continuation: Any?): Any? = start(listOf(first), continuation)
+}
+
+/** A block of the scope and the continuation (l62.a0's launch). */
+abstract class ScopeBlock : SettingsSuspendBlock(), kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = start(listOf(scope), continuation)
+}
+
+/** A transform of three combined values (l62.x). */
+abstract class ThreeValueBlock : SettingsSuspendBlock(), kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?, continuation: Any?): Any? =
         start(listOf(first, second, third), continuation)
+}
+
+/** A transform of four combined values (l62.w). */
+abstract class FourValueBlock : SettingsSuspendBlock(), kotlin.jvm.functions.Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?, fourth: Any?, continuation: Any?): Any? =
         start(listOf(first, second, third, fourth), continuation)
 }
@@ -106,7 +123,7 @@ abstract class SettingsSuspendBlock : kotlin.jvm.functions.Function1<Any?, Any?>
  * ticks: "Refreshing catalogues…" while a refresh runs, else "Last refreshed N min ago" or "Not
  * refreshed yet". The wording is this file's.
  */
-class RefreshStateCollector(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : SettingsSuspendBlock() {
+class RefreshStateCollector(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : ThreeValueBlock() {
     override suspend fun run(values: List<Any?>): Any? {
         if (values[0] == true) return "Refreshing catalogues\u2026"
         val last = (values[1] as String?)?.toLongOrNull() ?: return "Not refreshed yet"
@@ -131,7 +148,7 @@ internal fun ago(millis: Long, nowMillis: Long = System.currentTimeMillis()): St
  * ids; sources it does not name follow in saved order). MY READING: the counts are not shown by
  * any caller, so each entry is the source itself.
  */
-class CategoryCountCollector(@Suppress("unused") private val owner: HomeViewModel2, @Suppress("UNUSED_PARAMETER") completion: Any?) : SettingsSuspendBlock() {
+class CategoryCountCollector(@Suppress("unused") private val owner: HomeViewModel2, @Suppress("UNUSED_PARAMETER") completion: Any?) : ThreeValueBlock() {
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(values: List<Any?>): Any? {
         val sources = values[0] as List<SourceInstance>
@@ -148,7 +165,7 @@ class CategoryCountCollector(@Suppress("unused") private val owner: HomeViewMode
  * current. MY READING: the favourites count follows FavoriteRepository.observeAll; the resume
  * store offers no flow of its rows, so the resume count stays as it is.
  */
-class StartSyncCoroutine(private val owner: HomeViewModel2, @Suppress("UNUSED_PARAMETER") completion: Any?) : SettingsSuspendBlock() {
+class StartSyncCoroutine(private val owner: HomeViewModel2, @Suppress("UNUSED_PARAMETER") completion: Any?) : ScopeBlock() {
     override suspend fun run(values: List<Any?>): Any? {
         owner.favorites.observeAll().collect { favourites ->
             val current = owner.storageCountsState.value as StorageCounts
@@ -163,7 +180,7 @@ class ImportCatalogJob(
     private val registry: TrackerRegistry,
     private val connections: List<ActiveConnection>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : SettingsSuspendBlock() {
+) : NoValueBlock() {
     override suspend fun run(values: List<Any?>): Any? {
         for (connection in connections) registry.clearEvent(connection.id)
         return Unit
@@ -176,7 +193,7 @@ class ConnectionUpdateJob(
     @Suppress("unused") private val connections: List<ActiveConnection>,
     private val authState: AuthState2,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
-) : SettingsSuspendBlock() {
+) : NoValueBlock() {
     override suspend fun run(values: List<Any?>): Any? {
         registry.recordEvent(authState)
         return Unit

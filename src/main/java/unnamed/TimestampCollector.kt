@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 
-class TimestampCollector(private val owner: HomeViewModel2) : SettingsSuspendBlock() {
+class TimestampCollector(private val owner: HomeViewModel2) : FourValueBlock() {
     constructor(owner: HomeViewModel2, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(owner)
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(values: List<Any?>): Any? = runSuspend(values[0] as SyncState, values[1] as Long?, values[2] as List<CatalogEntry>)
