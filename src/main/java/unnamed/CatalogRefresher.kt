@@ -99,6 +99,24 @@ class CatalogRefresher(
      * source that fails does not stop the others; the stage tables are compacted at the end. A
      * refresh asked for while one runs waits for it and then runs on its own.
      */
+    /** The application's scope ([clock]) as a coroutine scope: the settings view model launches a guide reload in it. */
+    val scope: kotlinx.coroutines.CoroutineScope
+        get() = CoroutineLauncher.scopeOf(clock)
+
+    /**
+     * [refreshAll] as the settings view model calls it after the guide window widens; [force] is
+     * not used (every enabled source is refreshed in any case).
+     */
+    suspend fun refreshAll(@Suppress("UNUSED_PARAMETER") force: Boolean): Unit = refreshAll()
+
+    /**
+     * After the guide window setting changes: MY READING, the guide drops what the new window
+     * leaves out (EpgSyncManager.pruneStaleEntries); a wider window is filled by a refresh.
+     */
+    suspend fun applyGuideWindow() {
+        epgSync.pruneStaleEntries()
+    }
+
     suspend fun refreshAll(): Unit = refreshLock.withLock {
         if (entitlementPolicy.resolveNextAction(GatedAction.START_PLAYBACK) != Access.Allowed) return@withLock
         kindRebuilder.state.value = true

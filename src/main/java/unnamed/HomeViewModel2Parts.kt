@@ -269,3 +269,11 @@ object CoreUtils {
 
 /** LocaleTagLoader mode 0's result: the rail ids in the stored order and the hidden ids. */
 class CategoryResult(@JvmField val order: List<*>, @JvmField val hidden: Set<*>)
+
+/** HomeViewModel2's catalogue refresher under the name its setting write (SyncIntervalUpdater) reads. */
+val HomeViewModel2.repository: CatalogRefresher
+    get() = catalogSync
+
+/** HomeViewModel2's settings under the name its setting write and rail toggle read. */
+val HomeViewModel2.settingsStore: Settings4
+    get() = settings

@@ -1,14 +1,18 @@
 package unnamed
 
+import unnamed.CuratedCategories.*
+
 class RailVisibilityToggle(
     private val owner: HomeViewModel2,
     private val key: String
-) {
+) : ScopeBlock() {
+    constructor(owner: HomeViewModel2, key: String, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(owner, key)
+    override suspend fun run(values: List<Any?>): Any? = toggle()
     suspend fun toggle() {
         // Both lists are stored as CSV under separate keys; an empty string means no entries.
-        val hiddenCsv = CoroutineHelper.firstValue(owner.settingsStore.getString("home.railHidden", ""))
-        val shownCsv = CoroutineHelper.firstValue(owner.settingsStore.getString("home.railShown", ""))
-        val a = webviewGateInstance
+        val hiddenCsv = CoroutineHelper.firstValue(owner.settingsStore.getString("home.railHidden", "")) as String
+        val shownCsv = CoroutineHelper.firstValue(owner.settingsStore.getString("home.railShown", "")) as String
+        val a = CuratedCategories.instance
         val descriptor = defaultCategories.firstOrNull { it.id == key }
         val defaultHidden = descriptor?.defaultHidden == true
 

@@ -70,6 +70,9 @@ open class Settings4(private val store: PreferenceStore) {
 
     suspend fun set(key: String, value: String) = putString(key, value)
 
+    /** [putString] under the name the settings view model's write (SyncIntervalUpdater) calls. */
+    suspend fun put(key: String, value: String) = putString(key, value)
+
     // Added for the stream picker (StreamSelectionViewModel).
 
     /** [booleanFlow] under the name the stream picker reads its preference toggles by. */

@@ -203,6 +203,10 @@ public final class SettingsPaneContent implements Function2 {
             model.changeSetting(item);
             return Unit.INSTANCE;
         };
+        Function1 onHomeRailToggle = rail -> {
+            model.toggleRail(rail);
+            return Unit.INSTANCE;
+        };
         Function1 onAction = action -> {
             SettingsUi.runAction(model, onPlatformAction, onViewNotices, statusMessage, dialogState, (DebugAction) action);
             return Unit.INSTANCE;
@@ -212,7 +216,7 @@ public final class SettingsPaneContent implements Function2 {
         SettingsUi.CategoryPage(current, (String) sourceSummary.getValue(), list(accounts),
                 (AccountsState) accountsState.getValue(), null, null, list(homeRails), list(playbackExtras),
                 list(liveTvChannels), true, onSettingChange, Collections.emptyList(), null,
-                sourcesReady.getValue() == null, onManageSources, onManageEpgSources, null, null, null, null,
+                sourcesReady.getValue() == null, onManageSources, onManageEpgSources, null, onHomeRailToggle, null, null,
                 onLiveTvCategoryChange, onAccountAction, onAction, null, EmptyModifier.INSTANCE, focusTarget, null, null,
                 null, pendingLink, onLinkHandled, composer, 0, 0, 0, 0);
     }

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 
 /**
  * The settings screen's view model under the name SettingsUi types it by: the first commit's
@@ -15,7 +14,8 @@ import kotlinx.coroutines.launch
  *
  * What HomeViewModel2 does not hold stays here: the category list, the states no store feeds yet
  * (image cache size, live TV categories, playback extras, the accounts page's state), a settings
- * row's press ([changeSetting]) and the data-clearing actions ([maintenance]).
+ * row's press ([changeSetting], which hands the new value to HomeViewModel2's SyncIntervalUpdater),
+ * the rail toggle ([toggleRail]: RailVisibilityToggle) and the data-clearing actions ([maintenance]).
  */
 class SettingsViewModel(
     sources: SavedSourceRepository,
@@ -106,7 +106,8 @@ class SettingsViewModel(
 
     /**
      * A settings row was pressed: a switch flips, a choice moves to its next option, a number steps
-     * up (back to its minimum past the maximum); the new value is stored under the row's key.
+     * up (back to its minimum past the maximum); the new value is stored under the row's key by
+     * HomeViewModel2's SyncIntervalUpdater.
      */
     fun changeSetting(item: Any?) {
         val key = (item as? ue1)?.key ?: return
@@ -120,7 +121,15 @@ class SettingsViewModel(
             }
             else -> return
         }
-        SharedUi.viewModelScope(this).launch { settings.putString(key, next) }
+        // HomeViewModel2's own write: it also reschedules the refresh intervals' periodic work and
+        // applies a new guide window.
+        l62.a0(Bd0.B(this), null, null, SyncIntervalUpdater(key, this, next, null), 3)
+    }
+
+    /** The Home page's press on a rail: its hidden / shown state flips (HomeViewModel2's RailVisibilityToggle). */
+    fun toggleRail(rail: Any?) {
+        val railId = (rail as? RailItem)?.id ?: rail as? String ?: return
+        l62.a0(Bd0.B(this), null, null, RailVisibilityToggle(this, railId, null), 3)
     }
 
     /** The stored text of [item]'s key, or null when nothing is stored for it. */

@@ -15,7 +15,9 @@ class SyncIntervalUpdater(
     private val key: String,
     private val settings: HomeViewModel2,
     private val value: String,
-) {
+) : ScopeBlock() {
+    constructor(key: String, settings: HomeViewModel2, value: String, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(key, settings, value)
+    override suspend fun run(values: List<Any?>): Any? = invoke()
 
     suspend operator fun invoke() {
         val repository = settings.repository
@@ -24,7 +26,7 @@ class SyncIntervalUpdater(
         // compares against the previous setting. Missing or non-numeric values fall back to 2
         // days, clamped to 1..7.
         val previousDays = if (key == "epg.guideWindowDays") {
-            val stored = settingsStore.get(key, "2").first()
+            val stored = settingsStore.getFlow(key, "2").first()
             (stored.toLongOrNull() ?: "2".toLong()).coerceIn(1L, 7L)
         } else {
             null
