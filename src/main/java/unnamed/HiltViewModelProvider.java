@@ -81,7 +81,8 @@ public final class HiltViewModelProvider implements BindingProvider {
             case 6: {
                 // HomeViewModel2, the settings screen's view model, built as SettingsViewModel (its
                 // subtype under the screen's name). The two schedulers take the application context;
-                // the data clearing (SettingsMaintenance) has no binding yet, so it clears nothing.
+                // the maintenance is built from the stores it clears: the watch history (81), the
+                // favourites (214, what 213's clearFavorites hands on to), the guide DAO and settings.
                 android.content.Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
                         .provideContext(app.contextModule);
                 return new SettingsViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
@@ -97,7 +98,9 @@ public final class HiltViewModelProvider implements BindingProvider {
                         new EpgRefreshScheduler(context),
                         new CatalogRefreshScheduler(context),
                         (ConnectionRegistry) app.connectionsRegistryProvider.get(), // 168
-                        SettingsMaintenance.NONE);
+                        new SettingsMaintenance((WatchedStore) app.watchHistoryProvider.get(),
+                                (FavoriteRepository) app.localWatchStoreProvider.get(),
+                                (EpgDao) app.epgDaoProvider.get(), (Settings4) app.settingsStoreProvider.get()));
             }
             case 9:
                 throw unwired("PlayerController, SleepCheck, ChannelHistoryRepository, LiveTvSettingsReader, ContentRepository");
@@ -126,6 +129,7 @@ public final class HiltViewModelProvider implements BindingProvider {
                 throw unwired("PlayerController, WatchedStore, AutoSelector, ProgressTracker, WatchEventSink, WatchlistLifecycle, PlaybackCoordinator, CatchupReresolver, ProgressIdentity");
             case 13:
                 throw unwired("SeriesDetailPage, TrendingService");
+            // 16: SettingsViewModel is HomeViewModel2 (key up0), built by case 6.
             case 16:
             case 17:
             case 18:
