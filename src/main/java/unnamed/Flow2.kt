@@ -13,6 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * - 20: the archive-status view model ([ArchiveStatusViewModel]): the stored needs-attention text
  *   becomes its set of source keys ([NeedsAttentionChecker.parseSet]).
  *
+ * - 3: the settings view model (HomeViewModel2.dashboardHealthy, owner the [CatalogRefresher]):
+ *   the saved sources become whether all is well. MY READING: true while no switched-on source is
+ *   paused by the crash breaker ([CatalogRefresher.retryPolicy]).
+ *
  * Other kinds throw until they are written from their callers.
  */
 class Flow2(private val upstream: Any?, val kind: Int, val owner: Any?) : Flow<Any?> {
@@ -21,6 +25,17 @@ class Flow2(private val upstream: Any?, val kind: Int, val owner: Any?) : Flow<A
             0 -> {
                 val viewModel = owner as LicenseViewModel
                 (upstream as Flow<*>).collect { collector.emit(viewModel.entitlement.readStoredToken()) }
+            }
+            3 -> {
+                val refresher = owner as CatalogRefresher
+                CoroutineLauncher.flowOf(upstream).collect { sources ->
+                    val paused = (sources as List<*>).any { source ->
+                        source as com.dordavan.source.api.SourceInstance
+                        source.isAnyEnabled() &&
+                            refresher.retryPolicy.isBlocked(SourceKey3(source.providerId, source.instanceId))
+                    }
+                    collector.emit(!paused)
+                }
             }
             20 -> {
                 val checker = owner as NeedsAttentionChecker
