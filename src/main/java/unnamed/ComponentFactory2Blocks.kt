@@ -9,7 +9,7 @@ package unnamed
 /**
  * A Trakt connection hook of no argument over one lazily got binding ([kind]): 0 the connection
  * registry (restored: it is made, so its flows observe the connection), 2 the Trakt connection
- * service's events (WatchEventsHolder's lifecycle events), 8 the runner's initial sync on restore,
+ * service's state now (WatchEventsHolder's lifecycle events, the router's health), 8 the runner's initial sync on restore,
  * 9 nothing (a restored but broken connection is not synced; the screen shows its state), 10 a
  * sync now.
  */
@@ -19,7 +19,7 @@ class MA(private val provider: Provider, private val kind: Int) : Clock2 {
             provider.get()
             kotlin.Unit
         }
-        2 -> (provider.get() as TraktConnectionService).events()
+        2 -> (provider.get() as TraktConnectionService).getCurrentState()
         8 -> {
             (provider.get() as TraktSyncEngine).startSync(null, true)
             kotlin.Unit

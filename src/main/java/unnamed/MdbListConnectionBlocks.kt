@@ -51,12 +51,12 @@ class ServiceSyncLoader(
 
 /**
  * A lazily got binding as a function of no argument ([kind]): 1 the MDBList connection service's
- * state (WatchEventsHolder's lifecycle events); 3 the sync manager, 4 and 5 the connection
+ * state now (WatchEventsHolder's lifecycle events, the router's health); 3 the sync manager, 4 and 5 the connection
  * registry, which the MDBList hooks get when they run.
  */
 class ProviderAdapter(private val provider: Provider, private val kind: Int) : Clock2 {
     override fun invoke(): Any? = when (kind) {
-        1 -> (provider.get() as SyncManager).state
+        1 -> ConnectorStatuses.fromSnapshot((provider.get() as SyncManager).snapshot())
         3, 4, 5 -> provider.get()
         else -> throw IllegalArgumentException("ProviderAdapter kind $kind")
     }

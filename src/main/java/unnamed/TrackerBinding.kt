@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 interface TrackerBinding {
     val connector: AuthState2
 
-    /** The service's current state ([Source3]); null while it has none to report. */
-    val health: javax.inject.Provider<out Source3?>
+    /** The service's current state ([Source3]) on each call; null while it has none to report. */
+    val health: Clock2
 
     /** Whether the service can take tracking now; asked only when it reports no state. */
     suspend fun isAvailable(): Boolean

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WatchEventsHolder {
+public final class WatchEventsHolder implements TrackerBinding {
     public final Clock2 lifecycleEvents;
     public final AuthState2 session;
     public final Function1 statusFlow;
@@ -21,5 +21,21 @@ public final class WatchEventsHolder {
         this.watchFlow = watchFlow;
         this.lifecycleEvents = lifecycleEvents;
         this.statusFlow = statusFlow;
+    }
+
+    /** The router's view: the service, its state now (lifecycleEvents), whether it can take tracking (watchFlow). */
+    @Override
+    public AuthState2 getConnector() {
+        return session;
+    }
+
+    @Override
+    public Clock2 getHealth() {
+        return lifecycleEvents;
+    }
+
+    @Override
+    public Object isAvailable(kotlin.coroutines.Continuation<? super Boolean> completion) {
+        return watchFlow.invoke(completion);
     }
 }
