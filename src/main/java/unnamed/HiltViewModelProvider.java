@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.dordavan.feature.details.shared.TvDetailsViewModel;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 /**
  * Builds view model {@link #index} of the view-model component (see ViewModelKeys for which class
  * each index is). Each get() builds a new view model from the singleton bindings and, where the
@@ -74,16 +76,69 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (PlaybackActionResolver) app.playbackActionResolverProvider.get(),
                         (ChannelNameResolver) app.channelNameResolverProvider.get());
             case 3:
-            case 4:
-                throw unwired("DispatchAdapter, CategoryPresenter");
+            case 4: {
+                // The third parameter (BrowseViewModel2's catalogFlow) has no binding. The first
+                // commit's TvActionLambda (kinds 7 and 19, retrySelectedBuild) reads its `registry`
+                // as the catalog refresher (SourceRegistry2: its `clock` scope runs CatalogRefreshJob),
+                // so it is built here, unscoped, around binding 0; the view models only hold it.
+                DispatchAdapter catalogFlow = new DispatchAdapter(0, app.catalogRefresherProvider.get()); // guess: kind 0
+                SavedSourceRepository sources = (SavedSourceRepository) app.savedSourceRepositoryProvider.get();
+                CatalogRepository library = (CatalogRepository) app.libraryRepositoryProvider.get();
+                CatalogStore catalogStore = (CatalogStore) app.catalogStoreProvider.get();
+                GroupOrdering presenter = (GroupOrdering) app.groupOrderingProvider.get(); // 237, CategoryPresenter
+                Settings4 settings = (Settings4) app.settingsStoreProvider.get();
+                return index == 3
+                        ? new BrowseViewModel2(sources, library, catalogFlow, catalogStore, presenter, settings)
+                        : new BrowseViewModel3(sources, library, catalogFlow, catalogStore, presenter, settings);
+            }
             case 5:
                 throw unwired("CacheStore, MediaSourceResolver");
             case 6:
                 throw unwired("ResumeStore, EpgRefreshScheduler, CatalogRefreshScheduler");
             case 9:
-                throw unwired("PlayerController, SleepCheck, ChannelHistoryRepository, LiveTvSettingsReader, ContentRepository");
-            case 10:
-                throw unwired("ChannelLibrary, CatalogSync, CategoryPresentation, ChannelDisplayRules, EpgSources, GuideFilterPrefs, CollapseStore");
+                // CacheStore2 (LiveChannelViewModel under the name the live player activity asks
+                // for). The player controller and the sleep timer are unscoped: each view model gets
+                // its own, built here from the context, diagnostics (23) and the scope (49).
+                return new CacheStore2(newPlayerController(),
+                        (CatalogRepository) app.libraryRepositoryProvider.get(),
+                        (EpgRepository2) app.epgReaderProvider.get(), // 211
+                        (StreamAggregator) app.streamAggregatorProvider.get(), // 101
+                        (SourceRegistry) app.sourceRegistryProvider.get(), // 101
+                        (FavoriteRepository) app.watchSyncEngineProvider.get(), // 213, as LiveTvViewModel's
+                        (LiveChannelSorter) app.homeRowsProvider.get(), // 231, GlobalFavourites
+                        (MediaItemRepository) app.recentItemsProvider.get(), // 232, RecentChannels
+                        (NowPlayingStore) app.nowPlayingStoreProvider.get(), // 203
+                        new SleepCheck((ScopeContext) app.scopeProvider.get()),
+                        (ChannelHistoryRepository) app.channelHistoryProvider.get(), // 233
+                        (Diagnostics) app.diagnosticsProvider.get(),
+                        (LiveTvSettingsReader) app.channelSortProvider.get(), // 234
+                        (ChannelBrowser) app.channelBrowserProvider.get(), // 235, ContentRepository
+                        (ChannelNameResolver) app.channelNameResolverProvider.get(), // 201, as the activities' and LiveTvViewModel's
+                        (PlaybackActionResolver) app.playbackActionResolverProvider.get()); // 32, EntitlementPolicy
+            case 10: {
+                // LiveGuideViewModel: its own wrappers (filter and collapse preferences, favourites,
+                // channel history) are unscoped and built here over their bindings.
+                Settings4 settings = (Settings4) app.settingsStoreProvider.get();
+                return new LiveGuideViewModel((SourceRegistry) app.sourceRegistryProvider.get(), // 101
+                        (CatalogRepository) app.libraryRepositoryProvider.get(), // ChannelLibrary
+                        (CatalogRefresher) app.catalogRefresherProvider.get(), // CatalogSync
+                        (GroupOrdering) app.groupOrderingProvider.get(), // 237, CategoryPresentation
+                        (LiveTvSettingsReader) app.channelSortProvider.get(), // 234, ChannelDisplayRules
+                        (EpgRepository2) app.epgReaderProvider.get(), // 211
+                        (EpgSourceRepository) app.epgSourceRepositoryProvider.get(), // 77, EpgSources
+                        (StreamAggregator) app.streamAggregatorProvider.get(), // 101
+                        newPlayerController(),
+                        new GuideFilterPrefs(settings),
+                        new CollapseStore(settings),
+                        new Favorites((FavoriteRepository) app.watchSyncEngineProvider.get()), // 213
+                        (LiveChannelSorter) app.homeRowsProvider.get(), // 231, GlobalFavourites
+                        new LiveChannelHistory((ChannelHistoryRepository) app.channelHistoryProvider.get()), // 233
+                        (MediaItemRepository) app.recentItemsProvider.get(), // 232, GlobalRecentChannels
+                        (NowPlayingStore) app.nowPlayingStoreProvider.get(), // 203, LiveNowPlaying
+                        (ChannelCustomNameStore) app.sourceSwitcherProvider.get(), // 92, ChannelNames
+                        viewModelComponent.factory,
+                        (PlaybackActionResolver) app.playbackActionResolverProvider.get()); // 32, EntitlementPolicy
+            }
             case 11:
                 // StreamResolver, WatchedStore, RelatedMetadata, RelatedMatcher and MovieRatings are
                 // the new numbers 246, 247, 250, 252 and 253 in order; the others are older bindings.
@@ -106,7 +161,16 @@ public final class HiltViewModelProvider implements BindingProvider {
             case 12:
                 throw unwired("PlayerController, WatchedStore, AutoSelector, ProgressTracker, WatchEventSink, WatchlistLifecycle, PlaybackCoordinator, CatchupReresolver, ProgressIdentity");
             case 13:
-                throw unwired("SeriesDetailPage, TrendingService");
+                // SeriesDetailPage and TrendingService are member-less interfaces that no binding
+                // implements and the view model only holds (pending/NOTES.md, home); until their
+                // bindings are known the view model gets an empty one of each.
+                return new RailViewModel((DefaultsHolder) app.homeFeedProvider.get(), // 256, HomeFeed
+                        new SeriesDetailPage() { }, // guess: no binding known
+                        (FavoriteRepository) app.watchSyncEngineProvider.get(), // 213
+                        new TrendingService() { }, // guess: no binding known
+                        (WatchProgressSync) app.progressReporterProvider.get(), // 247
+                        viewModelComponent.factory,
+                        (TrendingCache) app.trendingCacheProvider.get()); // 257
             case 16:
                 // SettingsViewModel (helper settings2; its key is a guess, see ViewModelKeys). The
                 // maintenance is built here from the stores it clears: the watch history (81), the
@@ -125,6 +189,12 @@ public final class HiltViewModelProvider implements BindingProvider {
             default:
                 throw new AssertionError(index);
         }
+    }
+
+    /** The on-demand player's controller, unscoped as the factory builds it: one per view model. */
+    private PlayerController newPlayerController() {
+        return new PlayerController(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule),
+                (Diagnostics) appComponent.diagnosticsProvider.get());
     }
 
     private IllegalStateException notInBuild() {

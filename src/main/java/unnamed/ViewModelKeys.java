@@ -43,7 +43,8 @@ public final class ViewModelKeys {
             Map.entry("unnamed.HomeViewModel2", "up0"),
             Map.entry("unnamed.LibrarySyncViewModel", "CL0"),
             Map.entry("unnamed.LicenseViewModel", "qU0"),
-            Map.entry("unnamed.LiveChannelViewModel", "Zk1"),
+            // LiveChannelViewModel under the name the live player activity asks its provider for.
+            Map.entry("unnamed.CacheStore2", "Zk1"),
             Map.entry("unnamed.LiveGuideViewModel", "Sp1"),
             Map.entry("com.dordavan.feature.details.shared.TvDetailsViewModel", "com.dordavan.feature.details.shared.a"),
             Map.entry("unnamed.PlayerViewModel", "dM1"),
