@@ -1,17 +1,27 @@
 package unnamed
 
+import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.core.domain.model.SourceTag
+import com.dordavan.source.api.SourceInstance
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+
 /**
  * The home screen's rails aggregator (binding 256): it gathers the rails (continue watching,
  * recently added, recent channels, each source's titles) from the saved sources, the resume
- * positions, the recent items and channel history, the catalog mirror and the learned title
+ * positions, the favourites and channel history, the catalog mirror and the learned title
  * identities. The view models take it as DefaultsHolder (their homeAggregator / aggregator) and
- * the home feed's builders cast it to [SourceSync]; its fields carry the names those builders
- * read. The rail-building members come with the callers that make them.
+ * cast it to [CacheStore] / [CacheStoreImpl]; the home feed's builders cast it to [SourceSync].
+ * Its fields carry the names those callers read. [favorites] is the first commit's third argument
+ * ("RecentItems", the favourites store as in binding 231).
  */
 class HomeFeed(
     @JvmField val sourceStore: SavedSourceRepository,
     @JvmField val repository: OrphanAwareRepository,
-    @JvmField val recentItems: MediaItemRepository,
+    @JvmField val favorites: FavoriteRepository,
     @JvmField val settings: Settings4,
     @JvmField val channelHistory: ChannelHistoryRepository,
     @JvmField val library: CatalogRepository,
@@ -19,7 +29,75 @@ class HomeFeed(
     @JvmField val sourceAccess: SourceAccessController,
     @JvmField val recentItemsWriter: MediaItemRepository,
     @JvmField val resolver: Fetcher,
-) : DefaultsHolder
+) : CacheStore {
+    /**
+     * The home rails' cached query results by key ([cached]); clearing it (the settings screen's
+     * cache clear) makes the next home load query again.
+     */
+    @JvmField
+    val entries = `j$`.util.concurrent.ConcurrentHashMap<String, Any?>()
+
+    /**
+     * The continue-watching rows: the resume positions past the "Continue Watching appears after"
+     * percentage, at most [limit], again whenever the rows or the percentage change.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun observe(limit: Int): ObservedFlow = ContinueWatchingRows(
+        settings.observeInt(DEFAULT_APPEARS_AFTER_PERCENT, APPEARS_AFTER_KEY)
+            .distinctUntilChanged()
+            .flatMapLatest { percent -> repository.dao.observeContinueWatching(limit, percent) as Flow<*> }
+            .map { rows -> (rows as List<*>).mapNotNull { (it as ResumePositionEntity).toResumeProgress() } },
+    )
+
+    /**
+     * The favourites of [kind] as titles, newest first, at most [limit]. MY READING: a favourite
+     * whose source is no longer saved is left out (the second flow is the saved sources).
+     */
+    override fun observeByKind(kind: MediaKind, limit: Int): CombinedFlow =
+        CombinedFlow(favorites.observeAllFavorites(), sourceStore.observeSavedSources(), FavouriteTitles(kind, limit))
+
+    /** [observeByKind] under the name the home view model calls. */
+    fun observeKind(kind: MediaKind, limit: Int): CombinedFlow = observeByKind(kind, limit)
+
+    /** What [block] returns for [key], run once and kept in [entries] until they are cleared. */
+    suspend fun <T> cached(key: String, block: suspend () -> T): T {
+        @Suppress("UNCHECKED_CAST")
+        entries[key]?.let { return it as T }
+        val value = block()
+        entries[key] = value
+        return value
+    }
+
+    private companion object {
+        const val APPEARS_AFTER_KEY = "home.continueWatchingAppearsAfter"
+        const val DEFAULT_APPEARS_AFTER_PERCENT = 5
+    }
+}
+
+/** The continue-watching rows of [HomeFeed.observe] under the flow type the rail screens read. */
+private class ContinueWatchingRows(flow: Flow<*>) : ObservedFlow {
+    private val delegate: ZY = ZY.of(flow)
+
+    override fun b(collector: aZ<*>, continuation: uD): Any? = delegate.b(collector, continuation)
+}
+
+/**
+ * The combine block of [HomeFeed.observeByKind]: the favourites (FavoriteItem rows) and the saved
+ * sources (SourceInstance) give the favourites of [kind] from saved sources as titles.
+ */
+private class FavouriteTitles(private val kind: MediaKind, private val limit: Int) : suspend (Any?, Any?) -> Any? {
+    override suspend fun invoke(favourites: Any?, sources: Any?): Any? {
+        val saved = (sources as List<*>).map { (it as SourceInstance).let { source -> SourceTag(source.providerId, source.instanceId) } }.toSet()
+        return (favourites as List<*>).map { it as FavoriteItem }
+            .filter { it.kind == kind && it.tag in saved }
+            .sortedByDescending { it.updatedAt }
+            .take(limit)
+            .map { MediaItem(it.itemId, it.title, it.kind, it.posterUrl, null, null, null, null, it.tag, null, null, null, null, null, emptyList(), null, null) }
+    }
+}
+
+/** [HomeFeed] under the name the home view model casts its aggregator to. */
+typealias CacheStoreImpl = HomeFeed
 
 /** [HomeFeed] under the name the home feed's builders cast the view models' aggregator to. */
 typealias SourceSync = HomeFeed
