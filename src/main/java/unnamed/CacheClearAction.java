@@ -29,7 +29,7 @@ public final class CacheClearAction extends unnamed.Or1 implements unnamed.Z20 {
     public final Object u(final Object o) {
         unnamed.bj0.A(o);
         // The cast requires homeAggregator to be a CacheStore. Every entry of its map is removed.
-        final ConcurrentHashMap cache = ((unnamed.CacheStore) this.owner.homeAggregator).entries;
+        final ConcurrentHashMap cache = ((unnamed.HomeFeed) this.owner.homeAggregator).entries;
         cache.size();
         cache.clear();
         return unnamed.NW1.a;

@@ -64,3 +64,9 @@ data class HomeRail(
     @JvmField val items: List<*>,
     @JvmField val totalCount: Int,
 )
+
+/**
+ * The saved sources (a list of SourceInstance, again on each change) under the name the home view
+ * model and its aggregator's `sourceStore.observe()` read.
+ */
+fun SavedSourceRepository.observe(): DispatchingCollector = observeSavedSources()
