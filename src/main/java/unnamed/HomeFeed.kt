@@ -3,6 +3,7 @@ package unnamed
 import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.source.api.SourceInstance
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -68,7 +69,29 @@ class HomeFeed(
         return value
     }
 
+    /**
+     * The recently added titles of [kind] from every saved source that has the kind switched on,
+     * newest first. MY READING of the order: dated titles by their added time, then the undated
+     * ones in each source's own order; at most [RECENT_LIMIT_PER_SOURCE] a source.
+     */
+    suspend fun recentlyAdded(kind: MediaKind): List<MediaItem> {
+        val rows = ArrayList<TimestampedItem>()
+        for (instance in sourceStore.getAllSavedSources()) {
+            if (!instance.isEnabledFor(kind)) continue
+            try {
+                rows += library.listRecentlyAdded(instance, kind, RECENT_LIMIT_PER_SOURCE)
+            } catch (cancellation: CancellationException) {
+                throw cancellation
+            } catch (_: Throwable) {
+                // A source that fails adds nothing; the others still fill the rail.
+            }
+        }
+        // sortedByDescending is stable, so undated titles keep their sources' order at the end.
+        return rows.sortedByDescending { it.addedAt ?: Long.MIN_VALUE }.map { it.item }
+    }
+
     private companion object {
+        const val RECENT_LIMIT_PER_SOURCE = 500
         const val APPEARS_AFTER_KEY = "home.continueWatchingAppearsAfter"
         const val DEFAULT_APPEARS_AFTER_PERCENT = 5
     }

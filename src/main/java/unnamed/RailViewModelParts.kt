@@ -92,37 +92,27 @@ class RailStateCombiner(val kind: Int, @Suppress("UNUSED_PARAMETER") completion:
     }
 }
 
-/**
- * Loads a recently added rail's titles (kind 0 movies, 1 series) from every saved source that has
- * the kind switched on, newest first. MY READING of the order: dated titles by their added time,
- * then the undated ones in each source's own order; at most [LIMIT_PER_SOURCE] a source.
- */
+/** Loads a recently added rail's titles (kind 0 movies, 1 series): [HomeFeed.recentlyAdded]. */
 class RecentlyAddedCoroutine(
     private val viewModel: RailViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     val kind: Int,
 ) : suspend () -> List<MediaItem> {
-    override suspend fun invoke(): List<MediaItem> {
-        val feed = viewModel.aggregator as HomeFeed
-        val mediaKind = if (kind == 0) MediaKind.MOVIE else MediaKind.SERIES
-        val rows = ArrayList<TimestampedItem>()
-        for (instance in feed.sourceStore.getAllSavedSources()) {
-            if (!instance.isEnabledFor(mediaKind)) continue
-            try {
-                rows += feed.library.listRecentlyAdded(instance, mediaKind, LIMIT_PER_SOURCE)
-            } catch (cancellation: CancellationException) {
-                throw cancellation
-            } catch (_: Throwable) {
-                // A source that fails adds nothing; the others still fill the rail.
-            }
-        }
-        // sortedByDescending is stable, so undated titles keep their sources' order at the end.
-        return rows.sortedByDescending { it.addedAt ?: Long.MIN_VALUE }.map { it.item }
-    }
+    override suspend fun invoke(): List<MediaItem> =
+        (viewModel.aggregator as HomeFeed).recentlyAdded(if (kind == 0) MediaKind.MOVIE else MediaKind.SERIES)
+}
 
-    private companion object {
-        const val LIMIT_PER_SOURCE = 500
-    }
+/**
+ * The home view model's query of a recently added rail (kind 0 movies, 1 series), run through
+ * [HomeFeed.cached]: [HomeFeed.recentlyAdded].
+ */
+class RecentlyAddedQuery(
+    val kind: Int,
+    private val store: HomeFeed,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend () -> List<MediaItem> {
+    override suspend fun invoke(): List<MediaItem> =
+        store.recentlyAdded(if (kind == 0) MediaKind.MOVIE else MediaKind.SERIES)
 }
 
 /**
