@@ -43,16 +43,11 @@ suspend fun TrendingCache.fetch(request: TrendingRequest, items: List<*>): Map<S
     matchTrendingItems(request.category, items.filterIsInstance<MediaItem>())
 
 /**
- * The rails HomeViewModel.loadHomeRails reads at once: the recently added movies and series, the
- * 24/7 channels, and the chart ranks of the movies and series (item id to rank).
+ * The rails HomeViewModel.loadHomeRails reads at once (the recently added movies and series, the
+ * 24/7 channels and the two chart rank maps): the first commit's [HomeSnapshots], which the home
+ * state builders take as HomeDerived.snapshots.
  */
-data class HomeRails(
-    @JvmField val recentMovies: List<*>,
-    @JvmField val recentSeries: List<*>,
-    @JvmField val twentyFourSeven: List<*>,
-    @JvmField val movieRanks: Map<*, *>,
-    @JvmField val showRanks: Map<*, *>,
-)
+typealias HomeRails = HomeSnapshots
 
 /**
  * One rail of the home screen: its [kind], the titles it shows (at most 20, or 31 for a paged
