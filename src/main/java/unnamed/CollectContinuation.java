@@ -50,7 +50,7 @@ public final class CollectContinuation extends SuspendLambda implements Function
 
           default:
               HomeSnapshots homeSnapshots = (HomeSnapshots) arg1;
-              UserPrefs userPrefs = (UserPrefs) arg2;
+              HomePrefs userPrefs = (HomePrefs) arg2;
               List lastWatchedChannels = (List) arg3;
               FavouritesBundle favouritesBundle = (FavouritesBundle) arg4;
               Continuation continuation3 = (Continuation) continuation;
@@ -87,7 +87,7 @@ public final class CollectContinuation extends SuspendLambda implements Function
             ResultUtils.throwOnFailure(result);
 
             HomeSnapshots snapshots = (HomeSnapshots) this.first;
-            UserPrefs prefs = (UserPrefs) this.second;
+            HomePrefs prefs = (HomePrefs) this.second;
             List lastWatchedChannels = (List) this.third;
             FavouritesBundle favouritesBundle = (FavouritesBundle) this.fourth;
 
