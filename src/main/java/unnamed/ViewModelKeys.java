@@ -50,10 +50,7 @@ public final class ViewModelKeys {
             Map.entry("unnamed.PlayerViewModel", "dM1"),
             Map.entry("unnamed.RailViewModel", "KM1"),
             Map.entry("unnamed.SearchViewModel", "XM1"),
-            Map.entry("unnamed.StreamSelectionViewModel", "MO1"),
-            // A guess (helper settings2): SettingsViewModel takes "rP1", the first of the six keys
-            // not in the code; nothing in the first commit names the settings view model's key.
-            Map.entry("unnamed.SettingsViewModel", "rP1"));
+            Map.entry("unnamed.StreamSelectionViewModel", "MO1"));
 
     private ViewModelKeys() {
     }
