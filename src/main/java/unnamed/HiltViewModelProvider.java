@@ -57,7 +57,7 @@ public final class HiltViewModelProvider implements BindingProvider {
             case 14:
                 return new SearchViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
                         (SearchService) app.recentChannelsProvider.get(), // 260: the view model casts it to ItemSearchService
-                        (DefaultsHolder) app.homeRowsProvider.get(), // guess: an earlier binding than 244
+                        (DefaultsHolder) app.homeFeedProvider.get(), // 256, HomeFeed (the view models take it as DefaultsHolder)
                         (Settings4) app.settingsStoreProvider.get());
             case 15:
                 return new StreamSelectionViewModel((Settings4) app.settingsStoreProvider.get(),

@@ -8,7 +8,7 @@ class SavedSourceRepository(
     internal val providersFromMultibinding: List<SourceEntry>,
     override val dao: SourceDao,
     private val entitlementPolicy: PlaybackActionResolver,
-) : SavedSourceReader {
+) : SavedSourceReader, SourcesRepository {
     /**
      * If two entries share a providerId, associateBy keeps the last one.
      */
