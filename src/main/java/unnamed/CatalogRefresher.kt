@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.map
+
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
@@ -65,6 +67,20 @@ class CatalogRefresher(
     val library: KindRebuilder
         get() = kindRebuilder
 
+    /** True while [refreshAll] runs ([library]'s state), as the settings view model reads it: its catalogue line's trigger. */
+    @JvmField
+    val changeFlow: ZY = ZY.of(kindRebuilder.state)
+
+    /**
+     * The refresh as a [SessionInfo] for the settings view model's guide line: [BuildingState] while
+     * [refreshAll] runs, else [ReadySession]; shared in the refresher's scope ([clock]).
+     */
+    @JvmField
+    val eventFlow: l01 = l62.m0(
+        changeFlow.map { running -> if (running == true) BuildingState.INSTANCE else ReadySession },
+        clock, Jf1.a, ReadySession,
+    )
+
     /**
      * The saved sources the crash breaker has paused, as keys; the first-run gate counts a failed
      * source that is paused apart from one that merely failed.
@@ -83,6 +99,24 @@ class CatalogRefresher(
      * source that fails does not stop the others; the stage tables are compacted at the end. A
      * refresh asked for while one runs waits for it and then runs on its own.
      */
+    /** The application's scope ([clock]) as a coroutine scope: the settings view model launches a guide reload in it. */
+    val scope: kotlinx.coroutines.CoroutineScope
+        get() = CoroutineLauncher.scopeOf(clock)
+
+    /**
+     * [refreshAll] as the settings view model calls it after the guide window widens; [force] is
+     * not used (every enabled source is refreshed in any case).
+     */
+    suspend fun refreshAll(@Suppress("UNUSED_PARAMETER") force: Boolean): Unit = refreshAll()
+
+    /**
+     * After the guide window setting changes: MY READING, the guide drops what the new window
+     * leaves out (EpgSyncManager.pruneStaleEntries); a wider window is filled by a refresh.
+     */
+    suspend fun applyGuideWindow() {
+        epgSync.pruneStaleEntries()
+    }
+
     suspend fun refreshAll(): Unit = refreshLock.withLock {
         if (entitlementPolicy.resolveNextAction(GatedAction.START_PLAYBACK) != Access.Allowed) return@withLock
         kindRebuilder.state.value = true

@@ -150,10 +150,14 @@ class ErrorReporter(private val diagnostics: Diagnostics) {
 }
 
 /** A connected service with a working account: its id, [identity] (the account) and its key. */
-data class ActiveConnection(val id: ConnectorId, val identity: String) {
+data class ActiveConnection(@JvmField val id: ConnectorId, val identity: String) {
     /** The connector's key ("trakt", "mdblist"). */
     @JvmField
     val connectorKey: String = id.key
+
+    /** [identity] under the name the settings view model reads (HomeViewModel2.setPlaybackHistory). */
+    @JvmField
+    val label: String = identity
 }
 
 /**

@@ -43,16 +43,14 @@ public final class ViewModelKeys {
             Map.entry("unnamed.HomeViewModel2", "up0"),
             Map.entry("unnamed.LibrarySyncViewModel", "CL0"),
             Map.entry("unnamed.LicenseViewModel", "qU0"),
-            Map.entry("unnamed.LiveChannelViewModel", "Zk1"),
+            // LiveChannelViewModel under the name the live player activity asks its provider for.
+            Map.entry("unnamed.CacheStore2", "Zk1"),
             Map.entry("unnamed.LiveGuideViewModel", "Sp1"),
             Map.entry("com.dordavan.feature.details.shared.TvDetailsViewModel", "com.dordavan.feature.details.shared.a"),
             Map.entry("unnamed.PlayerViewModel", "dM1"),
             Map.entry("unnamed.RailViewModel", "KM1"),
             Map.entry("unnamed.SearchViewModel", "XM1"),
-            Map.entry("unnamed.StreamSelectionViewModel", "MO1"),
-            // A guess (helper settings2): SettingsViewModel takes "rP1", the first of the six keys
-            // not in the code; nothing in the first commit names the settings view model's key.
-            Map.entry("unnamed.SettingsViewModel", "rP1"));
+            Map.entry("unnamed.StreamSelectionViewModel", "MO1"));
 
     private ViewModelKeys() {
     }
