@@ -5,7 +5,7 @@ import com.dordavan.feature.streampicker.tv.StreamPickerLaunchArgs;
 
 import java.util.List;
 
-public final class StreamPickerInitLambda extends LambdaImpl implements Function2 {
+public final class StreamPickerInitLambda extends LambdaImpl implements Z20 {
     public final StreamPickerLaunchArgs args;
     public final StreamSelectionViewModel viewModel;
 
