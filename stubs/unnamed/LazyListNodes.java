@@ -27,7 +27,8 @@ public final class LazyListNodes {
             SectionInterval section = (SectionInterval) interval.value;
             for (int i = 0; i < interval.size; i++) {
                 int index = interval.startIndex + i;
-                composer.startReplaceGroup(index);
+                // Key 0 is what the slot reader reports past a group's last child, so index + 1.
+                composer.startReplaceGroup(index + 1);
                 section.item.invoke(SlotScope.INSTANCE, i, composer, 0);
                 composer.end(false);
             }
