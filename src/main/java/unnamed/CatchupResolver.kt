@@ -1,9 +1,22 @@
 package unnamed
 
+import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.source.api.SourceInstance
 import java.util.concurrent.CancellationException
 
-class CatchupResolver(private val catalogDao: CatalogDao, private val sources: SavedSourceRepository) : MediaSourceResolver2(catalogDao, sources) {
+class CatchupResolver(private val catalogDao: CatalogDao, private val sources: SavedSourceRepository) : MediaSourceResolver2(catalogDao, sources), CatchupReresolver {
+    /**
+     * The player's catch-up re-resolve (CatchupReresolver): the programme's channel on the saved
+     * instance, looked up again; its first stream's URL, or null when the instance is gone or the
+     * catch-up gives no stream.
+     */
+    override fun resolverFor(program: CatchupProgram, providerId: String, instanceId: String): CatchupStreamResolver =
+        CatchupStreamResolver {
+            val instance = sources.getSavedSourcesForProvider(providerId).firstOrNull { it.instanceId == instanceId }
+            val result = instance?.let { findCatchupChannel(it, program.programId, program.startMs, program.endMs, null, 0) }
+            ((result as? AvailableStreams)?.streams?.firstOrNull() as? StreamOption)?.url
+        }
+
 
     suspend fun findCatchupChannel(
         instance: SourceInstance,

@@ -181,7 +181,25 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (AvatarLoader) app.logoSourceProvider.get(), // TitleLogos (LogoSource)
                         (ArtworkState) app.artworkStateProvider.get()); // DetailsPreloads
             case 12:
-                throw unwired("PlayerController, WatchedStore, AutoSelector, ProgressTracker, WatchEventSink, WatchlistLifecycle, PlaybackCoordinator, CatchupReresolver, ProgressIdentity");
+                // PlayerViewModel. Its session parts are bindings under other names: the stream
+                // choice is StreamSelector (239), the progress report the saved sources (1, handed to
+                // the item's provider), the watch events the router's sink (219), the catch-up
+                // re-resolve CatchupResolver (223). No binding adapts streams, so the coordinator
+                // leases none (guess).
+                return new PlayerViewModel(newPlayerController(),
+                        (WatchedStore) app.watchHistoryProvider.get(), // 81
+                        (StreamAggregator) app.streamAggregatorProvider.get(), // 101
+                        (SettingsStore) app.settingsStoreProvider.get(), // 11
+                        (AutoSelector) app.playbackPrefsProvider.get(), // 239, StreamSelector
+                        (ProgressTracker) app.savedSourceRepositoryProvider.get(), // 1
+                        (WatchEventSink) app.syncSinkProvider.get(), // 219, RouterSink
+                        (WatchlistLifecycle) app.watchSyncPlannerProvider.get(), // 242
+                        (Diagnostics) app.diagnosticsProvider.get(), // 23
+                        DirectPlaybackCoordinator.INSTANCE, // guess: no binding known
+                        (kotlinx.coroutines.CoroutineScope) app.scopeProvider.get(), // 49
+                        (CatchupReresolver) app.channelResolverProvider.get(), // 223
+                        (ProgressIdentity) app.continueWatchingProvider.get(), // 86, RemoteSourceImpl
+                        (PlaybackActionResolver) app.playbackActionResolverProvider.get()); // 32, EntitlementPolicy
             case 13:
                 // SeriesDetailPage and TrendingService are member-less interfaces that no binding
                 // implements and the view model only holds (pending/NOTES.md, home); until their

@@ -182,9 +182,9 @@ sealed interface SelectionResult {
 
 /** Picks a stream among candidates for an item. */
 interface AutoSelector {
-    fun pickPreferred(options: List<StreamOption>, hint: SelectionHint): StreamOption?
+    suspend fun pickPreferred(options: List<StreamOption>, hint: SelectionHint): StreamOption?
 
-    fun select(options: List<StreamOption>, hint: SelectionHint): SelectionResult
+    suspend fun select(options: List<StreamOption>, hint: SelectionHint): SelectionResult
 }
 
 // WatchedStore (the watch history, binding 81) is in WatchHistoryTerms.kt.
@@ -221,6 +221,39 @@ data class ScrobblePayload(
     val episodes: List<EpisodeRef> = if (season != null && episode != null) listOf(EpisodeRef(season, episode)) else emptyList(),
 )
 
+/**
+ * The start scrobble of a launch: the launch's title (an episode's series when the launch names it)
+ * at 0%, as the view model's own payloads are built from the item.
+ */
+fun startPayloadOf(args: PlayerLaunchArgs): ScrobblePayload {
+    val isEpisode = args.kind == MediaKind.EPISODE
+    val series: MediaItem? = if (isEpisode) args.series else null
+    val kind = series?.kind ?: args.kind
+    // Only MOVIE and SERIES subjects get a target, as in the view model's payloads.
+    val target = when (kind) {
+        MediaKind.MOVIE, MediaKind.SERIES ->
+            if (series != null) {
+                ScrobbleTarget(kind, series.source.providerId, series.source.instanceId, series.id)
+            } else {
+                ScrobbleTarget(kind, args.providerId, args.instanceId, args.itemId)
+            }
+        else -> null
+    }
+    return ScrobblePayload(
+        isEpisode = isEpisode,
+        imdbId = series?.imdbId ?: args.imdbId,
+        tmdbId = series?.tmdbId ?: args.tmdbId,
+        title = series?.title ?: args.title,
+        year = series?.year ?: args.year,
+        season = args.season,
+        episode = args.episode,
+        progressPercent = 0.0,
+        watchedAtMs = System.currentTimeMillis(),
+        target = target,
+        sessionId = null,
+    )
+}
+
 /** Watch events for connected services. */
 interface WatchEventSink {
     suspend fun onPlaybackStarted(args: PlayerLaunchArgs)
@@ -256,6 +289,21 @@ interface PlaybackCoordinator {
     suspend fun releaseLease(item: MediaItem, option: StreamOption)
 
     fun adapterFor(item: MediaItem): StreamAdapter?
+}
+
+/**
+ * The coordinator while the graph names no service that adapts (remuxes or transcodes) streams:
+ * attempts are numbered from one counter for the process, and no lease can be had, so an adapted
+ * option fails with LEASE_UNAVAILABLE and direct options play as they are.
+ */
+object DirectPlaybackCoordinator : PlaybackCoordinator {
+    override val attemptCounter = AtomicLong(0L)
+
+    override suspend fun acquireLease(item: MediaItem, option: StreamOption, attemptId: Long) = LeaseResult.UNAVAILABLE
+
+    override suspend fun releaseLease(item: MediaItem, option: StreamOption) = Unit
+
+    override fun adapterFor(item: MediaItem): StreamAdapter? = null
 }
 
 /** Finds catch-up streams again for a programme of a source. */

@@ -11,7 +11,12 @@ package unnamed
  * As a [ScrobbleSink] it hands each playback event to the sink of the connection routed to at that
  * moment (its WatchEventsHolder's watchEvents); with none, the event is dropped.
  */
-class RouterSink(private val router: ConnectionsTracker) : ScrobbleSink {
+class RouterSink(private val router: ConnectionsTracker) : ScrobbleSink, WatchEventSink {
+    /** The player's start event (WatchEventSink): the start scrobble of the launch. */
+    override suspend fun onPlaybackStarted(args: com.dordavan.feature.player.shared.PlayerLaunchArgs) {
+        scrobbleStart(startPayloadOf(args))
+    }
+
     suspend fun currentRoute(): AuthState2? = router.computeStatus()
 
     /** Whether [connector] receives watch activity now. */

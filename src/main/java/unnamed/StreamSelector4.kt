@@ -2,7 +2,7 @@ package unnamed
 
 import com.dordavan.core.domain.model.StreamOption
 
-class StreamSelector(private val settings: Settings) {
+class StreamSelector(private val settings: Settings) : AutoSelector {
 
     private val probe = StreamProbe(settings)
 
@@ -55,4 +55,12 @@ class StreamSelector(private val settings: Settings) {
         }.joinToString(", ")
         return StreamChoice(choice, why)
     }
+
+    // The player's names (AutoSelector): the first of the preferred order, and the automatic choice.
+
+    override suspend fun pickPreferred(options: List<StreamOption>, hint: SelectionHint): StreamOption? =
+        resolvePreference(options, null).firstOrNull()
+
+    override suspend fun select(options: List<StreamOption>, hint: SelectionHint): SelectionResult =
+        (selectStream(options, null) as? StreamChoice)?.let { SelectionResult.Selected(it.option) } ?: SelectionResult.Empty
 }
