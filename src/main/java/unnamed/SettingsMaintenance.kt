@@ -10,12 +10,6 @@ class SettingsMaintenance(
     private val guide: EpgDao,
     private val settings: Settings4,
 ) {
-    /**
-     * "Home cache". The map the first commit's CacheClearAction empties (the home aggregator's
-     * `entries`, read through CacheStore) is not in the home feed yet, so there is nothing to clear.
-     */
-    suspend fun clearHomeCache() = Unit
-
     /** "Watch history": resume positions and watched marks, with the connected services' mirrored marks. */
     suspend fun clearResumePositions() = watchHistory.deleteAllWatched()
 
@@ -27,7 +21,6 @@ class SettingsMaintenance(
 
     /** "Clear all data": the above; sources, settings and connected accounts stay. */
     suspend fun clearAllData() {
-        clearHomeCache()
         clearResumePositions()
         clearFavourites()
         clearGuideData()

@@ -145,10 +145,18 @@ class SettingsViewModel(
         return keys[(index + 1) % keys.size]
     }
 
-    suspend fun clearHomeCache() = maintenance.clearHomeCache()
+    /** "Home cache": the first commit's CacheClearAction empties the home aggregator's cache. */
+    suspend fun clearHomeCache() {
+        CacheClearAction(this, null).u(Unit)
+    }
+
     suspend fun clearResumePositions() = maintenance.clearResumePositions()
     suspend fun clearFavourites() = maintenance.clearFavourites()
     suspend fun clearGuideData() = maintenance.clearGuideData()
-    suspend fun clearAllData() = maintenance.clearAllData()
+    suspend fun clearAllData() {
+        clearHomeCache()
+        maintenance.clearAllData()
+    }
+
     suspend fun resetHomeRails() = maintenance.resetHomeRails()
 }
