@@ -3,9 +3,9 @@ package unnamed;
 
 /** Compose members of ComposeGroups; members of other libraries merged under this name are not here. */
 public class ComposeGroups {
+    /** The compiled "next remembered slot" step, as {@link #L}: ends the current group, starts the next one under {@code a0}. */
     public static Object nextGroupValue(Object a0, Object a1, Object a2) {
-        ((Composer) a1).startReplaceGroup(((Number) a0).intValue());
-        return ((Composer) a1).rememberedValue();
+        return L(((Number) a0).intValue(), (Composer) a1, (Boolean) a2);
     }
 
     protected ComposeGroups() {
