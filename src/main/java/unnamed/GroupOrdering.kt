@@ -40,11 +40,14 @@ class GroupOrdering(
 
     suspend fun orderProviders(instances: List<SourceInstance>): List<SourceInstance> = orderInstances(instances)
 
-    /** [categories] of [instance] and [kind] without the hidden ones. */
+    /**
+     * [categories] of [instance] and [kind] without the hidden ones. hidden_category holds the
+     * category id ("7"), which a catalog carries after its section ("series/7": [catalogKey]).
+     */
     suspend fun arrangeCategories(instance: SourceInstance, kind: MediaKind, categories: List<BrowseCatalog>): List<BrowseCatalog> {
         val hidden = hiddenCategories.queryHiddenCategories(instance.providerId, instance.instanceId, kind)
         if (hidden.isEmpty()) return categories.toList()
-        return categories.filter { it.catalogId !in hidden }
+        return categories.filter { catalogKey(it.catalogId) !in hidden }
     }
 
     suspend fun arrange(instance: SourceInstance, kind: MediaKind, categories: List<BrowseCatalog>): List<BrowseCatalog> =

@@ -1,0 +1,117 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dordavan.core.database.DordavanDatabase;
+import com.dordavan.core.domain.model.BrowseCatalog;
+import com.dordavan.source.api.SourceInstance;
+import com.dordavan.tv.DordavanTvApplication;
+import com.dordavan.tv.TvMainActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The movies hub (BrowseViewModel2, from the main activity's view-model factory) over two synced
+ * playlists: the sources come in the saved order ("customize.providerOrder"), the first one's
+ * categories without the one hidden for it (hidden_category keeps the category id, the catalog
+ * carries it after its section), the first visible category selected.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseCategoriesTest {
+    private HttpServer playlistServer;
+
+    @Before
+    public void servePlaylist() throws Exception {
+        byte[] body = ("#EXTM3U\n"
+                + "#EXTINF:-1 group-title=\"Films\",The Long Road\nhttp://127.0.0.1:1/movie/3.mp4\n"
+                + "#EXTINF:-1 group-title=\"Drama\",Quiet Water\nhttp://127.0.0.1:1/movie/4.mp4\n"
+                + "#EXTINF:-1 group-title=\"Crime\",Cold Harbour\nhttp://127.0.0.1:1/movie/5.mp4\n"
+                + "#EXTINF:-1 group-title=\"Crime\",Night Desk\nhttp://127.0.0.1:1/movie/6.mp4\n")
+                .getBytes(StandardCharsets.UTF_8);
+        playlistServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        playlistServer.createContext("/list.m3u", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        playlistServer.start();
+    }
+
+    @After
+    public void stop() {
+        playlistServer.stop(0);
+    }
+
+    @Test
+    public void hiddenCategoryLeavesAndSavedOrderStays() throws Exception {
+        DordavanTvApplication application = (DordavanTvApplication) RuntimeEnvironment.getApplication();
+        AppComponent component = (AppComponent) application.generatedComponent();
+        DordavanDatabase database = (DordavanDatabase) component.databaseProvider.get();
+        String url = "http://127.0.0.1:" + playlistServer.getAddress().getPort() + "/list.m3u";
+        for (String id : new String[]{"a", "b"}) {
+            SourceEntity2 saved = new SourceEntity2("m3u", id, "List " + id, "{\"playlistUrl\":\"" + url + "\"}",
+                    true, true, false, 0, 1L, 1L);
+            run((scope, completion) -> SavedSourceQueriesKt.upsert(database.sourceDao(), saved, completion));
+        }
+        SourceRegistry registry = (SourceRegistry) component.sourceRegistryProvider.get();
+        run((scope, completion) -> registry.refreshChannels(completion));
+        Settings4 settings = (Settings4) component.settingsStoreProvider.get();
+        run((scope, completion) -> settings.putString("customize.providerOrder", "m3u/b,m3u/a", completion));
+        database.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO hidden_category (provider_id, instance_id, kind, category_id) VALUES ('m3u', 'b', 'MOVIE', 'Drama')");
+
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
+                .setClass(application, TvMainActivity.class);
+        TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class, launch).setup().get();
+        BrowseViewModel2 movies = new ViewModelProvider(activity).get(BrowseViewModel2.class);
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (!(movies.getSourcesFlow().getValue() instanceof ContentState) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        ContentState content = (ContentState) movies.getSourcesFlow().getValue();
+
+        List<String> providers = new ArrayList<>();
+        for (Object provider : content.providers) {
+            providers.add(((SourceInstance) provider).instanceId);
+        }
+        assertEquals(Arrays.asList("b", "a"), providers);
+        assertEquals("b", content.selectedProvider.instanceId);
+        List<String> categories = new ArrayList<>();
+        for (Object catalog : content.categories) {
+            categories.add(((BrowseCatalog) catalog).label);
+        }
+        assertEquals(Arrays.asList("Crime", "Films"), categories);
+
+        assertEquals("Crime", content.selectedCategory.label);
+    }
+
+    private static Object run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Object>, Object> block)
+            throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+}
