@@ -19,6 +19,14 @@ import kotlinx.coroutines.flow.combine as kotlinxCombine
  * and kotlinx-coroutines; suspend lambdas from the Java code are run through [invokeSuspend].
  */
 object CoroutineHelper {
+    /**
+     * Whether a saved source's provider ([provider], looked up by its provider id) is there to
+     * serve it (the home state builder counts only those sources as waiting for a sync).
+     */
+    @JvmStatic
+    fun matches(instance: com.dordavan.source.api.SourceInstance, provider: SourceEntry?): Boolean =
+        provider != null && provider.providerId == instance.providerId
+
     /** launch(scope, context, start, block) with the defaults the mask asks for. */
     @JvmStatic
     fun launch(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): Nn1 =

@@ -174,10 +174,16 @@ object CoroutineLauncher {
     fun combine(first: Any?, second: Any?, third: Any?, transform: Any?): ZY =
         ZY.of(kotlinxCombine(flowOf(first), flowOf(second), flowOf(third)) { a, b, c -> invokeSuspend(transform, a, b, c) })
 
-    /** combine(flows, transform) for a Java lambda of the array of latest values and a continuation. */
+    /**
+     * combine(flows, transform) for a Java lambda of the array of latest values and a continuation;
+     * a lambda of five values (kotlinx's combine of five flows) gets them one by one.
+     */
     @JvmStatic
     fun combineArray(flows: Array<*>, transform: Any?): ZY =
-        ZY.of(kotlinxCombine(flows.map { flowOf(it) }) { values -> invokeSuspend(transform, values) })
+        ZY.of(kotlinxCombine(flows.map { flowOf(it) }) { values ->
+            if (values.size == 5 && transform is kotlin.jvm.functions.Function6<*, *, *, *, *, *, *>) invokeSuspend(transform, *values)
+            else invokeSuspend(transform, values)
+        })
 
     /** combine(first, second, transform) for a Java lambda of the two values and a continuation. */
     @JvmStatic
@@ -397,6 +403,7 @@ internal suspend fun invokeSuspend(block: Any?, vararg arguments: Any?): Any? =
             2 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?, Any?) -> Any?).invoke(arguments[0], arguments[1], renamed)
             3 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?, Any?, Any?) -> Any?).invoke(arguments[0], arguments[1], arguments[2], renamed)
             4 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?, Any?, Any?, Any?) -> Any?).invoke(arguments[0], arguments[1], arguments[2], arguments[3], renamed)
+            5 -> @Suppress("UNCHECKED_CAST") (block as (Any?, Any?, Any?, Any?, Any?, Any?) -> Any?).invoke(arguments[0], arguments[1], arguments[2], arguments[3], arguments[4], renamed)
             else -> throw IllegalArgumentException("Unsupported suspend lambda arity ${arguments.size}")
         }
     }

@@ -633,4 +633,11 @@ public abstract class AppHelpers3 {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    // Added for the home state builder (HomeRailsSuspendLambda).
+
+    /** A title's key within its source (its source tag and id): a rail shows each title once. */
+    public static LocalItemKey sourceKey(com.dordavan.core.domain.model.MediaItem item) {
+        return new LocalItemKey(item.sourceTag, item.id);
+    }
 }

@@ -92,7 +92,17 @@ public final class HiltViewModelProvider implements BindingProvider {
                         : new BrowseViewModel3(sources, library, catalogFlow, catalogStore, presenter, settings);
             }
             case 5:
-                throw unwired("CacheStore, MediaSourceResolver");
+                // HomeViewModel: the aggregator is HomeFeed (256, CacheStore); the favourites as
+                // LiveTvViewModel's (213); MediaSourceResolver is NowNextResolver (259).
+                return new HomeViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
+                        (CacheStore) app.homeFeedProvider.get(),
+                        (WatchProgressSync) app.progressReporterProvider.get(), // 247
+                        (Settings4) app.settingsStoreProvider.get(),
+                        (CatalogRefresher) app.catalogRefresherProvider.get(),
+                        (CatalogRepository) app.libraryRepositoryProvider.get(),
+                        (FavoriteRepository) app.watchSyncEngineProvider.get(),
+                        (TrendingCache) app.trendingCacheProvider.get(), // 257
+                        (NowNextResolver) app.nowNextResolverProvider.get());
             case 6: {
                 // HomeViewModel2, the settings screen's view model, built as SettingsViewModel (its
                 // subtype under the screen's name). The two schedulers take the application context;

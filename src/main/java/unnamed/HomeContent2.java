@@ -7,7 +7,7 @@ import java.util.List;
  * Equality and hash cover all three fields, so instances built from equal rails and maps compare
  * equal.
  */
-public final class HomeContent2 implements ContentState {
+public final class HomeContent2 implements HomeUiState {
     public final List rails;
     public final LinkedHashMap continueWatchingMeta;
 

@@ -57,6 +57,18 @@ class HomeFeed(
     override fun observeByKind(kind: MediaKind, limit: Int): CombinedFlow =
         CombinedFlow(favorites.observeAllFavorites(), sourceStore.observeSavedSources(), FavouriteTitles(kind, limit))
 
+    /** The channel history, as the home view model reads its changes (the last watched channels). */
+    val entryStore: ChannelHistoryRepository
+        get() = channelHistory
+
+    /** The resume positions, as the home view model reads every saved one (the progress on the rails). */
+    val indexStore: OrphanAwareRepository
+        get() = repository
+
+    /** The continue-watching rows of [observe] as the home state builder reads them (SeedEntry). */
+    fun observeAll(limit: Int): Flow<List<SeedEntry>> =
+        (observe(limit) as Flow<*>).map { rows -> (rows as List<*>).map { (it as ResumeProgress).toSeedEntry() } }
+
     /** [observeByKind] under the name the home view model calls. */
     fun observeKind(kind: MediaKind, limit: Int): CombinedFlow = observeByKind(kind, limit)
 

@@ -60,8 +60,19 @@ object RecentShowsRail : RailKind {
     override fun toString(): String = "RecentSeries"
 }
 
-/** The recently watched channels rail. */
+/** The 24/7 channels rail (the home state builder's RecentRails.channels, HomeSnapshots.twentyFourSeven). */
 object RecentChannelsRail : RailKind {
+    override fun getKey(): String = "curated:24-7"
+
+    override fun getDisplayName(): String = "24/7 Channels"
+
+    override fun isCurated(): Boolean = true
+
+    override fun toString(): String = "TwentyFourSeven"
+}
+
+/** The recently watched channels rail (the home state builder's episodes: HomeDerived.lastWatchedChannels). */
+object EpisodesRail : RailKind {
     override fun getKey(): String = "curated:last-watched-channels"
 
     override fun getDisplayName(): String = "Recently Watched Channels"

@@ -56,7 +56,7 @@ public final class HomeRailsSuspendLambda extends LambdaImpl implements Function
             }
             default: {
                 final List list = (List)o;
-                final ResumeState resumeState = (ResumeState)o2;
+                final HomeResumeState resumeState = (HomeResumeState)o2;
                 final HomeDerived homeDerived = (HomeDerived)o3;
                 final Set set = (Set)o4;
                 final Map map = (Map)o5;
@@ -90,7 +90,7 @@ public final class HomeRailsSuspendLambda extends LambdaImpl implements Function
             default: {
                 ResultKt.A(o);
                 final List instances = (List)this.firstArg;
-                final ResumeState resumeState = (ResumeState)this.secondArg;
+                final HomeResumeState resumeState = (HomeResumeState)this.secondArg;
                 final HomeDerived homeDerived = (HomeDerived)this.thirdArg;
                 final Set paused = (Set)this.fourthArg;
                 final Map readiness = this.mapArg;
@@ -108,7 +108,7 @@ public final class HomeRailsSuspendLambda extends LambdaImpl implements Function
                 final ArrayList matching = new ArrayList();
                 for (final Object element : instances) {
                     final SourceInstance instance = (SourceInstance)element;
-                    if (CoroutineHelper.matches(instance, homeViewModel.sources.find(instance.providerId))) {
+                    if (CoroutineHelper.matches(instance, homeViewModel.sources.getProvider(instance.providerId))) {
                         matching.add(element);
                     }
                 }
@@ -131,7 +131,7 @@ public final class HomeRailsSuspendLambda extends LambdaImpl implements Function
                     boolean preparing = !keys.isEmpty();
                     for (final Object key : keys) {
                         if (!paused.contains(key)) {
-                            final ReadinessState readinessState = (ReadinessState)readiness.get(key);
+                            final Object readinessState = readiness.get(key);
                             // A key missing from readiness gives null, which is neither Queued nor
                             // Running, so it ends preparing.
                             if (!Intrinsics.u(readinessState, Queued.INSTANCE) && !Intrinsics.u(readinessState, Running.INSTANCE)) {
@@ -148,12 +148,12 @@ public final class HomeRailsSuspendLambda extends LambdaImpl implements Function
                 if (enabled.isEmpty()) {
                     return emptyState;
                 }
-                if (homeDerived.recent == null) {
+                if (homeDerived.snapshots == null) {
                     return HomeLoading.INSTANCE;
                 }
                 final ArrayList continueItems = new ArrayList(CollectionSizes.sizeOrDefault(entries, 10));
                 for (final Object element : entries) {
-                    continueItems.add(((WatchProgress)element).item);
+                    continueItems.add(((SeedEntry)element).item);
                 }
                 homeViewModel.getClass();
                 // Rails are added in a fixed default order, and empty lists are skipped. Layout
@@ -162,7 +162,7 @@ public final class HomeRailsSuspendLambda extends LambdaImpl implements Function
                 if (!continueItems.isEmpty()) {
                     rails.add(HomeViewModel.buildRail(ContinueWatchingRail.INSTANCE, continueItems));
                 }
-                final FavouriteRails favourites = homeDerived.favourites;
+                final FavouritesBundle favourites = homeDerived.favourites;
                 if (!favourites.movies.isEmpty()) {
                     rails.add(HomeViewModel.buildRail(FavouriteMoviesRail.INSTANCE, favourites.movies));
                 }
@@ -170,11 +170,11 @@ public final class HomeRailsSuspendLambda extends LambdaImpl implements Function
                 if (!favouriteSeries.isEmpty()) {
                     rails.add(HomeViewModel.buildRail(FavouriteSeriesRail.INSTANCE, favouriteSeries));
                 }
-                final RecentRails recent = homeDerived.recent;
-                if (!recent.movies.isEmpty()) {
-                    rails.add(HomeViewModel.buildRail(RecentMoviesRail.INSTANCE, recent.movies));
+                final HomeSnapshots recent = homeDerived.snapshots;
+                if (!recent.recentMovies.isEmpty()) {
+                    rails.add(HomeViewModel.buildRail(RecentMoviesRail.INSTANCE, recent.recentMovies));
                 }
-                final List recentSeries = recent.series;
+                final List recentSeries = recent.recentSeries;
                 if (!recentSeries.isEmpty()) {
                     rails.add(HomeViewModel.buildRail(RecentSeriesRail.INSTANCE, recentSeries));
                 }
@@ -182,17 +182,17 @@ public final class HomeRailsSuspendLambda extends LambdaImpl implements Function
                 if (!favouriteChannels.isEmpty()) {
                     rails.add(new FavouritePlaceholder(FavouriteChannelsRail.INSTANCE, favouriteChannels));
                 }
-                final List episodes = homeDerived.episodes;
+                final List episodes = homeDerived.lastWatchedChannels;
                 if (!episodes.isEmpty()) {
                     // The episode count becomes the rail's generation, which is carried over when
                     // the rail is deduplicated.
                     rails.add(new FavouritePlaceholder(EpisodesRail.INSTANCE, episodes, episodes.size()));
                 }
-                final List recentChannels = recent.channels;
+                final List recentChannels = recent.twentyFourSeven;
                 if (!recentChannels.isEmpty()) {
                     rails.add(new FavouritePlaceholder(RecentChannelsRail.INSTANCE, recentChannels));
                 }
-                final RailLayout layout = homeDerived.layout;
+                final HomePrefs layout = homeDerived.prefs;
                 final ArrayList order = layout.order;
                 final ListSequence sequence = new ListSequence(0, order);
                 final IndexingSequence indexed = new IndexingSequence(1, sequence);
@@ -222,7 +222,7 @@ public final class HomeRailsSuspendLambda extends LambdaImpl implements Function
                             items.add(item);
                         }
                     }
-                    final RailSpec spec = rail.rail;
+                    final RailKind spec = rail.rail;
                     Intrinsics.A(spec, "rail");
                     deduplicated.add(new FavouritePlaceholder(spec, items, rail.generation));
                 }
@@ -234,26 +234,26 @@ public final class HomeRailsSuspendLambda extends LambdaImpl implements Function
                         visible.add(element);
                     }
                 }
-                final List sorted = CollectionUtils.sortedWith(visible, new OrderComparator(positions, 1));
+                final List sorted = CollectionUtils.sortedWith(visible, new RailOrderComparator(positions));
                 final LinkedHashMap progress = new LinkedHashMap();
                 // Progress comes first from the first 20 entries, where a later entry with the
                 // same id overwrites. byKey only fills ids not already present.
                 for (final Object element : CollectionUtils.take(entries, 20)) {
-                    final WatchProgress entry = (WatchProgress)element;
-                    progress.put(entry.item.id, new ProgressInfo(entry.progress, entry.caption, entry.finished, entry.detail));
+                    final SeedEntry entry = (SeedEntry)element;
+                    progress.put(entry.item.id, new ItemMeta(entry.progress, entry.caption, entry.highlighted, entry.tag));
                 }
                 for (final Object element : ((Map)resumeState.byKey).entrySet()) {
                     final Map.Entry entry = (Map.Entry)element;
-                    final EntityEntry key = (EntityEntry)entry.getKey();
-                    final WatchProgress value = (WatchProgress)entry.getValue();
-                    Map$_EL.putIfAbsent(progress, key.itemId, new ProgressInfo(value.progress, value.caption, value.finished, value.detail));
+                    final LocalItemKey key = (LocalItemKey)entry.getKey();
+                    final SeedEntry value = (SeedEntry)entry.getValue();
+                    Map$_EL.putIfAbsent(progress, key.itemId, new ItemMeta(value.progress, value.caption, value.highlighted, value.tag));
                 }
                 // When every rail was hidden or empty, this falls back to the paused, preparing or
                 // empty state.
                 if (sorted.isEmpty()) {
                     return state;
                 }
-                final LinkedHashMap channelMap = MapUtils.combine(recent.keys, recent.values);
+                final LinkedHashMap channelMap = (LinkedHashMap) MapUtils.combine(recent.recentMoviesChartRanks, recent.recentSeriesChartRanks);
                 return new HomeContent2(sorted, progress, channelMap);
             }
         }

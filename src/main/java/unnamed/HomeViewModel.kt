@@ -10,7 +10,7 @@ import kotlinx.coroutines.CancellationException
  */
 @HiltViewModel
 class HomeViewModel @Inject constructor(
-    val sources: SavedSourceRepository,
+    @JvmField val sources: SavedSourceRepository,
     val aggregator: CacheStore,
     val seriesProgress: WatchProgressSync,
     settings: Settings4,

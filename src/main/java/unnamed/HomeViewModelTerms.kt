@@ -3,8 +3,7 @@ package unnamed
 import com.dordavan.core.domain.model.MediaItem
 
 // The home screen view model's (HomeViewModel.kt's) own small names, written from it and from the
-// home state builder (HomeRailsSuspendLambda.java). The view model itself is still out
-// (pending/NOTES.md, home).
+// home state builder (HomeRailsSuspendLambda.java).
 
 /**
  * HomeViewModel's last dependency. By the graph's numbering it is binding 259 (the view model is
@@ -12,23 +11,26 @@ import com.dordavan.core.domain.model.MediaItem
  */
 typealias MediaSourceResolver = NowNextResolver
 
+/** A state of the home screen: [HomeLoading], [HomeEmpty], [HomePaused], [HomePreparing] or its rails ([HomeContent2]). */
+interface HomeUiState
+
 /** The home screen before the saved sources and the recently added rails are read. */
-object HomeLoading {
+object HomeLoading : HomeUiState {
     override fun toString(): String = "Loading"
 }
 
 /** The home screen with no enabled source, or with every rail hidden or empty. */
-object HomeEmpty {
+object HomeEmpty : HomeUiState {
     override fun toString(): String = "Empty"
 }
 
 /** The home screen when every source's catalog sync is paused. */
-object HomePaused {
+object HomePaused : HomeUiState {
     override fun toString(): String = "Paused"
 }
 
 /** The home screen while every source that is not paused still waits for or runs its first sync. */
-object HomePreparing {
+object HomePreparing : HomeUiState {
     override fun toString(): String = "Preparing"
 }
 
@@ -49,16 +51,26 @@ suspend fun TrendingCache.fetch(request: TrendingRequest, items: List<*>): Map<S
  */
 typealias HomeRails = HomeSnapshots
 
+/** HomeViewModel's name for a home rail ([FavouritePlaceholder], an [EntryWrapper]). */
+typealias HomeRail = FavouritePlaceholder
+
 /**
- * One rail of the home screen: its [kind], the titles it shows (at most 20, or 31 for a paged
- * rail of fewer than 32) and [totalCount], the length of the whole list (the "View More" tile
- * counts what is left).
+ * The resume positions as the home state builder reads them: [entries], the continue-watching
+ * rows in their order, and [byKey], every saved position by its title's key (the progress shown
+ * on the other rails' titles).
  */
-data class HomeRail(
-    @JvmField val kind: RailKind,
-    @JvmField val items: List<*>,
-    @JvmField val totalCount: Int,
+class HomeResumeState(
+    @JvmField val entries: ArrayList<SeedEntry>,
+    @JvmField val byKey: Map<LocalItemKey, SeedEntry>,
 )
+
+/** A source whose catalogue sync is running, in the home screen's readiness map ([Queued]: waiting for its first sync). */
+object Running {
+    override fun toString(): String = "Running"
+}
+
+/** The saved sources whose sync the crash breaker has paused ([CatalogRefresher.createFlow]), as the home view model reads them. */
+fun CatalogRefresher.state(): ZY = ZY.of(createFlow())
 
 /**
  * The saved sources (a list of SourceInstance, again on each change) under the name the home view

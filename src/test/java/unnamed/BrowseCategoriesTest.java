@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The movies hub (BrowseViewModel2, from the main activity's view-model factory) over two synced
  * playlists: the sources come in the saved order ("customize.providerOrder"), the first one's
  * categories without the one hidden for it (hidden_category keeps the category id, the catalog
- * carries it after its section), the first visible category selected.
+ * carries it after its section), the first visible category selected, and the source it opened on
+ * remembered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseCategoriesTest {
@@ -108,6 +109,17 @@ public class BrowseCategoriesTest {
         assertEquals(Arrays.asList("Crime", "Films"), categories);
 
         assertEquals("Crime", content.selectedCategory.label);
+        // The hub remembers the source it opened on (its write runs on the main thread).
+        deadline = System.currentTimeMillis() + 5_000;
+        while (!"m3u/b".equals(stored(settings, "hub.movies.lastProvider")) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("m3u/b", stored(settings, "hub.movies.lastProvider"));
+    }
+
+    private static String stored(Settings4 settings, String key) throws InterruptedException {
+        return (String) run((scope, completion) -> kotlinx.coroutines.flow.FlowKt.first(settings.observeString(key, ""), completion));
     }
 
     private static Object run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Object>, Object> block)
