@@ -47,7 +47,7 @@ public class Alignment {
     public static final di r = new di(0f, 0f);
     public static final di s = new di(0f, 0f);
 
-    // Added by helper layers (issue 7): androidx.lifecycle's viewModelScope merged under this name.
+    // androidx.lifecycle's viewModelScope merged under this name.
     /** viewModel.viewModelScope: the model's own scope, cancelled when the model is cleared. */
     public static kotlinx.coroutines.CoroutineScope viewModelScope(Object viewModel) {
         return ViewModelScopes.viewModelScope((androidx.lifecycle.ViewModel) viewModel);

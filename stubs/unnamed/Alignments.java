@@ -35,7 +35,7 @@ public class Alignments {
 
     public static final VerticalAlignment top = InertValues.of(VerticalAlignment.class);
 
-    // Added by facades: the alignments AppHelpers2's logo, dot and catalog card use.
+    // The alignments AppHelpers2's logo, dot and catalog card use.
     public static final di BOX_ALIGNMENT = new di(-1f, -1f);
     public static final VerticalAlignment ROW_ALIGNMENT = InertValues.of(VerticalAlignment.class);
     public static final HorizontalAlignment COLUMN_ALIGNMENT = InertValues.of(HorizontalAlignment.class);

@@ -32,7 +32,7 @@ public final class AppHelpers {
         Effects.launched(block, composer, key1, key2);
     }
 
-    // Added by mainscreen: the TV icon button, as the navigation rail calls it.
+    // The TV icon button, as the navigation rail calls it.
 
     /**
      * {@code IconButton(onClick, modifier, enabled, colors, ..., content)} with the changed flags and

@@ -19,7 +19,7 @@ public class AppTheme extends Typography {
     public AppTheme() {
     }
 
-    // Added by facades: the app theme composable that AppHelpers2's themed screens wrap their content in.
+    // The app theme composable that AppHelpers2's themed screens wrap their content in.
     /** Composes {@code content} inside the app theme; the tree keeps no theme values, so the content is composed as it is. */
     public static void provide(Object content, Object composer, int changed) {
         ((Composer) composer).startReplaceGroup(0x7e3e);

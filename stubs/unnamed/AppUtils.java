@@ -11,21 +11,21 @@ public final class AppUtils {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     }
 
-    // --- helper "catalog": the app member ResumeRouter kind 26 calls ---
+    // --- the app member ResumeRouter kind 26 calls ---
 
     /** A source's mirror job (mirror_instance_state) to its mirror state, as its stored row reads. */
     public static SessionInfo mapSource(JobHandle job) {
         return MirrorReadinessKt.toReadiness(job.toRecord());
     }
 
-    // --- helper "di": Dispatchers.IO, as ConnectionsModule.createWatchlistEngine reads it ---
+    // --- Dispatchers.IO, as ConnectionsModule.createWatchlistEngine reads it ---
 
     /** Dispatchers.IO, the dispatcher for blocking work. */
     public static kotlinx.coroutines.CoroutineDispatcher ioDispatcher() {
         return IoDispatcher.INSTANCE;
     }
 
-    // Added by gate: the add-source screen's warning icon, built on first use and kept here
+    // the add-source screen's warning icon, built on first use and kept here
     // (typed as that screen holds icons).
     public static TextStyle3 secondaryStore;
 

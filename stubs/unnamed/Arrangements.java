@@ -18,6 +18,6 @@ public class Arrangements {
     public static final SpacedArrangement rowDefault = new SpacedArrangement();
     public static final SpacedArrangement spaceBetween = new SpacedArrangement();
 
-    // Added by facades: the arrangement AppHelpers2's rows and columns start from.
+    // The arrangement AppHelpers2's rows and columns start from.
     public static final mm1 START = new mm1();
 }

@@ -6,7 +6,7 @@ public class BoxLayout extends MeasurePolicy {
     public BoxLayout() {
     }
 
-    // Added by facades: the Box pieces AppHelpers2's dot calls.
+    // The Box pieces AppHelpers2's dot calls.
     /** The measure policy of a Box with the given content alignment; the tree lays nothing out. */
     public static MeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
         return InertValues.of(MeasurePolicy.class);

@@ -289,7 +289,7 @@ public class CollectionUtils {
         return plus((Collection) list, (Object) element);
     }
 
-    // Added for title matching's trailing-word trim (helper "identity").
+    // Added for title matching's trailing-word trim.
 
     /** dropLast(list, 1): a copy of the list without its last element. */
     public static java.util.List dropLast(java.util.List list) {

@@ -16,7 +16,7 @@ public class ColorGroup {
     /** The rectangle shape, a background's default. */
     public static final Shape defaultShape = Shapes.rectangle;
 
-    // Added by helper layers (issue 7): androidx.lifecycle's viewModelScope merged under this name.
+    // androidx.lifecycle's viewModelScope merged under this name.
     /** viewModel.viewModelScope: the model's own scope, cancelled when the model is cleared. */
     public static kotlinx.coroutines.CoroutineScope viewModelScope(Object viewModel) {
         return ViewModelScopes.viewModelScope((androidx.lifecycle.ViewModel) viewModel);

@@ -19,7 +19,7 @@ public class ColumnPolicies {
         return LayoutBuilder.measurePolicy(arrangement, alignment, composer, changed);
     }
 
-    // Added by facades: the name the error overlay of MediaUtils calls.
+    // The name the error overlay of MediaUtils calls.
     /** {@code columnMeasurePolicy(arrangement, alignment)}, remembered; the tree lays nothing out. */
     public static MeasurePolicy measurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
         return InertValues.of(MeasurePolicy.class);

@@ -140,7 +140,7 @@ public class ComposeHelpers extends ComposeNodeKeys {
         return InertModifier.of("ComposeHelpers.withPadding", modifier, horizontal, vertical);
     }
 
-    // Added by gate: the Plex server key ItemMapper.toSourceConfig names a mirror identity by.
+    // the Plex server key ItemMapper.toSourceConfig names a mirror identity by.
 
     /**
      * A Plex server URL as its identity key (scheme, host and port, lower case, as
@@ -155,7 +155,7 @@ public class ComposeHelpers extends ComposeNodeKeys {
         return normalized;
     }
 
-    // Added by app: the application's and the image fetchers' lazy caches.
+    // The application's and the image fetchers' lazy caches.
     /** Kotlin's {@code lazy(initializer)}, as {@link LazyHelpers#newLazyInitializer}. */
     public static LazyValue newLazyInitializer(kotlin.jvm.functions.Function0<?> initializer) {
         return LazyHelpers.newLazyInitializer(initializer);
@@ -167,7 +167,7 @@ public class ComposeHelpers extends ComposeNodeKeys {
         return LazyHelpers.lazy(mode, initializer);
     }
 
-    // Added by gate2: rememberSaveable as ItemMapper.rememberAppViewModel and TextFieldDefaults call it.
+    // rememberSaveable as ItemMapper.rememberAppViewModel and TextFieldDefaults call it.
 
     /**
      * {@code rememberSaveable(inputs, saver, init)}: the value made by {@code init}, kept while the
@@ -189,7 +189,7 @@ public class ComposeHelpers extends ComposeNodeKeys {
         return value;
     }
 
-    // Added by identity: the app's title cleaning that R8 merged under this name (MediaItemRef's rawTitle).
+    // The app's title cleaning that R8 merged under this name (MediaItemRef's rawTitle).
 
     /** The title as a person would search for it; see {@link RawTitleCleaner#clean}. */
     public static String normalizeRawTitle(String title) {

@@ -57,7 +57,7 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
         return getType(event);
     }
 
-    // Added by helper layers (issue 7): kotlinx's MutableStateFlow(value) under its other names here.
+    // kotlinx's MutableStateFlow(value) under its other names here.
     /** MutableStateFlow(initialValue), typed for Kotlin callers; it is a {@link ko1} too. */
     @SuppressWarnings("unchecked")
     public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> stateOf(T initialValue) {
@@ -83,7 +83,7 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
         seiData.seek(seiData.limit);
     }
 
-    // --- Added by helper entitle (session 4): kotlinx's MutableStateFlow(value) under the name
+    // --- kotlinx's MutableStateFlow(value) under the name
     // SharedStateHolder calls for its prompt selection.
 
     /** MutableStateFlow(initialValue). */

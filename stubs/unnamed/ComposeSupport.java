@@ -11,7 +11,7 @@ public final class ComposeSupport extends Updater {
         return InertModifier.of("ComposeSupport.intrinsicHeight", modifier);
     }
 
-    // Added by mainscreen: the navigation rail's catch-up icon, merged under this holder name.
+    // The navigation rail's catch-up icon, merged under this holder name.
 
     private static ImageVector catchUpIcon;
 

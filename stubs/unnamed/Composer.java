@@ -410,7 +410,7 @@ public class Composer {
         return endRestartGroup();
     }
 
-    // Added by facades: the node-group start that the view host of MediaUtils calls.
+    // The node-group start that the view host of MediaUtils calls.
 
     /**
      * Set after a node group starts, as the runtime's own flag; the runtime keeps the real one, so

@@ -27,7 +27,7 @@ public final class ComposerUtils {
         return kj0.G(flags);
     }
 
-    // Added by facades for RangedUri: media3's UriUtil.resolve(baseUri, referenceUri), merged under this name.
+    // For RangedUri: media3's UriUtil.resolve(baseUri, referenceUri), merged under this name.
     /** The reference resolved against the base as RFC 3986 does; a null base leaves the reference as it is. */
     public static String resolveUri(String baseUri, String referenceUri) {
         if (referenceUri == null) {

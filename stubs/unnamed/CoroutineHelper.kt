@@ -158,7 +158,7 @@ object CoroutineHelper {
     fun BackHandler(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
 
-    // Added by helper layers: the compiled name of launch with defaults, which the browse screen's lambdas call.
+    // the compiled name of launch with defaults, which the browse screen's lambdas call.
 
     /** launch's default-argument form as javac sees it: launch$default(scope, context, start, block, mask). */
     @JvmStatic

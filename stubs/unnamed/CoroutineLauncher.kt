@@ -310,7 +310,7 @@ object CoroutineLauncher {
         else -> SharingStarted.WhileSubscribed(5000L)
     }
 
-    // --- Added by the licence-screen helper (gate): the compiled name of launch with defaults,
+    // --- the compiled name of launch with defaults,
     // which LicenseViewModel calls. If the coroutine helper adds the same member, keep one.
 
     /** launch's default-argument form as javac sees it: launch$default(scope, context, start, block, mask). */
@@ -369,7 +369,7 @@ object CoroutineLauncher {
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> awaitFirst(flow: kotlinx.coroutines.flow.Flow<T>): T = first(flow) as T
 
-    // --- Added by helper entitle (session 4): transformLatest for a Java suspend lambda
+    // --- transformLatest for a Java suspend lambda
     // (collector, value, continuation), as SharedStateHolder calls it.
 
     /** transformLatest(flow, transform): each new value cancels the previous value's block. */

@@ -16,7 +16,7 @@ public final class CursorUtils {
         return DBUtil.query(database, query, false, null);
     }
 
-    // Added by facades for ArrayListSupplier: Guava's checkNonnegative, merged under this name.
+    // For ArrayListSupplier: Guava's checkNonnegative, merged under this name.
     /** The value when it is 0 or more, else IllegalArgumentException naming it. */
     public static int k(int value, String name) {
         if (value < 0) {

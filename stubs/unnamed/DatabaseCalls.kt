@@ -20,7 +20,7 @@ object DatabaseCalls {
     suspend fun transaction(database: RoomDatabase, callable: Callable<*>): Any? =
         CoroutinesRoom.execute(database, true, callable)
 
-    // --- helper "catalogrepo": MirrorInstanceStateRepository's table flow ---
+    // --- MirrorInstanceStateRepository's table flow ---
 
     /** CoroutinesRoom.createFlow(db, false, tables, callable): the query again on each change of the tables. */
     @JvmStatic

@@ -14,7 +14,7 @@ public class DecorViewHolder extends xM0 {
         return (View) l;
     }
 
-    // Added by gate: the merged class's face as media3's parsed PSSH box (ItemMapper.parsePsshBox),
+    // the merged class's face as media3's parsed PSSH box (ItemMapper.parsePsshBox),
     // which keeps only the DRM system id.
 
     /** The DRM system id of a parsed PSSH box; null for the other faces. */

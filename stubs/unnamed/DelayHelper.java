@@ -65,7 +65,7 @@ public final class DelayHelper {
         return SignatureCheck.evaluate(certificates, evaluator, channel);
     }
 
-    // Added by gate: the add-source screen's plan (tag) icon, built on first use and kept here
+    // the add-source screen's plan (tag) icon, built on first use and kept here
     // (typed as that screen holds icons).
     public static TextStyle3 sellIcon;
 

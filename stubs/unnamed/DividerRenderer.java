@@ -22,7 +22,7 @@ public final class DividerRenderer {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    // Added by facades: the same outlined steps under the names their callers use.
+    // The same outlined steps under the names their callers use.
     /** One step of a data class's hashCode, as {@link StringUtils#mixHash}. */
     public static int mixHash(Object value, int result, int multiplier) {
         return StringUtils.mixHash(value, result, multiplier);
@@ -41,7 +41,7 @@ public final class DividerRenderer {
         composer.p(third);
     }
 
-    // Added by gate: the step under the name the source rows' hashCode (Binding) calls.
+    // the step under the name the source rows' hashCode (Binding) calls.
     /** hashCode step: adds a non-null string's hash and multiplies, as {@link #hashWith}. */
     public static int addHash(String value, int hash, int multiplier) {
         return hashWith(value, hash, multiplier);

@@ -58,7 +58,7 @@ public final class FlowUtil {
     /** Json { ... } for Kotlin callers: FlowUtil.json { ignoreUnknownKeys = true } builds a Json. */
     public static final JsonFactory json = JsonFactory.INSTANCE;
 
-    // Added by gate: listOf(element) under the name ItemMapper calls.
+    // listOf(element) under the name ItemMapper calls.
 
     /** A read-only list of the one element (listOf). */
     public static java.util.List wrapInList(Object element) {

@@ -9,6 +9,6 @@ public class FontWeights {
     protected FontWeights() {
     }
 
-    // Added by facades: the weight of AppHelpers2's logo text.
+    // The weight of AppHelpers2's logo text.
     public static final U10 BOLD = new U10();
 }

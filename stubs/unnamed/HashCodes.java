@@ -16,7 +16,7 @@ public final class HashCodes {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    // Added by facades for ModelEqualityDelegate: the same step for any field type.
+    // For ModelEqualityDelegate: the same step for any field type.
     public static int combine(Object value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }

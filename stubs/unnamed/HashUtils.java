@@ -433,7 +433,7 @@ public class HashUtils {
         return new IllegalEnumException(0);
     }
 
-    // Added by picker: the step with the running hash first (StreamPickerUiState.hashCode).
+    // The step with the running hash first (StreamPickerUiState.hashCode).
 
     /** {@code (hash + value.hashCode()) * multiplier}, the hash and multiplier first; null hashes to 0. */
     public static int combine(int hash, int multiplier, Object value) {

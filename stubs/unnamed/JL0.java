@@ -37,7 +37,7 @@ public class JL0 {
     protected JL0() {
     }
 
-    // Added by gate2: the JSON format's InvalidKeyKindException, as AppHelpers3.writeModeFor throws it.
+    // the JSON format's InvalidKeyKindException, as AppHelpers3.writeModeFor throws it.
 
     /** The error for a map key whose kind is neither primitive nor enum, with structured map keys off. */
     public static RuntimeException k(kotlinx.serialization.descriptors.SerialDescriptor keyDescriptor) {
@@ -46,7 +46,7 @@ public class JL0 {
                 + keyDescriptor.c() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
     }
 
-    // Added by details: AnimatedVisibility (the details screen's error banner).
+    // AnimatedVisibility (the details screen's error banner).
 
     /**
      * AnimatedVisibility(visible, modifier, enter, exit, label, content): while visible, a node

@@ -59,7 +59,7 @@ public class Km {
         }
     }
 
-    // --- kotlin.text (lead) ---
+    // --- kotlin.text ---
 
     /** CharSequence.isBlank: empty or only whitespace (the stream picker's item-id check). */
     public static boolean E(String value) {

@@ -6,7 +6,7 @@ public final class LayoutUpdater extends Updater {
     private LayoutUpdater() {
     }
 
-    // Added by mainscreen: the Movie icon's cache, merged under this holder name.
+    // The Movie icon's cache, merged under this holder name.
 
     /** {@code Icons.Filled.Movie} once built; null until the navigation rail builds it. */
     public static ImageVector movieIcon;

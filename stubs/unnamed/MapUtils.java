@@ -46,7 +46,7 @@ public final class MapUtils {
         return combined;
     }
 
-    // --- helper "catalog": MapsKt.toMap(Iterable<Pair>) ---
+    // --- MapsKt.toMap(Iterable<Pair>) ---
 
     /** A map of the pairs' first values to their second values, in the pairs' order; a repeated key keeps the last value. */
     public static Map toMap(Iterable pairs) {
@@ -68,7 +68,7 @@ public final class MapUtils {
 
     /**
      * A copy of the map with one more key (kotlin.collections' plus of a pair), mapped to true:
-     * the instances InstanceRegistry has registered. The value is MY READING; no reader looks at it.
+     * the instances InstanceRegistry has registered.
      */
     public static Map withEntry(Object key, Map map) {
         Map copy = new java.util.LinkedHashMap(map);

@@ -12,7 +12,7 @@ public final class ModifierOps extends Updater {
         return InertModifier.of("ModifierOps.offsetX", modifier, x);
     }
 
-    // Added by facades: the padding and focus modifiers AppHelpers2 calls.
+    // The padding and focus modifiers AppHelpers2 calls.
     /** {@code modifier.padding(start, top, end, bottom)} with the mask of defaulted arguments last. */
     public static UiModifier paddingStart(Object modifier, float start, float top, float end, float bottom, int defaults) {
         return InertModifier.of("padding", modifier, start, top, end, bottom);

@@ -6,7 +6,7 @@ public class NodeSetters extends ComposeNodeKeys {
     protected NodeSetters() {
     }
 
-    // Added by facades: the names the view host and the error overlay of MediaUtils read.
+    // The names the view host and the error overlay of MediaUtils read.
 
     /** The node constructor. */
     public static final Jz createNode = b;

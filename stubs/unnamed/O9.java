@@ -29,7 +29,7 @@ public class O9 {
         return new G21(entries);
     }
 
-    // Added by gate: O9's face as okhttp's StatusLine (ItemMapper.parseStatusLine).
+    // O9's face as okhttp's StatusLine (ItemMapper.parseStatusLine).
     /** The protocol of a parsed HTTP status line; null for the other faces. */
     public okhttp3.Protocol protocol;
     /** The status code of a parsed status line. */

@@ -127,12 +127,12 @@ public class PaddingModifier {
         }
     }
 
-    // Added by facades for DefaultConstants: PaddingValues(all) in its "$default" form.
+    // For DefaultConstants: PaddingValues(all) in its "$default" form.
     public static ContentPadding create(Object a0, Object a1) {
         return InertValues.of(ContentPadding.class);
     }
 
-    // Added by facades for Sizes: DpSize(width, height), packed as Compose packs it.
+    // For Sizes: DpSize(width, height), packed as Compose packs it.
     public static long size(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }

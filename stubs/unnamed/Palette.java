@@ -22,11 +22,11 @@ public class Palette {
     public static final long panel = Colors.argb(0xFF9BA1A6L);
     public static final long selected = Colors.argb(0xFF9BA1A6L);
 
-    // Added by facades: the text colours of the playback error overlay (placeholders, as above).
+    // The text colours of the playback error overlay (placeholders, as above).
     public static final long titleText = Colors.argb(0xFFFFFFFFL);
     public static final long bodyText = Colors.argb(0xFFE0E0E0L);
 
-    // Added by facades: the colours AppHelpers2's logo, labels and catalog cards read (placeholders, as above).
+    // The colours AppHelpers2's logo, labels and catalog cards read (placeholders, as above).
     public static final long PRIMARY = Colors.argb(0xFFFFFFFFL);
     public static final long SECONDARY = Colors.argb(0xFF9BA1A6L);
     public static final long ACCENT = Colors.argb(0xFF9BA1A6L);

@@ -16,7 +16,7 @@ public class RowPolicies {
     protected RowPolicies() {
     }
 
-    // Added by facades: the name the error overlay of MediaUtils calls.
+    // The name the error overlay of MediaUtils calls.
     /** {@code rowMeasurePolicy(arrangement, alignment)}, remembered; the tree lays nothing out. */
     public static MeasurePolicy measurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
         return InertValues.of(MeasurePolicy.class);

@@ -11,6 +11,6 @@ public class ShapeDefaults {
     // Added for the screens with node-constructor sites (helper compose5).
     public static final TextAlignment rectangle = RECTANGLE;
 
-    // Added by facades: the background shape AppHelpers2 passes.
+    // The background shape AppHelpers2 passes.
     public static final TextAlignment DEFAULT_SHAPE = RECTANGLE;
 }

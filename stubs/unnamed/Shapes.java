@@ -19,6 +19,6 @@ public class Shapes {
     public static final RoundedShape CIRCLE = CornerShapes.CircleCorners;
     public static final Shape RectangleShape = rectangle;
 
-    // Added by facades: the fully rounded shape of AppHelpers2's dot.
+    // The fully rounded shape of AppHelpers2's dot.
     public static final RoundedShape FULL_ROUND = CIRCLE;
 }

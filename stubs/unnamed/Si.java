@@ -10,7 +10,7 @@ public class Si {
     protected Si() {
     }
 
-    // Added by gate: kotlinx.coroutines' handleCoroutineException, merged under this name
+    // kotlinx.coroutines' handleCoroutineException, merged under this name
     // (AppHelpers3.handleUndeliveredElement).
 
     /** Hands an exception to the context's exception handler, or else to the thread's. */

@@ -42,7 +42,7 @@ public class SizeModifiers {
         return InertModifier.of("SizeModifiers.withMargin", modifier, size);
     }
 
-    // Added by facades: the name the playback error overlay reads.
+    // The name the playback error overlay reads.
     /** {@code Modifier.fillMaxSize()}. */
     public static final FillModifier fillAll = InertValues.of(FillModifier.class);
 

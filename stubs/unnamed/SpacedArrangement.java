@@ -6,7 +6,7 @@ public class SpacedArrangement extends Spacing implements Modifier2 {
     public SpacedArrangement() {
     }
 
-    // Added by facades: the compiled constructor AppHelpers2's catalog card calls.
+    // The compiled constructor AppHelpers2's catalog card calls.
     /** {@code Arrangement.spacedBy(space, rtlMirror, alignment)}. */
     public SpacedArrangement(Object space, boolean rtlMirror, Object alignment) {
     }

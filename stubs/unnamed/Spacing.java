@@ -6,6 +6,6 @@ public class Spacing {
     public Spacing() {
     }
 
-    // Added by facades: the small spacing step AppHelpers2's section label pads by.
+    // The small spacing step AppHelpers2's section label pads by.
     public static final float SMALL = 8f;
 }

@@ -32,7 +32,7 @@ public class StateFlowAdapter<T> implements io1 {
         return source.toString();
     }
 
-    // Added by helper layers (issue 7): the read-only view of a state flow that Kotlin callers hold by its real type.
+    // the read-only view of a state flow that Kotlin callers hold by its real type.
     /** A read-only view of any kotlinx state flow. */
     public StateFlowAdapter(kotlinx.coroutines.flow.StateFlow source) {
         this(source instanceof io1 ? (io1) source : MutableStateFlow.readOnly(source));

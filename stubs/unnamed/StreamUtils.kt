@@ -30,7 +30,7 @@ abstract class StreamUtils {
             return (result.toLong() and 0xFFFFFFFFL) shl 32
         }
 
-        // Added by gate: the mirror identity of a source named by its provider and its own keys
+        // the mirror identity of a source named by its provider and its own keys
         // (ItemMapper.toSourceConfig names a Plex server so).
 
         /**
@@ -44,7 +44,7 @@ abstract class StreamUtils {
             return MirrorIdentity(digest.joinToString("") { "%02x".format(it) })
         }
 
-        // Added by gate2: the stream badges' labels (AppHelpers3.streamBadges), in the words the
+        // the stream badges' labels (AppHelpers3.streamBadges), in the words the
         // badge colours are keyed on (StreamOptionUi: "4K", "1080P", "720P", "HDR", "DV" after
         // upper-casing).
 
@@ -68,7 +68,7 @@ abstract class StreamUtils {
             else -> null
         }
 
-        // Added by picker: the app's settings panel around a screen's content (SettingsPanel.kt).
+        // The app's settings panel around a screen's content (SettingsPanel.kt).
 
         /** The settings panel: provides the display settings and the channel names to [content]. */
         @JvmStatic
@@ -76,7 +76,7 @@ abstract class StreamUtils {
                 changed: Int, defaults: Int) =
             unnamed.SettingsPanel(settings, channelNames, content, composer, changed, defaults)
 
-        // Added by gate (session 4): the stream badges' source tag (AppHelpers3.streamBadges).
+        // the stream badges' source tag (AppHelpers3.streamBadges).
 
         private val remuxWord = Regex("\\bREMUX\\b")
         private val blurayWord = Regex("\\b(BLU-?RAY|BDRIP|BRRIP)\\b")

@@ -16,7 +16,7 @@ public final class StringBuilderUtils {
         return builder.append(value).append(closing).toString();
     }
 
-    // Added by picker: the tail with the builder first (StreamPickerUiState.toString).
+    // The tail with the builder first (StreamPickerUiState.toString).
 
     /** toString tail: appends the last value and the closing text. */
     public static String appendAndToString(StringBuilder builder, boolean value, String closing) {

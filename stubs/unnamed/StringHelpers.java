@@ -36,7 +36,7 @@ public class StringHelpers extends StringsKt {
         return prefix + body + closing;
     }
 
-    // Added by gate: the outlined start of a string template (PlexLinkContent.instanceKey).
+    // the outlined start of a string template (PlexLinkContent.instanceKey).
     /** A builder holding {@code first} then {@code second}, to go on appending to. */
     public static StringBuilder startWith(String first, String second) {
         return new StringBuilder().append(first).append(second);

@@ -10,7 +10,7 @@ public class TextUnits {
     protected TextUnits() {
     }
 
-    // Added by facades: TextUnit.value, the number of a packed text unit.
+    // TextUnit.value, the number of a packed text unit.
     /** The value of a packed TextUnit: the low 32 bits are the float's raw bits. */
     public static float value(long textUnit) {
         return Float.intBitsToFloat((int) textUnit);

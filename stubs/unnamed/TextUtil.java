@@ -19,12 +19,12 @@ public final class TextUtil {
         return builder.append(value).append(closing).toString();
     }
 
-    // Added by facades for LocationValue.
+    // For LocationValue.
     public static String appendParts(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
 
-    // Added by catalog for WatchlistLadder: kotlin.text.StringsKt.isBlank, merged under this name.
+    // For WatchlistLadder: kotlin.text.StringsKt.isBlank, merged under this name.
     /** isBlank: true when the text is empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);

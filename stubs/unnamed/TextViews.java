@@ -6,7 +6,7 @@ public class TextViews extends TextComposable {
     protected TextViews() {
     }
 
-    // Added by facades: the annotated-string form of Text that AppHelpers2's logo calls.
+    // The annotated-string form of Text that AppHelpers2's logo calls.
     /** {@code Text(annotatedString, ...)}: shows the string's text. */
     public static void annotatedText(Object text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
             Object fontFamily, long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap,

@@ -14,7 +14,7 @@ public class TypeScale extends AppTheme {
     public TypeScale() {
     }
 
-    // Added by facades: the style names AppHelpers2 reads.
+    // The style names AppHelpers2 reads.
     /** The section label style (labelLarge). */
     public final Ww1 sectionStyle = m;
     /** The logo style (displaySmall). */

@@ -10,6 +10,6 @@ public final class TypographyLocals {
     private TypographyLocals() {
     }
 
-    // Added by facades: the name AppHelpers2 reads the typography by.
+    // The name AppHelpers2 reads the typography by.
     public static final yo1 LOCAL_TYPOGRAPHY = KV1.a;
 }

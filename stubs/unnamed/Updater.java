@@ -134,13 +134,13 @@ public class Updater {
         return materialize(composer, modifier);
     }
 
-    // Added by facades: the name AppHelpers2's catalog card runs a node hook by.
+    // The name AppHelpers2's catalog card runs a node hook by.
     /** Runs {@code setter}, a hook of the current node. */
     public static void invokeSetter(Composer composer, Object setter) {
         apply(composer, setter);
     }
 
-    // Added by mainscreen: the one-argument update, as the navigation rail calls it.
+    // The one-argument update, as the navigation rail calls it.
 
     /** {@code Updater.update(block)}: runs {@code block} on the current node. */
     public static void update(Composer composer, Object block) {

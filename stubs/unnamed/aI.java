@@ -17,7 +17,7 @@ public class aI {
     protected aI() {
     }
 
-    // Added by mainscreen: DisposableEffect as the update flow calls it.
+    // DisposableEffect as the update flow calls it.
 
     /** {@code DisposableEffect(key) { block }}. */
     public static void d(Object key, Object block, Object composer) {

@@ -40,7 +40,7 @@ public class au0 {
         return DBUtil.getColumnIndexOrThrow(cursor, name);
     }
 
-    // Added by gate2: SerializersModule.getContextualDescriptor, as AppHelpers3.unwrapDescriptor calls it.
+    // SerializersModule.getContextualDescriptor, as AppHelpers3.unwrapDescriptor calls it.
 
     /**
      * The descriptor registered for a contextual descriptor's class. The JSON stand-in carries no

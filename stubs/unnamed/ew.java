@@ -42,7 +42,7 @@ public final class ew {
         return builder.append(value).append(suffix).toString();
     }
 
-    // Added by picker: an outlined string concatenation and the layout node's key-hash step
+    // An outlined string concatenation and the layout node's key-hash step
     // (StreamPickerScreenKt).
 
     /** {@code first + second + third}. */

@@ -47,7 +47,7 @@ public final class gi0 {
         return new uc1(anchor.a, offset, info.a);
     }
 
-    // Added by picker: derivedStateOf (the stream list's edge fades).
+    // DerivedStateOf (the stream list's edge fades).
 
     /** {@code derivedStateOf(calculation)}: a state whose value is the calculation's, recomputed when what it reads changes. */
     public static OG0 B(Object calculation) {
@@ -55,7 +55,7 @@ public final class gi0 {
                 () -> FunctionCalls.call(calculation)));
     }
 
-    // Added by mainscreen: produceState, as the update dialogs' reference line calls it.
+    // ProduceState, as the update dialogs' reference line calls it.
 
     /**
      * {@code produceState(initial, producer)}: a state that starts at {@code initial} and that the

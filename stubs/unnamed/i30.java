@@ -15,7 +15,7 @@ public abstract class i30 extends FunctionReference {
         super(arity, flags, owner, receiver, name, signature);
     }
 
-    // Added by picker: the bound receiver under its minified field name (TvActionLambda reads it).
+    // The bound receiver under its minified field name (TvActionLambda reads it).
 
     /** The bound receiver ({@code receiver}). */
     protected final Object m = receiver;

@@ -75,7 +75,7 @@ object l62 {
     fun a(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
 
-    // Added by picker: androidx.compose.foundation.lazy's LazyColumn merged under this name.
+    // Androidx.compose.foundation.lazy's LazyColumn merged under this name.
 
     /**
      * LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,

@@ -8,7 +8,7 @@ public class oj {
     protected oj() {
     }
 
-    // Added by details: BoxScope.align (the details screen's error banner).
+    // BoxScope.align (the details screen's error banner).
 
     /** The modifier aligned in the box; the screen tree keeps it as an inert modifier. */
     public UiModifier a(Object modifier, Object alignment) {

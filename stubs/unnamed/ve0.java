@@ -40,7 +40,7 @@ public abstract class ve0 extends Json {
         return (ResultValue) parseToJsonElement(string);
     }
 
-    // Added by gate2: the serializers module, as AppHelpers3.writeModeFor reads it.
+    // the serializers module, as AppHelpers3.writeModeFor reads it.
 
     /** serializersModule: the stand-in has no contextual serializers, so none (its type is the callers'). */
     public final lJ0 b = null;

@@ -162,7 +162,7 @@ public class RoomSQLiteQuery implements SupportSQLiteQuery, SupportSQLiteProgram
     public void close() {
     }
 
-    // Added by facades: the paging helper copies a source query's arguments into its wrapper query.
+    // The paging helper copies a source query's arguments into its wrapper query.
 
     /** Copies every argument of {@code other} into this query (whose capacity must be large enough). */
     public void copyArgumentsFrom(RoomSQLiteQuery other) {

@@ -1224,7 +1224,7 @@ object AppHelpers2 {
         return icon
     }
 
-    // Added by facades: members that callers use under names this file lacks. The coerce family
+    // Members that callers use under names this file lacks. The coerce family
     // and its renamed forms (range, j, k, l, m, n, clamp*, safeRange ...) are kotlin.ranges'
     // coerceAtLeast / coerceAtMost / coerceIn; edit is datastore-preferences' edit.
 
@@ -1335,7 +1335,7 @@ object AppHelpers2 {
         return FilePreferenceStore.toResolver(stored, frozen = true)
     }
 
-    // Added by facades (second block).
+    // The same, second block.
 
     /** accentDot under the name its restart lambda calls. */
     @JvmStatic
@@ -1360,7 +1360,7 @@ object AppHelpers2 {
         Outlines.endNodes(composer, first, second, third)
     }
 
-    // Added by conn (connections).
+    // Members the connections code calls.
 
     /** [edit] with a Java-compiled edit block (a suspend lambda over the mutable copy), as WatchlistStore calls it. */
     @JvmStatic

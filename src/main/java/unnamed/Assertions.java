@@ -34,7 +34,7 @@ public final class Assertions {
         return kotlin.text.CharsKt.checkRadix(radix);
     }
 
-    // Added by facades: media3's Assertions.checkArgument / checkState, merged under this name.
+    // Media3's Assertions.checkArgument / checkState, merged under this name.
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
@@ -47,13 +47,13 @@ public final class Assertions {
         }
     }
 
-    // Added by start4: the image loader's list copy (the application's component registry lists).
+    // The image loader's list copy (the application's component registry lists).
     /** An unmodifiable copy of the list, so later changes to the original are not seen. */
     public static java.util.List toImmutable(java.util.List list) {
         return java.util.Collections.unmodifiableList(new java.util.ArrayList(list));
     }
 
-    // Added by app: LogRedactor's clip-on-whitespace check.
+    // LogRedactor's clip-on-whitespace check.
     /** Kotlin's Char.isWhitespace(): Java whitespace or a Unicode space character. */
     public static boolean isWhitespace(char character) {
         return kotlin.text.CharsKt.isWhitespace(character);

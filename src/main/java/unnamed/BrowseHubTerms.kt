@@ -73,7 +73,7 @@ data class ProviderSelection(val source: SourceInstance, val catalogs: List<Brow
 
 /**
  * The saved sources a hub lists: the ones with live or on-demand content switched on, in their
- * saved order (MY READING: a switched-off source shows in no hub).
+ * saved order (a switched-off source shows in no hub).
  */
 class SavedSources(@JvmField val instances: ArrayList<SourceInstance>) {
     companion object {
@@ -137,7 +137,7 @@ suspend fun SourceEntry.loadCatalogs(instanceId: String): List<BrowseCatalog> = 
 
 /**
  * Keeps the category the series hub shows: records when [catalog] of [instance] was last opened
- * ("catalog.lastOpened.<providerId>/<instanceId>/<catalogId>", milliseconds). MY READING: the hub
+ * ("catalog.lastOpened.<providerId>/<instanceId>/<catalogId>", milliseconds). The hub
  * syncs the selected category while it is shown; the store keeps sync state as timestamps, and
  * nothing else of the sync is known from the callers.
  */

@@ -27,7 +27,7 @@ public abstract class BuilderUtils {
         RemoteAction action = (RemoteAction) target;
     }
 
-    // Added by facades: R8's outlined data-class toString tail, merged under this name.
+    // R8's outlined data-class toString tail, merged under this name.
     /** Appends the last field and the closing text and gives the string. */
     public static String O(long value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();

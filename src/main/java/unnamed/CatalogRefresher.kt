@@ -110,7 +110,7 @@ class CatalogRefresher(
     suspend fun refreshAll(@Suppress("UNUSED_PARAMETER") force: Boolean): Unit = refreshAll()
 
     /**
-     * After the guide window setting changes: MY READING, the guide drops what the new window
+     * After the guide window setting changes: the guide drops what the new window
      * leaves out (EpgSyncManager.pruneStaleEntries); a wider window is filled by a refresh.
      */
     suspend fun applyGuideWindow() {

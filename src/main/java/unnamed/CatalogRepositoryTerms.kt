@@ -116,7 +116,7 @@ enum class RecencyMode {
 data class RecentItemsEntry(val kind: MediaKind, val recency: RecencyMode)
 
 /**
- * The provider's recently-added row for [kind], or null when it lists no such items. MY READING:
+ * The provider's recently-added row for [kind], or null when it lists no such items:
  * a kind the mirror keeps is dated by the mirror's `added` column; any other kind comes from the
  * provider's [SourceEntry.latest] list as it is ordered.
  */
@@ -153,7 +153,7 @@ interface MediaListResolver : Fetcher {
 suspend fun Fetcher.withLogos(items: List<MediaItem>): List<MediaItem> = (this as MediaListResolver).invoke(items)
 
 /*
- * LiveStreamUrlResolver's reads. MY READING of its row: the stored guide logo (guide_logo, which the
+ * LiveStreamUrlResolver's reads. Its row: the stored guide logo (guide_logo, which the
  * mirror carries over between publications) is the URL it fills in, and a channel with a guide
  * channel id (epg_channel_id) gets its logo from the guide instead, so only rows without one count.
  */

@@ -159,7 +159,7 @@ class ContinueWatchingGrouper(
 
         /**
          * Folds rows of the same title (a shared imdb or tmdb id, the item's own or learned) into
-         * the first such row, whose group takes the folded rows' members. MY READING of the step the
+         * the first such row, whose group takes the folded rows' members. This is the step the
          * first commit calls UiHelpers.collapseDuplicates: the rows are newest first, so the newest
          * copy keeps the row.
          */

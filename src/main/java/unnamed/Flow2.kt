@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *   becomes its set of source keys ([NeedsAttentionChecker.parseSet]).
  *
  * - 3: the settings view model (HomeViewModel2.dashboardHealthy, owner the [CatalogRefresher]):
- *   the saved sources become whether all is well. MY READING: true while no switched-on source is
+ *   the saved sources become whether all is well: true while no switched-on source is
  *   paused by the crash breaker ([CatalogRefresher.retryPolicy]).
  *
  * Other kinds throw until they are written from their callers.

@@ -30,7 +30,7 @@ public final class GeneralUtilsKt {
         return ViewModelOwnerView.viewModel(modelClass, owner, factory, extras);
     }
 
-    // Added by facades for ChannelDefaults: kotlinx.coroutines' systemProp(name, default, min, max).
+    // For ChannelDefaults: kotlinx.coroutines' systemProp(name, default, min, max).
     /** A long system property, or the default when unset; a value outside min..max fails. */
     public static long getLongSystemProperty(String name, long defaultValue, long minValue, long maxValue) {
         String value = System.getProperty(name);

@@ -51,7 +51,7 @@ class HomeFeed(
     )
 
     /**
-     * The favourites of [kind] as titles, newest first, at most [limit]. MY READING: a favourite
+     * The favourites of [kind] as titles, newest first, at most [limit]. A favourite
      * whose source is no longer saved is left out (the second flow is the saved sources).
      */
     override fun observeByKind(kind: MediaKind, limit: Int): CombinedFlow =
@@ -71,7 +71,7 @@ class HomeFeed(
 
     /**
      * The recently added titles of [kind] from every saved source that has the kind switched on,
-     * newest first. MY READING of the order: dated titles by their added time, then the undated
+     * newest first: dated titles by their added time, then the undated
      * ones in each source's own order; at most [RECENT_LIMIT_PER_SOURCE] a source.
      */
     suspend fun recentlyAdded(kind: MediaKind): List<MediaItem> {

@@ -72,7 +72,7 @@ object RecentChannelsRail : RailKind {
 }
 
 /**
- * HomeViewModel's names for the two paged rails (MY READING, from ContentRailSection: the rails
+ * HomeViewModel's names for the two paged rails (from ContentRailSection: the rails
  * that get "View More" past 32 titles are neither continue watching nor the watchlists, and the
  * rails with a screen of their own leave the recently added ones).
  */

@@ -63,7 +63,7 @@ private class FlowTransformerBridge(private val upstream: ZY, private val mode: 
 
 /**
  * The saved sources for the settings screen (HomeViewModel2's allProviders, kind 3: every saved
- * source; railCustomizationState, kind 4: MY READING, the sources with something switched on).
+ * source; railCustomizationState, kind 4: the sources with something switched on).
  */
 class SavedSourcesFlow(private val upstream: Any?, private val kind: Int) : ZY {
     @Suppress("UNCHECKED_CAST")
@@ -145,8 +145,7 @@ internal fun ago(millis: Long, nowMillis: Long = System.currentTimeMillis()): St
 /**
  * HomeViewModel2's provider list (providerCountsMap): the saved sources, with the catalog changes
  * as the trigger, ordered by the "customize.providerOrder" text (comma-separated "provider/instance"
- * ids; sources it does not name follow in saved order). MY READING: the counts are not shown by
- * any caller, so each entry is the source itself.
+ * ids; sources it does not name follow in saved order). Each entry is the source itself.
  */
 class CategoryCountCollector(@Suppress("unused") private val owner: HomeViewModel2, @Suppress("UNUSED_PARAMETER") completion: Any?) : ThreeValueBlock() {
     @Suppress("UNCHECKED_CAST")
@@ -162,7 +161,7 @@ class CategoryCountCollector(@Suppress("unused") private val owner: HomeViewMode
 
 /**
  * HomeViewModel2.startSync's coroutine: keeps the Storage page's counts (storageCountsState)
- * current. MY READING: the favourites count follows FavoriteRepository.observeAll; the resume
+ * current: the favourites count follows FavoriteRepository.observeAll; the resume
  * store offers no flow of its rows, so the resume count stays as it is.
  */
 class StartSyncCoroutine(private val owner: HomeViewModel2, @Suppress("UNUSED_PARAMETER") completion: Any?) : ScopeBlock() {

@@ -2,8 +2,7 @@ package unnamed
 
 // The home view model's (HomeViewModel.kt's) combine blocks under the names it builds them by.
 // Each is a first-commit class under another name; this file waits on left-out.txt until
-// MultiArgSuspendLambda, CollectContinuation and HomeRailsSuspendLambda compile (pending/NOTES.md,
-// helper "homevm").
+// MultiArgSuspendLambda, CollectContinuation and HomeRailsSuspendLambda compile (pending/NOTES.md).
 
 /** The three favourites lists (movies, series, channels) -> FavouritesBundle: MultiArgSuspendLambda id 2. */
 typealias CatalogCountsLambda = MultiArgSuspendLambda

@@ -1345,7 +1345,7 @@ abstract class MediaUtils {
         ): Boolean =
             a == b
 
-        // Added by facades: the same functions under the other names their callers use.
+        // The same functions under the other names their callers use.
 
         /** focusableCardScale under a renamed name; every stand-in modifier and composer is the Ui one. */
         @JvmStatic
@@ -1384,7 +1384,7 @@ abstract class MediaUtils {
         @JvmStatic
         fun U(value: Float): Int = roundFloatToInt(value)
 
-        // Added by facades (second block): the same functions under the other names their callers use.
+        // Second block: the same functions under the other names their callers use.
 
         /** clearEpgSource under the name the EPG source repository calls. */
         @JvmStatic

@@ -29,7 +29,7 @@ class MirrorSnapshotBuilder(
     private val clock: () -> Long = System::currentTimeMillis
 
     /**
-     * Stages [source]'s catalog. [items] names the kinds to stage (MY READING: MediaKind names,
+     * Stages [source]'s catalog. [items] names the kinds to stage (MediaKind names,
      * as a generation's kind scope lists them); empty means every mirrored kind the source has on.
      */
     override suspend fun runSnapshot(source: SourceInstance, targetPlatform: BuiltinInstance, items: Set<String>): PublishOutcome {

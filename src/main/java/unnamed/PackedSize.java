@@ -42,7 +42,7 @@ public final class PackedSize {
         return toDisplayString(this.packed);
     }
 
-    // Added by facades: equalsPacked under the name OverscrollController calls.
+    // equalsPacked under the name OverscrollController calls.
     public static boolean areEqual(long first, long second) {
         return first == second;
     }

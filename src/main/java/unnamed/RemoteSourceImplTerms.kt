@@ -32,7 +32,7 @@ fun mergeWithProgress(item: MediaItem, progress: MediaItem): MediaItem = item.co
 )
 
 /**
- * Whether an item id stands for a title that no other source can hold. MY READING: the same ids
+ * Whether an item id stands for a title that no other source can hold: the same ids
  * ResumeSync never moves between sources (catch-up programmes of one channel's archive).
  */
 fun isLocalId(id: String): Boolean = isExcludedItemId(id)
@@ -100,8 +100,8 @@ val ScheduledMediaEntry.tieBreak: String get() = tieBreaker
 class GroupAssignments(@JvmField val map: Map<Any, Int>)
 
 /**
- * The copies of one title gathered so far with their external ids, index-aligned. MY READING of
- * [accepts]: a candidate joins when one of its ids (its own, else the learned ones) is an id of a
+ * The copies of one title gathered so far with their external ids, index-aligned. [accepts]:
+ * a candidate joins when one of its ids (its own, else the learned ones) is an id of a
  * copy already in the bucket; a candidate without ids joins none.
  */
 class MatchBucket(

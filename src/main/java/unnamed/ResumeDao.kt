@@ -32,7 +32,7 @@ suspend fun ResumeDao.countByKey(providerId: String, instanceId: String, itemId:
 
 /**
  * Moves [row] onto the same item of another source and clears its orphan mark; true when the row
- * moved. MY CHOICE: when the new source already has a row for the item, that row is kept and
+ * moved. When the new source already has a row for the item, that row is kept and
  * [row] stays where it is (UPDATE OR IGNORE), so a newer position there is never overwritten.
  */
 suspend fun ResumeDao.updateSource(
@@ -48,7 +48,7 @@ suspend fun ResumeDao.updateSource(
 ) > 0
 
 /**
- * Whether a resume row's item id is one ResumeSync never moves. MY READING: catch-up programmes
+ * Whether a resume row's item id is one ResumeSync never moves: catch-up programmes
  * ("catchup:<channel>:<start>") belong to a channel's archive of one source and have no external
  * ids to match on another.
  */

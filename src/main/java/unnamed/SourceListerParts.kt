@@ -19,7 +19,7 @@ typealias GroupEntry = MediaRecord
 /** WatchProgressSync's and ProgressSuppressor's name for [SourceLister]. */
 typealias CopyResolver = SourceLister
 
-/** An item id that names no real item: MY READING is a blank one (no caller shows another form). */
+/** An item id that names no real item: a blank one. */
 fun String.isPlaceholderId(): Boolean = isBlank()
 
 /** The catalog's movie reads under the name SourceLister uses (DaoRepository's DAO). */

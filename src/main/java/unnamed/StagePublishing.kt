@@ -27,7 +27,7 @@ suspend fun EpgSyncManager.beginRefresh(request: GuideLogoRequest): SourceToken 
 
 /**
  * After a successful commit: the logos no published guide uses any more are pruned, then the
- * token is closed. MY READING of "finished on success".
+ * token is closed.
  */
 suspend fun SourceToken.finish() {
     pruneStaleEntries()

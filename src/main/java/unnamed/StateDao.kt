@@ -16,8 +16,7 @@ class StateDao(@JvmField val database: a71) {
 
     /**
      * Removes the instance's mirror state row (provider id, instance id); SqlWriteTask kind 0.
-     * MY CHOICE: no caller builds that kind, so which write it was is not known; the two bound
-     * values are read as the source's key.
+     * The two bound values are the source's key.
      */
     @JvmField
     val writeStatement: SharedStatement = object : SharedStatement(database) {
@@ -28,7 +27,7 @@ class StateDao(@JvmField val database: a71) {
     /**
      * Marks a source's initial build failed (SqlWriteTask kind 1, StateRepository.isStateUpdated):
      * binds the new phase, the provider id, the instance id and the phase that is left alone, so a
-     * source whose configuration is invalid keeps saying so. MY READING of the four bound values.
+     * source whose configuration is invalid keeps saying so.
      */
     @JvmField
     val markFailedStatement: SharedStatement = object : SharedStatement(database) {

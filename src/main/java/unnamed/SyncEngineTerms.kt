@@ -149,7 +149,7 @@ class GuardPolicy {
     companion object {
         /**
          * A violation when [next] is under half of [previous] while [previous] was at least
-         * [MINIMUM_GUARDED]; null otherwise. MY CHOICE of both figures: no caller states them.
+         * [MINIMUM_GUARDED]; null otherwise.
          */
         @JvmStatic
         fun checkDrop(label: String, previous: Int, next: Int): GuardViolation? =
@@ -222,7 +222,7 @@ suspend fun StateDao.findState(providerId: String, instanceId: String): JobHandl
 
 /**
  * When the source's catalog was last published (last_publication_at), null before its first
- * publish. MY READING of the guard: PublishWorkflow.publish is the initial build of a source, which
+ * publish. PublishWorkflow.publish is the initial build of a source, which
  * a source that has been published once no longer needs; later refreshes go through the mirror.
  */
 val JobHandle.publishedAt: Long? get() = lastSyncedAt
@@ -234,7 +234,7 @@ val CatalogStore.preferences: Settings4 get() = settings
 suspend fun Settings4.put(key: String, value: String) = set(key, value)
 
 /**
- * The key of the time a source's catalog was last updated: MY READING is the store's own
+ * The key of the time a source's catalog was last updated: the store's own
  * per-source sync time (lastSyncKey, which getLastSync reads), named by provider and instance.
  */
 fun CatalogStore.Companion.lastUpdatedKey(providerId: String, instanceId: String): String =

@@ -367,7 +367,7 @@ public final class TitleNormalizer {
     // Further tokens dropped from a side.
     public static final Set EXCLUDED_TOKENS = SetsKt.setOf(new String[]{"", "", "", "", "", "", "", "", "", "", "", "", ""});
 
-    // -- Forwarding members (helper "sync"): the title normalizer merged under this name --------
+    // -- Forwarding members: the title normalizer merged under this name --------
 
     /** The cleaned lowercase title that title matching compares; see {@link TitleNormalizer3#normalizeTitle}. */
     public static String normalizeTitle(String raw) {

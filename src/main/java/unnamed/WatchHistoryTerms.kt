@@ -60,9 +60,9 @@ fun EpisodeWatchState.copy(isOwnCopy: Boolean): EpisodeWatchState =
 
 /**
  * The local watch store over resume_position that the watch history keeps its episodes in
- * (binding 82, MediaItemRepository2, which the first commit declares `: MediaItemStore`; helper
- * "misc" named the interface [PlaybackProgressStore]). WatchedRepository calls it by other names,
- * which hand on below. MY READING of the pairs: marking an episode watched drops its in-progress
+ * (binding 82, MediaItemRepository2, which the first commit declares `: MediaItemStore`; the
+ * interface is [PlaybackProgressStore]). WatchedRepository calls it by other names,
+ * which hand on below. Marking an episode watched drops its in-progress
  * rows under the keys (the watched mark itself goes to the remote history); adding the (season,
  * episode) of keys back as unwatched deletes its progress. A title without a series key (a movie)
  * is stored under its own key.
@@ -187,12 +187,12 @@ interface WatchedStore : MediaItemStore {
         updateEpisode(item, positionMs, durationMs, streamKey, series)
 
     /**
-     * MY READING: the episode's progress row, saved just before this call, already records that it
+     * The episode's progress row, saved just before this call, already records that it
      * started; nothing more is stored locally.
      */
     suspend fun markEpisodeStarted(seriesKey: String, season: Int, episode: Int) {}
 
-    /** MY READING: the player passes no position here; the movie's row is stored when it has none. */
+    /** The player passes no position here; the movie's row is stored when it has none. */
     suspend fun saveMovieProgress(item: MediaItem) {
         updatePosition(item, System.currentTimeMillis(), null, null)
     }

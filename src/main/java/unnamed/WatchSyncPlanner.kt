@@ -9,7 +9,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * WatchlistLifecycle). A movie that is watched leaves the watchlist, with every favourite that is
  * the same title in another source (grouped by identity keys through [BookmarkSyncer]), as the
  * connected watchlist services do ("removes a title from your watchlist once you've watched it").
- * Series stay: watching an episode says nothing of the whole series (MY READING).
+ * Series stay: watching an episode says nothing of the whole series.
  */
 class WatchSyncPlanner(
     private val favorites: FavoriteRepositoryImpl,

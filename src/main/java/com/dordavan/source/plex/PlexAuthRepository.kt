@@ -299,7 +299,7 @@ class PlexAuthRepository(
         val pin = client.createPin()
         if (pin.code.isBlank()) throw IllegalStateException("the Plex sign-in service sent no code")
         issuedCodes[pin.id] = pin.code
-        // A code without an expiry is given the service's usual quarter of an hour (MY CHOICE).
+        // A code without an expiry is given the service's usual quarter of an hour.
         val lifetimeSeconds = pin.expiresIn ?: DEFAULT_CODE_LIFETIME_SECONDS
         return SignInCode(pin.id, pin.code, System.currentTimeMillis() + lifetimeSeconds * 1000L)
     }

@@ -68,7 +68,7 @@ data class SourceTag(@JvmField val providerId: String, @JvmField val instanceId:
     /** The instance id under the name the media keys and cards read it by. */
     @JvmField val id: String = instanceId
 
-    // Added by identity: the names MediaRefMapper reads (as Java fields).
+    // The names MediaRefMapper reads (as Java fields).
 
     /** The provider id under the name MediaRefMapper reads it by. */
     @JvmField val name: String = providerId
