@@ -42,4 +42,11 @@ public final class ComposerUtils {
             return referenceUri;
         }
     }
+
+    // For MultiIterable's kind 3: Kotlin's iterator { } builder (SequencesKt.iterator), merged under this name.
+    /** The iterator that runs [block] as a sequence builder, yielding what it yields. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static java.util.Iterator iteratorOf(Lambda2 block) {
+        return kotlin.sequences.SequencesKt.iterator((kotlin.jvm.functions.Function2) block);
+    }
 }

@@ -2,13 +2,17 @@ package unnamed
 
 import com.dordavan.source.addon.model.AddonCatalogResponse
 import com.dordavan.source.addon.model.AddonManifest
+import com.dordavan.source.addon.model.AddonMetaDetail
 import com.dordavan.source.addon.model.AddonMetaPreview
+import com.dordavan.source.addon.model.AddonMetaResponse
 import com.dordavan.source.addon.model.AddonStream
 import com.dordavan.source.addon.model.AddonStreamResponse
+import com.dordavan.source.addon.model.AddonSubtitle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import okhttp3.Call
 import okhttp3.Request
@@ -17,8 +21,8 @@ import java.net.URLEncoder
 
 /**
  * Talks to add-ons over their HTTP protocol: `manifest.json`, then
- * `{base}/{resource}/{type}/{id}[/{extra}].json` for catalogs, streams and subtitles, where base
- * is the manifest URL without `/manifest.json`.
+ * `{base}/{resource}/{type}/{id}[/{extra}].json` for catalogs, meta, streams and subtitles, where
+ * base is the manifest URL without `/manifest.json`.
  */
 class AddonClient(
     private val httpClient: Call.Factory,
@@ -41,6 +45,22 @@ class AddonClient(
         val text = getText(resourceUrl(manifestUrl, "stream", type, id, emptyMap())) ?: return emptyList()
         val response = json.decodeFromString(AddonStreamResponse.`$serializer`.INSTANCE as KSerializer<AddonStreamResponse>, text)
         return (response.streams as List<AddonStream>?).orEmpty()
+    }
+
+    /** An item's full description (its videos are a series' episodes), or null when the add-on has none. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun meta(manifestUrl: String, type: String, id: String): AddonMetaDetail? {
+        val text = getText(resourceUrl(manifestUrl, "meta", type, id, emptyMap())) ?: return null
+        return json.decodeFromString(AddonMetaResponse.`$serializer`.INSTANCE as KSerializer<AddonMetaResponse>, text).meta
+    }
+
+    /** The subtitles the add-on offers for an item; null when it answers with none. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun subtitles(manifestUrl: String, type: String, id: String): AddonSubtitles? {
+        val text = getText(resourceUrl(manifestUrl, "subtitles", type, id, emptyMap())) ?: return null
+        val entries = (json.parseToJsonElement(text) as? JsonObject)?.get("subtitles") as? JsonArray ?: return null
+        val serializer = AddonSubtitle.`$serializer`.INSTANCE as KSerializer<AddonSubtitle>
+        return AddonSubtitles(entries.map { json.decodeFromJsonElement(serializer, it) })
     }
 
     private suspend fun get(url: String) = json.parseToJsonElement(getText(url) ?: throw IOException("empty reply from $url"))
@@ -85,3 +105,12 @@ class AddonClient(
         }
     }
 }
+
+/** One add-on's item resources, reached through its manifest URL (what the subtitle fetcher asks). */
+class AddonResolver(private val client: AddonClient, private val manifestUrl: String) {
+    /** The subtitles the add-on offers for item [itemId] of [type]. */
+    suspend fun subtitles(itemId: String, type: String): AddonSubtitles? = client.subtitles(manifestUrl, type, itemId)
+}
+
+/** An add-on's subtitles reply (`{"subtitles": [...]}`). */
+class AddonSubtitles(val subtitles: List<AddonSubtitle>)

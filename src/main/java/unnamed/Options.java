@@ -5,7 +5,7 @@ package unnamed;
  * callers are in the build are written; another kind fails loudly instead of doing something
  * made up. Shared: add a kind as a new case, keeping the others.
  */
-public final class Options implements Function1 {
+public final class Options implements V20 {
     public final int kind;
 
     public Options(int kind) {

@@ -4,12 +4,15 @@ import com.dordavan.core.domain.model.BrowseCatalog
 import com.dordavan.core.domain.model.CatalogRequest
 import com.dordavan.core.domain.model.CatalogResult
 import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.core.domain.model.MediaItemDetails
+import com.dordavan.core.domain.model.SeasonInfo
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.core.domain.model.StreamOption
+import com.dordavan.core.domain.model.SubtitleOption
 import com.dordavan.source.addon.internal.AddonRegistry
 import com.dordavan.source.addon.model.AddonManifest
-import com.dordavan.source.addon.model.AddonMetaPreview
 import com.dordavan.source.addon.model.AddonStream
+import com.dordavan.source.addon.model.AddonVideo
 import com.dordavan.source.api.SourceInstance
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -17,9 +20,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import unnamed.AddonClient
+import unnamed.AddonIds
+import unnamed.AddonResolver
 import unnamed.CacheStatus
 import unnamed.EntitlementStatus
 import unnamed.HdrFlag
+import unnamed.IntToIntegerMapper
 import unnamed.InvalidConfigException
 import unnamed.MediaKind
 import unnamed.PlaybackKind
@@ -35,7 +41,7 @@ import unnamed.SnapshotContent
 import unnamed.SnapshotMode
 import unnamed.SourceConfigState
 import unnamed.SourceJson
-import unnamed.SourceProvider
+import unnamed.SourceEntry
 import unnamed.SourceRepository2
 import unnamed.SourceUnavailableException
 import unnamed.StateFlag
@@ -44,12 +50,15 @@ import unnamed.StreamCategory
 import unnamed.StreamDelivery
 import unnamed.SyncResult
 import unnamed.SyncUnsupported
+import unnamed.fetchSubtitles
 import java.util.concurrent.CancellationException
 
 /**
  * `addon` provider: a catalog and stream add-on reached through its manifest URL. Catalog ids are
- * `{type}/{catalog id}` as the manifest names them; item ids are the add-on's own ids (IMDb ids
- * for most), and the item's kind tells which type to ask streams for.
+ * `{type}/{catalog id}` as the manifest names them; items are mapped by [AddonIds], whose item ids
+ * (`addon:{type}:{id}`) carry the add-on type and id that meta, streams and subtitles are asked by.
+ * It is no built-in provider ([unnamed.BuiltinInstance]): the catalog repository browses and
+ * searches it at the add-on.
  */
 class AddonHost @JvmOverloads constructor(
     private val registry: SourceRepository2,
@@ -59,7 +68,7 @@ class AddonHost @JvmOverloads constructor(
     val backupSerializer: AddonSerializer,
     /** The app settings view the DI graph hands in; the add-on protocol reads nothing from it. */
     @Suppress("UNUSED_PARAMETER") settings: Any? = null,
-) : SourceProvider {
+) : SourceEntry {
 
     override val providerId: String = PROVIDER_ID
     override val capabilities: Set<StateFlag> = setOf(StateFlag.CATALOG, StateFlag.STREAMS, StateFlag.SEARCH)
@@ -133,53 +142,70 @@ class AddonHost @JvmOverloads constructor(
         // Add-ons page by skipping whole pages of their own size (100 by convention).
         if (request.page > 0) extra["skip"] = (request.page * ADDON_PAGE_SIZE).toString()
         val metas = client.catalog(config.manifestUrl, type, catalogId, extra)
-        val items = metas.mapNotNull { toMediaItem(it, request.instanceId) }
+        val items = metas.map { AddonIds.toMediaItem(it, request.instanceId) }
         CatalogResult(items, if (metas.size >= ADDON_PAGE_SIZE) request.page + 1 else null, null)
     }
 
-    private fun toMediaItem(meta: AddonMetaPreview, instanceId: String): MediaItem? {
-        val id = meta.id?.takeIf { it.isNotBlank() } ?: return null
-        val kind = kindOf(meta.type) ?: return null
-        @Suppress("UNCHECKED_CAST")
-        val genres = (meta.genres as List<String>?).orEmpty()
-        return MediaItem(
-            id,
-            meta.name ?: id,
-            kind,
-            meta.poster,
-            meta.background,
-            meta.releaseInfo?.take(4)?.toIntOrNull(),
-            null,
-            meta.description,
-            SourceTag(providerId, instanceId),
-            id.takeIf { it.startsWith("tt") }?.substringBefore(':'),
-            null,
-            null,
-            null,
-            null,
-            genres,
-            meta.runtime?.filter { it.isDigit() }?.toIntOrNull(),
-            if (kind == MediaKind.LIVE) meta.poster else null,
-        )
+    /** The add-on type and id of an item of this provider (its id is `addon:{type}:{id}`). */
+    private fun addonIdOf(item: MediaItem): Pair<String, String> {
+        val parsed = AddonIds.parseAddonItemId(item.id) ?: throw ResourceNotFoundException(providerId, "item '${item.id}'")
+        return (parsed.l as String) to (parsed.m as String)
     }
 
+    /** The item's streams, each with the subtitles the add-on offers for the item. */
     override suspend fun streams(item: MediaItem): List<StreamOption> = guarded {
         val instanceId = item.sourceTag.instanceId
         val config = resolveConfig(instanceId)
         val manifest = manifestOf(config)
-        val type = typeOf(item.kind)
-        client.streams(config.manifestUrl, type, item.id).mapNotNull { toStreamOption(it, manifest, instanceId, item.kind) }
+        val (type, id) = addonIdOf(item)
+        val subtitles = if (manifest.serves("subtitles", type)) AddonResolver(client, config.manifestUrl).fetchSubtitles(id, type) else emptyList()
+        client.streams(config.manifestUrl, type, id).mapNotNull { toStreamOption(it, manifest, instanceId, item.kind, subtitles) }
+    }
+
+    /**
+     * The item as the add-on's meta describes it; a series' videos are its episodes, by season
+     * (videos without a season number are left out). An add-on without meta for the item gives the
+     * item as it is.
+     */
+    override suspend fun details(item: MediaItem): MediaItemDetails = guarded {
+        val config = resolveConfig(item.sourceTag.instanceId)
+        val (type, id) = addonIdOf(item)
+        val meta = client.meta(config.manifestUrl, type, id) ?: return@guarded MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
+        @Suppress("UNCHECKED_CAST")
+        val genres = (meta.genres as List<String>?)?.takeIf { it.isNotEmpty() } ?: item.genres
+        val described = MediaItem(
+            item.id, meta.name.ifBlank { item.title }, item.kind, meta.poster ?: item.poster, meta.background ?: item.backdrop,
+            IntToIntegerMapper.map(meta.releaseInfo) ?: item.year, item.rating, meta.description ?: item.description, item.sourceTag,
+            item.imdbId, item.tmdbId, item.season, item.episode, item.releaseDate, genres,
+            AddonIds.parseLeadingInt(meta.runtime) ?: item.runtimeMinutes, item.guideLogo,
+        )
+        @Suppress("UNCHECKED_CAST")
+        val episodes = (meta.videos as List<AddonVideo>?).orEmpty()
+            .filter { it.season != null }
+            .sortedWith(compareBy({ it.season }, { it.episode ?: Int.MAX_VALUE }))
+            .groupBy { it.season!! }
+            .mapValues { (_, videos) ->
+                videos.map { video ->
+                    MediaItem(
+                        AddonIds.buildAddonId(type, video.id), video.title ?: "Episode ${video.episode ?: ""}".trim(), MediaKind.EPISODE,
+                        video.thumbnail ?: described.poster, null, null, null, video.overview, item.sourceTag, item.imdbId, item.tmdbId,
+                        video.season, video.episode, video.released, emptyList(), null, null,
+                    )
+                }
+            }
+        val seasons = episodes.map { (number, videos) -> SeasonInfo(number, videos.size, "Season $number", null) }
+        MediaItemDetails(described, seasons, episodes, null, emptyList())
     }
 
     /** A stream with a direct http(s) URL; torrents and external links are left out, since the player cannot open them. */
-    private fun toStreamOption(stream: AddonStream, manifest: AddonManifest, instanceId: String, kind: MediaKind): StreamOption? {
+    private fun toStreamOption(stream: AddonStream, manifest: AddonManifest, instanceId: String, kind: MediaKind, subtitles: List<SubtitleOption>): StreamOption? {
         val url = stream.url?.takeIf { it.startsWith("http://") || it.startsWith("https://") } ?: return null
         val label = listOfNotNull(stream.name, stream.title ?: stream.description).joinToString(" ").ifBlank { null }
         val live = kind == MediaKind.LIVE
         return StreamOption(
             url, emptyMap<String, String>(), Quality.UNKNOWN, null, HdrFlag.NONE, stream.behaviorHints?.videoSize, null,
             CacheStatus.NONE, label, null, manifest.name, null, stream.behaviorHints?.filename ?: stream.title, null,
-            manifest.name, emptyList<Any>(), SourceTag(providerId, instanceId), StreamDelivery.DIRECT,
+            manifest.name, subtitles, SourceTag(providerId, instanceId), StreamDelivery.DIRECT,
             if (live) PlaybackKind.LIVE else PlaybackKind.VOD, StreamAuthPolicy.NONE, emptySet<Any>(), null, url,
             StreamCategory.ADD_ON, false, null, null, null, null, false, false, null,
         )
@@ -200,7 +226,7 @@ class AddonHost @JvmOverloads constructor(
                 flow {
                     for (catalog in catalogs.filter { kindOf(it.type) == kind }) {
                         client.catalog(config.manifestUrl, catalog.type, catalog.id).forEach { meta ->
-                            toMediaItem(meta, instanceId)?.let { emit(it) }
+                            emit(AddonIds.toMediaItem(meta, instanceId))
                         }
                     }
                 }
@@ -219,7 +245,7 @@ class AddonHost @JvmOverloads constructor(
                 .filter { "search" in it.extras && (query.kind == null || kindOf(it.type) == query.kind) }
                 .flatMap { catalog ->
                     client.catalog(config.manifestUrl, catalog.type, catalog.id, mapOf("search" to text))
-                        .mapNotNull { toMediaItem(it, query.instanceId) }
+                        .map { AddonIds.toMediaItem(it, query.instanceId) }
                 }
                 .distinctBy { it.id }
                 .take(query.limit)
