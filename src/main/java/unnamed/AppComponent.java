@@ -714,7 +714,15 @@ public final class AppComponent extends SingletonComponentBase {
       com.dordavan.source.m3u.M3uSourceProvider m3uSource = new com.dordavan.source.m3u.M3uSourceProvider(m3uRepository, m3uLoader, m3uParser, m3uEpgSource);
       SourceRepository2 plexRepository = (SourceRepository2) component.provider2.get();
       PlexClient apiServiceFactory = (PlexClient) component.provider18.get();
-      com.dordavan.source.plex.PlexAuthRepository plexSource = new com.dordavan.source.plex.PlexAuthRepository(plexRepository, apiServiceFactory);
+      PlexUrlResolver plexUrlResolver = (PlexUrlResolver) component.provider21.get();
+      // The stream resolver is assembled inline for the Plex source only and is rebuilt on every
+      // call. It is not taken from a provider. The Plex client asks the server's decisions; this
+      // install's identity is what the client tells the server about itself.
+      PlexDeviceProfile resolverProfile = new PlexDeviceProfile((InstallIdentity) component.provider22.get());
+      PlexSessionRegistry resolverSessionRegistry = (PlexSessionRegistry) component.provider25.get();
+      ExpiringCache resolverCache = (ExpiringCache) component.provider26.get();
+      PlexStreamResolver streamResolver = new PlexStreamResolver(apiServiceFactory, resolverProfile, resolverProfile, new PlexResolverOptions(), resolverSessionRegistry, resolverCache);
+      com.dordavan.source.plex.PlexAuthRepository plexSource = new com.dordavan.source.plex.PlexAuthRepository(plexRepository, apiServiceFactory, plexUrlResolver, streamResolver);
       SourceRepository2 stalkerRepository = (SourceRepository2) component.provider2.get();
       StalkerPortalClient apiClientFactory = (StalkerPortalClient) component.provider27.get();
       KSerializer stalkerSerializer = StalkerBackupConfig.Companion.serializer();

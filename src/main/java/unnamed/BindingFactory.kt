@@ -215,7 +215,7 @@ class BindingFactory(
             // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
             24 -> ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule).getSharedPreferences("diagnostics_reporting_mirror", 0)
             25 -> PlexPinService(TimeSource(System::currentTimeMillis))
-            26 -> PlexLinkService(TimeSource(System::currentTimeMillis))
+            26 -> ExpiringCache(Clock3(19))
             27 -> StalkerPortalClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
             28 -> UnsafeCache()
             29 -> SourceAccessController(settingsStoreProvider.get() as Settings4)

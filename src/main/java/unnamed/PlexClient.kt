@@ -2,14 +2,21 @@ package unnamed
 
 import com.dordavan.source.plex.PlexConfig
 import com.dordavan.source.plex.PlexConnectionRef
+import com.dordavan.source.plex.internal.PlexDecisionMedia
+import com.dordavan.source.plex.internal.PlexDecisionMetadata
+import com.dordavan.source.plex.internal.PlexDecisionPart
+import com.dordavan.source.plex.internal.PlexDecisionResponse
+import com.dordavan.source.plex.internal.PlexDirectory
+import com.dordavan.source.plex.internal.PlexMediaContainer
+import com.dordavan.source.plex.internal.PlexMetadata
 import com.dordavan.source.plex.internal.PlexPin
 import com.dordavan.source.plex.internal.PlexResource
+import com.dordavan.source.plex.internal.PlexResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import okhttp3.Call
 import okhttp3.HttpUrl
@@ -21,40 +28,105 @@ import java.util.UUID
 
 /**
  * Talks to a Plex Media Server in JSON: library sections, their items (paged), an item's
- * children and details, and the direct-play URL of a media part. Every request carries the
- * server's token and the app's client identity.
+ * children and details, and the server's playback decision for a part (direct play, direct stream
+ * or transcode). Every request carries the server's token and the app's client identity; the
+ * server's address is the one [PlexUrlResolver] chose ([PlexServer]).
  */
 class PlexClient(
     private val httpClient: Call.Factory,
     private val json: Json,
-) {
+) : PlexDecisionClient {
     /** The library sections (`Directory` of /library/sections). */
-    suspend fun sections(config: PlexConfig): List<JsonObject> =
-        container(get(config, "library/sections"))?.let { listOf(it, "Directory") }.orEmpty()
+    @Suppress("UNCHECKED_CAST")
+    suspend fun sections(server: PlexServer, config: PlexConfig): List<PlexDirectory> =
+        (container(server, config, "library/sections")?.directory as List<PlexDirectory>?).orEmpty()
 
     /**
-     * A page of a section's items, and the section's total. [title] filters by title, as the
-     * server's own search of a section does.
+     * The page of a section's items that starts at item [start], at most [size] long, with the
+     * section's total. [title] filters by title, as the server's own search of a section does.
      */
-    suspend fun items(config: PlexConfig, sectionKey: String, start: Int, size: Int, title: String? = null): Pair<List<JsonObject>, Long?> {
+    suspend fun page(server: PlexServer, config: PlexConfig, sectionKey: String, start: Int, size: Int, title: String? = null): PlexMediaContainer {
         val parameters = LinkedHashMap<String, String>()
         parameters["X-Plex-Container-Start"] = start.toString()
         parameters["X-Plex-Container-Size"] = size.toString()
         if (!title.isNullOrBlank()) parameters["title"] = title
-        val container = container(get(config, "library/sections/$sectionKey/all", parameters)) ?: return emptyList<JsonObject>() to null
-        return listOf(container, "Metadata") to container.text("totalSize")?.toLongOrNull()
+        return container(server, config, "library/sections/$sectionKey/all", parameters) ?: PlexMediaContainer()
     }
 
     /** The children of an item (a show's seasons, a season's episodes). */
-    suspend fun children(config: PlexConfig, ratingKey: String): List<JsonObject> =
-        container(get(config, "library/metadata/$ratingKey/children"))?.let { listOf(it, "Metadata") }.orEmpty()
+    suspend fun children(server: PlexServer, config: PlexConfig, ratingKey: String): List<PlexMetadata> =
+        container(server, config, "library/metadata/$ratingKey/children")?.metadata.orEmpty()
 
     /** The full details of one item, with its Media and Part entries. */
-    suspend fun metadata(config: PlexConfig, ratingKey: String): JsonObject? =
-        container(get(config, "library/metadata/$ratingKey"))?.let { listOf(it, "Metadata").firstOrNull() }
+    suspend fun metadata(server: PlexServer, config: PlexConfig, ratingKey: String): PlexMetadata? =
+        container(server, config, "library/metadata/$ratingKey")?.metadata?.firstOrNull()
 
     /** The server's identity (`machineIdentifier`, `version`); a cheap check that it answers. */
-    suspend fun identity(config: PlexConfig): JsonObject? = container(get(config, "identity"))
+    suspend fun identity(server: PlexServer, config: PlexConfig): JsonObject? =
+        get(server, config, "identity", emptyMap())?.let { replyJson.parseToJsonElement(it) as? JsonObject }?.get("MediaContainer") as? JsonObject
+
+    override suspend fun requestDecision(
+        server: PlexServer,
+        config: PlexConfig,
+        clientInfo: PlexClientInfo,
+        profile: PlexClientProfile,
+        request: PlexDecisionRequest,
+    ): PlexDecision = PlexDecision(listOfNotNull(requestPartDecision(server, config, clientInfo, profile, request)))
+
+    /**
+     * Asks the server's universal transcoder how this client can play the part; `directplay`
+     * plays the part's own file, `copy` (direct stream) and `transcode` the transcoder's HLS
+     * stream for the same request. Null when the server can play it none of these ways.
+     */
+    override suspend fun requestPartDecision(
+        server: PlexServer,
+        config: PlexConfig,
+        clientInfo: PlexClientInfo,
+        profile: PlexClientProfile,
+        request: PlexDecisionRequest,
+    ): PlexStreamDecision? {
+        val parameters = LinkedHashMap<String, String>()
+        parameters["path"] = "/library/metadata/${request.ratingKey}"
+        parameters["mediaIndex"] = request.mediaIndex.toString()
+        parameters["partIndex"] = request.partIndex.toString()
+        parameters["protocol"] = "hls"
+        parameters["directPlay"] = "1"
+        parameters["directStream"] = "1"
+        parameters["directStreamAudio"] = "1"
+        parameters["session"] = request.clientSessionId
+        request.offset?.let { parameters["offset"] = (it / 1000L).toString() }
+        val text = get(server, config, "video/:/transcode/universal/decision", parameters, clientInfo) ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val decision = replyJson.decodeFromString(PlexDecisionResponse.`$serializer`.INSTANCE as KSerializer<PlexDecisionResponse>, text)
+        @Suppress("UNCHECKED_CAST")
+        val part = (decision.container?.metadata as List<PlexDecisionMetadata>?).orEmpty()
+            .flatMap { (it.media as List<PlexDecisionMedia>?).orEmpty() }
+            .flatMap { (it.parts as List<PlexDecisionPart>?).orEmpty() }
+            .firstOrNull() ?: return null
+        val headers = streamHeaders(config, clientInfo)
+        return when (part.decision) {
+            "directplay" -> PlexStreamDecision(true, serverUrl(server, request.partKey, emptyMap()), headers, PlexDecisionMode.DIRECT_PLAY)
+            "copy" -> PlexStreamDecision(true, serverUrl(server, "video/:/transcode/universal/start.m3u8", parameters), headers, PlexDecisionMode.DIRECT_STREAM)
+            "transcode" -> PlexStreamDecision(true, serverUrl(server, "video/:/transcode/universal/start.m3u8", parameters), headers, PlexDecisionMode.TRANSCODE)
+            else -> null
+        }
+    }
+
+    /** What a stream of the server is played with: the token and the client's identity, as headers (never in the URL). */
+    private fun streamHeaders(config: PlexConfig, clientInfo: PlexClientInfo): Map<String, String> = linkedMapOf(
+        "X-Plex-Token" to (config.authToken ?: ""),
+        "X-Plex-Client-Identifier" to (clientInfo.clientIdentifier ?: PRODUCT),
+        "X-Plex-Product" to clientInfo.product,
+        "X-Plex-Platform" to clientInfo.platform,
+        "X-Plex-Device" to clientInfo.device,
+    )
+
+    private fun serverUrl(server: PlexServer, path: String, parameters: Map<String, String>): String {
+        val base = server.baseUrl.toHttpUrlOrNull() ?: throw IOException("bad Plex server address ${server.baseUrl}")
+        return base.newBuilder().addPathSegments(path.trimStart('/'))
+            .apply { for ((name, value) in parameters) addQueryParameter(name, value) }
+            .build().toString()
+    }
 
     /**
      * The identity this client signs in under at the account service. A sign-in code is checked,
@@ -110,31 +182,29 @@ class PlexClient(
         }
     }
 
-    private suspend fun get(config: PlexConfig, path: String, parameters: Map<String, String> = emptyMap()): JsonObject? {
-        val base = serverUrl(config) ?: throw IOException("no server address for this Plex source")
-        val url = base.newBuilder().addPathSegments(path)
-            .apply { for ((name, value) in parameters) addQueryParameter(name, value) }
-            .build()
-        val request = Request.Builder().url(url)
+    /** The body of a GET of [path] on [server]: null for a 404, else throws on failure. */
+    private suspend fun get(server: PlexServer, config: PlexConfig, path: String, parameters: Map<String, String>, clientInfo: PlexClientInfo? = null): String? {
+        val request = Request.Builder().url(serverUrl(server, path, parameters))
             .header("Accept", "application/json")
             .header("X-Plex-Token", config.authToken ?: "")
-            .header("X-Plex-Product", PRODUCT)
-            .header("X-Plex-Client-Identifier", config.machineIdentifier ?: PRODUCT)
+            .header("X-Plex-Product", clientInfo?.product ?: PRODUCT)
+            .header("X-Plex-Client-Identifier", clientInfo?.clientIdentifier ?: config.machineIdentifier ?: PRODUCT)
             .build()
-        val text = withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             httpClient.newCall(request).execute().use { response ->
                 if (response.code == 404) return@use null
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code} from the Plex server")
                 response.body?.string()
             }
-        } ?: return null
-        return json.parseToJsonElement(text) as? JsonObject
+        }
     }
 
-    private fun container(reply: JsonObject?): JsonObject? = reply?.get("MediaContainer") as? JsonObject
-
-    private fun listOf(container: JsonObject, name: String): List<JsonObject> =
-        (container[name] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
+    /** The `MediaContainer` of a library reply. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun container(server: PlexServer, config: PlexConfig, path: String, parameters: Map<String, String> = emptyMap()): PlexMediaContainer? {
+        val text = get(server, config, path, parameters) ?: return null
+        return replyJson.decodeFromString(PlexResponse.`$serializer`.INSTANCE as KSerializer<PlexResponse>, text).mediaContainer
+    }
 
     companion object {
         const val PRODUCT = "Dordavan TV"
@@ -148,8 +218,9 @@ class PlexClient(
         /** The account service's published address (binding 19 builds PlexAuthApi on the same). */
         const val PUBLISHED_ACCOUNT_BASE_URL = "https://plex.tv/"
 
-        /** Account replies carry more fields than the app reads. */
+        /** Account and server replies carry more fields than the app reads. */
         private val accountJson = Json { ignoreUnknownKeys = true }
+        private val replyJson = accountJson
 
         /** The account service's address in force, with a trailing "/": the setting, else the published one. */
         @JvmStatic
@@ -171,17 +242,5 @@ class PlexClient(
             return connections.sortedWith(compareBy({ it.relay }, { !it.local }))
                 .firstNotNullOfOrNull { it.uri?.toHttpUrlOrNull() }
         }
-
-        /** The direct-play URL of a media part (its `key`), with the token in the query. */
-        @JvmStatic
-        fun partUrl(config: PlexConfig, partKey: String): String? {
-            val base = serverUrl(config) ?: return null
-            val url = (base.toString().trimEnd('/') + "/" + partKey.trimStart('/')).toHttpUrlOrNull() ?: return null
-            return url.newBuilder().addQueryParameter("X-Plex-Token", config.authToken ?: "").build().toString()
-        }
-
-        /** An image path of the server (thumb, art) as a full URL with the token. */
-        @JvmStatic
-        fun imageUrl(config: PlexConfig, path: String?): String? = path?.takeIf { it.isNotBlank() }?.let { partUrl(config, it) }
     }
 }

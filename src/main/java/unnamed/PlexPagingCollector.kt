@@ -26,11 +26,11 @@ class PlexPagingCollector {
 
             // Fingerprint each page by its first and last entries to detect pages that repeat
             val first = CollectionUtils.first(items) as PlexMetadata
-            val key1 = (CollectionsUtil.combine(first.key, first.type, first.title, first.index).hashCode().toLong()) shl SHIFT_BITS
+            val key1 = (CollectionsUtil.combine(first.ratingKey, first.type, first.title, first.index).hashCode().toLong()) shl SHIFT_BITS
             val last = CollectionUtils.last(items) as PlexMetadata
             // Masking stops a negative hash from sign-extending over the upper half; hashes 1 and
             // 2 give key 0x1_0000_0002.
-            val key2 = (CollectionsUtil.combine(last.key, last.type, last.title, last.index).hashCode().toLong()) and ID_MASK
+            val key2 = (CollectionsUtil.combine(last.ratingKey, last.type, last.title, last.index).hashCode().toLong()) and ID_MASK
             val key = key1 xor key2
 
             // A repeated page skips the mapper but still advances total.

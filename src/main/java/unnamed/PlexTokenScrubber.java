@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import kotlin.io.CloseableKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

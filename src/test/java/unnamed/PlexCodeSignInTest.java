@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -94,8 +95,10 @@ public class PlexCodeSignInTest {
     @Test
     public void pickingPlexShowsACodeAndListsTheLinkedAccountsServers() throws Exception {
         SourceDao sourceDao = database.sourceDao();
-        PlexAuthRepository plex = new PlexAuthRepository(new SourceRepository2(sourceDao),
-                new PlexClient(new HttpClient(), RetrofitFactory.json));
+        PlexClient client = new PlexClient(new HttpClient(), RetrofitFactory.json);
+        PlexAuthRepository plex = new PlexAuthRepository(new SourceRepository2(sourceDao), client,
+                new PlexUrlResolver(new OkHttpClient(), false), new PlexStreamResolver(client, null, null, null,
+                        new PlexPinService(System::currentTimeMillis), new ExpiringCache(new Clock3(19))));
         SavedSourceRepository sources = new SavedSourceRepository(Collections.singletonList(plex), sourceDao,
                 new PlaybackActionResolver(entitlementManager()));
         SourcesViewModel viewModel = new SourcesViewModel(sources, new SourceRegistry(Collections.singletonList(plex), sources));

@@ -4,37 +4,43 @@ import com.dordavan.core.domain.model.BrowseCatalog
 import com.dordavan.core.domain.model.CatalogRequest
 import com.dordavan.core.domain.model.CatalogResult
 import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.core.domain.model.MediaItemDetails
+import com.dordavan.core.domain.model.Rating
+import com.dordavan.core.domain.model.SeasonInfo
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.source.api.SourceInstance
 import com.dordavan.source.plex.internal.PlexConnection
+import com.dordavan.source.plex.internal.PlexGenreTag
+import com.dordavan.source.plex.internal.PlexMetadata
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
 import unnamed.AuthToken
-import unnamed.CacheStatus
+import unnamed.CatalogItemRow
 import unnamed.Credential
 import unnamed.DeviceSource
 import unnamed.DiscoveredServerRow
 import unnamed.EntitlementStatus
-import unnamed.HdrFlag
+import unnamed.FlowCollector2
 import unnamed.InvalidConfigException
 import unnamed.MediaKind
-import unnamed.PlaybackKind
 import unnamed.PlaybackWatchState
 import unnamed.PinCheckFailed
 import unnamed.PinExpired
 import unnamed.PinPending
 import unnamed.PlexClient
+import unnamed.PlexMetadataMapper
+import unnamed.PlexPagingCollector
+import unnamed.PlexServer
+import unnamed.PlexStreamResolver
+import unnamed.PlexUrlResolver
 import unnamed.ProbeResult
 import unnamed.ProviderFailures
 import unnamed.ProviderLogger
 import unnamed.ProviderSearchQuery
-import unnamed.Quality
 import unnamed.ResourceNotFoundException
 import unnamed.SignInCode
 import unnamed.SnapshotCatalog
@@ -46,20 +52,22 @@ import unnamed.SourceProvider
 import unnamed.SourceRepository2
 import unnamed.SourceUnavailableException
 import unnamed.StateFlag
-import unnamed.StreamAuthPolicy
-import unnamed.StreamCategory
-import unnamed.StreamDelivery
 import unnamed.SyncResult
+import unnamed.StreamCategory
 import unnamed.SyncUnsupported
 import unnamed.text
+import unnamed.buildImageUrl
+import unnamed.displayLabels
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * `plex` provider: a Plex Media Server the user linked (the app's callers name it
  * PlexAuthRepository). Movie and show sections are its catalogs (`section/{key}`); item ids are
- * `movie:{ratingKey}`, `series:{ratingKey}`, `episode:{ratingKey}`; streams are the direct-play
- * URLs of an item's media parts.
+ * the server's rating keys. The server is reached at the first of its saved connections that
+ * answers ([PlexUrlResolver]); the catalog mirror takes its sections page by page
+ * ([PlexPagingCollector], [PlexMetadataMapper]); streams are the server's playback decision for
+ * each part of an item, direct play or the transcoder's stream ([PlexStreamResolver]).
  *
  * The account is linked by a code ([DeviceSource]): the account service issues a code, the user
  * enters it on another device, and a linked code gives the account token with which the account's
@@ -68,6 +76,8 @@ import java.util.concurrent.ConcurrentHashMap
 class PlexAuthRepository(
     private val registry: SourceRepository2,
     private val client: PlexClient,
+    private val urlResolver: PlexUrlResolver,
+    private val streamResolver: PlexStreamResolver,
 ) : SourceProvider, DeviceSource {
 
     override val providerId: String = PROVIDER_ID
@@ -106,20 +116,31 @@ class PlexAuthRepository(
 
     override suspend fun searchCapabilities(instanceId: String): Set<StateFlag> = capabilities
 
+    /**
+     * The saved source's server at the address [urlResolver] finds reachable (kept per source),
+     * and its config with that address as the server's.
+     */
+    private suspend fun connect(instanceId: String): Pair<PlexServer, PlexConfig> {
+        val config = resolveConfig(instanceId)
+        val url = urlResolver.getCachedUrl("$providerId/$instanceId", config)
+        return PlexServer(url) to PlexConfig(url, config.authToken, config.machineIdentifier, config.connections, config.accountToken)
+    }
+
     /** Movie and show sections, with the kind of their items. */
-    private suspend fun sections(config: PlexConfig): List<Triple<String, String, MediaKind>> =
-        client.sections(config).mapNotNull { section ->
-            val key = section.text("key") ?: return@mapNotNull null
-            val kind = when (section.text("type")) {
+    private suspend fun sections(server: PlexServer, config: PlexConfig): List<Triple<String, String, MediaKind>> =
+        client.sections(server, config).mapNotNull { section ->
+            val key = section.key ?: return@mapNotNull null
+            val kind = when (section.type) {
                 "movie" -> MediaKind.MOVIE
                 "show" -> MediaKind.SERIES
                 else -> return@mapNotNull null
             }
-            Triple(key, section.text("title") ?: key, kind)
+            Triple(key, section.title ?: key, kind)
         }
 
     override suspend fun catalogs(instanceId: String): List<BrowseCatalog> = try {
-        sections(resolveConfig(instanceId)).map { (key, title, kind) ->
+        val (server, config) = connect(instanceId)
+        sections(server, config).map { (key, title, kind) ->
             BrowseCatalog(kind, "section/$key", title, if (kind == MediaKind.MOVIE) "movie" else "show")
         }
     } catch (e: CancellationException) {
@@ -129,103 +150,98 @@ class PlexAuthRepository(
     }
 
     override suspend fun catalog(request: CatalogRequest): CatalogResult = guarded {
-        val config = resolveConfig(request.instanceId)
         if (!request.catalogId.startsWith("section/")) throw ResourceNotFoundException(providerId, "catalog '${request.catalogId}'")
+        val (server, config) = connect(request.instanceId)
         val key = request.catalogId.removePrefix("section/")
         val size = if (request.pageSize > 0) request.pageSize else DEFAULT_PAGE_SIZE
         val start = request.page * size
-        val (entries, total) = client.items(config, key, start, size, request.query)
-        val items = entries.mapNotNull { toMediaItem(it, config, request.instanceId) }
-        val more = if (total != null) start + entries.size < total else entries.size >= size
-        CatalogResult(items, if (more && entries.isNotEmpty()) request.page + 1 else null, total)
+        val page = client.page(server, config, key, start, size, request.query)
+        val items = page.metadata.mapNotNull { toMediaItem(it, config, request.instanceId) }
+        val total = page.totalSize
+        val more = if (total != null) start + page.metadata.size < total else page.metadata.size >= size
+        CatalogResult(items, if (more && page.metadata.isNotEmpty()) request.page + 1 else null, total?.toLong())
     }
 
-    private fun toMediaItem(entry: JsonObject, config: PlexConfig, instanceId: String): MediaItem? {
-        val ratingKey = entry.text("ratingKey") ?: return null
-        val kind = when (entry.text("type")) {
-            "movie" -> MediaKind.MOVIE
-            "show" -> MediaKind.SERIES
-            "episode" -> MediaKind.EPISODE
-            else -> return null
-        }
-        val prefix = when (kind) {
-            MediaKind.MOVIE -> "movie"
-            MediaKind.SERIES -> "series"
-            else -> "episode"
-        }
-        val guids = (entry["Guid"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().mapNotNull { it.text("id") }
-        val genres = (entry["Genre"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().mapNotNull { it.text("tag") }
+    /** An item of the server's library as the app's item; other types (seasons, clips) give null. */
+    private fun toMediaItem(metadata: PlexMetadata, config: PlexConfig, instanceId: String): MediaItem? {
+        val kind = kindOf(metadata.type) ?: return null
+        val (imdbId, tmdbId) = displayLabels(metadata)
+        @Suppress("UNCHECKED_CAST")
+        val genres = (metadata.genres as List<PlexGenreTag>).mapNotNull { it.tag }
         return MediaItem(
-            "$prefix:$ratingKey",
-            entry.text("title") ?: ratingKey,
+            metadata.ratingKey,
+            metadata.title,
             kind,
-            PlexClient.imageUrl(config, entry.text("thumb")),
-            PlexClient.imageUrl(config, entry.text("art")),
-            entry.text("year")?.toIntOrNull(),
-            null,
-            entry.text("summary"),
+            buildImageUrl(config.serverUrl, metadata.thumb),
+            buildImageUrl(config.serverUrl, metadata.art),
+            metadata.year,
+            metadata.rating?.let { Rating(it, 0.0, 2) },
+            metadata.summary,
             SourceTag(providerId, instanceId),
-            guids.firstOrNull { it.startsWith("imdb://") }?.removePrefix("imdb://"),
-            guids.firstOrNull { it.startsWith("tmdb://") }?.removePrefix("tmdb://"),
-            if (kind == MediaKind.EPISODE) entry.text("parentIndex")?.toIntOrNull() else null,
-            if (kind == MediaKind.EPISODE) entry.text("index")?.toIntOrNull() else null,
-            entry.text("originallyAvailableAt"),
+            imdbId,
+            tmdbId,
+            if (kind == MediaKind.EPISODE) metadata.parentIndex else null,
+            if (kind == MediaKind.EPISODE) metadata.index else null,
+            metadata.originallyAvailableAt,
             genres,
-            entry.text("duration")?.toLongOrNull()?.let { (it / 60_000).toInt() },
+            metadata.duration?.let { (it / 60_000).toInt() },
             null,
         )
     }
 
-    /** The episodes of a show item, season by season. */
-    suspend fun episodes(show: MediaItem): List<MediaItem> = guarded {
-        val instanceId = show.sourceTag.instanceId
-        val config = resolveConfig(instanceId)
-        val showKey = show.id.substringAfter(':')
-        client.children(config, showKey).flatMap { season ->
-            val seasonKey = season.text("ratingKey") ?: return@flatMap emptyList()
-            client.children(config, seasonKey).mapNotNull { toMediaItem(it, config, instanceId) }
+    /** A mirror row of section [kind]'s items as the app's item; its category stands among its genres. */
+    private fun CatalogItemRow.toMediaItem(kind: MediaKind, instanceId: String): MediaItem = MediaItem(
+        itemId, title, kind, posterUrl, null, year, rating?.let { Rating(it, 0.0, 2) }, null, SourceTag(providerId, instanceId),
+        imdbId, tmdbId, null, null, null, listOfNotNull(categoryId), null, null,
+    )
+
+    /** A show's seasons and episodes; a film or an episode as it is. */
+    override suspend fun details(item: MediaItem): MediaItemDetails = guarded {
+        if (item.kind != MediaKind.SERIES) return@guarded MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
+        val (server, config) = connect(item.sourceTag.instanceId)
+        val seasons = client.children(server, config, item.id).filter { it.type == "season" }
+        val episodes = LinkedHashMap<Int, List<MediaItem>>()
+        val infos = seasons.mapNotNull { season ->
+            val number = season.index ?: return@mapNotNull null
+            val list = client.children(server, config, season.ratingKey).mapNotNull { toMediaItem(it, config, item.sourceTag.instanceId) }
+            episodes[number] = list
+            SeasonInfo(number, list.size, season.title, buildImageUrl(config.serverUrl, season.thumb))
         }
+        MediaItemDetails(item, infos, episodes, null, emptyList())
     }
 
+    /** The server's playback decision for each part of the item (a show plays through its episodes). */
     override suspend fun streams(item: MediaItem): List<StreamOption> = guarded {
+        if (item.kind == MediaKind.SERIES) return@guarded emptyList()
         val instanceId = item.sourceTag.instanceId
-        val config = resolveConfig(instanceId)
-        val ratingKey = item.id.substringAfter(':')
-        if (item.id.startsWith("series:")) return@guarded emptyList()
-        val details = client.metadata(config, ratingKey) ?: throw ResourceNotFoundException(providerId, "item '${item.id}'")
-        (details["Media"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().flatMap { media ->
-            (media["Part"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().mapNotNull { part ->
-                val url = part.text("key")?.let { PlexClient.partUrl(config, it) } ?: return@mapNotNull null
-                val label = listOfNotNull(media.text("videoResolution")?.let { if (it.all(Char::isDigit)) "${it}p" else it.uppercase() }, media.text("videoCodec")).joinToString(" ")
-                StreamOption(
-                    url, emptyMap<String, String>(), Quality.UNKNOWN, null, HdrFlag.NONE, part.text("size")?.toLongOrNull(), null,
-                    CacheStatus.NONE, label.ifBlank { null }, null, null, null, part.text("file")?.substringAfterLast('/'),
-                    part.text("container") ?: media.text("container"), "Plex", emptyList<Any>(), SourceTag(providerId, instanceId),
-                    StreamDelivery.DIRECT, PlaybackKind.VOD, StreamAuthPolicy.NONE, emptySet<Any>(), part.text("id"), url,
-                    StreamCategory.PERSONAL_LIBRARY, false, null, null, null, null, false, false, null,
-                )
-            }
-        }
+        val (server, config) = connect(instanceId)
+        val metadata = client.metadata(server, config, item.id) ?: throw ResourceNotFoundException(providerId, "item '${item.id}'")
+        streamResolver.buildStreamOptions(server, config, metadata, SourceTag(providerId, instanceId))
     }
 
+    /** Every item of the source's movie and show sections, read page by page, each section a catalog. */
     override suspend fun openSnapshot(instanceId: String, types: Set<MediaKind>): SnapshotContent {
-        val config = resolveConfig(instanceId)
-        val sections = sections(config).filter { it.third in types }
+        val (server, config) = connect(instanceId)
+        val sections = sections(server, config).filter { it.third in types }
         val catalogs = sections.mapIndexed { position, (key, title, kind) -> SnapshotCatalog(kind, "section/$key", title, position) }
         fun itemsOf(kind: MediaKind): Flow<MediaItem> =
             if (sections.none { it.third == kind }) {
                 emptyFlow()
             } else {
                 flow {
+                    val items = this
+                    val rows = object : FlowCollector2 {
+                        override suspend fun callSuspend(value: Any?): Any? {
+                            items.emit((value as CatalogItemRow).toMediaItem(kind, instanceId))
+                            return Unit
+                        }
+                    }
                     for ((key, _, sectionKind) in sections) {
                         if (sectionKind != kind) continue
-                        var start = 0
-                        while (true) {
-                            val (entries, total) = client.items(config, key, start, SNAPSHOT_PAGE_SIZE)
-                            entries.forEach { entry -> toMediaItem(entry, config, instanceId)?.let { emit(it) } }
-                            start += entries.size
-                            if (entries.isEmpty() || (total != null && start >= total)) break
-                        }
+                        PlexPagingCollector().collectPages(
+                            { start -> client.page(server, config, key, start, SNAPSHOT_PAGE_SIZE) },
+                            PlexMetadataMapper(rows, config, "section/$key"),
+                        )
                     }
                 }
             }
@@ -238,9 +254,9 @@ class PlexAuthRepository(
         val text = query.text.trim()
         if (text.isEmpty()) return emptyList()
         return guarded {
-            val config = resolveConfig(query.instanceId)
-            sections(config).filter { query.kind == null || it.third == query.kind }.flatMap { (key, _, _) ->
-                client.items(config, key, 0, query.limit, text).first.mapNotNull { toMediaItem(it, config, query.instanceId) }
+            val (server, config) = connect(query.instanceId)
+            sections(server, config).filter { query.kind == null || it.third == query.kind }.flatMap { (key, _, _) ->
+                client.page(server, config, key, 0, query.limit, text).metadata.mapNotNull { toMediaItem(it, config, query.instanceId) }
             }.take(query.limit)
         }
     }
@@ -252,7 +268,7 @@ class PlexAuthRepository(
         return try {
             val config = parseConfig(instance)
             val started = System.currentTimeMillis()
-            val identity = client.identity(config)
+            val identity = client.identity(PlexServer(urlResolver.getCachedUrl("$providerId/$instanceId", config)), config)
             val elapsed = System.currentTimeMillis() - started
             if (identity != null) ProbeResult.Success(elapsed, identity.text("version")) else ProbeResult.Failure(404, "not a Plex server")
         } catch (e: CancellationException) {
@@ -364,7 +380,17 @@ class PlexAuthRepository(
 
     companion object {
         const val PROVIDER_ID = "plex"
+
+        /** The app's kind of a library item type; other types give null. */
+        private fun kindOf(type: String?): MediaKind? = when (type) {
+            "movie" -> MediaKind.MOVIE
+            "show" -> MediaKind.SERIES
+            "episode" -> MediaKind.EPISODE
+            else -> null
+        }
+
         const val DEFAULT_PAGE_SIZE = 50
+        /** PlexPagingCollector stops at a page shorter than this. */
         const val SNAPSHOT_PAGE_SIZE = 200
         const val DEFAULT_CODE_LIFETIME_SECONDS = 900
     }

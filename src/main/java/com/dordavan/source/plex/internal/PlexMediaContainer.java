@@ -36,7 +36,7 @@ public final class PlexMediaContainer {
     public final int size;
     public final Integer totalSize;
     public final List directory;
-    public final List metadata;
+    public final List<PlexMetadata> metadata;
 
     /**
      * Both lists point at the one shared empty list, so neither is null.
