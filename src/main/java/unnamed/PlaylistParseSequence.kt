@@ -7,7 +7,7 @@ class PlaylistParseSequence(private val source: Sequence<String>) {
      * Lazy: nothing is read until the sequence is iterated, and each entry is yielded when its URL
      * line is reached.
      */
-    suspend fun parse(): Sequence<PlaylistEntry> =
+    fun parse(): Sequence<PlaylistEntry> =
         sequence {
             val iterator = source.iterator()
             var firstLine = true

@@ -4,9 +4,13 @@ import com.dordavan.core.domain.model.BrowseCatalog
 import com.dordavan.core.domain.model.CatalogRequest
 import com.dordavan.core.domain.model.CatalogResult
 import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.core.domain.model.MediaItemDetails
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.source.api.SourceInstance
+import com.dordavan.source.xtream.model.XtreamSeriesInfo
+import com.dordavan.source.xtream.model.XtreamVodInfo
+import `j$`.time.ZoneId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -14,23 +18,21 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
-import unnamed.CacheStatus
+import unnamed.BackendOperationResult
 import unnamed.ElementDecoder
 import unnamed.EntitlementStatus
 import unnamed.EpgProgramme
-import unnamed.HdrFlag
 import unnamed.InvalidConfigException
 import unnamed.MediaKind
-import unnamed.PlaybackKind
 import unnamed.PlaybackWatchState
 import unnamed.PlaylistClient
 import unnamed.ProbeResult
 import unnamed.ProgrammeSource
 import unnamed.ProviderException
 import unnamed.ProviderFailures
+import unnamed.ProviderKind
 import unnamed.ProviderLogger
 import unnamed.ProviderSearchQuery
-import unnamed.Quality
 import unnamed.ResourceNotFoundException
 import unnamed.SnapshotCatalog
 import unnamed.SnapshotContent
@@ -40,19 +42,19 @@ import unnamed.SourceProvider
 import unnamed.SourceRepository2
 import unnamed.SourceUnavailableException
 import unnamed.StateFlag
-import unnamed.StreamAuthPolicy
 import unnamed.StreamCategory
-import unnamed.StreamDelivery
 import unnamed.SyncResult
 import unnamed.SyncUnsupported
 import unnamed.XtreamApiClient
+import unnamed.XtreamMediaMapper
 import unnamed.text
 import java.util.concurrent.CancellationException
 
 /**
  * `xtream` provider: an Xtream Codes server (live channels, movies and series over
- * `player_api.php`, guide over `xmltv.php`). Item ids carry what the stream URL needs:
- * `live:{id}`, `movie:{id}:{extension}`, `series:{id}`, `episode:{id}:{extension}`.
+ * `player_api.php`, guide over `xmltv.php`). Item ids are the catalog's (`live:{id}`, `vod:{id}`,
+ * `series:{id}`) and [XtreamMediaMapper]'s for episodes (`episode:{series}:{episode}`); the stream
+ * URLs, details and catch-up are [XtreamMediaMapper]'s.
  */
 class XtreamSourceProvider(
     private val registry: SourceRepository2,
@@ -145,7 +147,7 @@ class XtreamSourceProvider(
     private fun toMediaItem(entry: JsonObject, kind: MediaKind, instanceId: String): MediaItem? {
         val id = when (kind) {
             MediaKind.LIVE -> "live:" + (entry.text("stream_id") ?: return null)
-            MediaKind.MOVIE -> "movie:" + (entry.text("stream_id") ?: return null) + ":" + (entry.text("container_extension") ?: "mp4")
+            MediaKind.MOVIE -> "vod:" + (entry.text("stream_id") ?: return null)
             else -> "series:" + (entry.text("series_id") ?: return null)
         }
         val poster = entry.text("stream_icon") ?: entry.text("cover")
@@ -176,57 +178,41 @@ class XtreamSourceProvider(
         val instanceId = item.sourceTag.instanceId
         val config = resolveConfig(instanceId)
         val parts = item.id.split(':')
-        val tag = SourceTag(providerId, instanceId)
         when (parts[0]) {
-            "live" -> listOf(option(XtreamApiClient.streamUrl(config, MediaKind.LIVE, parts[1], config.preferredOutput.extension), item.title, config.preferredOutput.extension, tag, true, parts[1]))
-            "movie" -> listOf(option(XtreamApiClient.streamUrl(config, MediaKind.MOVIE, parts[1], parts.getOrElse(2) { "mp4" }), item.title, parts.getOrNull(2), tag, false, parts[1]))
-            "episode" -> listOf(option(XtreamApiClient.streamUrl(config, MediaKind.EPISODE, parts[1], parts.getOrElse(2) { "mp4" }), item.title, parts.getOrNull(2), tag, false, parts[1]))
+            "live" -> listOf(XtreamMediaMapper.buildLiveOption(config, instanceId, streamIdOf(item, parts[1]), item.title))
+            "vod" -> {
+                val extension = vodInfo(config, parts[1])?.movieData?.containerExtension
+                listOf(XtreamMediaMapper.buildVodOption(config, instanceId, streamIdOf(item, parts[1]), extension, item.title))
+            }
+            "episode" -> listOf(XtreamMediaMapper.buildSeriesOption(config, instanceId, parts.getOrElse(2) { "" }, item.title))
             // A series plays through its episodes.
             "series" -> emptyList()
             else -> throw ResourceNotFoundException(providerId, "item '${item.id}'")
         }
     }
 
-    private fun option(url: String, title: String, container: String?, tag: SourceTag, live: Boolean, streamId: String): StreamOption =
-        StreamOption(
-            url, emptyMap<String, String>(), Quality.UNKNOWN, null, HdrFlag.NONE, null, null, CacheStatus.NONE, null, null,
-            null, null, title, container, "Xtream", emptyList<Any>(), tag, StreamDelivery.DIRECT,
-            if (live) PlaybackKind.LIVE else PlaybackKind.VOD, StreamAuthPolicy.NONE, emptySet<Any>(), streamId, url,
-            StreamCategory.PROVIDER, live, null, null, null, null, false, false, null,
-        )
+    private fun streamIdOf(item: MediaItem, text: String): Int =
+        text.toIntOrNull() ?: throw ResourceNotFoundException(providerId, "item '${item.id}'")
 
-    /** The episodes of a series item, each an EPISODE item with its season and number. */
-    suspend fun episodes(series: MediaItem): List<MediaItem> = guarded {
-        val instanceId = series.sourceTag.instanceId
+    private suspend fun vodInfo(config: XtreamConfig, vodId: String): XtreamVodInfo? =
+        (client.vodInfo(config, vodId) as JsonObject?)?.let { json.decodeFromJsonElement(XtreamVodInfo.`$serializer`.INSTANCE, it) as XtreamVodInfo }
+
+    /**
+     * A film's details from get_vod_info, a series' seasons and episodes from get_series_info
+     * ([XtreamMediaMapper]); other items, and items the server no longer knows, as they are.
+     */
+    override suspend fun details(item: MediaItem): MediaItemDetails = guarded {
+        val instanceId = item.sourceTag.instanceId
         val config = resolveConfig(instanceId)
-        val seriesId = series.id.removePrefix("series:")
-        val info = client.seriesInfo(config, seriesId) ?: return@guarded emptyList()
-        val seasons = info["episodes"] as? JsonObject ?: return@guarded emptyList()
-        seasons.entries.sortedBy { it.key.toIntOrNull() ?: Int.MAX_VALUE }.flatMap { (seasonKey, list) ->
-            (list as? kotlinx.serialization.json.JsonArray).orEmpty().filterIsInstance<JsonObject>().mapNotNull { episode ->
-                val id = episode.text("id") ?: return@mapNotNull null
-                val details = episode["info"] as? JsonObject
-                MediaItem(
-                    "episode:$id:" + (episode.text("container_extension") ?: "mp4"),
-                    episode.text("title") ?: id,
-                    MediaKind.EPISODE,
-                    details?.text("movie_image") ?: series.poster,
-                    null,
-                    null,
-                    null,
-                    details?.text("plot"),
-                    SourceTag(providerId, instanceId),
-                    null,
-                    null,
-                    episode.text("season")?.toIntOrNull() ?: seasonKey.toIntOrNull(),
-                    episode.text("episode_num")?.toIntOrNull(),
-                    details?.text("releasedate"),
-                    emptyList(),
-                    details?.text("duration_secs")?.toIntOrNull()?.let { it / 60 },
-                    null,
-                )
-            }
-        }
+        val id = item.id.substringAfter(':')
+        when {
+            item.id.startsWith("vod:") -> vodInfo(config, id)
+                ?.let { MediaItemDetails(XtreamMediaMapper.enrichWithVodInfo(item, it), emptyList(), emptyMap(), null, emptyList()) }
+            item.id.startsWith("series:") -> client.seriesInfo(config, id)
+                ?.let { json.decodeFromJsonElement(XtreamSeriesInfo.`$serializer`.INSTANCE, it) as XtreamSeriesInfo }
+                ?.let { XtreamMediaMapper.buildSeriesDetails(item, it, instanceId) }
+            else -> null
+        } ?: MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
     }
 
     override suspend fun openSnapshot(instanceId: String, types: Set<MediaKind>): SnapshotContent {
@@ -336,13 +322,27 @@ class XtreamSourceProvider(
     override suspend fun entitlement(item: MediaItem, option: StreamOption, positionMs: Long): EntitlementStatus =
         EntitlementStatus.NOT_REQUIRED
 
-    /** Catch-up needs the channel's stream id, which this call does not carry; see [catchupUrlFor]. */
-
-    /** The catch-up URL of a past window of a live item (`live:{id}`). */
-    suspend fun catchupUrlFor(item: MediaItem, from: Long, to: Long): String? {
-        if (!item.id.startsWith("live:")) return null
-        val config = resolveConfig(item.sourceTag.instanceId)
-        return XtreamApiClient.timeshiftUrl(config, item.id.removePrefix("live:"), from, to)
+    /**
+     * The catch-up stream of a past window of a live channel ([channelId] its stream id, or its
+     * `live:{id}` item id): [XtreamMediaMapper]'s timeshift URL, the start written in the server's
+     * time zone (the account's server_info; UTC when it names none) and the length in whole minutes.
+     */
+    override suspend fun fetchCatchup(
+        instanceId: String,
+        channelId: String,
+        startMillis: Long,
+        endMillis: Long,
+        windowSource: ProviderKind,
+    ): BackendOperationResult {
+        val config = resolveConfig(instanceId)
+        val streamId = channelId.removePrefix("live:").toIntOrNull() ?: return BackendOperationResult.UnresolvedResult
+        val timezone = (client.account(config)?.get("server_info") as? JsonObject)?.text("timezone")
+        val zone = timezone?.let { runCatching { ZoneId.of(it) }.getOrNull() } ?: ZoneId.of("UTC")
+        val minutes = ((endMillis - startMillis + 59_999L) / 60_000L).toInt().coerceAtLeast(1)
+        return BackendOperationResult.StreamsResult(
+            listOf(XtreamMediaMapper.buildTimeshiftOption(config, instanceId, streamId,
+                XtreamMediaMapper.formatTimestamp(zone, startMillis), minutes)),
+        )
     }
 
     override suspend fun accountInfo(instanceId: String): Map<String, String>? = guarded {
