@@ -4,6 +4,8 @@ import com.dordavan.core.domain.model.BrowseCatalog
 import com.dordavan.core.domain.model.CatalogRequest
 import com.dordavan.core.domain.model.CatalogResult
 import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.core.domain.model.MediaItemDetails
+import com.dordavan.core.domain.model.SeasonInfo
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.source.api.SourceInstance
@@ -15,6 +17,8 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import unnamed.CacheStatus
 import unnamed.EntitlementStatus
 import unnamed.EpgProgramme
@@ -54,7 +58,8 @@ import java.util.concurrent.CancellationException
  * callers name it StalkerEpgParser.) Live channels come from `itv`, movies from `vod`, series
  * from `series`; a stream URL is asked for at play time with `create_link`, so item ids carry
  * the portal's command: `live:{id}:{command}`, `movie:{id}:{command}` with the command in
- * URL-safe base64.
+ * URL-safe base64, and `episode:{number}:{command}` (the episode's number, which create_link takes
+ * as `series`, and its season's command); a series is `series:{id}`.
  */
 class StalkerEpgParser(
     private val registry: SourceRepository2,
@@ -66,7 +71,7 @@ class StalkerEpgParser(
     override val providerId: String = PROVIDER_ID
     override val capabilities: Set<StateFlag> =
         setOf(StateFlag.CATALOG, StateFlag.STREAMS, StateFlag.EPG, StateFlag.SEARCH, StateFlag.GROUPS)
-    override val supportedTypes: Set<MediaKind> = setOf(MediaKind.LIVE, MediaKind.MOVIE)
+    override val supportedTypes: Set<MediaKind> = setOf(MediaKind.LIVE, MediaKind.MOVIE, MediaKind.SERIES)
     override val snapshotMode: SnapshotMode = SnapshotMode.STAGED_SNAPSHOT
     override val refreshIntervalMillis: Long? get() = null
     override val kind: StreamCategory get() = StreamCategory.PROVIDER
@@ -99,8 +104,12 @@ class StalkerEpgParser(
 
     override suspend fun searchCapabilities(instanceId: String): Set<StateFlag> = capabilities
 
-    /** The portal's type of a kind: itv for live, vod for movies. */
-    private fun portalType(kind: MediaKind): String = if (kind == MediaKind.LIVE) "itv" else "vod"
+    /** The portal's type of a kind: itv for live, vod for movies, series for series. */
+    private fun portalType(kind: MediaKind): String = when (kind) {
+        MediaKind.LIVE -> "itv"
+        MediaKind.SERIES -> "series"
+        else -> "vod"
+    }
 
     private suspend fun categories(config: StalkerConfig, kind: MediaKind): List<Pair<String, String>> {
         val action = if (kind == MediaKind.LIVE) "get_genres" else "get_categories"
@@ -141,6 +150,7 @@ class StalkerEpgParser(
         val kind = when (type) {
             "itv" -> MediaKind.LIVE
             "vod" -> MediaKind.MOVIE
+            "series" -> MediaKind.SERIES
             else -> throw ResourceNotFoundException(providerId, "catalog '${request.catalogId}'")
         }
         val categoryId = request.catalogId.substringAfter('/', "*").ifEmpty { "*" }
@@ -152,11 +162,16 @@ class StalkerEpgParser(
 
     private fun toMediaItem(entry: JsonObject, kind: MediaKind, instanceId: String): MediaItem? {
         val id = entry.text("id") ?: return null
-        val command = entry.text("cmd") ?: return null
-        val prefix = if (kind == MediaKind.LIVE) "live" else "movie"
         val poster = entry.text("logo") ?: entry.text("screenshot_uri")
+        // A series has no command of its own: its seasons carry one each.
+        val itemId = if (kind == MediaKind.SERIES) {
+            "series:$id"
+        } else {
+            val command = entry.text("cmd") ?: return null
+            (if (kind == MediaKind.LIVE) "live:" else "movie:") + id + ":" + encode(command)
+        }
         return MediaItem(
-            "$prefix:$id:" + Base64.getUrlEncoder().withoutPadding().encodeToString(command.toByteArray(Charsets.UTF_8)),
+            itemId,
             entry.text("name") ?: id,
             kind,
             poster,
@@ -176,14 +191,51 @@ class StalkerEpgParser(
         )
     }
 
+    private fun encode(command: String): String =
+        Base64.getUrlEncoder().withoutPadding().encodeToString(command.toByteArray(Charsets.UTF_8))
+
+    /**
+     * A series' seasons and episodes: the portal lists a series' seasons (`movie_id`, season and
+     * episode 0), each with its command and the numbers of its episodes. Other items as they are.
+     */
+    override suspend fun details(item: MediaItem): MediaItemDetails = guarded {
+        if (!item.id.startsWith("series:")) return@guarded MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
+        val instanceId = item.sourceTag.instanceId
+        val config = resolveConfig(instanceId)
+        val js = client.call(config, "series", "get_ordered_list",
+            mapOf("movie_id" to item.id.removePrefix("series:"), "season_id" to "0", "episode_id" to "0")) as? JsonObject
+        val seasons = ArrayList<SeasonInfo>()
+        val episodes = LinkedHashMap<Int, List<MediaItem>>()
+        (js?.get("data") as? JsonArray).orEmpty().filterIsInstance<JsonObject>().forEachIndexed { index, season ->
+            val command = season.text("cmd") ?: return@forEachIndexed
+            val name = season.text("name")
+            // "Season 2" gives 2; a name without a number takes the season's place in the list.
+            val number = name?.let { Regex("\\d+").find(it)?.value?.toIntOrNull() } ?: (index + 1)
+            val numbers = (season["series"] as? JsonArray).orEmpty().mapNotNull { (it as? JsonPrimitive)?.contentOrNull?.toIntOrNull() }
+            seasons.add(SeasonInfo(number, numbers.size, name, season.text("screenshot_uri")))
+            episodes[number] = numbers.map { episode ->
+                MediaItem(
+                    "episode:$episode:" + encode(command), "Episode $episode", MediaKind.EPISODE,
+                    season.text("screenshot_uri") ?: item.poster, null, null, null, null, SourceTag(providerId, instanceId),
+                    null, null, number, episode, null, emptyList(), null, null,
+                )
+            }
+        }
+        MediaItemDetails(item, seasons, episodes, null, emptyList())
+    }
+
     override suspend fun streams(item: MediaItem): List<StreamOption> = guarded {
         val instanceId = item.sourceTag.instanceId
         val config = resolveConfig(instanceId)
+        if (item.id.startsWith("series:")) return@guarded emptyList()
+        val episode = item.id.startsWith("episode:")
         val parts = item.id.split(':', limit = 3)
         if (parts.size < 3) throw ResourceNotFoundException(providerId, "item '${item.id}'")
         val live = parts[0] == "live"
-        val command = String(Base64.getUrlDecoder().decode(parts[2]), Charsets.UTF_8)
-        val js = client.call(config, if (live) "itv" else "vod", "create_link", mapOf("cmd" to command)) as? JsonObject
+        val command = String(Base64.getUrlDecoder().decode(parts.last()), Charsets.UTF_8)
+        // An episode is its season's command with the episode's number.
+        val parameters = if (episode) mapOf("cmd" to command, "series" to parts[1]) else mapOf("cmd" to command)
+        val js = client.call(config, if (live) "itv" else "vod", "create_link", parameters) as? JsonObject
         val url = js?.text("cmd")?.let { StalkerPortalClient.urlOfCommand(it) }
             ?: throw ResourceNotFoundException(providerId, "link for '${item.id}'")
         listOf(
@@ -219,7 +271,7 @@ class StalkerEpgParser(
                     }
                 }
             }
-        return SnapshotContent(catalogs, itemsOf(MediaKind.LIVE), itemsOf(MediaKind.MOVIE), emptyFlow()) {}
+        return SnapshotContent(catalogs, itemsOf(MediaKind.LIVE), itemsOf(MediaKind.MOVIE), itemsOf(MediaKind.SERIES)) {}
     }
 
     override suspend fun latest(instanceId: String, kind: MediaKind, limit: Int): List<MediaItem> = emptyList()
