@@ -2,13 +2,17 @@ package unnamed
 
 import com.dordavan.source.addon.model.AddonCatalogResponse
 import com.dordavan.source.addon.model.AddonManifest
+import com.dordavan.source.addon.model.AddonMetaDetail
 import com.dordavan.source.addon.model.AddonMetaPreview
+import com.dordavan.source.addon.model.AddonMetaResponse
 import com.dordavan.source.addon.model.AddonStream
 import com.dordavan.source.addon.model.AddonStreamResponse
+import com.dordavan.source.addon.model.AddonSubtitle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import okhttp3.Call
 import okhttp3.Request
@@ -41,6 +45,23 @@ class AddonClient(
         val text = getText(resourceUrl(manifestUrl, "stream", type, id, emptyMap())) ?: return emptyList()
         val response = json.decodeFromString(AddonStreamResponse.`$serializer`.INSTANCE as KSerializer<AddonStreamResponse>, text)
         return (response.streams as List<AddonStream>?).orEmpty()
+    }
+
+    /** An item's full details (for a series, its episodes as videos); null when the add-on has none. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun meta(manifestUrl: String, type: String, id: String): AddonMetaDetail? {
+        val text = getText(resourceUrl(manifestUrl, "meta", type, id, emptyMap())) ?: return null
+        return json.decodeFromString(AddonMetaResponse.`$serializer`.INSTANCE as KSerializer<AddonMetaResponse>, text).meta
+    }
+
+    /** The subtitles the add-on offers for an item. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun subtitles(manifestUrl: String, type: String, id: String): List<AddonSubtitle> {
+        val text = getText(resourceUrl(manifestUrl, "subtitles", type, id, emptyMap())) ?: return emptyList()
+        val list = (json.parseToJsonElement(text) as? JsonObject)?.get("subtitles") as? JsonArray ?: return emptyList()
+        return list.filterIsInstance<JsonObject>().map {
+            json.decodeFromJsonElement(AddonSubtitle.`$serializer`.INSTANCE as KSerializer<AddonSubtitle>, it)
+        }
     }
 
     private suspend fun get(url: String) = json.parseToJsonElement(getText(url) ?: throw IOException("empty reply from $url"))

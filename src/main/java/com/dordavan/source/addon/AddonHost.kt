@@ -4,12 +4,16 @@ import com.dordavan.core.domain.model.BrowseCatalog
 import com.dordavan.core.domain.model.CatalogRequest
 import com.dordavan.core.domain.model.CatalogResult
 import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.core.domain.model.MediaItemDetails
+import com.dordavan.core.domain.model.SeasonInfo
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.core.domain.model.StreamOption
+import com.dordavan.core.domain.model.SubtitleOption
 import com.dordavan.source.addon.internal.AddonRegistry
 import com.dordavan.source.addon.model.AddonManifest
 import com.dordavan.source.addon.model.AddonMetaPreview
 import com.dordavan.source.addon.model.AddonStream
+import com.dordavan.source.addon.model.AddonVideo
 import com.dordavan.source.api.SourceInstance
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -168,18 +172,64 @@ class AddonHost @JvmOverloads constructor(
         val config = resolveConfig(instanceId)
         val manifest = manifestOf(config)
         val type = typeOf(item.kind)
-        client.streams(config.manifestUrl, type, item.id).mapNotNull { toStreamOption(it, manifest, instanceId, item.kind) }
+        val subtitles = if (manifest.serves("subtitles", type)) subtitles(config, type, item.id) else emptyList()
+        client.streams(config.manifestUrl, type, item.id).mapNotNull { toStreamOption(it, manifest, instanceId, item.kind, subtitles) }
+    }
+
+    /** The add-on's subtitles for an item; a failing subtitles call gives none, as a blank id gives a null one. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun subtitles(config: AddonConfig, type: String, id: String): List<SubtitleOption> = try {
+        client.subtitles(config.manifestUrl, type, id).map { SubtitleOption(it.url, it.lang, it.id?.ifBlank { null }) }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        emptyList()
+    }
+
+    /**
+     * The item's details from the add-on's meta: description, art, year and genres, and for a
+     * series its videos as episodes by season. Without a meta the item is its own details.
+     */
+    override suspend fun details(item: MediaItem): MediaItemDetails = guarded {
+        val instanceId = item.sourceTag.instanceId
+        val config = resolveConfig(instanceId)
+        val type = typeOf(item.kind)
+        val meta = if (manifestOf(config).serves("meta", type)) client.meta(config.manifestUrl, type, item.id) else null
+        if (meta == null) return@guarded MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
+        @Suppress("UNCHECKED_CAST")
+        val genres = (meta.genres as List<String>?).orEmpty()
+        val detailed = MediaItem(
+            item.id, meta.name ?: item.title, item.kind, meta.poster ?: item.poster, meta.background ?: item.backdrop,
+            meta.releaseInfo?.take(4)?.toIntOrNull() ?: item.year, item.rating, meta.description ?: item.description,
+            item.sourceTag, item.imdbId, item.tmdbId, item.season, item.episode, item.releaseDate,
+            genres.ifEmpty { item.genres }, meta.runtime?.filter { it.isDigit() }?.toIntOrNull() ?: item.runtimeMinutes,
+            item.guideLogo,
+        )
+        @Suppress("UNCHECKED_CAST")
+        val episodes = (meta.videos as List<AddonVideo>?).orEmpty()
+            .filter { it.season != null && it.episode != null }
+            .sortedWith(compareBy({ it.season }, { it.episode }))
+            .map { video ->
+                MediaItem(
+                    video.id, video.title ?: "Episode ${video.episode}", MediaKind.EPISODE, video.thumbnail ?: detailed.poster,
+                    null, null, null, video.overview, item.sourceTag, null, null, video.season, video.episode,
+                    video.released?.take(10), emptyList(), null, null,
+                )
+            }
+            .groupBy { it.season!! }
+        val seasons = episodes.map { (season, list) -> SeasonInfo(season, list.size, "Season $season", null) }
+        MediaItemDetails(detailed, seasons, episodes, null, emptyList())
     }
 
     /** A stream with a direct http(s) URL; torrents and external links are left out, since the player cannot open them. */
-    private fun toStreamOption(stream: AddonStream, manifest: AddonManifest, instanceId: String, kind: MediaKind): StreamOption? {
+    private fun toStreamOption(stream: AddonStream, manifest: AddonManifest, instanceId: String, kind: MediaKind, subtitles: List<SubtitleOption>): StreamOption? {
         val url = stream.url?.takeIf { it.startsWith("http://") || it.startsWith("https://") } ?: return null
         val label = listOfNotNull(stream.name, stream.title ?: stream.description).joinToString(" ").ifBlank { null }
         val live = kind == MediaKind.LIVE
         return StreamOption(
             url, emptyMap<String, String>(), Quality.UNKNOWN, null, HdrFlag.NONE, stream.behaviorHints?.videoSize, null,
             CacheStatus.NONE, label, null, manifest.name, null, stream.behaviorHints?.filename ?: stream.title, null,
-            manifest.name, emptyList<Any>(), SourceTag(providerId, instanceId), StreamDelivery.DIRECT,
+            manifest.name, subtitles, SourceTag(providerId, instanceId), StreamDelivery.DIRECT,
             if (live) PlaybackKind.LIVE else PlaybackKind.VOD, StreamAuthPolicy.NONE, emptySet<Any>(), null, url,
             StreamCategory.ADD_ON, false, null, null, null, null, false, false, null,
         )
