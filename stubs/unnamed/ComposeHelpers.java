@@ -209,4 +209,27 @@ public class ComposeHelpers extends ComposeNodeKeys {
     public static RuntimeException noBranchMatched(int key, Composer composer, boolean isNode) {
         return HashUtils.noBranchMatched(key, composer, isNode);
     }
+
+    // Added for the XMLTV reader (XmltvParser.readProgramme): the guide's time format, which R8 outlined under this name.
+    /**
+     * An XMLTV time ("yyyyMMddHHmmss", then an optional zone offset such as "+0100") in epoch
+     * milliseconds; a time without an offset is UTC. Null for a missing or unreadable value.
+     */
+    public static Long parseXmlTimestamp(String value) {
+        if (value == null) {
+            return null;
+        }
+        String text = value.trim();
+        if (text.length() < 14) {
+            return null;
+        }
+        String zone = text.substring(14).trim();
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMddHHmmss Z", java.util.Locale.US);
+        format.setLenient(false);
+        try {
+            return format.parse(text.substring(0, 14) + " " + (zone.isEmpty() ? "+0000" : zone)).getTime();
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
 }

@@ -42,4 +42,11 @@ public final class ComposerUtils {
             return referenceUri;
         }
     }
+
+    // Added for MultiIterable (the XMLTV reader's records): the standard library's sequence builder, merged under this name.
+    /** The iterator of a sequence built by {@code block}, a restricted suspend lambda over its SequenceScope (Kotlin's iterator { }). */
+    @SuppressWarnings("unchecked")
+    public static java.util.Iterator iteratorOf(Lambda2 block) {
+        return kotlin.sequences.SequencesKt.iterator((kotlin.jvm.functions.Function2) block);
+    }
 }

@@ -9,7 +9,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Decorator over an {@link XmlPullParser} that throws
- * {@link XmlTvParseException.DepthExceeded} if event nesting depth
+ * the depth {@link XmlTvParseException} if event nesting depth
  * exceeds {@link #MAX_DEPTH}.
  */
 public final class DepthLimitedXmlPullParser implements XmlPullParser {
@@ -172,7 +172,7 @@ public final class DepthLimitedXmlPullParser implements XmlPullParser {
         // The check runs after the wrapped parser has advanced, so when this throws, that parser
         // already sits on the over-deep start tag.
         if (parser.getDepth() > MAX_DEPTH) {
-            throw new XmlTvParseException.DepthExceeded(MAX_DEPTH);
+            throw new XmlTvParseException(MAX_DEPTH);
         }
         return event;
     }
@@ -182,7 +182,7 @@ public final class DepthLimitedXmlPullParser implements XmlPullParser {
         XmlPullParser parser = this.parser;
         int event = parser.nextTag();
         if (parser.getDepth() > MAX_DEPTH) {
-            throw new XmlTvParseException.DepthExceeded(MAX_DEPTH);
+            throw new XmlTvParseException(MAX_DEPTH);
         }
         return event;
     }
@@ -201,7 +201,7 @@ public final class DepthLimitedXmlPullParser implements XmlPullParser {
         XmlPullParser parser = this.parser;
         int event = parser.nextToken();
         if (parser.getDepth() > MAX_DEPTH) {
-            throw new XmlTvParseException.DepthExceeded(MAX_DEPTH);
+            throw new XmlTvParseException(MAX_DEPTH);
         }
         return event;
     }

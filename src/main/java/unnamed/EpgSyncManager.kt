@@ -707,6 +707,19 @@ class EpgSyncManager2(
         return result
     }
 
+    /**
+     * Syncs, one after another, every custom guide that a saved source with live channels reads
+     * (EpgSourceRepository.listSourceUrls), over the window [from, to); programmes that ended
+     * before [from] are left out. Each guide's result, by its key.
+     */
+    suspend fun syncCustomSources(from: Long, to: Long): Map<String, SyncResult> {
+        val results = LinkedHashMap<String, SyncResult>()
+        for (entry in epgSources.listSourceUrls()) {
+            results[entry.sourceId] = syncCustom(CustomEpgSource(entry.sourceId, entry.url), from, to, from)
+        }
+        return results
+    }
+
     suspend fun syncCustom(source: CustomEpgSource, from: Long, to: Long, cutoff: Long): SyncResult {
         val logos = guideLogos.open(CustomLogoScope(source.key))
         val result = semaphore.withPermit {

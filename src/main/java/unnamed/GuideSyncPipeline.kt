@@ -1,17 +1,11 @@
 package unnamed
 
-import android.util.Xml
-import java.io.InputStream
-import java.text.ParseException
-import java.text.SimpleDateFormat
-import java.util.Locale
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import org.xmlpull.v1.XmlPullParser
 
 /*
  * The write pipeline of one guide sync (EpgSyncManager2): a pass takes the programmes of a guide
@@ -180,7 +174,8 @@ class CustomGuideTask(
     override suspend fun run(scope: CoroutineScope) {
         val writer = BufferedGuideWriter(manager.epgDao, state.keyId)
         manager.epgUrlFetcher.open(source.url).use { input ->
-            val stream = XmltvGuideReader.read(input, from, to).flowOn(Dispatchers.IO)
+            val records = XmltvParser.readRecords(input, from, to, object : Clock2 { override fun invoke(): Any = Unit }) as Sequence<Any>
+            val stream: ProgrammeStream = flow { for (record in records) emit(record) }.flowOn(Dispatchers.IO)
             stream.collect(ProgrammeBatchCollector(ProgrammeParser(source.key), state, cutoff, programmes, writer))
         }
         if (programmes.isNotEmpty()) {
@@ -192,94 +187,5 @@ class CustomGuideTask(
         // it after the sync's finish); a guide that named no channel keeps the stored list.
         channels.addAll(state.channels.byId.values)
         manager.storeChannels(source.key, state.channels, true)
-    }
-}
-
-/**
- * Reads an XMLTV document: each `channel` as a [ChannelCandidate] (id, first display name, icon),
- * each `programme` overlapping the window as an [EpgItem] (channel, start, stop, title, desc,
- * first category). XMLTV times are "yyyyMMddHHmmss" with an optional zone offset.
- */
-object XmltvGuideReader {
-    fun read(input: InputStream, from: Long, to: Long): ProgrammeStream = flow {
-        val parser = Xml.newPullParser()
-        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
-        parser.setInput(input, null)
-        while (parser.next() != XmlPullParser.END_DOCUMENT) {
-            if (parser.eventType != XmlPullParser.START_TAG) continue
-            when (parser.name) {
-                "channel" -> readChannel(parser)?.let { emit(it) }
-                "programme" -> readProgramme(parser)?.let { if (it.startMs < to && it.endMs > from) emit(it) }
-            }
-        }
-    }
-
-    private fun readChannel(parser: XmlPullParser): ChannelCandidate? {
-        val id = parser.getAttributeValue(null, "id")
-        var name: String? = null
-        var icon: String? = null
-        forEachChild(parser) { tag ->
-            when (tag) {
-                "display-name" -> { val text = parser.nextText().trim(); if (name == null && text.isNotEmpty()) name = text }
-                "icon" -> { if (icon == null) icon = parser.getAttributeValue(null, "src"); skip(parser) }
-                else -> skip(parser)
-            }
-        }
-        if (id.isNullOrBlank()) return null
-        return ChannelCandidate(id, name ?: id, icon?.takeIf { it.isNotBlank() })
-    }
-
-    private fun readProgramme(parser: XmlPullParser): EpgItem? {
-        val channel = parser.getAttributeValue(null, "channel")
-        val start = parseTime(parser.getAttributeValue(null, "start"))
-        val stop = parseTime(parser.getAttributeValue(null, "stop"))
-        var title: String? = null
-        var description: String? = null
-        var category: String? = null
-        forEachChild(parser) { tag ->
-            when (tag) {
-                "title" -> { val text = parser.nextText().trim(); if (title == null) title = text }
-                "desc" -> { val text = parser.nextText().trim(); if (description == null) description = text }
-                "category" -> { val text = parser.nextText().trim(); if (category == null) category = text }
-                else -> skip(parser)
-            }
-        }
-        if (channel.isNullOrBlank() || start == null || stop == null) return null
-        return EpgItem(channel, start, stop, title ?: "", description?.ifEmpty { null }, category?.ifEmpty { null })
-    }
-
-    /** Calls [readChild] on each child element's start tag; it must leave the parser on that child's end tag. */
-    private inline fun forEachChild(parser: XmlPullParser, readChild: (String) -> Unit) {
-        val depth = parser.depth
-        while (true) {
-            val event = parser.next()
-            if (event == XmlPullParser.END_DOCUMENT) return
-            if (event == XmlPullParser.END_TAG && parser.depth == depth) return
-            if (event == XmlPullParser.START_TAG) readChild(parser.name)
-        }
-    }
-
-    private fun skip(parser: XmlPullParser) {
-        var depth = 1
-        while (depth > 0) {
-            when (parser.next()) {
-                XmlPullParser.START_TAG -> depth++
-                XmlPullParser.END_TAG -> depth--
-                XmlPullParser.END_DOCUMENT -> return
-            }
-        }
-    }
-
-    /** An XMLTV time in epoch milliseconds; a time without an offset is UTC. */
-    fun parseTime(value: String?): Long? {
-        val text = value?.trim() ?: return null
-        if (text.length < 14) return null
-        val digits = text.substring(0, 14)
-        val zone = text.substring(14).trim().ifEmpty { "+0000" }
-        return try {
-            SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).parse("$digits $zone")?.time
-        } catch (e: ParseException) {
-            null
-        }
     }
 }

@@ -63,6 +63,10 @@ open class SourceRegistry(
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** The guide sync runner, which the guide work asks for the custom guides the user added; the component sets it. */
+    @JvmField
+    var customGuides: EpgSyncManager2? = null
+
     private val providersById: Map<String, SourceEntry> = this.providers.associateBy { it.providerId }
 
     fun provider(providerId: String): SourceEntry? = providersById[providerId]
@@ -110,7 +114,8 @@ open class SourceRegistry(
     /**
      * Refreshes the guide of each source with live on whose provider serves one, over the window
      * from [GUIDE_PAST_MILLIS] ago to [GUIDE_AHEAD_MILLIS] ahead, then tells the guide store which
-     * sources remain so it can drop the rest. Failures are handled as in [refreshChannels].
+     * sources remain so it can drop the rest; then the custom guides ([customGuides]) are synced
+     * over the same window. Failures are handled as in [refreshChannels].
      */
     suspend fun cleanUpSources() {
         val failures = ArrayList<Throwable>()
@@ -129,6 +134,9 @@ open class SourceRegistry(
             }
         }
         guideSink.retainOnly(live.mapTo(HashSet()) { (_, instance) -> SourceTag(instance.providerId, instance.instanceId) })
+        customGuides?.syncCustomSources(now - GUIDE_PAST_MILLIS, now + GUIDE_AHEAD_MILLIS)?.values?.forEach { result ->
+            if (result is SyncFailed) failures.add(result.error)
+        }
         throwFirst(failures)
     }
 

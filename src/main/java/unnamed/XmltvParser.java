@@ -147,7 +147,7 @@ public final class XmltvParser {
      * document it returns what was read instead of throwing. It returns null when id is missing or
      * blank, and the name falls back to the id.
      */
-    public static final ChannelInfo readChannel(XmlPullParser xml) throws IOException, XmlPullParserException, XmlTvUnclosedElementException {
+    public static final ChannelCandidate readChannel(XmlPullParser xml) throws IOException, XmlPullParserException, XmlTvUnclosedElementException {
         String id = xml.getAttributeValue(null, "id");
         if (id != null 
                 && StringsKt.isBlank(id)) {
@@ -218,7 +218,7 @@ public final class XmltvParser {
             return null;
         }
         String name = displayName == null ? id : displayName;
-        return new ChannelInfo(id, name, iconUrl);
+        return new ChannelCandidate(id, name, iconUrl);
     }
 
     /**
