@@ -461,7 +461,13 @@ class BindingFactory(
                 // The same set is read a second time for the filters themselves, separately from
                 // the emptiness check above.
                 val filters = Multibindings.emptySet() as Set<*>
-                ProviderFilter(filters, hasFilters)
+                // With no filter bound the set is empty, which would route no built-in provider to
+                // its mirror (no mirrored channels, no catch-up): the providers whose catalogs are
+                // mirrored are the routed ones then.
+                val mirrored = AppComponent.createBackupConfigs(this)
+                    .filter { it is BuiltinInstance && it.mirroredKinds().isNotEmpty() }
+                    .mapTo(HashSet()) { (it as SourceEntry).providerId }
+                ProviderFilter(if (hasFilters) filters else mirrored, true)
             }
             74 -> StageCompactionRepository(stageDaoProvider.get() as QueryDatabase, stateDaoProvider.get() as StateDao, stageMirrorDaoProvider.get() as StageMirrorDao)
             75 -> StageMirrorDao(databaseProvider.get() as DordavanDatabase)

@@ -58,7 +58,8 @@ class CatalogMirror(
         }
         val channels = live.mapIndexed { position, item ->
             MirrorChannelEntity(
-                providerId, instanceId, generationId, item.id, item.title, item.poster, categoryOf(item, snapshot), null,
+                providerId, instanceId, generationId, item.id, item.title, item.poster, categoryOf(item, snapshot),
+                snapshot.guideChannelIds[item.id],
                 null, started, position, false, 0, null,
                 null, null, null, null, null, null, null, null, false,
             )

@@ -70,14 +70,23 @@ class M3uSnapshotHandle(
 
     /**
      * The staged items of [kind]. An entry's kind is its group's ([groupKinds]); an entry without
-     * a group takes the kind of its own URL.
+     * a group takes the kind of its own URL. Each item's tvg-id goes into [guideChannelIds].
      */
-    fun items(config: M3uConfig, providerId: String, groupKinds: Map<String, MediaKind>, kind: MediaKind): Flow<MediaItem> = flow {
+    fun items(
+        config: M3uConfig,
+        providerId: String,
+        groupKinds: Map<String, MediaKind>,
+        kind: MediaKind,
+        guideChannelIds: MutableMap<String, String>? = null,
+    ): Flow<MediaItem> = flow {
         DataInputStream(BufferedInputStream(FileInputStream(file))).use { input ->
             while (true) {
                 val entry = readEntry(input) ?: break
                 val entryKind = entry.groupTitle?.let(groupKinds::get) ?: M3uEntryMapper.kindOf(entry)
-                if (entryKind == kind) emit(M3uEntryMapper.toMediaItem(entry, instanceId, entryKind))
+                if (entryKind != kind) continue
+                val item = M3uEntryMapper.toMediaItem(entry, instanceId, entryKind)
+                entry.tvgId?.let { guideChannelIds?.put(item.id, it) }
+                emit(item)
             }
         }
     }

@@ -13,6 +13,11 @@ class SnapshotContent(
     val liveItems: Flow<MediaItem>,
     val movieItems: Flow<MediaItem>,
     val seriesItems: Flow<MediaItem>,
+    /**
+     * The guide channel id of each live item (an M3U entry's tvg-id), by item id; a provider whose
+     * items carry one fills it as [liveItems] are read, so it is complete once they are collected.
+     */
+    val guideChannelIds: Map<String, String> = emptyMap(),
     private val onDiscard: () -> Unit,
 ) {
     private var discarded = false

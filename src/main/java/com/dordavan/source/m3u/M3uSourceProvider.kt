@@ -258,8 +258,9 @@ class M3uSourceProvider(
                 .mapIndexed { index, (group, kind) -> SnapshotCatalog(kind, group, group, index) }
                 .filter { it.kind in types }
             // Wrapping in flow defers reading the staged items until a consumer collects them.
+            val guideChannelIds = java.util.concurrent.ConcurrentHashMap<String, String>()
             val liveItems = flow {
-                emitAll(handle.items(config, providerId, groupKinds, MediaKind.LIVE))
+                emitAll(handle.items(config, providerId, groupKinds, MediaKind.LIVE, guideChannelIds))
             }.flowOn(Dispatchers.IO)
             val movieItems = flow {
                 emitAll(handle.items(config, providerId, groupKinds, MediaKind.MOVIE))
@@ -269,6 +270,7 @@ class M3uSourceProvider(
                 if (MediaKind.LIVE in types) liveItems else emptyFlow(),
                 if (MediaKind.MOVIE in types) movieItems else emptyFlow(),
                 emptyFlow(),
+                guideChannelIds,
             ) { M3uSnapshotStore.discard(handle.directory, handle.snapshotId) }
         } catch (e: Throwable) {
             // This catches every Throwable, including cancellation, so the staged files are
