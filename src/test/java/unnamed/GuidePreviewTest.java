@@ -1,32 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.SavedStateHandle;
-import androidx.work.ListenableWorker;
-
-import com.dordavan.tv.DordavanTvApplication;
-
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.TimeZone;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -37,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePreviewTest {
-    private static final long HOUR = 60 * 60 * 1000L;
+    private static final long HOUR = LiveSources.HOUR;
     private FileHostStandIn host;
 
     @Before
@@ -52,33 +36,17 @@ public class GuidePreviewTest {
 
     @Test
     public void guideShowsNowAndNextAndFocusMovesThePreview() throws Exception {
-        DordavanTvApplication application = (DordavanTvApplication) RuntimeEnvironment.getApplication();
-        AppComponent component = (AppComponent) application.generatedComponent();
         long now = System.currentTimeMillis();
-        host.put("/list.m3u", "#EXTM3U\n"
+        LiveSources.sync(host, "#EXTM3U\n"
                 + "#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:1/live/1.ts\n"
                 + "#EXTINF:-1 tvg-id=\"film.four\" group-title=\"Films\",Film Four\nhttp://127.0.0.1:1/live/2.ts\n"
-                + "#EXTINF:-1 group-title=\"Films\",Film Five\nhttp://127.0.0.1:1/live/3.ts\n");
-        host.put("/guide.xml", "<tv>"
-                + programme("news.one", now - HOUR, now + HOUR, "Morning News")
-                + programme("news.one", now + HOUR, now + 2 * HOUR, "Weather")
-                + programme("film.four", now - 2 * HOUR, now + HOUR / 2, "Matinee")
-                + programme("film.four", now + HOUR / 2, now + 3 * HOUR, "Late Film")
-                + "</tv>");
-        SourceDao sources = (SourceDao) component.sourceDaoProvider.get();
-        EpgSourceRepository guides = (EpgSourceRepository) component.epgSourceRepositoryProvider.get();
-        await((scope, completion) -> SavedSourceQueriesKt.upsert(sources, new SourceEntity2("m3u", "home", "Home",
-                "{\"playlistUrl\":\"" + host.url("/list.m3u") + "\"}", true, false, false, 0, 1L, 1L), completion));
-        String guideId = (String) await((scope, completion) -> guides.addCustomSource("My guide", host.url("/guide.xml"), 0, completion));
-        await((scope, completion) -> EpgSourceQueriesKt.insertAssignmentRaw((EpgSourceDao) component.epgSourceDaoProvider.get(),
-                new EpgSourceAssignmentEntity(0, "m3u", "home", guideId, true), completion));
-        WorkManagerHelper work = WorkManagerHelper.getInstance(application);
-        assertTrue(work.runUniqueWork("catalog-sync-periodic") instanceof ListenableWorker.Result.Success);
-        assertTrue(work.runUniqueWork("epg-sync-periodic-v2") instanceof ListenableWorker.Result.Success);
+                + "#EXTINF:-1 group-title=\"Films\",Film Five\nhttp://127.0.0.1:1/live/3.ts\n",
+                "<tv>" + LiveSources.programme("news.one", now - HOUR, now + HOUR, "Morning News")
+                + LiveSources.programme("news.one", now + HOUR, now + 2 * HOUR, "Weather")
+                + LiveSources.programme("film.four", now - 2 * HOUR, now + HOUR / 2, "Matinee")
+                + LiveSources.programme("film.four", now + HOUR / 2, now + 3 * HOUR, "Late Film") + "</tv>");
 
-        HiltViewModelFactory factory = new HiltViewModelFactory(ViewModelKeys.KEYS, null,
-                new ViewModelComponentBuilderImpl(component, new ActivityRetainedComponentImpl(component)), ViewModelKeys::keyOf);
-        LiveGuideViewModel guide = factory.create(LiveGuideViewModel.class, new SavedStateHandle());
+        LiveGuideViewModel guide = LiveSources.viewModel(LiveGuideViewModel.class);
         LiveGuideState shown = settle(guide);
 
         assertEquals(Arrays.asList("News One: Morning News, then Weather", "Film Four: Matinee, then Late Film", "Film Five: -"),
@@ -132,15 +100,4 @@ public class GuidePreviewTest {
         return rows;
     }
 
-    private static String programme(String channel, long start, long stop, String title) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return "<programme channel=\"" + channel + "\" start=\"" + format.format(new Date(start)) + "\" stop=\""
-                + format.format(new Date(stop)) + "\"><title>" + title + "</title></programme>";
-    }
-
-    private static Object await(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> call)
-            throws InterruptedException {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
-    }
 }

@@ -1,0 +1,75 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
+
+import com.dordavan.tv.DordavanTvApplication;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * What the live tests start from, made as the user and the app make it: an M3U source saved with
+ * live channels, a guide source added for it, both served by a {@link FileHostStandIn}, and the
+ * periodic catalog and guide works that the application enqueued run once.
+ */
+final class LiveSources {
+    static final long HOUR = 60 * 60 * 1000L;
+
+    private LiveSources() {
+    }
+
+    static AppComponent component() {
+        return (AppComponent) ((DordavanTvApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+    }
+
+    /** Serves the playlist and the guide, saves the source "m3u"/"home" with its guide, and runs both works. */
+    static void sync(FileHostStandIn host, String playlist, String guide) throws Exception {
+        AppComponent component = component();
+        host.put("/list.m3u", playlist);
+        host.put("/guide.xml", guide);
+        SourceDao sources = (SourceDao) component.sourceDaoProvider.get();
+        EpgSourceRepository guides = (EpgSourceRepository) component.epgSourceRepositoryProvider.get();
+        await((scope, completion) -> SavedSourceQueriesKt.upsert(sources, new SourceEntity2("m3u", "home", "Home",
+                "{\"playlistUrl\":\"" + host.url("/list.m3u") + "\"}", true, false, false, 0, 1L, 1L), completion));
+        String guideId = (String) await((scope, completion) -> guides.addCustomSource("My guide", host.url("/guide.xml"), 0, completion));
+        await((scope, completion) -> EpgSourceQueriesKt.insertAssignmentRaw((EpgSourceDao) component.epgSourceDaoProvider.get(),
+                new EpgSourceAssignmentEntity(0, "m3u", "home", guideId, true), completion));
+        WorkManagerHelper work = WorkManagerHelper.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue(work.runUniqueWork("catalog-sync-periodic") instanceof ListenableWorker.Result.Success);
+        assertTrue(work.runUniqueWork("epg-sync-periodic-v2") instanceof ListenableWorker.Result.Success);
+    }
+
+    /** A view model as the graph's view-model factory builds it for an activity. */
+    static <T extends ViewModel> T viewModel(Class<T> type) {
+        AppComponent component = component();
+        HiltViewModelFactory factory = new HiltViewModelFactory(ViewModelKeys.KEYS, null,
+                new ViewModelComponentBuilderImpl(component, new ActivityRetainedComponentImpl(component)), ViewModelKeys::keyOf);
+        return factory.create(type, new SavedStateHandle());
+    }
+
+    /** An XMLTV programme element. */
+    static String programme(String channel, long start, long stop, String title) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return "<programme channel=\"" + channel + "\" start=\"" + format.format(new Date(start)) + "\" stop=\""
+                + format.format(new Date(stop)) + "\"><title>" + title + "</title></programme>";
+    }
+
+    static Object await(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> call)
+            throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
+    }
+}
