@@ -26,8 +26,11 @@ import java.net.URLEncoder
  */
 class AddonClient(
     private val httpClient: Call.Factory,
-    private val json: Json,
+    json: Json,
 ) {
+    /** Add-on replies carry more fields than the app reads. */
+    private val json = Json(json) { ignoreUnknownKeys = true }
+
     suspend fun manifest(manifestUrl: String): AddonManifest =
         AddonManifest(get(normalizeManifestUrl(manifestUrl)) as? JsonObject ?: throw IOException("the manifest is not a JSON object"))
 

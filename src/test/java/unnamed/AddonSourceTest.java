@@ -29,7 +29,7 @@ public class AddonSourceTest {
             + "\"types\":[\"movie\",\"series\"],\"resources\":[\"catalog\",\"meta\",\"stream\",\"subtitles\"],"
             + "\"catalogs\":[{\"type\":\"movie\",\"id\":\"top\",\"name\":\"Top films\",\"extra\":[{\"name\":\"search\"}]},"
             + "{\"type\":\"series\",\"id\":\"shows\",\"name\":\"Shows\"}]}")
-            .catalog("movie", "top", "[{\"id\":\"tt0042\",\"type\":\"movie\",\"name\":\"Night Train\",\"releaseInfo\":\"1998\"},"
+            .catalog("movie", "top", "[{\"id\":\"tt0042\",\"type\":\"movie\",\"name\":\"Night Train\",\"releaseInfo\":\"1998\",\"slug\":\"night-train\"},"
                     + "{\"id\":\"tt0043\",\"type\":\"movie\",\"name\":\"Day Boat\"}]")
             .catalog("series", "shows", "[{\"id\":\"tt0500\",\"type\":\"series\",\"name\":\"Harbour\"}]")
             .meta("series", "tt0500", "{\"id\":\"tt0500\",\"type\":\"series\",\"name\":\"Harbour\",\"description\":\"Boats.\","

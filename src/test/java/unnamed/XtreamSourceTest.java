@@ -33,7 +33,7 @@ public class XtreamSourceTest {
             .stream("vod", "{\"stream_id\":201,\"name\":\"Night Train\",\"category_id\":\"10\",\"container_extension\":\"mkv\"}")
             .stream("series", "{\"series_id\":301,\"name\":\"Harbour\",\"category_id\":\"20\"}")
             .vodInfo("201", "{\"info\":{\"plot\":\"A long ride.\",\"releasedate\":\"1998-04-02\",\"duration_secs\":5400},"
-                    + "\"movie_data\":{\"stream_id\":201,\"name\":\"Night Train\",\"container_extension\":\"avi\"}}")
+                    + "\"movie_data\":{\"stream_id\":201,\"name\":\"Night Train\",\"added\":\"1700000000\",\"container_extension\":\"avi\"}}")
             .seriesInfo("301", "{\"info\":{\"plot\":\"Boats.\"},\"seasons\":[],\"episodes\":{\"1\":["
                     + "{\"id\":\"9001\",\"episode_num\":1,\"title\":\"Arrival\",\"season\":1},"
                     + "{\"id\":\"9002\",\"episode_num\":2,\"title\":\"Episode 2\",\"season\":1}]}}");

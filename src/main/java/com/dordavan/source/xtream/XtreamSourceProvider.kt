@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import unnamed.BackendOperationResult
 import unnamed.ElementDecoder
@@ -195,7 +196,7 @@ class XtreamSourceProvider(
         text.toIntOrNull() ?: throw ResourceNotFoundException(providerId, "item '${item.id}'")
 
     private suspend fun vodInfo(config: XtreamConfig, vodId: String): XtreamVodInfo? =
-        (client.vodInfo(config, vodId) as JsonObject?)?.let { json.decodeFromJsonElement(XtreamVodInfo.`$serializer`.INSTANCE, it) as XtreamVodInfo }
+        (client.vodInfo(config, vodId) as JsonObject?)?.let { replyJson.decodeFromJsonElement(XtreamVodInfo.`$serializer`.INSTANCE, it) as XtreamVodInfo }
 
     /**
      * A film's details from get_vod_info, a series' seasons and episodes from get_series_info
@@ -209,7 +210,7 @@ class XtreamSourceProvider(
             item.id.startsWith("vod:") -> vodInfo(config, id)
                 ?.let { MediaItemDetails(XtreamMediaMapper.enrichWithVodInfo(item, it), emptyList(), emptyMap(), null, emptyList()) }
             item.id.startsWith("series:") -> client.seriesInfo(config, id)
-                ?.let { json.decodeFromJsonElement(XtreamSeriesInfo.`$serializer`.INSTANCE, it) as XtreamSeriesInfo }
+                ?.let { replyJson.decodeFromJsonElement(XtreamSeriesInfo.`$serializer`.INSTANCE, it) as XtreamSeriesInfo }
                 ?.let { XtreamMediaMapper.buildSeriesDetails(item, it, instanceId) }
             else -> null
         } ?: MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
@@ -357,6 +358,9 @@ class XtreamSourceProvider(
         if (kind !in supportedTypes) return@guarded null
         client.categories(resolveConfig(instanceId), kind).map { it.name }
     }
+
+    /** Server replies carry more fields than the details read. */
+    private val replyJson = Json(json) { ignoreUnknownKeys = true }
 
     companion object {
         const val PROVIDER_ID = "xtream"
