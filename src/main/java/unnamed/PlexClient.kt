@@ -2,6 +2,11 @@ package unnamed
 
 import com.dordavan.source.plex.PlexConfig
 import com.dordavan.source.plex.PlexConnectionRef
+import com.dordavan.source.plex.internal.PlexDecisionMedia
+import com.dordavan.source.plex.internal.PlexDecisionMetadata
+import com.dordavan.source.plex.internal.PlexDecisionPart
+import com.dordavan.source.plex.internal.PlexDecisionResponse
+import com.dordavan.source.plex.internal.PlexDecisionStream
 import com.dordavan.source.plex.internal.PlexPin
 import com.dordavan.source.plex.internal.PlexResource
 import kotlinx.coroutines.Dispatchers
@@ -21,13 +26,96 @@ import java.util.UUID
 
 /**
  * Talks to a Plex Media Server in JSON: library sections, their items (paged), an item's
- * children and details, and the direct-play URL of a media part. Every request carries the
- * server's token and the app's client identity.
+ * children and details, the direct-play URL of a media part, and the server's playback decision
+ * for a part (the stream resolver's [PlexDecisionClient], with this client as its profile and the
+ * keeper of the sessions it starts). Every request carries the server's token and the app's
+ * client identity.
  */
 class PlexClient(
     private val httpClient: Call.Factory,
     private val json: Json,
-) {
+) : PlexDecisionClient, PlexClientProfile, PlexSessionRegistry {
+    /** The server sessions of remuxed and transcoded streams, by session key. */
+    val sessions = java.util.concurrent.ConcurrentHashMap<String, PlexSessionHandle>()
+
+    override fun register(sessionKey: String, handle: PlexSessionHandle) {
+        sessions[sessionKey] = handle
+    }
+
+    override fun clientInfo(): PlexClientInfo =
+        PlexClientInfo(clientIdentifier, AppVariant.VERSION_CODE.toString(), android.os.Build.VERSION.RELEASE ?: "", android.os.Build.MODEL)
+
+    /**
+     * Asks the server how to play one part (`/video/:/transcode/universal/decision`, HLS, direct
+     * play and direct stream allowed): a part the server plays as it is is its own URL (direct
+     * play); a part whose streams are all copied is remuxed (direct stream), any other is
+     * transcoded; both through the server's `start.m3u8` for the request's session. A decision
+     * the server refuses (code 2000 and above) offers no stream.
+     */
+    override suspend fun requestDecision(
+        server: PlexServer,
+        config: PlexConfig,
+        clientInfo: PlexClientInfo,
+        profile: PlexClientProfile,
+        request: PlexDecisionRequest,
+    ): PlexDecision {
+        val parameters = decisionParameters(request)
+        val reply = get(config, "video/:/transcode/universal/decision", parameters, clientInfo.clientIdentifier)
+            ?: throw IOException("the Plex server gave no decision")
+        @Suppress("UNCHECKED_CAST")
+        val decision = replyJson.decodeFromJsonElement(PlexDecisionResponse.`$serializer`.INSTANCE as KSerializer<PlexDecisionResponse>, reply)
+        val container = decision.container ?: return PlexDecision(emptyList())
+        if ((container.generalDecisionCode ?: 1000) >= 2000) return PlexDecision(emptyList())
+        @Suppress("UNCHECKED_CAST")
+        val part = (container.metadata as List<PlexDecisionMetadata>?).orEmpty().firstOrNull()
+            ?.let { (it.media as List<PlexDecisionMedia>?).orEmpty().firstOrNull() }
+            ?.let { (it.parts as List<PlexDecisionPart>?).orEmpty().firstOrNull() }
+            ?: return PlexDecision(emptyList())
+        @Suppress("UNCHECKED_CAST")
+        val streams = (part.streams as List<PlexDecisionStream>?).orEmpty()
+        val mode = when {
+            part.decision == "directplay" -> PlexDecisionMode.DIRECT_PLAY
+            streams.isNotEmpty() && streams.all { it.decision == "copy" } -> PlexDecisionMode.DIRECT_STREAM
+            else -> PlexDecisionMode.TRANSCODE
+        }
+        val base = serverUrl(config) ?: throw IOException("no server address for this Plex source")
+        val url = if (mode == PlexDecisionMode.DIRECT_PLAY) {
+            base.toString().trimEnd('/') + "/" + request.partKey.trimStart('/')
+        } else {
+            base.newBuilder().addPathSegments("video/:/transcode/universal/start.m3u8")
+                .apply {
+                    for ((name, value) in parameters) addQueryParameter(name, value)
+                    setQueryParameter("directStream", if (mode == PlexDecisionMode.DIRECT_STREAM) "1" else "0")
+                }
+                .build().toString()
+        }
+        val headers = mapOf(
+            "X-Plex-Token" to (config.authToken ?: ""),
+            "X-Plex-Client-Identifier" to clientInfo.clientIdentifier,
+            "X-Plex-Product" to PRODUCT,
+        )
+        return PlexDecision(listOf(PlexStreamDecision(true, url, headers, mode)))
+    }
+
+    override suspend fun requestPartDecision(
+        server: PlexServer,
+        config: PlexConfig,
+        clientInfo: PlexClientInfo,
+        profile: PlexClientProfile,
+        request: PlexDecisionRequest,
+    ): PlexStreamDecision? = requestDecision(server, config, clientInfo, profile, request).streams.firstOrNull { it.selected }
+
+    private fun decisionParameters(request: PlexDecisionRequest): Map<String, String> = buildMap {
+        put("path", "/library/metadata/" + request.ratingKey)
+        put("mediaIndex", request.mediaIndex.toString())
+        put("partIndex", request.partIndex.toString())
+        put("protocol", "hls")
+        put("directPlay", "1")
+        put("directStream", "1")
+        put("session", request.clientSessionId)
+        // The offset is in seconds.
+        request.offset?.let { put("offset", (it / 1000).toString()) }
+    }
     /** The library sections (`Directory` of /library/sections). */
     suspend fun sections(config: PlexConfig): List<JsonObject> =
         container(get(config, "library/sections"))?.let { listOf(it, "Directory") }.orEmpty()
@@ -110,7 +198,7 @@ class PlexClient(
         }
     }
 
-    private suspend fun get(config: PlexConfig, path: String, parameters: Map<String, String> = emptyMap()): JsonObject? {
+    private suspend fun get(config: PlexConfig, path: String, parameters: Map<String, String> = emptyMap(), clientId: String? = null): JsonObject? {
         val base = serverUrl(config) ?: throw IOException("no server address for this Plex source")
         val url = base.newBuilder().addPathSegments(path)
             .apply { for ((name, value) in parameters) addQueryParameter(name, value) }
@@ -119,7 +207,7 @@ class PlexClient(
             .header("Accept", "application/json")
             .header("X-Plex-Token", config.authToken ?: "")
             .header("X-Plex-Product", PRODUCT)
-            .header("X-Plex-Client-Identifier", config.machineIdentifier ?: PRODUCT)
+            .header("X-Plex-Client-Identifier", clientId ?: config.machineIdentifier ?: PRODUCT)
             .build()
         val text = withContext(Dispatchers.IO) {
             httpClient.newCall(request).execute().use { response ->
@@ -150,6 +238,10 @@ class PlexClient(
 
         /** Account replies carry more fields than the app reads. */
         private val accountJson = Json { ignoreUnknownKeys = true }
+
+        /** So do the server's. */
+        @JvmField
+        val replyJson = Json { ignoreUnknownKeys = true }
 
         /** The account service's address in force, with a trailing "/": the setting, else the published one. */
         @JvmStatic

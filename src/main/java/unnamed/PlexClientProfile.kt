@@ -8,3 +8,6 @@ interface PlexClientProfile {
 
 /** The Plex server a decision is asked of; the stream resolver only passes it on to the client. */
 interface PlexServer
+
+/** The server of a saved Plex source, by the address its streams are asked of. */
+data class PlexServerAddress(val url: String) : PlexServer

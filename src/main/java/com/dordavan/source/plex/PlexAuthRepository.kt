@@ -8,6 +8,7 @@ import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.source.api.SourceInstance
 import com.dordavan.source.plex.internal.PlexConnection
+import com.dordavan.source.plex.internal.PlexMetadata
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
@@ -16,25 +17,25 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import unnamed.AuthToken
-import unnamed.CacheStatus
+import unnamed.Clock3
 import unnamed.Credential
 import unnamed.DeviceSource
 import unnamed.DiscoveredServerRow
 import unnamed.EntitlementStatus
-import unnamed.HdrFlag
+import unnamed.ExpiringCache
 import unnamed.InvalidConfigException
 import unnamed.MediaKind
-import unnamed.PlaybackKind
 import unnamed.PlaybackWatchState
 import unnamed.PinCheckFailed
 import unnamed.PinExpired
 import unnamed.PinPending
 import unnamed.PlexClient
+import unnamed.PlexServerAddress
+import unnamed.PlexStreamResolver
 import unnamed.ProbeResult
 import unnamed.ProviderFailures
 import unnamed.ProviderLogger
 import unnamed.ProviderSearchQuery
-import unnamed.Quality
 import unnamed.ResourceNotFoundException
 import unnamed.SignInCode
 import unnamed.SnapshotCatalog
@@ -46,9 +47,7 @@ import unnamed.SourceProvider
 import unnamed.SourceRepository2
 import unnamed.SourceUnavailableException
 import unnamed.StateFlag
-import unnamed.StreamAuthPolicy
 import unnamed.StreamCategory
-import unnamed.StreamDelivery
 import unnamed.SyncResult
 import unnamed.SyncUnsupported
 import unnamed.text
@@ -187,25 +186,23 @@ class PlexAuthRepository(
         }
     }
 
+    /** The app's stream resolver over this client: it asks the server's decision for each part. */
+    private val resolver = PlexStreamResolver(client, client, client, null, client, ExpiringCache(Clock3(12)))
+
+    /**
+     * One stream per media part of a film or episode, each as the server decides to play it
+     * (direct play, or a direct stream / transcode session; [PlexStreamResolver]).
+     */
     override suspend fun streams(item: MediaItem): List<StreamOption> = guarded {
         val instanceId = item.sourceTag.instanceId
         val config = resolveConfig(instanceId)
         val ratingKey = item.id.substringAfter(':')
         if (item.id.startsWith("series:")) return@guarded emptyList()
         val details = client.metadata(config, ratingKey) ?: throw ResourceNotFoundException(providerId, "item '${item.id}'")
-        (details["Media"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().flatMap { media ->
-            (media["Part"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>().mapNotNull { part ->
-                val url = part.text("key")?.let { PlexClient.partUrl(config, it) } ?: return@mapNotNull null
-                val label = listOfNotNull(media.text("videoResolution")?.let { if (it.all(Char::isDigit)) "${it}p" else it.uppercase() }, media.text("videoCodec")).joinToString(" ")
-                StreamOption(
-                    url, emptyMap<String, String>(), Quality.UNKNOWN, null, HdrFlag.NONE, part.text("size")?.toLongOrNull(), null,
-                    CacheStatus.NONE, label.ifBlank { null }, null, null, null, part.text("file")?.substringAfterLast('/'),
-                    part.text("container") ?: media.text("container"), "Plex", emptyList<Any>(), SourceTag(providerId, instanceId),
-                    StreamDelivery.DIRECT, PlaybackKind.VOD, StreamAuthPolicy.NONE, emptySet<Any>(), part.text("id"), url,
-                    StreamCategory.PERSONAL_LIBRARY, false, null, null, null, null, false, false, null,
-                )
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        val metadata = PlexClient.replyJson.decodeFromJsonElement(PlexMetadata.`$serializer`.INSTANCE as KSerializer<PlexMetadata>, details)
+        val server = PlexServerAddress(PlexClient.serverUrl(config)?.toString() ?: "")
+        resolver.buildStreamOptions(server, config, metadata, SourceTag(providerId, instanceId))
     }
 
     override suspend fun openSnapshot(instanceId: String, types: Set<MediaKind>): SnapshotContent {
