@@ -119,8 +119,9 @@ public final class HiltViewModelProvider implements BindingProvider {
             }
             case 9:
                 // CacheStore2 (LiveChannelViewModel under the name the live player activity asks
-                // for). The player controller and the sleep timer are unscoped: each view model gets
-                // its own, built here from the context, diagnostics (23) and the scope (49).
+                // for). The player controller is unscoped: each view model gets its own, built here
+                // from the context and diagnostics (23). The sleep timer is the app's one (202), whose
+                // expiry the main activity watches.
                 return new CacheStore2(newPlayerController(),
                         (CatalogRepository) app.libraryRepositoryProvider.get(),
                         (EpgRepository2) app.epgReaderProvider.get(), // 211
@@ -130,7 +131,7 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (LiveChannelSorter) app.homeRowsProvider.get(), // 231, GlobalFavourites
                         (MediaItemRepository) app.recentItemsProvider.get(), // 232, RecentChannels
                         (NowPlayingStore) app.nowPlayingStoreProvider.get(), // 203
-                        new SleepCheck((ScopeContext) app.scopeProvider.get()),
+                        (SleepCheck) app.playbackStoreProvider.get(), // 202
                         (ChannelHistoryRepository) app.channelHistoryProvider.get(), // 233
                         (Diagnostics) app.diagnosticsProvider.get(),
                         (LiveTvSettingsReader) app.channelSortProvider.get(), // 234
