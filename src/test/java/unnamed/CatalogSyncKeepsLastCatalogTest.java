@@ -32,11 +32,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogSyncKeepsLastCatalogTest {
-    private FileHostStandIn host;
+    private M3uServerStandIn host;
 
     @Before
     public void startHost() throws Exception {
-        host = FileHostStandIn.start();
+        host = new M3uServerStandIn().start();
     }
 
     @After
@@ -79,7 +79,7 @@ public class CatalogSyncKeepsLastCatalogTest {
     }
 
     private void save(SourceDao sources, String instanceId, String path) throws InterruptedException {
-        String config = "{\"playlistUrl\":\"" + host.url(path) + "\"}";
+        String config = "{\"playlistUrl\":\"" + host.baseUrl() + path + "\"}";
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> SavedSourceQueriesKt.upsert(sources,
                 new SourceEntity2("m3u", instanceId, instanceId, config, true, true, false, 0, 1L, 1L), completion));
     }

@@ -22,11 +22,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class GuidePreviewTest {
     private static final long HOUR = LiveSources.HOUR;
-    private FileHostStandIn host;
+    private M3uServerStandIn host;
 
     @Before
     public void startHost() throws Exception {
-        host = FileHostStandIn.start();
+        host = new M3uServerStandIn().start();
     }
 
     @After

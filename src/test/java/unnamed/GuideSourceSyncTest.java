@@ -37,11 +37,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideSourceSyncTest {
-    private FileHostStandIn host;
+    private M3uServerStandIn host;
 
     @Before
     public void startHost() throws Exception {
-        host = FileHostStandIn.start();
+        host = new M3uServerStandIn().start();
     }
 
     @After
@@ -69,8 +69,8 @@ public class GuideSourceSyncTest {
                 + "</tv>");
         // A saved source with live channels, and the guide source added for it.
         await((scope, completion) -> SavedSourceQueriesKt.upsert(sources, new SourceEntity2("m3u", "home", "Home",
-                "{\"playlistUrl\":\"" + host.url("/list.m3u") + "\"}", true, false, false, 0, 1L, 1L), completion));
-        String guideId = (String) await((scope, completion) -> guides.addCustomSource("My guide", host.url("/guide.xml"), 0, completion));
+                "{\"playlistUrl\":\"" + host.baseUrl() + "/list.m3u" + "\"}", true, false, false, 0, 1L, 1L), completion));
+        String guideId = (String) await((scope, completion) -> guides.addCustomSource("My guide", host.baseUrl() + "/guide.xml", 0, completion));
         await((scope, completion) -> EpgSourceQueriesKt.insertAssignmentRaw(guideSources,
                 new EpgSourceAssignmentEntity(0, "m3u", "home", guideId, true), completion));
 
@@ -84,7 +84,7 @@ public class GuideSourceSyncTest {
         host.put("/guide.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><tv><programme channel=\"news.one\" start=\"");
         assertTrue(work.runUniqueWork("epg-sync-periodic-v2") instanceof ListenableWorker.Result.Retry);
         assertEquals(expected, programmes(database, guideId));
-        assertEquals(Arrays.asList("/guide.xml", "/guide.xml"), host.requests());
+        assertEquals(Arrays.asList("GET /guide.xml", "GET /guide.xml"), host.requests());
     }
 
     private static final long HOUR = 60 * 60 * 1000L;

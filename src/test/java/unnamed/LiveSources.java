@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * What the live tests start from, made as the user and the app make it: an M3U source saved with
- * live channels, a guide source added for it, both served by a {@link FileHostStandIn}, and the
+ * live channels, a guide source added for it, both served by a {@link M3uServerStandIn}, and the
  * periodic catalog and guide works that the application enqueued run once.
  */
 final class LiveSources {
@@ -36,15 +36,15 @@ final class LiveSources {
     }
 
     /** Serves the playlist and the guide, saves the source "m3u"/"home" with its guide, and runs both works. */
-    static void sync(FileHostStandIn host, String playlist, String guide) throws Exception {
+    static void sync(M3uServerStandIn host, String playlist, String guide) throws Exception {
         AppComponent component = component();
         host.put("/list.m3u", playlist);
         host.put("/guide.xml", guide);
         SourceDao sources = (SourceDao) component.sourceDaoProvider.get();
         EpgSourceRepository guides = (EpgSourceRepository) component.epgSourceRepositoryProvider.get();
         await((scope, completion) -> SavedSourceQueriesKt.upsert(sources, new SourceEntity2("m3u", "home", "Home",
-                "{\"playlistUrl\":\"" + host.url("/list.m3u") + "\"}", true, false, false, 0, 1L, 1L), completion));
-        String guideId = (String) await((scope, completion) -> guides.addCustomSource("My guide", host.url("/guide.xml"), 0, completion));
+                "{\"playlistUrl\":\"" + host.baseUrl() + "/list.m3u" + "\"}", true, false, false, 0, 1L, 1L), completion));
+        String guideId = (String) await((scope, completion) -> guides.addCustomSource("My guide", host.baseUrl() + "/guide.xml", 0, completion));
         await((scope, completion) -> EpgSourceQueriesKt.insertAssignmentRaw((EpgSourceDao) component.epgSourceDaoProvider.get(),
                 new EpgSourceAssignmentEntity(0, "m3u", "home", guideId, true), completion));
         WorkManagerHelper work = WorkManagerHelper.getInstance(RuntimeEnvironment.getApplication());

@@ -28,11 +28,11 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveZappingTest {
-    private FileHostStandIn host;
+    private M3uServerStandIn host;
 
     @Before
     public void startHost() throws Exception {
-        host = FileHostStandIn.start();
+        host = new M3uServerStandIn().start();
     }
 
     @After
@@ -43,11 +43,11 @@ public class LiveZappingTest {
     @Test
     public void channelUpAndDownChangeTheStreamAndPanelsOpen() throws Exception {
         long now = System.currentTimeMillis();
-        String news = host.url("/live/1.ts");
+        String news = host.baseUrl() + "/live/1.ts";
         LiveSources.sync(host, "#EXTM3U\n"
                 + "#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\n" + news + "\n"
-                + "#EXTINF:-1 tvg-id=\"film.four\" group-title=\"News\",Film Four\n" + host.url("/live/2.ts") + "\n"
-                + "#EXTINF:-1 group-title=\"News\",Film Five\n" + host.url("/live/3.ts") + "\n",
+                + "#EXTINF:-1 tvg-id=\"film.four\" group-title=\"News\",Film Four\n" + host.baseUrl() + "/live/2.ts" + "\n"
+                + "#EXTINF:-1 group-title=\"News\",Film Five\n" + host.baseUrl() + "/live/3.ts" + "\n",
                 "<tv>" + LiveSources.programme("news.one", now - LiveSources.HOUR, now + LiveSources.HOUR, "Morning News")
                 + LiveSources.programme("film.four", now - LiveSources.HOUR, now + LiveSources.HOUR, "Matinee") + "</tv>");
         String newsId = itemId("News One");
@@ -63,7 +63,7 @@ public class LiveZappingTest {
 
         live.stepChannel(1, false);
         await(live, state -> state.index == 1);
-        waitFor(() -> host.url("/live/2.ts").equals(playing(live)));
+        waitFor(() -> (host.baseUrl() + "/live/2.ts").equals(playing(live)));
         assertEquals("Film Four", ((CatalogKey) live.getZapChannel().getValue()).item.title);
         live.stepChannel(-1, false);
         waitFor(() -> news.equals(playing(live)));

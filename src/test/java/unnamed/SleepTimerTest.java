@@ -33,11 +33,11 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SleepTimerTest {
-    private FileHostStandIn host;
+    private M3uServerStandIn host;
 
     @Before
     public void startHost() throws Exception {
-        host = FileHostStandIn.start();
+        host = new M3uServerStandIn().start();
     }
 
     @After
@@ -50,9 +50,9 @@ public class SleepTimerTest {
         TvMainActivity main = Robolectric.buildActivity(TvMainActivity.class, new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), TvMainActivity.class))
                 .setup().get();
-        String news = host.url("/live/1.ts");
+        String news = host.baseUrl() + "/live/1.ts";
         LiveSources.sync(host, "#EXTM3U\n#EXTINF:-1 group-title=\"News\",News One\n" + news + "\n"
-                + "#EXTINF:-1 group-title=\"News\",News Two\n" + host.url("/live/2.ts") + "\n",
+                + "#EXTINF:-1 group-title=\"News\",News Two\n" + host.baseUrl() + "/live/2.ts" + "\n",
                 "<tv>" + LiveSources.programme("news.one", System.currentTimeMillis() - LiveSources.HOUR, System.currentTimeMillis() + LiveSources.HOUR, "News") + "</tv>");
         PlayerLaunchArgs args = new PlayerLaunchArgs(itemId("News One"), "m3u", "home", "News One", news, Collections.emptyMap(),
                 Collections.emptyList(), 0L, MediaKind.LIVE, Collections.emptyList(), null, null, null, null, null, null, null,
