@@ -1368,7 +1368,13 @@ object AppHelpers2 {
         dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
         block: Any,
     ): PreferenceSnapshot {
+        // A Java-compiled block takes the renamed continuation type, so Kotlin's is wrapped.
         @Suppress("UNCHECKED_CAST")
-        return edit(dataStore, block as suspend PreferenceSnapshot.() -> Unit)
+        val javaBlock = block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+        return edit(dataStore) {
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                javaBlock.invoke(this, ForeignContinuation.of(continuation))
+            }
+        }
     }
 }

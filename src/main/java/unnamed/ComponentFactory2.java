@@ -56,7 +56,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         secondBuilder.followRedirects = false;
         HttpClient client = new HttpClient(secondBuilder);
         ServiceBuilder serviceBuilder = new ServiceBuilder(10);
-        serviceBuilder.baseUrl("https://api.mdblist.com/");
+        serviceBuilder.baseUrl(System.getProperty("dordavan.mdblist.baseUrl", "https://api.mdblist.com/"));
         serviceBuilder.client = client;
         kotlinx.serialization.json.Json format = ve0.d;
         Pattern parameterPattern = MediaTypes.parameterPattern;
@@ -140,7 +140,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
         // Unlike the other HTTP client built here, this one uses okHttpClient unchanged, so its
         // cache and redirect settings still apply.
-        Object service = RetrofitFactory.forBaseUrl("https://api.trakt.tv/", okHttpClient).create(TraktSettingsApi.class);
+        Object service = RetrofitFactory.forBaseUrl(System.getProperty("dordavan.trakt.apiBaseUrl", "https://api.trakt.tv/"), okHttpClient).create(TraktSettingsApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         TraktSettingsApi authApi = (TraktSettingsApi) service;
         return new TraktAuthService(authApi, config, diagnostics);
@@ -266,7 +266,7 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         ConnectionsModule.Companion.getClass();
         Intrinsics.checkNotNullParameter(config, "config");
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
-        Object service = RetrofitFactory.forBaseUrl("https://api.trakt.tv/", okHttpClient).create(TraktApi.class);
+        Object service = RetrofitFactory.forBaseUrl(System.getProperty("dordavan.trakt.apiBaseUrl", "https://api.trakt.tv/"), okHttpClient).create(TraktApi.class);
         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         return (TraktApi) service;
     }

@@ -59,7 +59,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         Intrinsics.checkNotNullParameter(diagnostics, "diagnostics");
         // The auth API uses the shared client unchanged. The API factories further down each copy
         // that client and change its settings.
-        Object o = RetrofitFactory.forBaseUrl("https://connect.norvale.example/", okHttpClient).create(TraktAuthApi.class);
+        Object o = RetrofitFactory.forBaseUrl(System.getProperty("dordavan.trakt.brokerBaseUrl", "https://connect.norvale.example/"), okHttpClient).create(TraktAuthApi.class);
         Intrinsics.checkNotNullExpressionValue(o, "create(...)");
         // Retrofit's create result is null-checked before this cast, so a null fails with
         // "create(...)" rather than a later NullPointerException.
@@ -118,7 +118,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         clientBuilder.followRedirects = false;
         HttpClient httpClient = new HttpClient(clientBuilder);
         ServiceBuilder builder = new ServiceBuilder(10);
-        builder.baseUrl("https://api.mdblist.com/");
+        builder.baseUrl(System.getProperty("dordavan.mdblist.baseUrl", "https://api.mdblist.com/"));
         builder.client = httpClient;
         LazyValue platform = LazyHolder3.lazyInstance;
         Pattern pattern = MediaTypes.typeSubtypePattern;
@@ -217,7 +217,7 @@ public abstract class ConnectionsModule extends ConnectionsModuleCompanion imple
         clientBuilder.followRedirects = false;
         HttpClient httpClient = new HttpClient(clientBuilder);
         ServiceBuilder builder = new ServiceBuilder(10);
-        builder.baseUrl("https://api.mdblist.com/");
+        builder.baseUrl(System.getProperty("dordavan.mdblist.baseUrl", "https://api.mdblist.com/"));
         builder.client = httpClient;
         LazyValue platform = LazyHolder3.lazyInstance;
         Pattern pattern = MediaTypes.typeSubtypePattern;

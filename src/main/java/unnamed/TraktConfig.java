@@ -3,16 +3,19 @@ package unnamed;
 /**
  * Settings of the Trakt connection: the API client id sent as {@code trakt-api-key}, the API
  * version sent as {@code trakt-api-version} and the user agent of the calls. This build ships no client
- * id, so {@link #hasClientId()} is false until one is given; the connection manager then skips
- * Trakt calls instead of failing them.
+ * id: it is the setting (system property) {@link #CLIENT_ID_PROPERTY}, and without it
+ * {@link #hasClientId()} is false and the connection manager skips Trakt calls instead of failing them.
  */
 public final class TraktConfig {
     public final String clientId;
     public final String apiVersion;
     public final String userAgent;
 
+    /** The setting that gives the API client id. */
+    public static final String CLIENT_ID_PROPERTY = "dordavan.trakt.clientId";
+
     public TraktConfig() {
-        this("");
+        this(System.getProperty(CLIENT_ID_PROPERTY, ""));
     }
 
     public TraktConfig(String clientId) {

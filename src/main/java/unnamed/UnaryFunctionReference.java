@@ -32,6 +32,10 @@ public final class UnaryFunctionReference extends i30 implements V20 {
                 Intrinsics.checkNotNullParameter(input, "p0");
                 ((Diagnostics) this.receiver).record((AnalyticsEvent) input);
                 return Unit.INSTANCE;
+            case 8:
+                Intrinsics.checkNotNullParameter(input, "p0");
+                ((TraktConnectionService) this.receiver).publishSyncActivity((SyncActivity) input);
+                return Unit.INSTANCE;
             case 13:
                 return ((UpdateDownloader) this.receiver).fetchChainDocument(((Number) input).longValue());
             case 14:
