@@ -852,7 +852,7 @@ class BindingFactory(
                 val json = Builders.buildJson(JsonConfigBlock(25))
                 val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                 val builder = ServiceBuilder(10)
-                builder.baseUrl("https://meta.service.example/")
+                builder.baseUrl(System.getProperty("dordavan.metadata.baseUrl", "https://meta.service.example/"))
                 builder.httpClient = httpClient
                 builder.converterFactories.add(WrappedConverterFactory(converter))
                 val api = builder.build().create(TitleArtApi::class.java)
@@ -1056,7 +1056,7 @@ class BindingFactory(
                     val json = Builders.buildJson(JsonConfigBlock(25))
                     val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                     val builder = ServiceBuilder(10)
-                    builder.baseUrl("https://meta.service.example/")
+                    builder.baseUrl(System.getProperty("dordavan.metadata.baseUrl", "https://meta.service.example/"))
                     builder.httpClient = httpClient
                     builder.converterFactories.add(WrappedConverterFactory(converter))
                     val api = builder.build().create(MetaLookupApi::class.java)
