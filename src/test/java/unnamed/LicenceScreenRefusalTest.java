@@ -33,6 +33,8 @@ public class LicenceScreenRefusalTest {
     @Test
     public void typedKeyIsRefusedAndNoLicenceIsGranted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A device without a key store.
+        java.security.Security.removeProvider(AndroidKeyStoreStandIn.NAME);
         try (LicenceServerStandIn server = LicenceServerStandIn.start()) {
             System.setProperty(EntitlementApiFactory.BASE_URL_PROPERTY, server.baseUrl());
             try {

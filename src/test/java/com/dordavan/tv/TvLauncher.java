@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.AndroidKeyStoreStandIn;
 import unnamed.ScreenHost;
 
 /**
@@ -24,6 +25,8 @@ import unnamed.ScreenHost;
 public class TvLauncher {
     @Test
     public void start() {
+        // The device's key store, which the JVM lacks.
+        AndroidKeyStoreStandIn.install();
         Intent launch = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), TvMainActivity.class);
