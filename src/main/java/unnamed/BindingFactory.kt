@@ -337,7 +337,7 @@ class BindingFactory(
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 // The integrity provider is wrapped in Optional and handed over through a
                 // supplier, so the refresher pulls signals when it needs them.
-                val integritySignals = Optional.of(integritySignalsProvider.get() as ConfigHolder3)
+                val integritySignals = `j$`.util.Optional.of(integritySignalsProvider.get() as ConfigHolder3)
                 val versionFloor = versionCheckerProvider.get() as VersionChecker
                 val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
                 val integritySupplier = OptionalSupplier(12, integritySignals)
