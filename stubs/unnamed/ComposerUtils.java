@@ -43,9 +43,9 @@ public final class ComposerUtils {
         }
     }
 
-    // For MultiIterable's kind 3: Kotlin's iterator { } builder (SequencesKt.iterator), merged under this name.
-    /** The iterator that runs [block] as a sequence builder, yielding what it yields. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    // Added for MultiIterable (the XMLTV reader's records): the standard library's sequence builder, merged under this name.
+    /** The iterator of a sequence built by {@code block}, a restricted suspend lambda over its SequenceScope (Kotlin's iterator { }). */
+    @SuppressWarnings("unchecked")
     public static java.util.Iterator iteratorOf(Lambda2 block) {
         return kotlin.sequences.SequencesKt.iterator((kotlin.jvm.functions.Function2) block);
     }

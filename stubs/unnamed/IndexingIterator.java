@@ -1,23 +1,26 @@
-// Stand-in for the iterator of one of the sequence lambdas R8 merged into MultiIterable (its kind 2), under a renamed name.
+// Stand-in for the iterator of the Kotlin standard library's IndexingSequence (withIndex) under a renamed name.
 package unnamed;
 
 import java.util.Iterator;
 
-/**
- * The iterator of MultiIterable's kind 2. No file of the tree makes a sequence of that kind, so
- * what it walks is not known: it fails loudly, as Vv does for its unknown kinds.
- */
-public final class IndexingIterator implements Iterator<Object> {
-    public IndexingIterator(MultiIterable sequence) {
+import kotlin.collections.IndexedValue;
+
+/** The values of the owner's source sequence, each with its index, as Kotlin's withIndex gives them. */
+public final class IndexingIterator implements Iterator<IndexedValue<Object>> {
+    private final Iterator<?> source;
+    private int index;
+
+    public IndexingIterator(MultiIterable owner) {
+        this.source = ((kotlin.sequences.Sequence<?>) owner.source).iterator();
     }
 
     @Override
     public boolean hasNext() {
-        throw new UnsupportedOperationException("MultiIterable kind 2 is not known");
+        return source.hasNext();
     }
 
     @Override
-    public Object next() {
-        throw new UnsupportedOperationException("MultiIterable kind 2 is not known");
+    public IndexedValue<Object> next() {
+        return new IndexedValue<>(index++, source.next());
     }
 }

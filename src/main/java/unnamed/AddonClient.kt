@@ -21,13 +21,16 @@ import java.net.URLEncoder
 
 /**
  * Talks to add-ons over their HTTP protocol: `manifest.json`, then
- * `{base}/{resource}/{type}/{id}[/{extra}].json` for catalogs, meta, streams and subtitles, where
- * base is the manifest URL without `/manifest.json`.
+ * `{base}/{resource}/{type}/{id}[/{extra}].json` for catalogs, streams and subtitles, where base
+ * is the manifest URL without `/manifest.json`.
  */
 class AddonClient(
     private val httpClient: Call.Factory,
-    private val json: Json,
+    json: Json,
 ) {
+    /** Add-on replies carry more fields than the app reads. */
+    private val json = Json(json) { ignoreUnknownKeys = true }
+
     suspend fun manifest(manifestUrl: String): AddonManifest =
         AddonManifest(get(normalizeManifestUrl(manifestUrl)) as? JsonObject ?: throw IOException("the manifest is not a JSON object"))
 
@@ -47,20 +50,21 @@ class AddonClient(
         return (response.streams as List<AddonStream>?).orEmpty()
     }
 
-    /** An item's full description (its videos are a series' episodes), or null when the add-on has none. */
+    /** An item's full details (for a series, its episodes as videos); null when the add-on has none. */
     @Suppress("UNCHECKED_CAST")
     suspend fun meta(manifestUrl: String, type: String, id: String): AddonMetaDetail? {
         val text = getText(resourceUrl(manifestUrl, "meta", type, id, emptyMap())) ?: return null
         return json.decodeFromString(AddonMetaResponse.`$serializer`.INSTANCE as KSerializer<AddonMetaResponse>, text).meta
     }
 
-    /** The subtitles the add-on offers for an item; null when it answers with none. */
+    /** The subtitles the add-on offers for an item. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun subtitles(manifestUrl: String, type: String, id: String): AddonSubtitles? {
-        val text = getText(resourceUrl(manifestUrl, "subtitles", type, id, emptyMap())) ?: return null
-        val entries = (json.parseToJsonElement(text) as? JsonObject)?.get("subtitles") as? JsonArray ?: return null
-        val serializer = AddonSubtitle.`$serializer`.INSTANCE as KSerializer<AddonSubtitle>
-        return AddonSubtitles(entries.map { json.decodeFromJsonElement(serializer, it) })
+    suspend fun subtitles(manifestUrl: String, type: String, id: String): List<AddonSubtitle> {
+        val text = getText(resourceUrl(manifestUrl, "subtitles", type, id, emptyMap())) ?: return emptyList()
+        val list = (json.parseToJsonElement(text) as? JsonObject)?.get("subtitles") as? JsonArray ?: return emptyList()
+        return list.filterIsInstance<JsonObject>().map {
+            json.decodeFromJsonElement(AddonSubtitle.`$serializer`.INSTANCE as KSerializer<AddonSubtitle>, it)
+        }
     }
 
     private suspend fun get(url: String) = json.parseToJsonElement(getText(url) ?: throw IOException("empty reply from $url"))
@@ -109,7 +113,7 @@ class AddonClient(
 /** One add-on's item resources, reached through its manifest URL (what the subtitle fetcher asks). */
 class AddonResolver(private val client: AddonClient, private val manifestUrl: String) {
     /** The subtitles the add-on offers for item [itemId] of [type]. */
-    suspend fun subtitles(itemId: String, type: String): AddonSubtitles? = client.subtitles(manifestUrl, type, itemId)
+    suspend fun subtitles(itemId: String, type: String): AddonSubtitles = AddonSubtitles(client.subtitles(manifestUrl, type, itemId))
 }
 
 /** An add-on's subtitles reply (`{"subtitles": [...]}`). */

@@ -6,6 +6,7 @@ import com.dordavan.source.plex.internal.PlexDecisionMedia
 import com.dordavan.source.plex.internal.PlexDecisionMetadata
 import com.dordavan.source.plex.internal.PlexDecisionPart
 import com.dordavan.source.plex.internal.PlexDecisionResponse
+import com.dordavan.source.plex.internal.PlexDecisionStream
 import com.dordavan.source.plex.internal.PlexDirectory
 import com.dordavan.source.plex.internal.PlexMediaContainer
 import com.dordavan.source.plex.internal.PlexMetadata
@@ -74,9 +75,11 @@ class PlexClient(
     ): PlexDecision = PlexDecision(listOfNotNull(requestPartDecision(server, config, clientInfo, profile, request)))
 
     /**
-     * Asks the server's universal transcoder how this client can play the part; `directplay`
-     * plays the part's own file, `copy` (direct stream) and `transcode` the transcoder's HLS
-     * stream for the same request. Null when the server can play it none of these ways.
+     * Asks the server how to play one part (`/video/:/transcode/universal/decision`, HLS, direct
+     * play and direct stream allowed): a part the server plays as it is is its own URL (direct
+     * play); a part whose streams are all copied is remuxed (direct stream), any other is
+     * transcoded; both through the server's `start.m3u8` for the request's session. A decision
+     * the server refuses (code 2000 and above) offers no stream.
      */
     override suspend fun requestPartDecision(
         server: PlexServer,
@@ -92,24 +95,34 @@ class PlexClient(
         parameters["protocol"] = "hls"
         parameters["directPlay"] = "1"
         parameters["directStream"] = "1"
-        parameters["directStreamAudio"] = "1"
         parameters["session"] = request.clientSessionId
+        // The offset is in seconds.
         request.offset?.let { parameters["offset"] = (it / 1000L).toString() }
-        val text = get(server, config, "video/:/transcode/universal/decision", parameters, clientInfo) ?: return null
+        val text = get(server, config, "video/:/transcode/universal/decision", parameters, clientInfo)
+            ?: throw IOException("the Plex server gave no decision")
         @Suppress("UNCHECKED_CAST")
         val decision = replyJson.decodeFromString(PlexDecisionResponse.`$serializer`.INSTANCE as KSerializer<PlexDecisionResponse>, text)
+        val container = decision.container ?: return null
+        if ((container.generalDecisionCode ?: 1000) >= 2000) return null
         @Suppress("UNCHECKED_CAST")
-        val part = (decision.container?.metadata as List<PlexDecisionMetadata>?).orEmpty()
+        val part = (container.metadata as List<PlexDecisionMetadata>?).orEmpty()
             .flatMap { (it.media as List<PlexDecisionMedia>?).orEmpty() }
             .flatMap { (it.parts as List<PlexDecisionPart>?).orEmpty() }
             .firstOrNull() ?: return null
-        val headers = streamHeaders(config, clientInfo)
-        return when (part.decision) {
-            "directplay" -> PlexStreamDecision(true, serverUrl(server, request.partKey, emptyMap()), headers, PlexDecisionMode.DIRECT_PLAY)
-            "copy" -> PlexStreamDecision(true, serverUrl(server, "video/:/transcode/universal/start.m3u8", parameters), headers, PlexDecisionMode.DIRECT_STREAM)
-            "transcode" -> PlexStreamDecision(true, serverUrl(server, "video/:/transcode/universal/start.m3u8", parameters), headers, PlexDecisionMode.TRANSCODE)
-            else -> null
+        @Suppress("UNCHECKED_CAST")
+        val streams = (part.streams as List<PlexDecisionStream>?).orEmpty()
+        val mode = when {
+            part.decision == "directplay" -> PlexDecisionMode.DIRECT_PLAY
+            streams.isNotEmpty() && streams.all { it.decision == "copy" } -> PlexDecisionMode.DIRECT_STREAM
+            else -> PlexDecisionMode.TRANSCODE
         }
+        val url = if (mode == PlexDecisionMode.DIRECT_PLAY) {
+            serverUrl(server, request.partKey, emptyMap())
+        } else {
+            parameters["directStream"] = if (mode == PlexDecisionMode.DIRECT_STREAM) "1" else "0"
+            serverUrl(server, "video/:/transcode/universal/start.m3u8", parameters)
+        }
+        return PlexStreamDecision(true, url, streamHeaders(config, clientInfo), mode)
     }
 
     /** What a stream of the server is played with: the token and the client's identity, as headers (never in the URL). */
@@ -122,7 +135,7 @@ class PlexClient(
     )
 
     private fun serverUrl(server: PlexServer, path: String, parameters: Map<String, String>): String {
-        val base = server.baseUrl.toHttpUrlOrNull() ?: throw IOException("bad Plex server address ${server.baseUrl}")
+        val base = server.url.toHttpUrlOrNull() ?: throw IOException("bad Plex server address ${server.url}")
         return base.newBuilder().addPathSegments(path.trimStart('/'))
             .apply { for ((name, value) in parameters) addQueryParameter(name, value) }
             .build().toString()
@@ -218,9 +231,12 @@ class PlexClient(
         /** The account service's published address (binding 19 builds PlexAuthApi on the same). */
         const val PUBLISHED_ACCOUNT_BASE_URL = "https://plex.tv/"
 
-        /** Account and server replies carry more fields than the app reads. */
+        /** Account replies carry more fields than the app reads. */
         private val accountJson = Json { ignoreUnknownKeys = true }
-        private val replyJson = accountJson
+
+        /** So do the server's. */
+        @JvmField
+        val replyJson = Json { ignoreUnknownKeys = true }
 
         /** The account service's address in force, with a trailing "/": the setting, else the published one. */
         @JvmStatic

@@ -8,8 +8,14 @@ interface PlexClientProfile {
     fun clientInfo(): PlexClientInfo
 }
 
-/** The Plex server a decision is asked of, at the address [PlexUrlResolver] chose for it. */
-class PlexServer(val baseUrl: String)
+/** The Plex server a decision is asked of; the stream resolver only passes it on to the client. */
+interface PlexServer {
+    /** The address its requests go to. */
+    val url: String
+}
+
+/** The server of a saved Plex source, by the address its streams are asked of ([PlexUrlResolver]'s choice). */
+data class PlexServerAddress(override val url: String) : PlexServer
 
 /** This device as Plex servers see it: the install's client id, the app's version, the device's Android version and model. */
 class PlexDeviceProfile(private val identity: InstallIdentity) : PlexClientProfile {

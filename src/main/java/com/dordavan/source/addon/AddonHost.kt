@@ -164,13 +164,14 @@ class AddonHost @JvmOverloads constructor(
 
     /**
      * The item as the add-on's meta describes it; a series' videos are its episodes, by season
-     * (videos without a season number are left out). An add-on without meta for the item gives the
-     * item as it is.
+     * (videos without a season number are left out). An add-on that serves no meta for the item
+     * gives the item as it is.
      */
     override suspend fun details(item: MediaItem): MediaItemDetails = guarded {
         val config = resolveConfig(item.sourceTag.instanceId)
         val (type, id) = addonIdOf(item)
-        val meta = client.meta(config.manifestUrl, type, id) ?: return@guarded MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
+        val meta = (if (manifestOf(config).serves("meta", type)) client.meta(config.manifestUrl, type, id) else null)
+            ?: return@guarded MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
         @Suppress("UNCHECKED_CAST")
         val genres = (meta.genres as List<String>?)?.takeIf { it.isNotEmpty() } ?: item.genres
         val described = MediaItem(
@@ -189,7 +190,7 @@ class AddonHost @JvmOverloads constructor(
                     MediaItem(
                         AddonIds.buildAddonId(type, video.id), video.title ?: "Episode ${video.episode ?: ""}".trim(), MediaKind.EPISODE,
                         video.thumbnail ?: described.poster, null, null, null, video.overview, item.sourceTag, item.imdbId, item.tmdbId,
-                        video.season, video.episode, video.released, emptyList(), null, null,
+                        video.season, video.episode, video.released?.take(10), emptyList(), null, null,
                     )
                 }
             }

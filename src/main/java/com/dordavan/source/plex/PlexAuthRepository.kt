@@ -35,6 +35,7 @@ import unnamed.PlexClient
 import unnamed.PlexMetadataMapper
 import unnamed.PlexPagingCollector
 import unnamed.PlexServer
+import unnamed.PlexServerAddress
 import unnamed.PlexStreamResolver
 import unnamed.PlexUrlResolver
 import unnamed.ProbeResult
@@ -123,7 +124,7 @@ class PlexAuthRepository(
     private suspend fun connect(instanceId: String): Pair<PlexServer, PlexConfig> {
         val config = resolveConfig(instanceId)
         val url = urlResolver.getCachedUrl("$providerId/$instanceId", config)
-        return PlexServer(url) to PlexConfig(url, config.authToken, config.machineIdentifier, config.connections, config.accountToken)
+        return PlexServerAddress(url) to PlexConfig(url, config.authToken, config.machineIdentifier, config.connections, config.accountToken)
     }
 
     /** Movie and show sections, with the kind of their items. */
@@ -268,7 +269,7 @@ class PlexAuthRepository(
         return try {
             val config = parseConfig(instance)
             val started = System.currentTimeMillis()
-            val identity = client.identity(PlexServer(urlResolver.getCachedUrl("$providerId/$instanceId", config)), config)
+            val identity = client.identity(PlexServerAddress(urlResolver.getCachedUrl("$providerId/$instanceId", config)), config)
             val elapsed = System.currentTimeMillis() - started
             if (identity != null) ProbeResult.Success(elapsed, identity.text("version")) else ProbeResult.Failure(404, "not a Plex server")
         } catch (e: CancellationException) {
