@@ -60,7 +60,7 @@ class CatalogMirror(
             MirrorChannelEntity(
                 providerId, instanceId, generationId, item.id, item.title, item.poster, categoryOf(item, snapshot),
                 snapshot.guideChannelIds[item.id],
-                null, started, position, false, 0, null,
+                null, started, position, (snapshot.catchupHours[item.id] ?: 0) > 0, snapshot.catchupHours[item.id] ?: 0, null,
                 null, null, null, null, null, null, null, null, false,
             )
         }

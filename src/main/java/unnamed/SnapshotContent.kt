@@ -18,6 +18,8 @@ class SnapshotContent(
      * items carry one fills it as [liveItems] are read, so it is complete once they are collected.
      */
     val guideChannelIds: Map<String, String> = emptyMap(),
+    /** How many hours back each live item's catch-up archive reaches, by item id (items without one are absent); filled as [guideChannelIds] is. */
+    val catchupHours: Map<String, Int> = emptyMap(),
     private val onDiscard: () -> Unit,
 ) {
     private var discarded = false

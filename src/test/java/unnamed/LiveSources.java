@@ -21,9 +21,10 @@ import kotlinx.coroutines.BuildersKt;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * What the live tests start from, made as the user and the app make it: an M3U source saved with
- * live channels, a guide source added for it, both served by a {@link M3uServerStandIn}, and the
- * periodic catalog and guide works that the application enqueued run once.
+ * What the live tests start from, made as the user and the app make it: an M3U source (or another
+ * provider's source) saved with live channels, a guide source added for it, served by a
+ * {@link M3uServerStandIn}, and the periodic catalog and guide works that the application enqueued
+ * run once.
  */
 final class LiveSources {
     static final long HOUR = 60 * 60 * 1000L;
@@ -37,16 +38,21 @@ final class LiveSources {
 
     /** Serves the playlist and the guide, saves the source "m3u"/"home" with its guide, and runs both works. */
     static void sync(M3uServerStandIn host, String playlist, String guide) throws Exception {
-        AppComponent component = component();
         host.put("/list.m3u", playlist);
+        sync(host, "m3u", "{\"playlistUrl\":\"" + host.baseUrl() + "/list.m3u\"}", guide);
+    }
+
+    /** Saves the source [providerId]/"home" with [config], adds the guide [host] serves for it, and runs both works. */
+    static void sync(M3uServerStandIn host, String providerId, String config, String guide) throws Exception {
+        AppComponent component = component();
         host.put("/guide.xml", guide);
         SourceDao sources = (SourceDao) component.sourceDaoProvider.get();
         EpgSourceRepository guides = (EpgSourceRepository) component.epgSourceRepositoryProvider.get();
-        await((scope, completion) -> SavedSourceQueriesKt.upsert(sources, new SourceEntity2("m3u", "home", "Home",
-                "{\"playlistUrl\":\"" + host.baseUrl() + "/list.m3u" + "\"}", true, false, false, 0, 1L, 1L), completion));
+        await((scope, completion) -> SavedSourceQueriesKt.upsert(sources, new SourceEntity2(providerId, "home", "Home",
+                config, true, false, false, 0, 1L, 1L), completion));
         String guideId = (String) await((scope, completion) -> guides.addCustomSource("My guide", host.baseUrl() + "/guide.xml", 0, completion));
         await((scope, completion) -> EpgSourceQueriesKt.insertAssignmentRaw((EpgSourceDao) component.epgSourceDaoProvider.get(),
-                new EpgSourceAssignmentEntity(0, "m3u", "home", guideId, true), completion));
+                new EpgSourceAssignmentEntity(0, providerId, "home", guideId, true), completion));
         WorkManagerHelper work = WorkManagerHelper.getInstance(RuntimeEnvironment.getApplication());
         assertTrue(work.runUniqueWork("catalog-sync-periodic") instanceof ListenableWorker.Result.Success);
         assertTrue(work.runUniqueWork("epg-sync-periodic-v2") instanceof ListenableWorker.Result.Success);

@@ -225,18 +225,28 @@ class XtreamSourceProvider(
                 catalogs.add(SnapshotCatalog(kind, "$section/${category.id}", category.name, position))
             }
         }
+        // A channel's guide id and catch-up archive (tv_archive, tv_archive_duration in days), as its item is read.
+        val guideChannelIds = java.util.concurrent.ConcurrentHashMap<String, String>()
+        val catchupHours = java.util.concurrent.ConcurrentHashMap<String, Int>()
         fun itemsOf(kind: MediaKind): Flow<MediaItem> =
             if (kind !in kinds) {
                 emptyFlow()
             } else {
                 flow {
                     for (entry in client.streams(config, kind)) {
-                        toMediaItem(entry, kind, instanceId)?.let { emit(it) }
+                        val item = toMediaItem(entry, kind, instanceId) ?: continue
+                        if (kind == MediaKind.LIVE) {
+                            entry.text("epg_channel_id")?.takeIf { it.isNotBlank() }?.let { guideChannelIds[item.id] = it }
+                            val days = entry.text("tv_archive_duration")?.toIntOrNull() ?: 0
+                            if (entry.text("tv_archive") == "1" && days > 0) catchupHours[item.id] = days * 24
+                        }
+                        emit(item)
                     }
                 }.flowOn(Dispatchers.IO)
             }
         // Items are read from the server when collected; nothing is staged on disk.
-        return SnapshotContent(catalogs, itemsOf(MediaKind.LIVE), itemsOf(MediaKind.MOVIE), itemsOf(MediaKind.SERIES)) {}
+        return SnapshotContent(catalogs, itemsOf(MediaKind.LIVE), itemsOf(MediaKind.MOVIE), itemsOf(MediaKind.SERIES),
+            guideChannelIds, catchupHours) {}
     }
 
     override suspend fun latest(instanceId: String, kind: MediaKind, limit: Int): List<MediaItem> = guarded {
