@@ -27,8 +27,26 @@ object SettingsDataStore {
         @JvmField
         val lock = Any()
 
-        @JvmField
         @Volatile
-        var instance: WrappedStore? = null
+        private var store: WrappedStore? = null
+
+        @Volatile
+        private var madeFor: Any? = null
+
+        /**
+         * The store once made, for the application object it was made under: a JVM that runs the
+         * app several times (each run with its own application and files) gets one store per run,
+         * as each process of the app gets one.
+         */
+        var instance: WrappedStore?
+            get() = store?.takeIf { madeFor === currentApplication() }
+            set(value) {
+                madeFor = currentApplication()
+                store = value
+            }
     }
+
+    /** The process's application object, as the framework keeps it (ActivityThread.currentApplication). */
+    private fun currentApplication(): Any? =
+        runCatching { Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) }.getOrNull()
 }
