@@ -24,6 +24,18 @@ public final class MapUtils {
     // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
 
     /** mapCapacity: a hash map capacity that holds the expected size without rehashing. */
+    /** Kotlin's map + pair: a new map with the pair's key set to its value. */
+    public static <K, V> Map<K, V> plus(Map<? extends K, ? extends V> map, EntityEntry pair) {
+        java.util.LinkedHashMap<K, V> result = new java.util.LinkedHashMap<>(map);
+        result.put((K) pair.first, (V) pair.second);
+        return result;
+    }
+
+    /** {@link #mapCapacity} under the name the source form's checks call. */
+    public static int capacityFor(int expectedSize) {
+        return mapCapacity(expectedSize);
+    }
+
     public static int mapCapacity(int expectedSize) {
         return Ft0.C(expectedSize);
     }

@@ -100,6 +100,10 @@ public class StringsKt {
         return indexOf(text, other, startIndex, ignoreCase, mask);
     }
 
+    public static int indexOf$default(CharSequence text, char character, int startIndex, boolean ignoreCase, int mask) {
+        return indexOf(text, character, startIndex, ignoreCase, mask);
+    }
+
     public static int indexOfString(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
         return indexOf(text, other, startIndex, ignoreCase, mask);
     }

@@ -6,6 +6,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Validation and normalization helpers for source configuration fields.
  */
@@ -20,10 +22,10 @@ public abstract class ConfigUtils {
      * Returns whether the given source row is the last enabled source and
      * only supports the supplied [kind].
      */
-    public static final boolean supportsKind(SourceRow row, SourceTag2 kind) {
+    public static final boolean supportsKind(Binding row, SourceTag2 kind) {
         Intrinsics.checkNotNullParameter(kind, "kind");
         // Matches only when the enabled kinds equal exactly {kind}. A larger set fails.
-        Set<SourceTag2> into = AppHelpers3.singletonSet(kind);
+        Set<SourceTag2> into = AppHelpers3.setOf(kind);
         return row.isLastEnabledSource && Intrinsics.areEqual(row.enabledKinds, into);
     }
 
@@ -31,7 +33,7 @@ public abstract class ConfigUtils {
      * Checks the trimmed field values against the type's field specs and returns
      * either an error message or the non-blank values as a JSON object string.
      */
-    public static final ApiResult validateFields(SourceDefaults type, Map<String, String> fields) {
+    public static final FieldCheckResult validateFields(SourceDefaults type, Map<String, String> fields) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(fields, "fields");
         // Values are trimmed first, so whitespace-only required fields count as missing.
@@ -222,7 +224,7 @@ public abstract class ConfigUtils {
         if (Intrinsics.areEqual(current, newValue)) return null;
         lf0 updated = JsonElementKt.b(newValue);
         Map<String, ResultValue> updatedMap = MapUtils.plus((Map) obj, new EntityEntry(fieldKey, updated));
-        return CollectionUtils.joinToString((Iterable) updatedMap.entrySet(), ",", "{", "}", new LambdaDispatcher3(14), 24);
+        return CollectionUtils.joinToString((Iterable) updatedMap.entrySet(), ",", "{", "}", new JsonMemberText(), 24);
     }
 
     public static final String normalizeRaw(String raw) {

@@ -211,9 +211,12 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (WatchProgressSync) app.progressReporterProvider.get(), // 247
                         viewModelComponent.factory,
                         (TrendingCache) app.trendingCacheProvider.get()); // 257
+            case 17:
+                // The add-source screen's view model; its registry is binding 101 (the workers').
+                return new SourcesViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
+                        (SourceRegistry) app.provider101.get());
             // 16: SettingsViewModel is HomeViewModel2 (key up0), built by case 6.
             case 16:
-            case 17:
             case 18:
             case 19:
             case 20:

@@ -120,4 +120,18 @@ class SavedSourceRepository(
         )
         db.upsert(shoppingEntity)
     }
+
+    /**
+     * Saves a change of a saved source (its name, settings or enabled parts). Only a source that
+     * is already saved is changed, and it keeps its creation time; a missing one is not added.
+     */
+    suspend fun updateInstance(source: SourceInstance) {
+        val existing = dao.getSource(source.providerId, source.instanceId) ?: return
+        dao.upsert(
+            SourceEntity2(
+                source.providerId, source.instanceId, source.displayName, source.configJson, source.liveEnabled,
+                source.vodEnabled, source.matchingEnabled, source.sortOrder, existing.createdAt, System.currentTimeMillis(),
+            ),
+        )
+    }
 }

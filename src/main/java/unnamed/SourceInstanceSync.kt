@@ -7,20 +7,20 @@ internal suspend fun SourcesViewModel.syncInstanceSources(items: List<Discovered
     // New instances continue after the existing count, so with 3 sources they get sort orders 3,
     // 4, 5.
     var sortOrder = countSources()
-    var lastKey: KeyedSource? = null
+    var lastKey: SourceKey3? = null
     for (item in items) {
         val instanceId = UUID.randomUUID().toString()
         // Only the first new instance is kept and selected; empty items clear the selection.
-        if (lastKey == null) lastKey = KeyedSource(sourceName, instanceId)
+        if (lastKey == null) lastKey = SourceKey3(sourceName, instanceId)
         sourceRepo.addSource(
             SourceInstance(
-                sourceName = sourceName,
-                instanceId = instanceId,
-                displayName = item.name,
-                configJson = item.configJson,
-                liveEnabled = sourceName != "plex",
-                enabled = true,
-                sortOrder = sortOrder++,
+                sourceName,
+                instanceId,
+                item.name,
+                item.configJson,
+                sourceName != "plex",
+                true,
+                sortOrder++,
                 true,
             ),
         )

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
  * View model of the sources screens: the saved sources, the draft of a source being added, and
  * adding, renaming, removing and refreshing saved sources.
  *
- * Writes go through [sourceRepo]; adding (and renaming, which re-adds the same key with a new
- * name) passes the repository's licence check, so without a licence nothing is written. A refresh
+ * Writes go through [sourceRepo]; adding a source passes the repository's licence check, so
+ * without a licence nothing is added; a saved source's changes and its removal do not add one. A refresh
  * runs the registry's catalog sync over the enabled sources. After each change the source list is
  * read again.
  */
@@ -65,7 +65,7 @@ class SourcesViewModel(
     @JvmField
     var pendingKey: String? = null
 
-    private var selectedKey: SourceKey3? = null
+    internal var selectedKey: SourceKey3? = null
     private var savedRows: List<Binding>? = null
     private var revision = 0
     private var deviceLinkJob: Job? = null
@@ -151,34 +151,62 @@ class SourcesViewModel(
     }
 
     /**
-     * Saves the draft as a new source: its field values become the source's JSON config, its kind
-     * the provider, a new random instance id, named by the draft's display name (else the kind's
-     * title), placed last. The draft shows as submitting meanwhile; a failed save puts the error
-     * on the draft, a saved one closes it. Nothing happens without a draft or while one is saved.
+     * Saves the draft as a new source (the form's connect). An M3U link of the Xtream
+     * `get.php?username=&password=` form first turns the draft into an Xtream one with that
+     * server, user name and password. The form is checked (ConfigUtils.validateFields): a missing
+     * required field or a malformed MAC address puts the check's message on the draft; else the
+     * draft shows as submitting and the checked values are saved as a new source of its kind
+     * ([saveDraft]). Nothing happens without a draft of a kind or while one is saved.
      */
     fun submit() {
-        val current = uiState ?: return
-        val kind = current.type ?: return
-        if (current.connecting) return
-        uiState = AddDraft(kind, current.fields, current.displayName, true, null, current.deviceLink)
-        publishState()
-        viewModelScope.launch {
-            try {
-                val name = current.displayName.ifBlank { kind.title }
-                val config = org.json.JSONObject(current.fields).toString()
-                addSource(
-                    SourceInstance(kind.sourceId, java.util.UUID.randomUUID().toString(), name, config,
-                        true, true, countSources(), true),
-                ).join()
-                uiState = null
-                publishState()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (t: Throwable) {
-                uiState = AddDraft(kind, current.fields, current.displayName, false,
-                    t.message ?: t.toString(), current.deviceLink)
+        val draft = uiState ?: return
+        if (draft.connecting) return
+        if (draft.hasValidPlaylistUrl()) {
+            val credentials = ItemMapper.parseXtreamCredentials(draft.fields["playlistUrl"] as String? ?: "")
+            if (credentials != null) {
+                val fields = linkedMapOf("baseUrl" to credentials.baseUrl, "username" to credentials.username,
+                    "password" to credentials.password)
+                uiState = AddDraft(SourceDefaults.XTREAM, fields, draft.displayName, false, null, null)
                 publishState()
             }
+        }
+        val current = uiState ?: return
+        val kind = current.type ?: return
+        @Suppress("UNCHECKED_CAST")
+        when (val result = ConfigUtils.validateFields(kind, current.fields as Map<String, String>)) {
+            is ApiError -> {
+                uiState = AddDraft(kind, current.fields, current.displayName, false, result.message, current.deviceLink)
+                publishState()
+            }
+            is SuccessResult2 -> {
+                uiState = AddDraft(kind, current.fields, current.displayName, true, null, current.deviceLink)
+                publishState()
+                viewModelScope.launch { saveDraft(kind, current, result) }
+            }
+        }
+    }
+
+    /**
+     * Saves a checked draft as a new source: the checked values its settings, a new random
+     * instance id, named by the draft's display name (else the kind's title), placed last; then
+     * the draft closes and the new source's catalog is copied ([refresh]). A failed save puts its
+     * error on the draft.
+     */
+    private suspend fun saveDraft(kind: SourceDefaults, draft: AddDraft, checked: SuccessResult2) {
+        try {
+            val name = draft.displayName.ifBlank { kind.title }
+            addSource(
+                SourceInstance(kind.sourceId, java.util.UUID.randomUUID().toString(), name, checked.json,
+                    true, true, countSources(), true),
+            ).join()
+            uiState = null
+            publishState()
+            refresh()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (t: Throwable) {
+            uiState = AddDraft(kind, draft.fields, draft.displayName, false, t.message ?: t.toString(), draft.deviceLink)
+            publishState()
         }
     }
 
@@ -194,9 +222,8 @@ class SourcesViewModel(
     }
 
     /**
-     * Saves each selected server of the shown server list as a source of the draft's kind (its
-     * stable id the instance id, its name the display name, its config the source's), placed last
-     * in the list's order, then closes the draft and selects the last one saved.
+     * Saves each selected server of the shown server list as a source of the draft's kind
+     * ([syncInstanceSources]); nothing when none is selected.
      */
     fun addSelectedServers() {
         val current = uiState ?: return
@@ -205,12 +232,9 @@ class SourcesViewModel(
         val chosen = servers.filterIsInstance<DiscoveredServerRow>().filter { it.selected }
         if (chosen.isEmpty()) return
         launchLogged {
-            var order = countSources()
-            for (server in chosen) {
-                addSource(SourceInstance(kind.sourceId, server.stableId, server.name, server.configJson,
-                    true, true, order++, true)).join()
-            }
-            clearSelection()
+            syncInstanceSources(chosen, kind.sourceId)
+            deviceLinkJob?.cancel()
+            loadSources()
         }
     }
 
@@ -228,12 +252,12 @@ class SourcesViewModel(
     fun setMatchingEnabled(row: Binding, enabled: Boolean): Job =
         updateSaved(row) { it.copyWith(live = it.liveEnabled, vod = it.vodEnabled, matching = enabled) }
 
-    /** Saves [change] of [row]'s source (the repository's add replaces the same key), then reads the list again. */
+    /** Saves [change] of [row]'s saved source, then reads the list again. */
     private fun updateSaved(row: Binding, change: (SourceInstance) -> SourceInstance): Job = launchLogged {
         val saved = sourceRepo.getAllSavedSources()
             .firstOrNull { it.providerId == row.providerId && it.instanceId == row.instanceId }
         if (saved != null) {
-            sourceRepo.addSource(change(saved))
+            sourceRepo.updateInstance(change(saved))
         }
         loadSources()
     }
@@ -279,12 +303,9 @@ class SourcesViewModel(
         loadSources()
     }
 
-    /**
-     * Gives [source] a new display name. The repository's add replaces the row with the same key
-     * and keeps its creation time, so this is an add of the renamed source.
-     */
+    /** Gives [source] a new display name (the saved row changes; its creation time stays). */
     fun renameSource(source: SourceInstance, displayName: String): Job = launchLogged {
-        sourceRepo.addSource(
+        sourceRepo.updateInstance(
             SourceInstance(
                 source.providerId,
                 source.instanceId,

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuccessResult2 implements ApiResult {
+public final class SuccessResult2 implements FieldCheckResult {
 
     public final String json;
 

@@ -50,7 +50,9 @@ public final class ViewModelKeys {
             Map.entry("unnamed.PlayerViewModel", "dM1"),
             Map.entry("unnamed.RailViewModel", "KM1"),
             Map.entry("unnamed.SearchViewModel", "XM1"),
-            Map.entry("unnamed.StreamSelectionViewModel", "MO1"));
+            Map.entry("unnamed.StreamSelectionViewModel", "MO1"),
+            // The sources screens' view model takes key 17, which no view model had.
+            Map.entry("unnamed.SourcesViewModel", "QQ1"));
 
     private ViewModelKeys() {
     }
