@@ -123,9 +123,11 @@ class CatalogRefresher(
         try {
             for (instance in channelIndex.getAllSavedSources()) {
                 if (!instance.isAnyEnabled()) continue
-                if (retryPolicy.isBlocked(SourceKey3(instance.providerId, instance.instanceId))) continue
+                val key = SourceKey3(instance.providerId, instance.instanceId)
+                if (retryPolicy.isBlocked(key)) continue
                 try {
-                    coordinator.findInstance(instance.providerId, instance.instanceId)
+                    // A sync that dies or fails stays pending in the breaker; three such starts pause the source.
+                    retryPolicy.runTimed(key, { _: Any? -> false }) { coordinator.findInstance(instance.providerId, instance.instanceId) }
                 } catch (cancel: CancellationException) {
                     throw cancel
                 } catch (failure: Exception) {
