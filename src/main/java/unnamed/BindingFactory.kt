@@ -337,7 +337,7 @@ class BindingFactory(
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 // The integrity provider is wrapped in Optional and handed over through a
                 // supplier, so the refresher pulls signals when it needs them.
-                val integritySignals = Optional.of(integritySignalsProvider.get() as ConfigHolder3)
+                val integritySignals = `j$`.util.Optional.of(integritySignalsProvider.get() as ConfigHolder3)
                 val versionFloor = versionCheckerProvider.get() as VersionChecker
                 val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
                 val integritySupplier = OptionalSupplier(12, integritySignals)
@@ -852,7 +852,7 @@ class BindingFactory(
                 val json = Builders.buildJson(JsonConfigBlock(25))
                 val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                 val builder = ServiceBuilder(10)
-                builder.baseUrl("https://meta.service.example/")
+                builder.baseUrl(System.getProperty("dordavan.metadata.baseUrl", "https://meta.service.example/"))
                 builder.httpClient = httpClient
                 builder.converterFactories.add(WrappedConverterFactory(converter))
                 val api = builder.build().create(TitleArtApi::class.java)
@@ -1056,7 +1056,7 @@ class BindingFactory(
                     val json = Builders.buildJson(JsonConfigBlock(25))
                     val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                     val builder = ServiceBuilder(10)
-                    builder.baseUrl("https://meta.service.example/")
+                    builder.baseUrl(System.getProperty("dordavan.metadata.baseUrl", "https://meta.service.example/"))
                     builder.httpClient = httpClient
                     builder.converterFactories.add(WrappedConverterFactory(converter))
                     val api = builder.build().create(MetaLookupApi::class.java)
