@@ -32,7 +32,7 @@ public class CrashReportOptOutTest {
     @After
     public void forgetProcessState() {
         Sentry.clearCapturedEvents();
-        SettingsDataStore.delegate.instance = null;
+        SettingsDataStore.delegate.setInstance(null);
     }
 
     @Test

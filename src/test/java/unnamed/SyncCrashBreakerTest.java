@@ -33,7 +33,7 @@ public class SyncCrashBreakerTest {
 
     @After
     public void forgetSettingsStore() {
-        SettingsDataStore.delegate.instance = null;
+        SettingsDataStore.delegate.setInstance(null);
     }
 
     @Test

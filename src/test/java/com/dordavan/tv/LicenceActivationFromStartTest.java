@@ -50,7 +50,7 @@ public class LicenceActivationFromStartTest {
     /** The settings store is one per process; the next test's application starts a new one. */
     @After
     public void forgetSettingsStore() {
-        SettingsDataStore.delegate.instance = null;
+        SettingsDataStore.delegate.setInstance(null);
     }
 
     @Test
