@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.SavedStateHandle;
-
 import com.dordavan.source.api.SourceInstance;
 import com.dordavan.tv.DordavanTvApplication;
-
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The add-source screen's view model, as the graph's view-model factory builds it: the form's
+ * The add-source screen's view model over the graph's bindings: the form's
  * check gives the code's message for an empty field, and an M3U link of the Xtream get.php form
  * turns the draft into an Xtream one that is connected. Behind the add's licence check, a source of
  * each kind saved from its checked form is readable by its provider, and a saved source is renamed
@@ -35,9 +31,9 @@ public class SourcesScreenTest {
     @Test
     public void formsAreCheckedAndSavedSourcesAreEditedAndRemoved() throws Exception {
         AppComponent component = (AppComponent) ((DordavanTvApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        HiltViewModelFactory factory = new HiltViewModelFactory(ViewModelKeys.KEYS, null,
-                new ViewModelComponentBuilderImpl(component, new ActivityRetainedComponentImpl(component)), ViewModelKeys::keyOf);
-        SourcesViewModel screen = factory.create(SourcesViewModel.class, new SavedStateHandle());
+        // The screen's view model over the graph's saved sources (binding 1) and registry (101).
+        SourcesViewModel screen = new SourcesViewModel((SavedSourceRepository) component.savedSourceRepositoryProvider.get(),
+                (SourceRegistry) component.provider101.get());
         SavedSourceRepository sources = screen.sourceRepo;
 
         // An M3U form left empty: the check names the missing field.
