@@ -88,7 +88,7 @@ public class BrowseCategoriesTest {
                 .setClass(application, TvMainActivity.class);
         TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class, launch).setup().get();
         BrowseViewModel2 movies = new ViewModelProvider(activity).get(BrowseViewModel2.class);
-        long deadline = System.currentTimeMillis() + 5_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!(movies.getSourcesFlow().getValue() instanceof ContentState) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();

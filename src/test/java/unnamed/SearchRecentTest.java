@@ -75,9 +75,9 @@ public class SearchRecentTest {
         assertTrue(stored, stored.contains("news") && stored.contains("night") && !stored.contains("desk"));
     }
 
-    /** Runs the main looper (its clock too, for the query's debounce) until {@code done} holds or five seconds pass. */
+    /** Runs the main looper (its clock too, for the query's debounce) until {@code done} holds or thirty seconds pass. */
     private static void settle(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);

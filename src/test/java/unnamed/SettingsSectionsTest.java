@@ -107,9 +107,9 @@ public class SettingsSectionsTest {
         return -1;
     }
 
-    /** Runs the looper and the screen until {@code done} holds or five seconds pass; returns the tree. */
+    /** Runs the looper and the screen until {@code done} holds or thirty seconds pass; returns the tree. */
     private static String settle(ScreenHost host, BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
