@@ -201,13 +201,12 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (ProgressIdentity) app.continueWatchingProvider.get(), // 86, RemoteSourceImpl
                         (PlaybackActionResolver) app.playbackActionResolverProvider.get()); // 32, EntitlementPolicy
             case 13:
-                // SeriesDetailPage and TrendingService are member-less interfaces that no binding
-                // implements and the view model only holds (pending/NOTES.md, home); until their
-                // bindings are known the view model gets an empty one of each.
+                // SeriesDetailPage is the series progress (247) and TrendingService the saved
+                // sources (1), as the home view model takes them under the same field names.
                 return new RailViewModel((DefaultsHolder) app.homeFeedProvider.get(), // 256, HomeFeed
-                        new SeriesDetailPage() { }, // guess: no binding known
+                        (SeriesDetailPage) app.progressReporterProvider.get(), // 247, WatchProgressSync
                         (FavoriteRepository) app.watchSyncEngineProvider.get(), // 213
-                        new TrendingService() { }, // guess: no binding known
+                        (TrendingService) app.savedSourceRepositoryProvider.get(), // 1
                         (WatchProgressSync) app.progressReporterProvider.get(), // 247
                         viewModelComponent.factory,
                         (TrendingCache) app.trendingCacheProvider.get()); // 257

@@ -129,9 +129,12 @@ suspend fun MdbListConnectionStore.saveCurrentConnection() {
     saveConnection(current, false)
 }
 
-/** Stores [connection] in place of whatever is stored. */
+/**
+ * Stores [connection] (a new grant) in place of whatever is stored; the storage key is made when
+ * there is none yet, as for Trakt's newly granted connection.
+ */
 suspend fun MdbListConnectionStore.replaceConnection(connection: StoredMdbListConnection): SaveResult =
-    SaveResult(saveConnection(connection, false))
+    SaveResult(saveConnection(connection, true))
 
 /** [RetryBackoff.failures] under the session's name. */
 var RetryBackoff.failureCount: Int

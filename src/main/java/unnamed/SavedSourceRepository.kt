@@ -8,7 +8,7 @@ class SavedSourceRepository(
     internal val providersFromMultibinding: List<SourceEntry>,
     override val dao: SourceDao,
     private val entitlementPolicy: PlaybackActionResolver,
-) : SavedSourceReader, SourcesRepository, ProgressTracker {
+) : SavedSourceReader, SourcesRepository, ProgressTracker, TrendingService {
     /** The player's progress report (ProgressTracker): handed to the item's provider as its user state. */
     override suspend fun report(item: com.dordavan.core.domain.model.MediaItem, positionMs: Long, durationMs: Long, final: Boolean) {
         getProvider(item.source.providerId)?.dispatchUserState(item, positionMs, durationMs, final)

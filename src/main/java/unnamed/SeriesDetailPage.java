@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * RailViewModel's second dependency (its field seriesProgress). No first-commit code reads a member
- * of it, and the graph's binding for it is not identified yet (pending/NOTES.md, home): the view
- * model only holds it.
+ * RailViewModel's name for its series progress (its field seriesProgress): the same service the
+ * home and details view models take as their seriesProgress, the graph's WatchProgressSync
+ * (binding 247), which implements it.
  */
-public interface SeriesDetailPage {
+public interface SeriesDetailPage extends SeriesProgress {
 }

@@ -1,6 +1,10 @@
 package unnamed
 
+import com.dordavan.core.connections.api.CachedRating
+import com.dordavan.core.connections.api.MdbListRatingDto
 import com.dordavan.core.connections.storage.CachedTitleRatings
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
 import com.dordavan.core.connections.storage.StoredMdbListConnection
 import java.util.concurrent.CancellationException
 
@@ -36,7 +40,7 @@ object IdentifiableCompanion {
 
 /** What MDBList had for a title. */
 sealed class RatingsFetchResult {
-    /** The title's [ratings] (MdbListRatingDto values). */
+    /** The title's [ratings] (CachedRating values). */
     data class Found(val ratings: List<*>) : RatingsFetchResult()
 
     /** MDBList doesn't know the title. */
@@ -74,7 +78,9 @@ class MdbListTokenScope(private val accessToken: String) {
             }
             val code = response.a.o
             when {
-                response.a.n() -> MdbListRequestResult.Success(RatingsFetchResult.Found(response.b?.ratings ?: emptyList<Any>()))
+                response.a.n() -> MdbListRequestResult.Success(
+                    RatingsFetchResult.Found((response.b?.ratings ?: emptyList<Any>()).mapNotNull { (it as? MdbListRatingDto)?.toCachedRating() }),
+                )
                 code == 404 -> MdbListRequestResult.Success(RatingsFetchResult.Missing)
                 code == 401 -> MdbListRequestResult.Invalid
                 else -> MdbListRequestResult.Failed
@@ -101,3 +107,9 @@ suspend fun MdbListCredentials.refreshSource(
         MdbListResult.NotConnected, MdbListResult.Disconnected -> RatingsRefreshResult.Disabled
         MdbListResult.Failed -> RatingsRefreshResult.RetainedExisting
     }
+
+/** A rating as the ratings cache keeps it: its source's name and its value (null when not a number); null without a source. */
+fun MdbListRatingDto.toCachedRating(): CachedRating? {
+    val name = (source as? kotlinx.serialization.json.JsonPrimitive)?.contentOrNull ?: return null
+    return CachedRating(name, (value as? kotlinx.serialization.json.JsonPrimitive)?.doubleOrNull)
+}

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * RailViewModel's fourth dependency (its field sources). No first-commit code reads a member of it
- * that resolves, and the graph's binding for it is not identified yet (pending/NOTES.md, home): the
- * view model only holds it.
+ * RailViewModel's name for its saved sources (its field sources): the same repository the home
+ * view model takes as its sources, the graph's SavedSourceRepository (binding 1), which
+ * implements it.
  */
-public interface TrendingService {
+public interface TrendingService extends SavedSourceReader {
 }

@@ -11,7 +11,7 @@ class WatchProgressSync(
     private val watchlistLifecycle: WatchlistLifecycle,
     private val sourceLister: CopyResolver?,
     private val progressRemovals: ProgressRemover,
-) : SeriesProgress {
+) : SeriesDetailPage {
     /**
      * Items without season or episode take the clearEpisodeStates path and never send a scrobble.
      */

@@ -33,6 +33,8 @@ public class LicenceScreenRefusalTest {
     @Test
     public void typedKeyIsRefusedAndNoLicenceIsGranted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // The device key store is there, so the key reaches the licence server, which refuses it.
+        AndroidKeyStoreStandIn.install();
         try (LicenceServerStandIn server = LicenceServerStandIn.start()) {
             System.setProperty(EntitlementApiFactory.BASE_URL_PROPERTY, server.baseUrl());
             try {
@@ -63,7 +65,7 @@ public class LicenceScreenRefusalTest {
                 assertEquals("ABCDEFGHJKMNPQRSTUVW", ((ActivationUiState) viewModel.activationFlow.getValue()).key);
                 host.click("Activate");
 
-                String refusal = LicenceKeyEntry.refusalMessage(ActivationResult.StorageUnavailableResult.INSTANCE);
+                String refusal = LicenceKeyEntry.refusalMessage(new ActivationResult.Failed(LicenseErrorCode.INVALID_KEY));
                 long deadline = System.currentTimeMillis() + 10_000L;
                 // The view model's work runs on the main looper and the manager's on IO threads.
                 while (!host.texts().contains(refusal) && System.currentTimeMillis() < deadline) {
