@@ -1,11 +1,13 @@
-// Stand-in for the device's "AndroidKeyStore" security provider (key store and AES key generator), which the JVM under Robolectric lacks.
+// Stand-in for the device's key store: a JCA provider named "AndroidKeyStore" (KeyStore, KeyGenerator AES) that keeps keys in memory.
 package unnamed;
 
 import android.security.keystore.KeyGenParameterSpec;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.InvalidAlgorithmParameterException;
 import java.security.Key;
+import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.SecureRandom;
@@ -18,37 +20,102 @@ import java.util.Enumeration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.crypto.KeyGenerator;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The device key store as the app uses it: KeyGenerator "AES" of this provider, initialised with a
- * KeyGenParameterSpec, makes an AES key and keeps it under the spec's alias; KeyStore
- * "AndroidKeyStore" hands the kept keys out by alias. Keys live in memory for the process, as a
- * device's keys outlive the app's files. {@link #install()} registers the provider once.
+ * The device's key store as the app reaches it through JCA: {@code KeyGenerator.getInstance("AES",
+ * "AndroidKeyStore")} initialised with a {@link KeyGenParameterSpec} makes a random key of the
+ * spec's size and keeps it under the spec's alias, and {@code KeyStore.getInstance("AndroidKeyStore")}
+ * hands kept keys back by alias. The JVM has no such provider; the host (the launcher, a test)
+ * installs one with {@link #install()}, as a device comes with its own. Keys live as long as the
+ * installed provider, like a device's until the app is removed.
  */
 public final class AndroidKeyStoreStandIn extends Provider {
-    private static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
+    public static final String NAME = "AndroidKeyStore";
+
+    private final Map<String, SecretKey> keys = new ConcurrentHashMap<>();
+    private final Map<String, Date> created = new ConcurrentHashMap<>();
 
     private AndroidKeyStoreStandIn() {
-        super("AndroidKeyStore", "1.0", "device key store stand-in");
-        put("KeyStore.AndroidKeyStore", Store.class.getName());
-        put("KeyGenerator.AES", Generator.class.getName());
+        super(NAME, "1.0", "In-memory stand-in for the device's key store");
+        putService(new Service(this, "KeyStore", NAME, KeyStoreSpi.class.getName(), null, null) {
+            @Override
+            public Object newInstance(Object constructorParameter) {
+                return new Store();
+            }
+        });
+        putService(new Service(this, "KeyGenerator", "AES", KeyGeneratorSpi.class.getName(), null, null) {
+            @Override
+            public Object newInstance(Object constructorParameter) {
+                return new AesGenerator();
+            }
+        });
     }
 
-    /** Registers the provider unless a provider of its name is there already. */
-    public static synchronized void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) {
-            Security.addProvider(new AndroidKeyStoreStandIn());
+    /**
+     * Puts an empty key store in place of any earlier one of the same name (a fresh device) and
+     * returns it.
+     */
+    public static synchronized AndroidKeyStoreStandIn install() {
+        Security.removeProvider(NAME);
+        AndroidKeyStoreStandIn provider = new AndroidKeyStoreStandIn();
+        Security.addProvider(provider);
+        return provider;
+    }
+
+    /** Makes AES keys under the alias of the {@link KeyGenParameterSpec} it is given. */
+    private final class AesGenerator extends KeyGeneratorSpi {
+        private KeyGenParameterSpec spec;
+        private SecureRandom random = new SecureRandom();
+
+        @Override
+        protected void engineInit(SecureRandom random) {
+            throw new IllegalStateException("AndroidKeyStore keys need a KeyGenParameterSpec");
+        }
+
+        @Override
+        protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) throws InvalidAlgorithmParameterException {
+            if (!(params instanceof KeyGenParameterSpec)) {
+                throw new InvalidAlgorithmParameterException("AndroidKeyStore keys need a KeyGenParameterSpec");
+            }
+            KeyGenParameterSpec keySpec = (KeyGenParameterSpec) params;
+            int size = keySpec.getKeySize() < 0 ? 256 : keySpec.getKeySize();
+            if (size != 128 && size != 192 && size != 256) {
+                throw new InvalidAlgorithmParameterException("Unsupported AES key size: " + size);
+            }
+            this.spec = keySpec;
+            if (random != null) {
+                this.random = random;
+            }
+        }
+
+        @Override
+        protected void engineInit(int keysize, SecureRandom random) {
+            throw new IllegalStateException("AndroidKeyStore keys need a KeyGenParameterSpec");
+        }
+
+        @Override
+        protected SecretKey engineGenerateKey() {
+            if (spec == null) {
+                throw new IllegalStateException("Not initialised");
+            }
+            int size = spec.getKeySize() < 0 ? 256 : spec.getKeySize();
+            byte[] material = new byte[size / 8];
+            random.nextBytes(material);
+            SecretKey key = new SecretKeySpec(material, "AES");
+            keys.put(spec.getKeystoreAlias(), key);
+            created.put(spec.getKeystoreAlias(), new Date());
+            return key;
         }
     }
 
-    /** The key store: the kept keys by alias. */
-    public static final class Store extends KeyStoreSpi {
+    /** The aliases and keys that the generator made; read-only apart from deleting entries. */
+    private final class Store extends KeyStoreSpi {
         @Override
         public Key engineGetKey(String alias, char[] password) {
-            return KEYS.get(alias);
+            return keys.get(alias);
         }
 
         @Override
@@ -63,47 +130,52 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         public Date engineGetCreationDate(String alias) {
-            return KEYS.containsKey(alias) ? new Date() : null;
+            return created.get(alias);
         }
 
         @Override
-        public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
-            KEYS.put(alias, (SecretKey) key);
+        public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) throws KeyStoreException {
+            if (!(key instanceof SecretKey)) {
+                throw new KeyStoreException("Only secret keys are kept");
+            }
+            keys.put(alias, (SecretKey) key);
+            created.put(alias, new Date());
         }
 
         @Override
-        public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) {
-            throw new UnsupportedOperationException();
+        public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) throws KeyStoreException {
+            throw new KeyStoreException("Encoded keys are not imported");
         }
 
         @Override
-        public void engineSetCertificateEntry(String alias, Certificate cert) {
-            throw new UnsupportedOperationException();
+        public void engineSetCertificateEntry(String alias, Certificate cert) throws KeyStoreException {
+            throw new KeyStoreException("Certificates are not kept");
         }
 
         @Override
         public void engineDeleteEntry(String alias) {
-            KEYS.remove(alias);
+            keys.remove(alias);
+            created.remove(alias);
         }
 
         @Override
         public Enumeration<String> engineAliases() {
-            return Collections.enumeration(KEYS.keySet());
+            return Collections.enumeration(keys.keySet());
         }
 
         @Override
         public boolean engineContainsAlias(String alias) {
-            return KEYS.containsKey(alias);
+            return keys.containsKey(alias);
         }
 
         @Override
         public int engineSize() {
-            return KEYS.size();
+            return keys.size();
         }
 
         @Override
         public boolean engineIsKeyEntry(String alias) {
-            return KEYS.containsKey(alias);
+            return keys.containsKey(alias);
         }
 
         @Override
@@ -118,49 +190,12 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         public void engineStore(OutputStream stream, char[] password) {
+            throw new UnsupportedOperationException("The device's key store is not written out");
         }
 
         @Override
         public void engineLoad(InputStream stream, char[] password) {
-        }
-    }
-
-    /** The AES key generator: a key of the spec's size, kept under the spec's alias. */
-    public static final class Generator extends KeyGeneratorSpi {
-        private String alias;
-        private int size = 256;
-
-        @Override
-        protected void engineInit(SecureRandom random) {
-        }
-
-        @Override
-        protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
-            KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
-            alias = spec.getKeystoreAlias();
-            if (spec.getKeySize() > 0) {
-                size = spec.getKeySize();
-            }
-        }
-
-        @Override
-        protected void engineInit(int keySize, SecureRandom random) {
-            size = keySize;
-        }
-
-        @Override
-        protected SecretKey engineGenerateKey() {
-            try {
-                KeyGenerator plain = KeyGenerator.getInstance("AES", "SunJCE");
-                plain.init(size);
-                SecretKey key = plain.generateKey();
-                if (alias != null) {
-                    KEYS.put(alias, key);
-                }
-                return key;
-            } catch (java.security.GeneralSecurityException e) {
-                throw new IllegalStateException(e);
-            }
+            // Loading with no stream opens the store as it stands, as on a device.
         }
     }
 }

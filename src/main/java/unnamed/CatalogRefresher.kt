@@ -110,7 +110,7 @@ class CatalogRefresher(
     suspend fun refreshAll(@Suppress("UNUSED_PARAMETER") force: Boolean): Unit = refreshAll()
 
     /**
-     * After the guide window setting changes: MY READING, the guide drops what the new window
+     * After the guide window setting changes: the guide drops what the new window
      * leaves out (EpgSyncManager.pruneStaleEntries); a wider window is filled by a refresh.
      */
     suspend fun applyGuideWindow() {
@@ -123,9 +123,11 @@ class CatalogRefresher(
         try {
             for (instance in channelIndex.getAllSavedSources()) {
                 if (!instance.isAnyEnabled()) continue
-                if (retryPolicy.isBlocked(SourceKey3(instance.providerId, instance.instanceId))) continue
+                val key = SourceKey3(instance.providerId, instance.instanceId)
+                if (retryPolicy.isBlocked(key)) continue
                 try {
-                    coordinator.findInstance(instance.providerId, instance.instanceId)
+                    // A sync that dies or fails stays pending in the breaker; three such starts pause the source.
+                    retryPolicy.runTimed(key, { _: Any? -> false }) { coordinator.findInstance(instance.providerId, instance.instanceId) }
                 } catch (cancel: CancellationException) {
                     throw cancel
                 } catch (failure: Exception) {

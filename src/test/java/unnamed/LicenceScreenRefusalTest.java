@@ -33,8 +33,8 @@ public class LicenceScreenRefusalTest {
     @Test
     public void typedKeyIsRefusedAndNoLicenceIsGranted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The device key store is there, so the key reaches the licence server, which refuses it.
-        AndroidKeyStoreStandIn.install();
+        // A device without a key store.
+        java.security.Security.removeProvider(AndroidKeyStoreStandIn.NAME);
         try (LicenceServerStandIn server = LicenceServerStandIn.start()) {
             System.setProperty(EntitlementApiFactory.BASE_URL_PROPERTY, server.baseUrl());
             try {
@@ -65,7 +65,7 @@ public class LicenceScreenRefusalTest {
                 assertEquals("ABCDEFGHJKMNPQRSTUVW", ((ActivationUiState) viewModel.activationFlow.getValue()).key);
                 host.click("Activate");
 
-                String refusal = LicenceKeyEntry.refusalMessage(new ActivationResult.Failed(LicenseErrorCode.INVALID_KEY));
+                String refusal = LicenceKeyEntry.refusalMessage(ActivationResult.StorageUnavailableResult.INSTANCE);
                 long deadline = System.currentTimeMillis() + 10_000L;
                 // The view model's work runs on the main looper and the manager's on IO threads.
                 while (!host.texts().contains(refusal) && System.currentTimeMillis() < deadline) {
