@@ -28,6 +28,9 @@ class InstallFailure(@JvmField val reason: FailureReason) : InstallResult
 /** The APK was committed to the package installer's session [sessionId]; the system answers later. */
 class InstallPending(@JvmField val sessionId: Int, @JvmField val versionCode: Long) : InstallResult
 
+/** A committed session that waits for the user's confirmation: the installer's [intent] asks for it. */
+data class PendingInstall(@JvmField val sessionId: Int, @JvmField val intent: android.content.Intent)
+
 /** What the package installer's answer for a session meant for the tracked install. */
 interface InstallOutcome
 

@@ -8,11 +8,10 @@ import android.os.Build;
 
 /**
  * The update flow's dialog buttons (DispatchFunction kind 11: the same constructor, the
- * controller and the foreground activity): each {@link UpdateAction} moves the flow as far as this
- * build's {@link UpdateInstallController} can. The download and install driver that Update,
- * Update now and Install start is not shown by the first commit, so those buttons change nothing
- * here; Check again, Settings, Open settings, the help steps, Open storage and the leaving buttons
- * do what kind 11 does with them.
+ * controller and the foreground activity): each {@link UpdateAction} moves the flow as kind 11
+ * does. Update (and Update now or Try again with an offer known) starts the update, Install hands
+ * the installer's confirmation to the system; Check again, Settings, Open settings, the help
+ * steps, Open storage and the leaving buttons do what kind 11 does with them.
  */
 public final class UpdateActionHandler implements V20 {
     public final UpdateInstallController controller;
@@ -28,8 +27,21 @@ public final class UpdateActionHandler implements V20 {
         UpdateAction action = (UpdateAction) button;
         Intrinsics.checkNotNullParameter(action, "button");
         FlowUi ui = (FlowUi) controller.stateFlow.getValue();
+        boolean offered = ((UpdaterStatus) controller.statusFlow().getValue()).offer != null;
         switch (action) {
+            case UPDATE:
+                controller.startUpdate();
+                break;
+            case INSTALL:
+                controller.confirmInstall(activity);
+                break;
             case UPDATE_NOW:
+                // With an offer known, Update now starts the update at once (kind 11).
+                if (offered && !controller.isBusy()) {
+                    controller.startUpdate();
+                    break;
+                }
+                // fall through: check first
             case CHECK_AGAIN:
                 // Kind 11 waits out the check cooldown and does nothing while an install is under way.
                 if (controller.isBusy()) {
@@ -55,13 +67,15 @@ public final class UpdateActionHandler implements V20 {
                 controller.setState(HelpState.INSTANCE);
                 break;
             case TRY_AGAIN:
-                // From the help: ask for the permission again, counting returns afresh. After a
-                // failed check: check again (a known offer needs the install driver).
+                // From the help: ask for the permission again, counting returns afresh. Otherwise:
+                // check again, or start the update when an offer is known.
                 if (ui.phase == HelpState.INSTANCE) {
                     controller.retryCount = 0;
                     controller.setState(new Permission(false));
-                } else if (((UpdaterStatus) controller.statusFlow().getValue()).offer == null) {
+                } else if (!offered) {
                     controller.checkForUpdate();
+                } else {
+                    controller.startUpdate();
                 }
                 break;
             case CANCEL:
@@ -73,12 +87,9 @@ public final class UpdateActionHandler implements V20 {
                 }
                 controller.leaveFlow();
                 break;
-            case UPDATE:
-            case INSTALL:
             case CONTACT_SUPPORT:
             default:
-                // Contact support changes nothing (the dialog shows the support lines); the
-                // install driver is not in this build.
+                // Contact support changes nothing (the dialog shows the support lines).
                 break;
         }
         return Unit.INSTANCE;

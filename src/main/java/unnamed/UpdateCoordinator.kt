@@ -46,7 +46,7 @@ internal class UpdateCoordinator(
     private val installStateSource: UpdateEligibility,
     private val listingFetcher: ClientSession,
     private val trustStore: Saver,
-    private val pipeline: ApkInstaller,
+    internal val pipeline: ApkInstaller,
     private val installRecords: InstallRecords,
     private val stableChannelFlow: Observable,
     private val betaChannelFlow: Observable,

@@ -186,7 +186,140 @@ class UpdateInstallController(
         setState(HelpState.INSTANCE)
     }
 
+    // The update itself (DispatchFunction kind 11's start of the update and its Install).
+
+    /** The running download and hand-over to the package installer ([startUpdate]). */
+    @JvmField
+    var installJob: Job? = null
+
+    /** The package installer's session of the update handed over last, whose answer the flow waits for. */
+    @JvmField
+    var trackedSessionId: Int? = null
+
+    private val installResults = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /**
+     * The prompt's Update: downloads the offered release and hands it to the package installer
+     * through the update coordinator's installer (ApkInstaller: the download's size and SHA-256
+     * against the listing, the archive's package, version and signer, then an installer session).
+     * The flow shows the download, then waits for the installer's answer ([onInstallResult]), or
+     * says why the update stopped. Nothing happens without an offer or while an update is under way.
+     */
+    fun startUpdate() {
+        val release = statusFlow.value?.offer?.release ?: return
+        if (isBusy() || installJob?.isActive == true) return
+        val installer = (stateHost.coordinator as UpdateCoordinator).pipeline
+        listenForInstallResults()
+        setState(DownloadingState.INSTANCE)
+        installJob = CoroutineLauncher.launch(scope, kotlinx.coroutines.Dispatchers.IO) {
+            val job = coroutineContext[kotlinx.coroutines.Job]
+            val cancelled = object : U20 {
+                override fun invoke(): Any = job?.isActive != true
+            }
+            when (val result = installer.install(InstallRequest(release), VectorizedFlingHolder(0, this@UpdateInstallController), cancelled)) {
+                is InstallPending -> {
+                    trackedSessionId = result.sessionId
+                    targetVersionCode = result.versionCode
+                }
+                is InstallFailure -> setState(InstalledState(installKindOf(result.reason), null))
+                else -> setState(FlowPhases.INSTANCE)
+            }
+        }
+    }
+
+    /**
+     * The package installer's answer for a session ([InstallSession.ACTION_INSTALL_RESULT]): a
+     * session that waits for the user's confirmation is kept in [confirmations] and the flow offers
+     * Install; a failed one shows why; an installed one leaves the flow at rest.
+     */
+    fun onInstallResult(sessionId: Int, status: Int, confirmation: android.content.Intent?) {
+        val installer = (stateHost.coordinator as UpdateCoordinator).pipeline
+        when (val outcome = installer.onInstallResult(sessionId, status)) {
+            InstallOutcomeSuccess -> {
+                if (confirmation == null) {
+                    setState(InstalledState(InstallKind.INSTALL_FAILED, null))
+                } else {
+                    confirmations.pending.value = PendingInstall(sessionId, confirmation)
+                    setState(ReadyState.INSTANCE)
+                }
+            }
+            InstallOutcomeRetained -> setState(FlowPhases.INSTANCE)
+            is InstallOutcomeFailed -> {
+                trackedSessionId = null
+                setState(InstalledState(installKindOf(outcome.reason), null))
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * The flow's Install: hands the installer's pending confirmation to the system, in [activity].
+     * Without the permission to install, the flow asks for it; without a confirmation for the
+     * tracked session, the install counts as failed.
+     */
+    fun confirmInstall(activity: android.app.Activity?) {
+        if (!permission.canInstallUnknownApps()) {
+            setState(Permission(false))
+            return
+        }
+        val pending = confirmations.pending.value as PendingInstall?
+        if (pending == null || pending.sessionId != trackedSessionId) {
+            setState(InstalledState(InstallKind.INSTALL_FAILED, null))
+            return
+        }
+        try {
+            if (activity == null) throw IllegalStateException("no foreground Activity")
+            activity.startActivity(pending.intent)
+        } catch (failure: RuntimeException) {
+            confirmations.pending.compareAndSet(pending, null)
+            setState(InstalledState(InstallKind.INSTALL_FAILED, null))
+            return
+        }
+        confirmations.pending.compareAndSet(pending, null)
+        pendingInstall = true
+    }
+
+    /** Receives the package installer's answers for this app's update sessions, once per controller. */
+    private fun listenForInstallResults() {
+        if (!installResults.compareAndSet(false, true)) return
+        val receiver = object : android.content.BroadcastReceiver() {
+            override fun onReceive(context: android.content.Context, intent: android.content.Intent) {
+                val sessionId = intent.getIntExtra(android.content.pm.PackageInstaller.EXTRA_SESSION_ID, -1)
+                val status = intent.getIntExtra(android.content.pm.PackageInstaller.EXTRA_STATUS, android.content.pm.PackageInstaller.STATUS_FAILURE)
+                @Suppress("DEPRECATION")
+                val confirmation = intent.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)
+                onInstallResult(sessionId, status, confirmation)
+            }
+        }
+        val filter = android.content.IntentFilter(InstallSession.ACTION_INSTALL_RESULT)
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            permission.context.registerReceiver(receiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            permission.context.registerReceiver(receiver, filter)
+        }
+    }
+
     companion object {
+        /**
+         * The dialog an installer failure shows: an interrupted update, one that could not be
+         * downloaded, one without space, one whose download did not verify (size, digest, archive,
+         * signer), one without budget left today (paused), one the installer aborted (not
+         * installed), any other (install failed).
+         */
+        @JvmStatic
+        fun installKindOf(reason: FailureReason): InstallKind = when (reason) {
+            FailureReason.CANCELLED -> InstallKind.INTERRUPTED
+            FailureReason.DOWNLOAD_UNREACHABLE, FailureReason.DOWNLOAD_SHORT -> InstallKind.COULDNT_DOWNLOAD
+            FailureReason.INSUFFICIENT_SPACE, FailureReason.INSTALL_STORAGE, FailureReason.STAGING_IO -> InstallKind.NO_SPACE
+            FailureReason.APK_URL_REFUSED, FailureReason.DOWNLOAD_LENGTH_MISMATCH, FailureReason.DOWNLOAD_OVERSIZE,
+            FailureReason.INTEGRITY_HASH, FailureReason.CANDIDATE_NOT_ZIP, FailureReason.ARCHIVE_UNREADABLE,
+            FailureReason.ARCHIVE_PACKAGE, FailureReason.ARCHIVE_VERSION, FailureReason.ARCHIVE_MULTIPLE_SIGNERS,
+            FailureReason.SIGNER_MISMATCH, FailureReason.SIGNER_UNVERIFIABLE, FailureReason.SESSION_REHASH -> InstallKind.NOT_VERIFIED
+            FailureReason.BUDGET_EXHAUSTED -> InstallKind.PAUSED
+            FailureReason.INSTALL_ABORTED -> InstallKind.NOT_INSTALLED
+            else -> InstallKind.INSTALL_FAILED
+        }
+
         /** How long the installer gets after the app comes back before the install counts as not done. */
         const val INSTALL_SETTLE_MILLIS = 15_000L
 

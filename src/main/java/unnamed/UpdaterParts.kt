@@ -7,14 +7,23 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Reads what the installed package ships for the updater: the trust anchor, the keyset document
- * the update chain starts from (an asset; the update coordinator's AnchorSource).
+ * the update chain starts from (an asset; the update coordinator's AnchorSource). No anchor ships
+ * with this source; the system property [ANCHOR_FILE_PROPERTY] (a setting, like the update base
+ * URL) names a keyset file to start from instead, so that a try or a test that runs its own update
+ * server also hands the app that server's keys.
  */
 class PackageInspector(val context: Context) {
-    /** Opens the trust anchor; throws IOException when the package has none. */
-    fun openStream(): InputStream = context.assets.open(ANCHOR_ASSET)
+    /** Opens the trust anchor; throws IOException when there is none. */
+    fun openStream(): InputStream {
+        val configured = System.getProperty(ANCHOR_FILE_PROPERTY)?.trim().orEmpty()
+        return if (configured.isEmpty()) context.assets.open(ANCHOR_ASSET) else java.io.FileInputStream(configured)
+    }
 
     companion object {
         const val ANCHOR_ASSET = "updater/trust-anchor.json"
+
+        /** The setting that names a trust anchor file in place of the packaged one. */
+        const val ANCHOR_FILE_PROPERTY = "dordavan.update.trustAnchor"
     }
 }
 
