@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.dordavan.source.api.SourceInstance;
-import com.dordavan.tv.DordavanTvApplication;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -16,11 +15,10 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The add-source screen's view model over the graph's bindings: the form's
+ * The add-source screen's view model, as the graph's view-model factory builds it: the form's
  * check gives the code's message for an empty field, and an M3U link of the Xtream get.php form
  * turns the draft into an Xtream one that is connected. Behind the add's licence check, a source of
  * each kind saved from its checked form is readable by its provider, and a saved source is renamed
@@ -30,10 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class SourcesScreenTest {
     @Test
     public void formsAreCheckedAndSavedSourcesAreEditedAndRemoved() throws Exception {
-        AppComponent component = (AppComponent) ((DordavanTvApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-        // The screen's view model over the graph's saved sources (binding 1) and registry (101).
-        SourcesViewModel screen = new SourcesViewModel((SavedSourceRepository) component.savedSourceRepositoryProvider.get(),
-                (SourceRegistry) component.provider101.get());
+        SourcesViewModel screen = LiveSources.viewModel(SourcesViewModel.class);
         SavedSourceRepository sources = screen.sourceRepo;
 
         // An M3U form left empty: the check names the missing field.
