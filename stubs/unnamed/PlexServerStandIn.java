@@ -1,4 +1,4 @@
-// Stand-in for a Plex Media Server (identity, library sections, paged section items, metadata, playback decision) on 127.0.0.1; it answers from the libraries a test or try gives it.
+// Stand-in for a Plex Media Server (identity, library sections, paged section items, metadata, playback decision) and the account service's server list, on 127.0.0.1; it answers from the libraries and servers a test or try gives it.
 package unnamed;
 
 import java.util.LinkedHashMap;
@@ -15,7 +15,8 @@ import org.json.JSONObject;
  * X-Plex-Container-Start / -Size (with totalSize) and filtered by title. The playback decision
  * direct-plays a part whose video codec and container the server was told the client plays,
  * direct-streams (copies every stream) one whose codec only is, and transcodes the rest; a
- * refused decision (an unknown item) has code 2000.
+ * refused decision (an unknown item) has code 2000. As the account service, it lists the servers
+ * given for the account token (`/api/v2/resources`).
  */
 public final class PlexServerStandIn extends HttpStandIn {
     private final String token;
@@ -24,6 +25,8 @@ public final class PlexServerStandIn extends HttpStandIn {
     private final JSONArray sections = new JSONArray();
     private final Map<String, JSONArray> items = new LinkedHashMap<>();
     private final Map<String, JSONObject> metadata = new LinkedHashMap<>();
+    private volatile String accountToken;
+    private volatile String resources = "[]";
 
     public PlexServerStandIn(String token, Set<String> playableCodecs, Set<String> playableContainers) {
         this.token = token;
@@ -53,9 +56,19 @@ public final class PlexServerStandIn extends HttpStandIn {
         return this;
     }
 
+    /** The account's server list (a JSON array of resources), for requests with [accountToken]. */
+    public PlexServerStandIn resources(String accountToken, String json) {
+        this.accountToken = accountToken;
+        this.resources = json;
+        return this;
+    }
+
     @Override
     protected Reply answer(String path, Map<String, String> parameters, Map<String, List<String>> headers) {
         List<String> sent = headers.get("X-plex-token");
+        if (path.equals("/api/v2/resources")) {
+            return sent != null && sent.contains(accountToken) ? json(resources) : new Reply(401, "text/plain", "Unauthorized");
+        }
         if (sent == null || !sent.contains(token)) return new Reply(401, "text/plain", "Unauthorized");
         try {
             if (path.equals("/identity")) {

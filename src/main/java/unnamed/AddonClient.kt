@@ -109,3 +109,12 @@ class AddonClient(
         }
     }
 }
+
+/** One add-on's item resources, reached through its manifest URL (what the subtitle fetcher asks). */
+class AddonResolver(private val client: AddonClient, private val manifestUrl: String) {
+    /** The subtitles the add-on offers for item [itemId] of [type]. */
+    suspend fun subtitles(itemId: String, type: String): AddonSubtitles = AddonSubtitles(client.subtitles(manifestUrl, type, itemId))
+}
+
+/** An add-on's subtitles reply (`{"subtitles": [...]}`). */
+class AddonSubtitles(val subtitles: List<AddonSubtitle>)
