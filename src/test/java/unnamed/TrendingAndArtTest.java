@@ -13,6 +13,7 @@ import com.dordavan.tv.DordavanTvApplication;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -32,7 +33,9 @@ import org.robolectric.RuntimeEnvironment;
  * Trending ranks, related titles and title art from the metadata service, over the application's
  * graph: the rails' trending cache ranks a list of titles by the service's trending list (by id,
  * else by title and year), the metadata client lists a movie's related titles, and title art stays
- * behind the licence: without one the art loader asks the service nothing.
+ * behind the licence: without one the art loader asks the service nothing. Behind the licence
+ * check (the loader's fetch with the token the check hands on), a title's art is read from the
+ * service's answer and kept, and a second look finds it in the cache without asking again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrendingAndArtTest {
@@ -45,7 +48,8 @@ public class TrendingAndArtTest {
                 .trending("movies", "Night Train", 1998, "{\"trakt\":42,\"slug\":\"night-train\",\"imdb\":\"tt0042\",\"tmdb\":4242}")
                 .related("42", "Day Train", 2001, "{\"trakt\":43,\"slug\":\"day-train\",\"imdb\":\"tt0043\"}")
                 .related("42", "Night Bus", 2005, "{\"trakt\":44,\"slug\":\"night-bus\"}")
-                .art("movie", "tmdb:4242", "Night Train", 1998, "{\"logos\":[{\"path\":\"/logo.png\",\"lang\":\"en\"}]}");
+                .art("movie", "tmdb:4242", "Night Train", 1998, "{\"logos\":[{\"path\":\"/logo.png\",\"lang\":\"en\"},"
+                        + "{\"path\":\"/../etc.png\"},{\"path\":\"/mark.svg\"}],\"poster\":{\"path\":\"/poster.jpg\"}}");
         System.setProperty("dordavan.metadata.baseUrl", metadata.baseUrl());
     }
 
@@ -80,11 +84,53 @@ public class TrendingAndArtTest {
         assertEquals(List.of("Day Train", "Night Bus"), names);
 
         ArtLoader art = (ArtLoader) component.titleArtRepositoryProvider.get();
+        int before = metadata.requests().size();
         Object answer = run((scope, completion) -> art.lookup(ArtTypeKt.titleArtQueryFor(movieWithTmdb()), completion));
         assertTrue(String.valueOf(answer), answer instanceof NoArt);
-        for (String request : metadata.requests()) {
+        for (String request : metadata.requests().subList(before, metadata.requests().size())) {
             assertTrue(request, !request.contains("/v1/art/"));
         }
+    }
+
+    @Test
+    public void artBehindTheLicenceIsReadFromTheServiceAndKept() throws Exception {
+        AppComponent component = (AppComponent) ((DordavanTvApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        ArtLoader art = (ArtLoader) component.titleArtRepositoryProvider.get();
+        // The call just behind ArtLoader's licence check (MetaTokens.resolve), with the token it gives.
+        Method fetch = ArtLoader.class.getDeclaredMethod("fetchArt", TitleArtQuery.class, String.class, kotlin.coroutines.Continuation.class);
+        fetch.setAccessible(true);
+        TitleArtQuery query = ArtTypeKt.titleArtQueryFor(movieWithTmdb());
+        FoundArt found = (FoundArt) run((scope, completion) -> invoke(fetch, art, query, completion));
+        // The path that the art host would not serve is dropped.
+        assertEquals(List.of("/logo.png", "/mark.svg"), paths(found.getLogos()));
+        assertEquals("/poster.jpg", found.getPoster().path);
+        int asked = metadata.requests().size();
+
+        FoundArt cached = (FoundArt) run((scope, completion) -> invoke(fetch, art, query, completion));
+        assertEquals(List.of("/logo.png", "/mark.svg"), paths(cached.getLogos()));
+        assertEquals(asked, metadata.requests().size());
+
+        // A title the service has no art for is answered not found.
+        MediaItem other = new MediaItem("movie:9", "Unlisted", MediaKind.MOVIE, null, null, 2010, null, null,
+                new SourceTag("xtream", "home"), null, "999", null, null, null, Collections.emptyList(), null, null);
+        Object none = run((scope, completion) -> invoke(fetch, art, ArtTypeKt.titleArtQueryFor(other), completion));
+        assertEquals(new NoArt(LicenseStatus.NOT_FOUND), none);
+    }
+
+    private static Object invoke(Method fetch, ArtLoader art, TitleArtQuery query, Object completion) {
+        try {
+            return fetch.invoke(art, query, "entitlement-token", completion);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> paths(List<?> images) {
+        List<String> paths = new ArrayList<>();
+        for (Object image : images) {
+            paths.add(((LogoRequest) image).path);
+        }
+        return paths;
     }
 
     private static MediaItem movie(String id, String title, int year, String imdb) {
