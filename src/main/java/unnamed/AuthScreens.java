@@ -465,9 +465,9 @@ public abstract class AuthScreens {
         }
     }
 
-    public static final String errorMessage(String provider, ErrorKind kind, String credentialName) {
+    public static final String errorMessage(String provider, ConnectionError kind, String credentialName) {
         String message;
-        // Dispatches on the ordinal, so the cases depend on ErrorKind's declaration order.
+        // Dispatches on the ordinal, so the cases depend on ConnectionError's declaration order.
         // Ordinals past 6 throw.
         switch (kind.ordinal()) {
             case 0:
@@ -500,7 +500,7 @@ public abstract class AuthScreens {
                         break;
                     }
                 }
-                message = errorMessage(provider, ErrorKind.GENERIC, null);
+                message = errorMessage(provider, ConnectionError.GENERIC, null);
                 break;
             default:
                 throw new jx(0);

@@ -114,12 +114,12 @@ public final class AuthStateContent implements Function2 {
                             composer.end(false);
                             Function0 onRetry = (Function0)retry;
                             Integer minutes = (Integer)this.errorState.getValue();
-                            ErrorKind kind = error.kind;
+                            ConnectionError kind = error.kind;
                             // With RATE_LIMITED and minutes=5 the label is "Try again in 5 min".
                             // With RATE_LIMITED and null minutes it falls back to "Try again".
                             // EXPIRED gives "New code".
-                            String label = kind == ErrorKind.RATE_LIMITED && minutes != null ? "Try again in " + minutes + " min"
-                                    : kind == ErrorKind.EXPIRED ? "New code" : "Try again";
+                            String label = kind == ConnectionError.RATE_LIMITED && minutes != null ? "Try again in " + minutes + " min"
+                                    : kind == ConnectionError.EXPIRED ? "New code" : "Try again";
                             ResourceUtilsKt.MessageWithAction(message, error.canRetry, focusRequester, onRetry, onAction, null, label, true, composer, 12583296, 32);
                             composer.end(false);
                         }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 public class ConnectionRegistry(
     private val contributions: ConnectorContributions,
@@ -36,6 +37,9 @@ public class ConnectionRegistry(
      */
     private val contributionsByConnector: Map<ConnectorId, ConnectorContribution> =
         contributions.associateBy { it.declaration.id }
+
+    /** [contributionsByConnector] under the name the sign-in screen reads it by. */
+    @JvmField val connections: Map<ConnectorId, ConnectorContribution> = contributionsByConnector
 
     /**
      * Trakt and MDBList first, then the remaining connectors sorted by `id.key`.
@@ -133,6 +137,21 @@ public class ConnectionRegistry(
      * contribution.
      */
     public fun capabilityOf(connector: ConnectorId): ConnectorDeclaration? = contributionsByConnector[connector]?.declaration ?: MdbListProvider.provider.takeIf { connector == ConnectorId.MDBLIST }
+
+    /**
+     * Unlinks [connector] (the connections screen's disconnect, once confirmed): its connection
+     * service disconnects and the counters kept for it are cleared.
+     */
+    public fun disconnect(connector: ConnectorId) {
+        when (val service = contributionsByConnector[connector]?.delegate) {
+            is TraktConnectionService -> service.disconnect()
+            is SyncManager -> service.disconnect()
+        }
+        scope.launch { LockedRunCoroutine(stateStore, connector).invoke() }
+    }
+
+    /** [capabilityOf] under the name the sign-in screen asks for a connector's declaration by. */
+    public fun connectorFor(connector: ConnectorId): ConnectorDeclaration? = capabilityOf(connector)
 
     /**
      * Connectors without an enabled capability get a constant EntryCursor.EMPTY instead of

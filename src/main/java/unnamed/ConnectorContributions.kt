@@ -31,8 +31,20 @@ abstract class ConnectorContribution {
     /** The connector's connection state. */
     abstract fun state(): ConnectorState
 
+    /** The connector's connect flow (its connection service), as the sign-in screen starts it. */
+    fun connection(): ConnectionControl? = delegate as? ConnectionControl
+
     /** Called after one of the connector's capability switches ([key]) was stored as [enabled]. */
     open suspend fun onCapabilityChanged(key: String, enabled: Boolean) {}
+}
+
+/** A connection service's connect flow: started and cancelled from the sign-in screen. */
+interface ConnectionControl {
+    /** Starts a connect flow, cancelling one in progress. */
+    fun start()
+
+    /** Cancels the connect flow in progress. */
+    fun cancel()
 }
 
 /** A connector's connection state as the registry reads it. */

@@ -6,14 +6,14 @@ package unnamed;
  */
 public final class ErrorResult2 implements AuthStateValue {
 
-    public final ErrorKind kind;
+    public final ConnectionError kind;
     public final boolean canRetry;
     public final Integer holdSeconds;
     public final String siblingName;
 
     // Bits 4 and 8 of defaultsMask replace holdSeconds and siblingName with null.
     public ErrorResult2(
-        ErrorKind kind,
+        ConnectionError kind,
         boolean canRetry,
         Integer holdSeconds,
         String siblingName,

@@ -215,9 +215,11 @@ public final class HiltViewModelProvider implements BindingProvider {
                 // The add-source screen's view model; its registry is binding 101 (the workers').
                 return new SourcesViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
                         (SourceRegistry) app.provider101.get());
+            case 18:
+                // The connections sign-in screen's view model over the connections registry.
+                return new AuthViewModel((ConnectionRegistry) app.connectionsRegistryProvider.get());
             // 16: SettingsViewModel is HomeViewModel2 (key up0), built by case 6.
             case 16:
-            case 18:
             case 19:
             case 20:
             case 21:

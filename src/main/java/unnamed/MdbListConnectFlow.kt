@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * progress, starting and cancelling that flow. Its [connectionStatus] is the published health as
  * the router reads it.
  */
-interface ConnectionService : ConnectorStatusSource {
+interface ConnectionService : ConnectorStatusSource, ConnectionControl {
     /** The connection's health and account on every change. */
     val state: Flow<HealthSnapshot>
 
@@ -33,12 +33,6 @@ interface ConnectionService : ConnectorStatusSource {
 
     /** The health published last. */
     fun snapshot(): HealthSnapshot
-
-    /** Starts a connect flow, cancelling one in progress. */
-    fun start()
-
-    /** Cancels the connect flow in progress. */
-    fun cancel()
 
     override val connectionStatus: Flow<Source3?>
         get() = state.map { ConnectorStatuses.fromSnapshot(it) }
@@ -63,25 +57,31 @@ fun healthSnapshotOf(state: ConnectionState, username: String?): HealthSnapshot 
         username,
     )
 
-/** Why a connect flow failed, as the connections screen words it. */
+/**
+ * Why a connect flow failed, as the connections screen words it (ErrorKind in the screen's files).
+ * AuthScreens.errorMessage picks each message by position, so the order is the screen's.
+ */
 enum class ConnectionError {
+    /** The device code lapsed before the user confirmed it. */
+    EXPIRED,
+
+    /** The account allows one connected app (a free account), and another one is connected. */
+    APP_LIMIT,
+
+    /** The user declined the device code. */
+    DENIED,
+
     /** The server could not be reached. */
     NETWORK,
 
     /** The server refused or answered with something unusable. */
     GENERIC,
 
-    /** The user declined the device code. */
-    DENIED,
-
-    /** The device code lapsed before the user confirmed it. */
-    EXPIRED,
+    /** The server asked to wait before trying again. */
+    RATE_LIMITED,
 
     /** The device's secure storage could not keep the tokens. */
     SECURE_STORAGE,
-
-    /** The server asked to wait before trying again. */
-    RATE_LIMITED,
 }
 
 /** The step a connect flow is at. */

@@ -35,9 +35,9 @@ public final class StartCollectionCoroutine extends Or1 implements Z20 {
         // The flow is set to key before any connection is started. With no handle, or a handle
         // without a connection, only the flow changes.
         stateFlow.k(null, key);
-        SourceHandle handle = (SourceHandle) host.registry.connections.get(key);
+        ConnectorContribution handle = (ConnectorContribution) host.registry.connections.get(key);
         if (handle != null) {
-            ConnectionService connection = handle.connection();
+            ConnectionControl connection = handle.connection();
             if (connection != null) {
                 connection.start();
             }

@@ -57,6 +57,22 @@ class SyncManager @JvmOverloads constructor(
         if (stateFlow.value.state == ConnectionState.CONNECTING) setState(ConnectionState.NOT_CONNECTED, null)
     }
 
+    /**
+     * Unlinks the account (the connections screen's disconnect): the connect flow stops, the state
+     * becomes not connected, the stored credential goes (the last account is kept) and MDBList
+     * revokes its tokens.
+     */
+    fun disconnect() {
+        job?.cancel()
+        activeState.value = MdbListFlowKind.None
+        setState(ConnectionState.NOT_CONNECTED, null)
+        job = scope.launch {
+            val removed = session.removeCredential() ?: return@launch
+            revokeIssuedTokens(removed.refreshToken, removed.accessToken)
+            diagnostics.log(LogCategory.CONNECTIONS, "connections_mdblist_disconnected")
+        }
+    }
+
     override fun start() {
         // Only one connect flow runs at a time. Starting again cancels the previous one.
         job?.cancel()

@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * A connection service that publishes its state as [Source3] values and its connect flow as
  * events: Trakt's. Its [connectionStatus] is [events].
  */
-interface DeviceConnectionService : ConnectorStatusSource {
+interface DeviceConnectionService : ConnectorStatusSource, ConnectionControl {
     /** The connection's status on every change. */
     fun events(): Flow<Source3>
 
@@ -32,12 +32,6 @@ interface DeviceConnectionService : ConnectorStatusSource {
 
     /** The connect flow's step (an [AuthStateValue]: idle, connecting, device code, connected, failed). */
     fun eventsFlowView(): StateFlow<Any>
-
-    /** Starts a connect flow, cancelling one in progress. */
-    fun start()
-
-    /** Cancels the connect flow in progress. */
-    fun cancel()
 
     override val connectionStatus: Flow<Source3?>
         get() = events()
@@ -95,18 +89,31 @@ object TraktStatuses {
 /** A step of the connect flow that the connections screen shows. */
 interface AuthStateValue
 
-/** No connect flow runs. */
-object IdleEvent : AuthStateValue {
+/** No connect flow runs (IdleEvent in the connection service). */
+object AuthStateIdle : AuthStateValue {
     override fun toString(): String = "Idle"
 }
 
-/** A device code is being requested. */
-object ConnectingEvent : AuthStateValue {
+typealias IdleEvent = AuthStateIdle
+
+/** A device code is being requested (ConnectingEvent in the connection service). */
+object AuthStatePending : AuthStateValue {
     override fun toString(): String = "Connecting"
 }
 
+typealias ConnectingEvent = AuthStatePending
+
+/** The connected step as the sign-in screen shows it (the service's [ConnectedEvent] names the account). */
+object AuthStateSignedIn : AuthStateValue {
+    override fun toString(): String = "SignedIn"
+}
+
+/** The failed step ([ErrorResult2]) as the connection service names it. */
+typealias ErrorEvent = ErrorResult2
+
 /** The connect flow failed with [kind]; [holdSeconds] is how long to wait before a retry, when the server said. */
-data class ErrorEvent(val kind: ConnectionError, val canRetry: Boolean, val holdSeconds: Int?) : AuthStateValue
+fun ErrorEvent(kind: ConnectionError, canRetry: Boolean, holdSeconds: Int?): ErrorResult2 =
+    ErrorResult2(kind, canRetry, holdSeconds, null, 0)
 
 /** The account [accountLabel] is connected. */
 data class ConnectedEvent(val accountLabel: String) : AuthStateValue

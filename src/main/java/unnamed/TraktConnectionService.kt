@@ -34,7 +34,7 @@ public class TraktConnectionService(
   syncHooks: SyncHooks,
   diagnostics: Analytics,
 ) : DeviceConnectionService {
-  private val broker: BrokerClient = broker
+  internal val broker: BrokerClient = broker
 
   private val store: TraktConnectionStore = store
 
@@ -114,6 +114,30 @@ public class TraktConnectionService(
     if (stateFlow.value.health == ConnectionState.CONNECTING) {
         setState(state = ConnectionState.NOT_CONNECTED, username = null)
       }
+  }
+
+  /**
+   * Unlinks the account (the connections screen's disconnect): a connect flow in progress stops,
+   * the state becomes not connected, the stored connection goes (the last account is kept, so a
+   * reconnect of the same account keeps its data) and the broker revokes its access token
+   * (RevokeTraktConnection; like every broker call it carries the licence's entitlement token, so
+   * without a licence nothing is sent).
+   */
+  public fun disconnect() {
+    refreshJob?.cancel()
+    refreshJob = null
+    startJob?.cancel()
+    eventsFlow.value = IdleEvent
+    setState(state = ConnectionState.NOT_CONNECTED, username = null)
+    startJob = scope.launch {
+      val connection = store.getConnection() ?: return@launch
+      store.remove(connection.accountId, connection)
+      RevokeTraktConnection(this@TraktConnectionService, connection)()
+      diagnostics.log(
+         source = EventSource.CONNECTIONS,
+         eventName = "connections_trakt_disconnected",
+      )
+    }
   }
 
   /**

@@ -52,7 +52,9 @@ public final class ViewModelKeys {
             Map.entry("unnamed.SearchViewModel", "XM1"),
             Map.entry("unnamed.StreamSelectionViewModel", "MO1"),
             // The sources screens' view model takes key 17, which no view model had.
-            Map.entry("unnamed.SourcesViewModel", "QQ1"));
+            Map.entry("unnamed.SourcesViewModel", "QQ1"),
+            // The connections sign-in screen's view model takes key 18, which no view model had.
+            Map.entry("unnamed.AuthViewModel", "xR1"));
 
     private ViewModelKeys() {
     }

@@ -57,11 +57,11 @@ public class TraktLinkTest {
 
         service.start();
         Object step = service.eventsFlowView().getValue();
-        for (int i = 0; i < 100 && !(step instanceof ErrorEvent); i++) {
+        for (int i = 0; i < 100 && !(step instanceof ErrorResult2); i++) {
             Thread.sleep(50);
             step = service.eventsFlowView().getValue();
         }
-        assertEquals(new ErrorEvent(ConnectionError.GENERIC, true, null), step);
+        assertEquals(new ErrorResult2(ConnectionError.GENERIC, true, null, null, 0), step);
         assertEquals(Collections.emptyList(), broker.requests());
 
         BrokerClient client = (BrokerClient) component.provider107.get();
