@@ -1003,10 +1003,10 @@ class BindingFactory(
                     UpdateChecker(store, checkStatus, readBootTime)
                 }
                 239 -> StreamSelector(settingsStoreProvider.get() as Settings4)
-                240 -> ConfigExporter(AppComponent.createBackupConfigs(this))
+                240 -> ConfigExporter(AppComponent.createBackupConfigs(this), databaseProvider.get() as DordavanDatabase, settingsDataStoreProvider.get() as PreferenceStore)
                 241 -> RouterStatus(connectorRouterProvider.get() as ConnectionsTracker)
                 242 -> WatchSyncPlanner(localWatchStoreProvider.get() as FavoriteRepositoryImpl, bookmarkIdentitiesProvider.get() as ResumePositionRepository, itemIdentityResolverProvider.get() as ItemIdentityResolver, syncMembershipProvider.get() as BookmarkSyncer)
-                243 -> ConfigImporter(AppComponent.createBackupConfigs(this))
+                243 -> ConfigImporter(AppComponent.createBackupConfigs(this), savedSourceRepositoryProvider.get() as SavedSourceRepository, databaseProvider.get() as DordavanDatabase, settingsDataStoreProvider.get() as PreferenceStore)
                 // Returns the instance from searchIndexProvider. Binding 245 is where a search
                 // index is actually constructed.
                 244 -> searchIndexProvider.get() as SearchIndex

@@ -32,7 +32,6 @@ public class CrashReportOptOutTest {
     @After
     public void forgetProcessState() {
         Sentry.clearCapturedEvents();
-        SettingsDataStore.delegate.setInstance(null);
     }
 
     @Test

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,10 +30,6 @@ public class SyncCrashBreakerTest {
     private static final SourceKey3 CRASHING = new SourceKey3("m3u", "living-room");
     private static final SourceKey3 RECOVERED = new SourceKey3("xtream", "provider-2");
 
-    @After
-    public void forgetSettingsStore() {
-        SettingsDataStore.delegate.setInstance(null);
-    }
 
     @Test
     public void sourceThatKeepsCrashingIsPaused() throws Exception {

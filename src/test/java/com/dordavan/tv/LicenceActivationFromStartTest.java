@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import java.security.Security;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +21,6 @@ import unnamed.AndroidKeyStoreStandIn;
 import unnamed.EntitlementApiFactory;
 import unnamed.LicenceServerStandIn;
 import unnamed.ScreenHost;
-import unnamed.SettingsDataStore;
 
 /**
  * From the start (TvLauncher) on a device with a key store: consent, then the licence step. An
@@ -47,11 +45,6 @@ public class LicenceActivationFromStartTest {
         server.close();
     }
 
-    /** The settings store is one per process; the next test's application starts a new one. */
-    @After
-    public void forgetSettingsStore() {
-        SettingsDataStore.delegate.setInstance(null);
-    }
 
     @Test
     public void typedKeyReachesTheServerAndItsRefusalIsShown() throws Exception {
