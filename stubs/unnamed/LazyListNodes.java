@@ -4,7 +4,8 @@ package unnamed;
 /**
  * LazyColumn and LazyRow for a tree that lays nothing out: the content block fills a
  * SectionBuilder (the first commit's lazy list content), then every item is composed, in order,
- * inside one list node. Nothing is lazy; a test sees every row.
+ * inside one list node. Nothing is lazy; a test sees every row. Each item's content gets a lazy item
+ * scope of its own (the first commit's {@link ChannelPair}).
  */
 public final class LazyListNodes {
     private LazyListNodes() {
@@ -29,7 +30,7 @@ public final class LazyListNodes {
                 int index = interval.startIndex + i;
                 // Key 0 is what the slot reader reports past a group's last child, so index + 1.
                 composer.startReplaceGroup(index + 1);
-                section.item.invoke(SlotScope.INSTANCE, i, composer, 0);
+                section.item.invoke(new ChannelPair(), i, composer, 0);
                 composer.end(false);
             }
         }

@@ -734,7 +734,7 @@ public final class StringUtils {
 
     /** A new focus requester, remembered in the composer's current slot. */
     public static O00 createFocusRequester(Composer composer) {
-        O00 requester = new O00();
+        O00 requester = new FocusRequester();
         composer.updateRememberedValue(requester);
         return requester;
     }

@@ -30,4 +30,9 @@ public final class lK {
         composer.b0(key);
         return composer.P();
     }
+
+    /** {@code LazyListScope.item(key) { content }}: one item, as the add-source form's list adds its rows. */
+    public static void F(ej0 scope, String key, Dx content) {
+        scope.item(key, null, content);
+    }
 }

@@ -5,12 +5,12 @@ package unnamed;
  * the Connect and "Choose different type" buttons.
  */
 public final class ConnectSourceItem implements a30 {
-    public final ViewModelState state;
+    public final AddDraft state;
     public final SourcesViewModel viewModel;
     public final O00 modifier;
     public final Clock2 onChooseDifferentType;
 
-    public ConnectSourceItem(ViewModelState viewModelState, SourcesViewModel sourcesViewModel, O00 focusRequester, Clock2 clock2) {
+    public ConnectSourceItem(AddDraft viewModelState, SourcesViewModel sourcesViewModel, O00 focusRequester, Clock2 clock2) {
         this.state = viewModelState;
         this.viewModel = sourcesViewModel;
         this.modifier = focusRequester;
@@ -28,7 +28,7 @@ public final class ConnectSourceItem implements a30 {
         // allowed.
         if ((intValue & 17) == 16 && composer.E()) {
             composer.V();
-        } else if (this.state.isConnecting) {
+        } else if (this.state.connecting) {
             composer.b0(2138479069);
             Modifier4 mod = ColorPalette.base;
             Modifier4 padded = PaddingModifier.paddingSymmetric(mod, 24, 14);
@@ -92,7 +92,7 @@ public final class ConnectSourceItem implements a30 {
             boolean changed = composer.h(sourcesViewModel);
             connectAction = composer.P();
             if (changed || connectAction == ComposerCompanion.Empty) {
-                LambdaDispatch connectRef = new LambdaDispatch(0, sourcesViewModel, SourcesViewModel.class, "connect", "connect()V", 0, 26);
+                ViewModelMethodReference connectRef = new ViewModelMethodReference(0, sourcesViewModel, SourcesViewModel.class, "connect", "connect()V", 0, 26);
                 composer.m0(connectRef);
                 connectAction = connectRef;
             }

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The add-source screen's effect keyed on whether a draft is open (PlexLinkContent.ExitAppHandler):
- * when the screen starts without a draft, or a draft closes, the saved sources are read again, so
- * the screen leaves its loading state and shows the current list. With a draft open it does
- * nothing. The project's reading: no call site shows another reader of the saved sources.
+ * The first-source step's effect keyed on whether a draft is open (PlexLinkContent.ExitAppHandler):
+ * the step shows a loading box until it has a draft, so when it starts without one, or a draft
+ * closes (saved, or left with Back), an empty draft of no kind is opened and the step shows the
+ * list of source kinds (PlexLinkContent.SettingsRow). With a draft open it does nothing.
  */
 class ExitAppEffect(
     private val draft: AddDraft?,
@@ -21,9 +21,10 @@ class ExitAppEffect(
         return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 
-    private suspend fun reload() {
+    private fun reload() {
         if (draft == null) {
-            viewModel.loadSources()
+            viewModel.uiState = AddDraft(null, LinkedHashMap<String, String>(), "", false, null, null)
+            viewModel.publishState()
         }
     }
 }

@@ -30,10 +30,10 @@ public final class MediaListContent implements V20 {
       ej0 listScope = (ej0)scope;
       Cd0.A(listScope, "$this$LazyColumn");
       SourceDefaults state = this.state;
-      DpadKeyEventLambda titleContent = new DpadKeyEventLambda(7, state);
+      DraftFormRow titleContent = new DraftFormRow(DraftFormRow.TITLE, state);
       lK.F(listScope, "title", new Dx(1401627956, titleContent, true));
       List items = state.items();
-      KeySelectors keySelectors = new KeySelectors(18);
+      DraftFormRow.FieldKey keySelectors = new DraftFormRow.FieldKey();
       // The count, the key selector and the content type all read the same items list, so their
       // indexes line up.
       int size = items.size();
@@ -48,13 +48,13 @@ public final class MediaListContent implements V20 {
       listScope.a0(size, keySelector, contentType, new Dx(2039820996, itemContent, true));
       // The note row appears only when the draft's playlist URL is valid.
       if (settings.hasValidPlaylistUrl()) {
-         lK.F(listScope, "xtream-note", TransitionSpecs2.FADE_THROUGH);
+         lK.F(listScope, "xtream-note", DraftFormRow.XTREAM_NOTE_CONTENT);
       }
 
       String error = settings.error;
       // A null error adds no error row.
       if (error != null) {
-         ButtonLabelContent errorContent = new ButtonLabelContent(error, 5);
+         DraftFormRow errorContent = new DraftFormRow(DraftFormRow.ERROR, error);
          lK.F(listScope, "error", new Dx(1760622612, errorContent, true));
       }
 

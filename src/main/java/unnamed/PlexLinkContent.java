@@ -1803,7 +1803,7 @@ public abstract class PlexLinkContent {
 			boolean invalid = (flags2 & 0xe) == 4 | composer.changedInstance(plexLink) | composer.changed(count) | composer.changedInstance(sourceSettings) | (flags2 & 0x1c00) == 2048 | (flags2 & 0xe000) == 16384;
 			Object remembered2 = composer.rememberedValue();
 			if (invalid || remembered2 == empty) {
-				DraftFormListContent mediaListContent = new DraftFormListContent(kind, plexLink, listFocus, sourceSettings, initialFocus, count, onAction);
+				MediaListContent mediaListContent = new MediaListContent(kind, plexLink, listFocus, sourceSettings, initialFocus, count, (U20) onAction);
 				composer.updateRememberedValue(mediaListContent);
 				remembered2 = mediaListContent;
 			}

@@ -6,10 +6,13 @@ import java.util.List;
 /**
  * The sources screen's body under its top bar (PlexLinkContent.TopBar; the first commit gives it
  * AuthStateContent): a loading indicator until the saved sources are read; the open draft's form
- * or kind list (SettingsRow) while a source is being added; else the saved sources by name and an
- * "Add source" button, which opens an empty draft (SettingsRow then shows the kind list). With no
- * sources at all a line says so above the button. The selection state, the back action and the
- * caller's content slot are kept for the rows' own handling; this body does not use them.
+ * or kind list (SettingsRow) while a source is being added; the saved source whose row was opened
+ * (the selection's selectedKey) on its own screen (PlexLinkContent.SourceScreen: its switches and
+ * removal), as AuthStateContent shows an opened entry; else the saved sources' rows
+ * (PlexLinkContent.SourceRow, the selection's current row highlighted; a click opens the row) and
+ * an "Add source" button, which opens an empty draft (SettingsRow then shows the kind list). With
+ * no sources at all a line says so above the button. The caller's content slot goes to the source
+ * screen; the back action is kept for the screen's own handling.
  */
 public final class SourcesScreenBody implements Function2 {
     public final SourcesViewModel viewModel;
@@ -47,11 +50,36 @@ public final class SourcesScreenBody implements Function2 {
             return Unit.INSTANCE;
         }
         List<Binding> rows = state.items;
+        Object opened = selection.selectedKey.getValue();
+        for (Binding row : rows) {
+            if (PlexLinkContent.rowKey(row).equals(opened)) {
+                PlexLinkContent.SourceScreen(row, viewModel, (StreamCallback) content, rowFocus(composer), composer, 0);
+                return Unit.INSTANCE;
+            }
+        }
         if (rows.isEmpty()) {
             PlexLinkContent.ColoredText("No sources yet. Add one to fill your library.", ColorPalette.textSecondary, composer, 0);
         }
+        Function0 none = new Function0() {
+            @Override
+            public Object invoke() {
+                return Unit.INSTANCE;
+            }
+        };
+        Function1 attached = isAttached -> Unit.INSTANCE;
         for (Binding row : rows) {
-            PlexLinkContent.ColoredText(row.displayName, ColorPalette.textPrimary, composer, 0);
+            String key = PlexLinkContent.rowKey(row);
+            Function0 open = new Function0() {
+                @Override
+                public Object invoke() {
+                    selection.selectedKey.setValue(key);
+                    return Unit.INSTANCE;
+                }
+            };
+            composer.startReplaceGroup(key.hashCode());
+            PlexLinkContent.SourceRow(row, key.equals(selection.currentKey.getValue()), rowFocus(composer), none, open, none,
+                    attached, composer, 0);
+            composer.end(false);
         }
         Clock2 addSource = new Clock2() {
             @Override
@@ -63,5 +91,15 @@ public final class SourcesScreenBody implements Function2 {
         };
         PlexLinkContent.ActionButton("Add source", false, false, true, null, addSource, null, true, composer, 0, 80);
         return Unit.INSTANCE;
+    }
+
+    /** A focus requester remembered at the current place in the composition. */
+    private static FocusRequester rowFocus(Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerCompanion.Empty) {
+            remembered = new FocusRequester();
+            composer.updateRememberedValue(remembered);
+        }
+        return (FocusRequester) remembered;
     }
 }

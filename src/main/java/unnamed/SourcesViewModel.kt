@@ -69,7 +69,6 @@ class SourcesViewModel(
     private var savedRows: List<Binding>? = null
     private var revision = 0
     private var deviceLinkJob: Job? = null
-    private var deviceLinkRunner: (suspend () -> Unit)? = null
 
     init {
         launchLogged { loadSources() }
@@ -99,19 +98,23 @@ class SourcesViewModel(
 
     /**
      * Runs [runner] as the draft's device link, after cancelling any link still running; the step
-     * starts at "connecting". [retryDeviceLink] runs the same link again.
+     * starts at "connecting".
      */
     fun startDeviceLink(runner: suspend () -> Unit) {
-        deviceLinkRunner = runner
         deviceLinkJob?.cancel()
         updateLoginState(LinkStateConnecting.INSTANCE)
         deviceLinkJob = launchLogged { runner() }
     }
 
-    /** Starts the last device link again (after an expired code or a failed step). */
+    /**
+     * Signs in again (after an expired code or a failed step; TvActionLambda 27): when the draft's
+     * kind is provided by a source that links an account by a code, its sign-in starts anew;
+     * nothing happens without a draft of a kind or for another provider.
+     */
     fun retryDeviceLink() {
-        val runner = deviceLinkRunner ?: return
-        startDeviceLink(runner)
+        val kind = uiState?.type ?: return
+        val provider = sourceRepo.findSource(kind.id) as? DeviceSource ?: return
+        startSignIn(kind, provider)
     }
 
     /**
@@ -151,7 +154,7 @@ class SourcesViewModel(
     }
 
     /**
-     * Saves the draft as a new source (the form's connect). An M3U link of the Xtream
+     * Saves the draft as a new source (the form's connect; TvActionLambda 26). An M3U link of the Xtream
      * `get.php?username=&password=` form first turns the draft into an Xtream one with that
      * server, user name and password. The form is checked (ConfigUtils.validateFields): a missing
      * required field or a malformed MAC address puts the check's message on the draft; else the
@@ -223,7 +226,7 @@ class SourcesViewModel(
 
     /**
      * Saves each selected server of the shown server list as a source of the draft's kind
-     * ([syncInstanceSources]); nothing when none is selected.
+     * ([syncInstanceSources]; TvActionLambda 28); nothing when none is selected.
      */
     fun addSelectedServers() {
         val current = uiState ?: return
@@ -276,7 +279,6 @@ class SourcesViewModel(
     fun clearSelection() {
         deviceLinkJob?.cancel()
         deviceLinkJob = null
-        deviceLinkRunner = null
         uiState = null
         publishState()
     }
@@ -344,8 +346,9 @@ class SourcesViewModel(
     }
 
     /**
-     * The screen's row of one saved source: its names, kind and enabled parts. What only a sync
-     * or the provider knows (health, account, counts) starts unknown.
+     * The screen's row of one saved source: its names, kind, saved form values
+     * (ConfigUtils.buildDefaults) and enabled parts. What only a sync or the provider knows
+     * (health, account, counts) starts unknown.
      */
     private fun toRow(source: SourceInstance, saved: List<SourceInstance>): Binding {
         val offered = setOf(SourceTag2.LIVE, SourceTag2.VOD)
@@ -358,9 +361,11 @@ class SourcesViewModel(
             (it.providerId != source.providerId || it.instanceId != source.instanceId) &&
                 (it.liveEnabled || it.vodEnabled)
         }
+        val kind = SourceDefaults.forId(source.providerId)
+        val fields = if (kind != null) ConfigUtils.buildDefaults(kind, source.configJson) else emptyMap<String, String>()
         return Binding(
-            source.instanceId, source.providerId, SourceDefaults.forId(source.providerId),
-            source.displayName, null, "", emptyMap<String, String>(), anyEnabled, offered, enabled,
+            source.instanceId, source.providerId, kind,
+            source.displayName, null, "", fields, anyEnabled, offered, enabled,
             anyEnabled && !otherEnabled, true, source.matchingEnabled, UnknownState.INSTANCE,
             SourceFeatures(), emptySet<SourceTag2>(), null, null, false, false, false, false, null,
             false, BuildFailure.None,

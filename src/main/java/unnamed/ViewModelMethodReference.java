@@ -3,8 +3,8 @@ package unnamed;
 /**
  * A bound reference to one of a view model's no-argument methods, as a screen hands it to a
  * button. The kind picks the method: 14 acceptLegal, 15 dismissLibraryBuild, 16
- * retryLibraryBuild and 17 manageSources, all on {@link LibrarySyncViewModel}; 27
- * retryDeviceLink on {@link SourcesViewModel}.
+ * retryLibraryBuild and 17 manageSources, all on {@link LibrarySyncViewModel}; 26 connect (the
+ * add-source form's submit) and 27 retryDeviceLink on {@link SourcesViewModel}.
  */
 public final class ViewModelMethodReference extends i30 implements Function0, U20 {
     /** Fixed at construction; selects the method that invoke calls on the receiver. */
@@ -17,6 +17,7 @@ public final class ViewModelMethodReference extends i30 implements Function0, U2
 
     @Override
     public final Object invoke() {
+        if (kind == 26) { ((SourcesViewModel) this.receiver).submit(); return Unit.INSTANCE; }
         if (kind == 27) { ((SourcesViewModel) this.receiver).retryDeviceLink(); return Unit.INSTANCE; }
         LibrarySyncViewModel viewModel = (LibrarySyncViewModel) this.receiver;
         switch (kind) {

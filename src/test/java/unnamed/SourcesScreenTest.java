@@ -1,88 +1,117 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.dordavan.source.api.SourceInstance;
+import android.content.Intent;
 
-import java.util.LinkedHashMap;
+import com.dordavan.source.api.SourceInstance;
+import com.dordavan.tv.TvMainActivity;
+
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The add-source screen's view model, as the graph's view-model factory builds it: the form's
- * check gives the code's message for an empty field, and an M3U link of the Xtream get.php form
- * turns the draft into an Xtream one that is connected. Behind the add's licence check, a source of
- * each kind saved from its checked form is readable by its provider, and a saved source is renamed
- * and removed from the screen.
+ * The sources screens over the application Robolectric starts, its graph and the main activity
+ * (whose view-model factory gives the screens their view model): the first-run gate's
+ * first-source step, which comes after the licence step, checks a form and saves sources of two
+ * kinds; the sources screen opens a saved source, whose switches and removal change the saved
+ * sources.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SourcesScreenTest {
     @Test
-    public void formsAreCheckedAndSavedSourcesAreEditedAndRemoved() throws Exception {
-        SourcesViewModel screen = LiveSources.viewModel(SourcesViewModel.class);
-        SavedSourceRepository sources = screen.sourceRepo;
+    public void firstSourceStepChecksTheFormAndSavesTheSources() throws Exception {
+        ScreenHost host = new ScreenHost(launch());
+        host.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            PlexLinkContent.ExitAppHandler(new CallbackLambda(12, null), null, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> host.texts().contains("M3U playlist"));
 
-        // An M3U form left empty: the check names the missing field.
-        screen.uiState = new AddDraft(SourceDefaults.M3U, fields("playlistUrl", "  "), "", false, null, null);
-        screen.submit();
-        assertEquals("Playlist link is required.", screen.uiState.error);
+        // An M3U form sent empty gets the check's message.
+        host.click("M3U playlist");
+        host.click("Connect");
+        assertTrue(host.describe(), host.texts().contains("Playlist link is required."));
+        // A link of the Xtream get.php form is noted, and connects as an Xtream source.
+        host.typeText("Playlist link", "http://tv.example:8080/get.php?username=ana&password=s3cret&type=m3u_plus");
+        assertTrue(host.describe(), host.texts().contains("Detected Xtream login URL \u2014 connects via Xtream."));
+        host.click("Connect");
+        assertTrue(host.describe(), host.texts().contains("Connecting\u2026"));
+        waitFor(() -> host.texts().contains("M3U playlist"));
 
-        // An M3U link that carries Xtream credentials becomes an Xtream draft, which passes the
-        // check and is connected (saved through the repository's licence check).
-        screen.uiState = new AddDraft(SourceDefaults.M3U,
-                fields("playlistUrl", "http://tv.example:8080/get.php?username=ana&password=s3cret&type=m3u_plus"), "", false, null, null);
-        screen.submit();
-        Map<?, ?> xtream = screen.getDraft().getValue().fields;
-        assertEquals(SourceDefaults.XTREAM, screen.getDraft().getValue().type);
-        assertEquals("http://tv.example:8080", xtream.get("baseUrl"));
-        assertEquals("ana", xtream.get("username"));
-        assertEquals("s3cret", xtream.get("password"));
-        assertTrue(screen.getDraft().getValue().connecting);
-        waitFor(() -> screen.uiState == null);
+        // A portal's MAC address is stored as the check writes it, upper-cased.
+        host.click("MAC portal");
+        host.typeText("Portal address", "http://portal.example/c");
+        host.typeText("MAC address", "00:1a:79:00:00:01");
+        host.click("Connect");
+        waitFor(() -> host.texts().contains("M3U playlist"));
 
-        // Behind the licence check: each kind's checked form saved as the add saves it, then read
-        // by its provider.
-        save(sources, SourceDefaults.M3U, "list", fields("playlistUrl", "http://tv.example/list.m3u"));
-        save(sources, SourceDefaults.XTREAM, "home", xtream);
-        save(sources, SourceDefaults.MAC, "box", fields("portalUrl", "http://portal.example/c", "macAddress", "00:1a:79:00:00:01"));
-        save(sources, SourceDefaults.ADDON, "films", fields("manifestUrl", "http://addon.example/manifest.json"));
-        for (String[] key : new String[][] {{"m3u", "list"}, {"xtream", "home"}, {"stalker", "box"}, {"addon", "films"}}) {
-            SourceEntry provider = sources.getProvider(key[0]);
-            assertEquals(key[0], SourceConfigState.Valid.INSTANCE, M3uSourceTest.run((scope, c) -> provider.configState(key[1], c)));
+        SavedSourceRepository sources = (SavedSourceRepository) LiveSources.component().savedSourceRepositoryProvider.get();
+        List<SourceInstance> list = M3uSourceTest.run((scope, c) -> sources.getAllSavedSources(c));
+        Map<String, SourceInstance> saved = list.stream().collect(Collectors.toMap(s -> s.providerId, s -> s));
+        assertEquals(Set.of("xtream", "stalker"), saved.keySet());
+        assertEquals("{\"baseUrl\":\"http://tv.example:8080\",\"username\":\"ana\",\"password\":\"s3cret\"}", saved.get("xtream").configJson);
+        assertEquals("{\"portalUrl\":\"http://portal.example/c\",\"macAddress\":\"00:1A:79:00:00:01\"}", saved.get("stalker").configJson);
+        for (SourceInstance source : list) {
+            SourceEntry provider = sources.getProvider(source.providerId);
+            assertEquals(source.providerId, SourceConfigState.Valid.INSTANCE,
+                    M3uSourceTest.run((scope, c) -> provider.configState(source.instanceId, c)));
         }
-        // The MAC address is stored upper-cased, as the check writes it.
-        SourceInstance box = M3uSourceTest.<List<SourceInstance>>run((scope, c) -> sources.getAllSavedSources(c)).stream()
-                .filter(s -> s.instanceId.equals("box")).findFirst().orElseThrow();
-        assertTrue(box.configJson, box.configJson.contains("00:1A:79:00:00:01"));
-
-        screen.renameSource(box, "Living room");
-        waitFor(() -> screen.getSources().getValue().stream().anyMatch(s -> s.displayName.equals("Living room")));
-        screen.removeSource("stalker", "box");
-        waitFor(() -> screen.getSources().getValue().stream().noneMatch(s -> s.instanceId.equals("box")));
-        assertNull(M3uSourceTest.run((scope, c) -> SavedSourceQueriesKt.getSource(sources.getDao(), "stalker", "box", c)));
     }
 
-    /** Saves a checked form as the repository's add does once the licence allows it. */
-    private static void save(SavedSourceRepository sources, SourceDefaults kind, String instanceId, Map<?, ?> form) throws Exception {
-        @SuppressWarnings("unchecked")
-        SuccessResult2 checked = (SuccessResult2) ConfigUtils.validateFields(kind, (Map<String, String>) form);
-        M3uSourceTest.run((scope, c) -> SavedSourceQueriesKt.upsert(sources.getDao(),
-                new SourceEntity2(kind.sourceId, instanceId, kind.title, checked.json, true, true, true, 0, 1L, 1L), c));
+    @Test
+    public void savedSourceIsSwitchedAndRemovedOnItsScreen() throws Exception {
+        ScreenHost host = new ScreenHost(launch());
+        SavedSourceRepository sources = (SavedSourceRepository) LiveSources.component().savedSourceRepositoryProvider.get();
+        // The row the repository's add writes once the licence allows it.
+        M3uSourceTest.run((scope, c) -> SavedSourceQueriesKt.upsert(sources.getDao(), new SourceEntity2("m3u", "home", "Home",
+                "{\"playlistUrl\":\"http://tv.example/list.m3u\"}", true, true, true, 0, 1L, 1L), c));
+        host.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            PlexLinkContent.TopBar(new CallbackLambda(12, null), null, null, null, null, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> host.texts().contains("Home"));
+
+        host.click("Home");
+        assertTrue(host.describe(), host.texts().contains("Playlist link: http://tv.example/list.m3u"));
+        host.click("Live TV");
+        host.click("Turn off");
+        waitFor(() -> !savedSource(sources).liveEnabled);
+        assertTrue(savedSource(sources).vodEnabled);
+
+        host.click("Remove source");
+        host.click("Remove");
+        waitFor(() -> host.texts().contains("No sources yet. Add one to fill your library."));
+        assertFalse(M3uSourceTest.<List<SourceInstance>>run((scope, c) -> sources.getAllSavedSources(c)).stream()
+                .anyMatch(s -> s.instanceId.equals("home")));
     }
 
-    private static Map<String, String> fields(String... keysAndValues) {
-        Map<String, String> fields = new LinkedHashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) fields.put(keysAndValues[i], keysAndValues[i + 1]);
-        return fields;
+    /** The main activity as the TV launcher starts it. */
+    private static TvMainActivity launch() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), TvMainActivity.class);
+        return Robolectric.buildActivity(TvMainActivity.class, launch).setup().get();
+    }
+
+    private static SourceInstance savedSource(SavedSourceRepository sources) {
+        try {
+            return M3uSourceTest.<List<SourceInstance>>run((scope, c) -> sources.getAllSavedSources(c)).get(0);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper (the view model's scope) until [done] holds, for up to ten seconds. */
