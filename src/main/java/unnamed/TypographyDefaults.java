@@ -6,8 +6,8 @@ package unnamed;
  * the default text scale.
  */
 public final class TypographyDefaults {
-    public static final TypographyStyles selected = new TypographyStyles();
-    public static final TypographyStyles unselected = new TypographyStyles();
+    public static final TypographyStyles selected = new IV1();
+    public static final TypographyStyles unselected = new IV1();
 
     private TypographyDefaults() {
     }

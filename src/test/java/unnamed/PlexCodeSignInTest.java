@@ -3,52 +3,39 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.os.SystemClock;
+import android.content.Intent;
 
-import androidx.room.Room;
-
-import com.dordavan.core.database.DordavanDatabase;
-import com.dordavan.source.plex.PlexAuthRepository;
+import com.dordavan.source.api.SourceInstance;
+import com.dordavan.tv.TvMainActivity;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import kotlin.Unit;
-import okhttp3.OkHttpClient;
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Picking Plex on the add-source screen runs the code loop against a local stand-in of the Plex
- * account service: a code is requested and shown, polled until the account links it, and the
- * account's servers are listed for the user to pick.
+ * Picking Plex on the first-run gate's first-source step (over the started application, its graph
+ * and the main activity) runs the code loop against a local stand-in of the Plex account service:
+ * a code is requested and shown, polled until the account links it, the account's servers are
+ * listed, and Add selected saves the chosen server as a Plex source.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PlexCodeSignInTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     private HttpServer accountService;
-    private DordavanDatabase database;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final AtomicInteger checks = new AtomicInteger();
 
@@ -82,51 +69,41 @@ public class PlexCodeSignInTest {
         });
         accountService.start();
         System.setProperty(PlexClient.ACCOUNT_BASE_URL_PROPERTY, "http://127.0.0.1:" + accountService.getAddress().getPort());
-        database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DordavanDatabase.class, "dordavan.db").build();
     }
 
     @After
     public void stop() {
         System.clearProperty(PlexClient.ACCOUNT_BASE_URL_PROPERTY);
         accountService.stop(0);
-        database.close();
     }
 
     @Test
-    public void pickingPlexShowsACodeAndListsTheLinkedAccountsServers() throws Exception {
-        SourceDao sourceDao = database.sourceDao();
-        PlexClient client = new PlexClient(new HttpClient(), RetrofitFactory.json);
-        PlexAuthRepository plex = new PlexAuthRepository(new SourceRepository2(sourceDao), client,
-                new PlexUrlResolver(new OkHttpClient(), false), new PlexStreamResolver(client, null, null, null,
-                        new PlexPinService(System::currentTimeMillis), new ExpiringCache(new Clock3(19))));
-        SavedSourceRepository sources = new SavedSourceRepository(Collections.singletonList(plex), sourceDao,
-                new PlaybackActionResolver(entitlementManager()));
-        SourcesViewModel viewModel = new SourcesViewModel(sources, new SourceRegistry(Collections.singletonList(plex), sources));
-
-        new SourceKindSelection(viewModel, StateUtils.mutableStateOf(0)).invoke(SourceDefaults.PLEX);
-
-        List<Object> steps = new ArrayList<>();
-        long deadline = System.currentTimeMillis() + 10_000L;
+    public void pickingPlexShowsACodeAndAddsTheLinkedAccountsServer() throws Exception {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), TvMainActivity.class);
+        ScreenHost host = new ScreenHost(Robolectric.buildActivity(TvMainActivity.class, launch).setup().get());
+        host.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            PlexLinkContent.ExitAppHandler(new CallbackLambda(12, null), null, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
+        waitFor(host, "Plex");
+        host.click("Plex");
+        waitFor(host, "K4PX");
         // The view model runs on the main looper, whose clock moves only when the test idles it:
-        // each pass lets a quarter of the loop's 2 s wait go by.
-        while (!(viewModel.uiState.deviceLink instanceof ServerListState) && System.currentTimeMillis() < deadline) {
+        // the loop's 2 s wait goes by in passes of a quarter second.
+        waitFor(host, "Den");
+        host.click("Add selected");
+        SavedSourceRepository sources = (SavedSourceRepository) LiveSources.component().savedSourceRepositoryProvider.get();
+        List<SourceInstance> saved = new ArrayList<>();
+        long deadline = System.currentTimeMillis() + 10_000L;
+        while (saved.isEmpty() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
-            Object step = viewModel.uiState.deviceLink;
-            if (steps.isEmpty() || !steps.get(steps.size() - 1).equals(step)) {
-                steps.add(step);
-            }
-            Thread.sleep(20L);
+            saved = M3uSourceTest.run((scope, c) -> sources.getAllSavedSources(c));
         }
-
-        LinkPin shown = (LinkPin) steps.stream().filter(step -> step instanceof LinkPin).findFirst().orElseThrow();
-        assertEquals("K4PX", shown.code);
-        assertTrue(String.valueOf(shown.expiresIn), shown.expiresIn > 890 && shown.expiresIn <= 900);
-        ServerListState servers = (ServerListState) viewModel.uiState.deviceLink;
-        assertEquals(1, servers.servers.size());
-        DiscoveredServerRow den = (DiscoveredServerRow) servers.servers.get(0);
-        assertEquals("machine-1", den.stableId);
-        assertEquals("Den", den.name);
-        assertTrue(den.selected);
+        assertEquals(1, saved.size());
+        SourceInstance den = saved.get(0);
+        assertEquals("plex", den.providerId);
+        assertEquals("Den", den.displayName);
         assertTrue(den.configJson, den.configJson.contains("\"authToken\":\"server-token\"")
                 && den.configJson.contains("http://10.0.0.5:32400"));
         assertEquals(List.of("POST /api/v2/pins?strong=false null", "GET /api/v2/pins/7?code=K4PX null",
@@ -134,26 +111,13 @@ public class PlexCodeSignInTest {
                 requests);
     }
 
-    /** The entitlement manager the saved sources' licence check needs, over stores in a temporary folder; no licence is in force. */
-    private EntitlementManager2 entitlementManager() throws Exception {
-        File dir = folder.newFolder();
-        kotlin.jvm.functions.Function1<String, Unit> report = message -> Unit.INSTANCE;
-        kotlin.jvm.functions.Function0<BootTimestamp> boot = () -> new BootTimestamp(SystemClock.elapsedRealtime(), null);
-        KeystoreBlobCipher cipher = new KeystoreBlobCipher(event -> Unit.INSTANCE, null, null, 6);
-        EntitlementStore store = new EntitlementStore(preferences(dir, "entitlement"), cipher, event -> Unit.INSTANCE,
-                new ContentResolverReader(RuntimeEnvironment.getApplication().getContentResolver()), report);
-        LicenceTokenVerifier verifier = new LicenceTokenVerifier(EntitlementKeys.TRUSTED);
-        ActivationClient client = new ActivationClient(EntitlementApiFactory.create(new HttpClient()));
-        VersionChecker versionChecker = new VersionChecker(new AppVariant(AppVariant.TV, AppVariant.VERSION_CODE),
-                new VersionFloorStore(preferences(dir, "version_floor")), report);
-        ActivationManager activation = new ActivationManager(store, client, cipher, verifier, report, boot,
-                new LicenseActivationStore(preferences(dir, "pending_activation")), versionChecker);
-        EntitlementRefresher refresher = new EntitlementRefresher(store, client, verifier, report, () -> null, boot, versionChecker);
-        return new EntitlementManager2(store, verifier, activation, refresher, boot, versionChecker);
-    }
-
-    private static PreferenceStore preferences(File dir, String name) {
-        File file = new File(dir, name + ".preferences_pb");
-        return PreferenceDataStores.create(null, null, null, () -> file, 7);
+    /** Idles the main looper a quarter second at a time until the screen shows [text], for up to ten seconds. */
+    private static void waitFor(ScreenHost host, String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000L;
+        while (!host.texts().contains(text)) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("no \"" + text + "\"\n" + host.describe());
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            Thread.sleep(20L);
+        }
     }
 }
