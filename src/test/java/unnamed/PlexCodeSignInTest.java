@@ -35,6 +35,14 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlexCodeSignInTest {
+    /** The step's leave action (the gate's onExitApp), which these tries do not take. */
+    private static final Clock2 LEAVE = new Clock2() {
+        @Override
+        public Object invoke() {
+            throw new AssertionError("the screen was left");
+        }
+    };
+
     private HttpServer accountService;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final AtomicInteger checks = new AtomicInteger();
@@ -83,7 +91,7 @@ public class PlexCodeSignInTest {
                 .setClass(RuntimeEnvironment.getApplication(), TvMainActivity.class);
         ScreenHost host = new ScreenHost(Robolectric.buildActivity(TvMainActivity.class, launch).setup().get());
         host.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-            PlexLinkContent.ExitAppHandler(new CallbackLambda(12, null), null, (Composer) composer, 0);
+            PlexLinkContent.ExitAppHandler(LEAVE, null, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         waitFor(host, "Plex");

@@ -32,11 +32,19 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SourcesScreenTest {
+    /** The step's leave action (the gate's onExitApp), which these tries do not take. */
+    private static final Clock2 LEAVE = new Clock2() {
+        @Override
+        public Object invoke() {
+            throw new AssertionError("the screen was left");
+        }
+    };
+
     @Test
     public void firstSourceStepChecksTheFormAndSavesTheSources() throws Exception {
         ScreenHost host = new ScreenHost(launch());
         host.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-            PlexLinkContent.ExitAppHandler(new CallbackLambda(12, null), null, (Composer) composer, 0);
+            PlexLinkContent.ExitAppHandler(LEAVE, null, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         waitFor(() -> host.texts().contains("M3U playlist"));
@@ -80,7 +88,7 @@ public class SourcesScreenTest {
         M3uSourceTest.run((scope, c) -> SavedSourceQueriesKt.upsert(sources.getDao(), new SourceEntity2("m3u", "home", "Home",
                 "{\"playlistUrl\":\"http://tv.example/list.m3u\"}", true, true, true, 0, 1L, 1L), c));
         host.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-            PlexLinkContent.TopBar(new CallbackLambda(12, null), null, null, null, null, (Composer) composer, 0);
+            PlexLinkContent.TopBar(LEAVE, null, null, null, null, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         waitFor(() -> host.texts().contains("Home"));
