@@ -3,8 +3,9 @@ package unnamed;
 /**
  * The saved source screen's "Connection" panel (PlexLinkContent.SourceScreen; the first commit
  * gives it DropdownContent kind 2): for a signed-in account (a managed status) the line "Signed
- * in", else each field of the kind's form with the source's saved value (passwords hidden). The
- * values are shown, not edited: the field editors of the first commit are not in this class.
+ * in", else an editor for each field of the kind's form showing the source's saved value; a
+ * change is saved into the source's settings (SourcesViewModel.updateField, the first commit's
+ * FieldValueSetter). The first field takes the screen's focus when the badge says so.
  */
 public final class ConnectionPanel implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final PlexStatus managedStatus;
@@ -31,17 +32,15 @@ public final class ConnectionPanel implements kotlin.jvm.functions.Function3<Obj
             PlexLinkContent.ColoredText("Signed in", ColorPalette.textPrimary, composer, 0);
             return Unit.INSTANCE;
         }
+        int index = 0;
         for (FieldSpec field : kind.fieldSpecs()) {
-            String value = row.fields.get(field.key);
-            String shown;
-            if (value == null || value.isEmpty()) {
-                shown = "(not set)";
-            } else if (field.key.toLowerCase(java.util.Locale.ROOT).contains("password")) {
-                shown = "\u2022\u2022\u2022\u2022\u2022\u2022";
-            } else {
-                shown = value;
-            }
-            PlexLinkContent.ColoredText(field.label + ": " + shown, ColorPalette.textSecondary, composer, 0);
+            Object value = row.fields.get(field.key);
+            Function1 onValueChange = text -> {
+                viewModel.updateField(row, field.key, (String) text);
+                return Unit.INSTANCE;
+            };
+            boolean focused = index++ == 0 && badge == SourceStatusBadge.FIRST_FIELD;
+            UiNodes.field(composer, field.label, value, onValueChange, focused ? SemanticsModifiers.focusRequester(focus) : null);
         }
         return Unit.INSTANCE;
     }

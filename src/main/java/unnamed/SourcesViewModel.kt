@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 
 /**
  * View model of the sources screens: the saved sources, the draft of a source being added, and
- * adding, renaming, removing and refreshing saved sources.
+ * adding, editing, removing and refreshing saved sources.
  *
  * Writes go through [sourceRepo]; adding a source passes the repository's licence check, so
- * without a licence nothing is added; a saved source's changes and its removal do not add one. A refresh
+ * with the licence denied nothing is added; a saved source's changes and its removal do not add one. A refresh
  * runs the registry's catalog sync over the enabled sources. After each change the source list is
  * read again.
  */
@@ -255,6 +255,16 @@ class SourcesViewModel(
     fun setMatchingEnabled(row: Binding, enabled: Boolean): Job =
         updateSaved(row) { it.copyWith(live = it.liveEnabled, vod = it.vodEnabled, matching = enabled) }
 
+    /**
+     * Sets the field [key] of [row]'s saved settings to [value] (ConfigUtils.replaceValue); a value
+     * it already has, or settings that are not a JSON object, leave the source as it is.
+     */
+    fun updateField(row: Binding, key: String, value: String): Job = updateSaved(row) {
+        val config = ConfigUtils.replaceValue(it.configJson, key, value) ?: it.configJson
+        SourceInstance(it.providerId, it.instanceId, it.displayName, config, it.liveEnabled, it.vodEnabled, it.sortOrder,
+            it.matchingEnabled)
+    }
+
     /** Saves [change] of [row]'s saved source, then reads the list again. */
     private fun updateSaved(row: Binding, change: (SourceInstance) -> SourceInstance): Job = launchLogged {
         val saved = sourceRepo.getAllSavedSources()
@@ -302,23 +312,6 @@ class SourcesViewModel(
         sourceRepo.addSource(source)
         selectedKey = SourceKey3(source.providerId, source.instanceId)
         pendingKey = source.providerId + "/" + source.instanceId
-        loadSources()
-    }
-
-    /** Gives [source] a new display name (the saved row changes; its creation time stays). */
-    fun renameSource(source: SourceInstance, displayName: String): Job = launchLogged {
-        sourceRepo.updateInstance(
-            SourceInstance(
-                source.providerId,
-                source.instanceId,
-                displayName,
-                source.configJson,
-                source.liveEnabled,
-                source.vodEnabled,
-                source.sortOrder,
-                source.matchingEnabled,
-            ),
-        )
         loadSources()
     }
 

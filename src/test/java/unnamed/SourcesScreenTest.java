@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The sources screens over the application Robolectric starts, its graph and the main activity
  * (whose view-model factory gives the screens their view model): the first-run gate's
  * first-source step, which comes after the licence step, checks a form and saves sources of two
- * kinds; the sources screen opens a saved source, whose switches and removal change the saved
- * sources.
+ * kinds; the sources screen opens a saved source, whose field editors, switches and removal change
+ * the saved sources.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SourcesScreenTest {
@@ -81,7 +81,7 @@ public class SourcesScreenTest {
     }
 
     @Test
-    public void savedSourceIsSwitchedAndRemovedOnItsScreen() throws Exception {
+    public void savedSourceIsEditedSwitchedAndRemovedOnItsScreen() throws Exception {
         ScreenHost host = new ScreenHost(launch());
         SavedSourceRepository sources = (SavedSourceRepository) LiveSources.component().savedSourceRepositoryProvider.get();
         // The row the repository's add writes once the licence allows it.
@@ -94,7 +94,8 @@ public class SourcesScreenTest {
         waitFor(() -> host.texts().contains("Home"));
 
         host.click("Home");
-        assertTrue(host.describe(), host.texts().contains("Playlist link: http://tv.example/list.m3u"));
+        host.typeText("Playlist link", "http://tv.example/other.m3u");
+        waitFor(() -> savedSource(sources).configJson.equals("{\"playlistUrl\":\"http://tv.example/other.m3u\"}"));
         host.click("Live TV");
         host.click("Turn off");
         waitFor(() -> !savedSource(sources).liveEnabled);
