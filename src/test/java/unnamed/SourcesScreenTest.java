@@ -27,16 +27,24 @@ import org.robolectric.shadows.ShadowLooper;
  * The sources screens over the application Robolectric starts, its graph and the main activity
  * (whose view-model factory gives the screens their view model): the first-run gate's
  * first-source step, which comes after the licence step, checks a form and saves sources of two
- * kinds; the sources screen opens a saved source, whose switches and removal change the saved
- * sources.
+ * kinds; the sources screen opens a saved source, whose field editors, switches and removal change
+ * the saved sources.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SourcesScreenTest {
+    /** The step's leave action (the gate's onExitApp), which these tries do not take. */
+    private static final Clock2 LEAVE = new Clock2() {
+        @Override
+        public Object invoke() {
+            throw new AssertionError("the screen was left");
+        }
+    };
+
     @Test
     public void firstSourceStepChecksTheFormAndSavesTheSources() throws Exception {
         ScreenHost host = new ScreenHost(launch());
         host.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-            PlexLinkContent.ExitAppHandler(new CallbackLambda(12, null), null, (Composer) composer, 0);
+            PlexLinkContent.ExitAppHandler(LEAVE, null, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         waitFor(() -> host.texts().contains("M3U playlist"));
@@ -73,20 +81,21 @@ public class SourcesScreenTest {
     }
 
     @Test
-    public void savedSourceIsSwitchedAndRemovedOnItsScreen() throws Exception {
+    public void savedSourceIsEditedSwitchedAndRemovedOnItsScreen() throws Exception {
         ScreenHost host = new ScreenHost(launch());
         SavedSourceRepository sources = (SavedSourceRepository) LiveSources.component().savedSourceRepositoryProvider.get();
         // The row the repository's add writes once the licence allows it.
         M3uSourceTest.run((scope, c) -> SavedSourceQueriesKt.upsert(sources.getDao(), new SourceEntity2("m3u", "home", "Home",
                 "{\"playlistUrl\":\"http://tv.example/list.m3u\"}", true, true, true, 0, 1L, 1L), c));
         host.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-            PlexLinkContent.TopBar(new CallbackLambda(12, null), null, null, null, null, (Composer) composer, 0);
+            PlexLinkContent.TopBar(LEAVE, null, null, null, null, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         waitFor(() -> host.texts().contains("Home"));
 
         host.click("Home");
-        assertTrue(host.describe(), host.texts().contains("Playlist link: http://tv.example/list.m3u"));
+        host.typeText("Playlist link", "http://tv.example/other.m3u");
+        waitFor(() -> savedSource(sources).configJson.equals("{\"playlistUrl\":\"http://tv.example/other.m3u\"}"));
         host.click("Live TV");
         host.click("Turn off");
         waitFor(() -> !savedSource(sources).liveEnabled);
