@@ -1049,7 +1049,8 @@ class BindingFactory(
                     val json = Builders.buildJson(JsonConfigBlock(25))
                     val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                     val builder = ServiceBuilder(10)
-                    builder.baseUrl("https://meta.service.example/")
+                    // The system property points the metadata service elsewhere (a server on this machine).
+                    builder.baseUrl(System.getProperty("dordavan.metadata.baseUrl") ?: "https://meta.service.example/")
                     builder.httpClient = httpClient
                     builder.converterFactories.add(WrappedConverterFactory(converter))
                     val api = builder.build().create(MetaLookupApi::class.java)

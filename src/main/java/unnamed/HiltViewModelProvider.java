@@ -182,16 +182,15 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (ArtworkState) app.artworkStateProvider.get()); // DetailsPreloads
             case 12:
                 // PlayerViewModel. Its session parts are bindings under other names: the stream
-                // choice is StreamSelector (239), the progress report the saved sources (1, handed to
-                // the item's provider), the watch events the router's sink (219), the catch-up
-                // re-resolve CatchupResolver (223). No binding adapts streams, so the coordinator
-                // leases none (guess).
+                // choice is StreamSelector (239), the progress report the resume positions (82, the
+                // title's row), the watch events the router's sink (219), the catch-up re-resolve
+                // CatchupResolver (223). No binding adapts streams, so the coordinator leases none.
                 return new PlayerViewModel(newPlayerController(),
                         (WatchedStore) app.watchHistoryProvider.get(), // 81
                         (StreamAggregator) app.streamAggregatorProvider.get(), // 101
                         (SettingsStore) app.settingsStoreProvider.get(), // 11
                         (AutoSelector) app.playbackPrefsProvider.get(), // 239, StreamSelector
-                        (ProgressTracker) app.savedSourceRepositoryProvider.get(), // 1
+                        (ProgressTracker) app.playbackProgressStoreProvider.get(), // 82, MediaItemRepository2
                         (WatchEventSink) app.syncSinkProvider.get(), // 219, RouterSink
                         (WatchlistLifecycle) app.watchSyncPlannerProvider.get(), // 242
                         (Diagnostics) app.diagnosticsProvider.get(), // 23

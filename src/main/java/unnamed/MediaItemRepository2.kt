@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class MediaItemRepository2(private val dao: LocalDatabase) : PlaybackProgressStore {
+class MediaItemRepository2(private val dao: LocalDatabase) : PlaybackProgressStore, ProgressTracker {
 
     private val clock = CurrentTimeMillis_
 
@@ -177,6 +177,16 @@ class MediaItemRepository2(private val dao: LocalDatabase) : PlaybackProgressSto
         if (rows.size <= 1 && prevKey == newKey && sameDate) return
         val entity = episode?.toEntity(0L, 0L, completed = false, seriesKey, seriesItem, nextUp = true)
         dao.updateNextUp(seriesKey, entity)
+    }
+
+    /**
+     * The player's resume point of a title (ProgressTracker): stored under the title's own key. An
+     * episode's row is the watch store's, saved with its series just before this report.
+     */
+    override suspend fun report(item: MediaItem, positionMs: Long, durationMs: Long, final: Boolean) {
+        if (item.kind != MediaKind.EPISODE) {
+            savePosition(item, positionMs, durationMs, KeyParser.keyOf(item), null)
+        }
     }
 
     override suspend fun markCompleted(

@@ -328,6 +328,31 @@ constructor(
             if (status is PlaybackReady) {
                 onFirstFrame()
             }
+            if (status is PlaybackEnded) {
+                offerNextEpisode()
+            }
+        }
+    }
+
+    /** At the end of an episode, the first of the launch's upcoming episodes is resolved and offered. */
+    private fun offerNextEpisode() {
+        val next = launchArgs?.upcoming?.firstOrNull() as? MediaItem ?: return
+        if (resolvingNext || _state.value.nextEpisode != null) {
+            return
+        }
+        upNextJob = viewModelScope.launch { resolveNextEpisode(next) }
+    }
+
+    /** Saves the resume point each time playback stops: a pause, the end, a failure, leaving the screen. */
+    private suspend fun observeStops() {
+        var wasPlaying = false
+        playerController.isPlaying.collect { playing ->
+            val item = currentMediaItem()
+            if (wasPlaying && !playing && item != null) {
+                val position = playerController.currentSource?.currentPosition ?: playerController.positionMs.value
+                saveProgress(item, position, _state.value.durationMs, launchArgs?.seriesId ?: KeyParser.keyOf(item))
+            }
+            wasPlaying = playing
         }
     }
 
@@ -816,6 +841,7 @@ constructor(
         viewModelScope.launch { observePlaybackSpeed() }
         viewModelScope.launch { observeIsPlaying() }
         viewModelScope.launch { observeAudioTracks() }
+        viewModelScope.launch { observeStops() }
         if (catchupSession != null) {
             viewModelScope.launch {
                 if (stallPersists()) {

@@ -4,14 +4,18 @@ import com.dordavan.core.domain.model.BrowseCatalog
 import com.dordavan.core.domain.model.CatalogRequest
 import com.dordavan.core.domain.model.CatalogResult
 import com.dordavan.core.domain.model.MediaItem
+import com.dordavan.core.domain.model.MediaItemDetails
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.source.api.SourceInstance
+import com.dordavan.source.xtream.model.XtreamSeriesInfo
+import com.dordavan.source.xtream.model.XtreamVodInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonObject
 import unnamed.CacheStatus
@@ -46,13 +50,14 @@ import unnamed.StreamDelivery
 import unnamed.SyncResult
 import unnamed.SyncUnsupported
 import unnamed.XtreamApiClient
+import unnamed.XtreamMediaMapper
 import unnamed.text
 import java.util.concurrent.CancellationException
 
 /**
  * `xtream` provider: an Xtream Codes server (live channels, movies and series over
  * `player_api.php`, guide over `xmltv.php`). Item ids carry what the stream URL needs:
- * `live:{id}`, `movie:{id}:{extension}`, `series:{id}`, `episode:{id}:{extension}`.
+ * `live:{id}`, `movie:{id}:{extension}`, `series:{id}`, `episode:{series}:{episode}`.
  */
 class XtreamSourceProvider(
     private val registry: SourceRepository2,
@@ -180,7 +185,8 @@ class XtreamSourceProvider(
         when (parts[0]) {
             "live" -> listOf(option(XtreamApiClient.streamUrl(config, MediaKind.LIVE, parts[1], config.preferredOutput.extension), item.title, config.preferredOutput.extension, tag, true, parts[1]))
             "movie" -> listOf(option(XtreamApiClient.streamUrl(config, MediaKind.MOVIE, parts[1], parts.getOrElse(2) { "mp4" }), item.title, parts.getOrNull(2), tag, false, parts[1]))
-            "episode" -> listOf(option(XtreamApiClient.streamUrl(config, MediaKind.EPISODE, parts[1], parts.getOrElse(2) { "mp4" }), item.title, parts.getOrNull(2), tag, false, parts[1]))
+            // "episode:{series}:{episode}", as the series' details give it.
+            "episode" -> listOf(XtreamMediaMapper.buildSeriesOption(config, instanceId, parts.last(), item.title))
             // A series plays through its episodes.
             "series" -> emptyList()
             else -> throw ResourceNotFoundException(providerId, "item '${item.id}'")
@@ -195,37 +201,29 @@ class XtreamSourceProvider(
             StreamCategory.PROVIDER, live, null, null, null, null, false, false, null,
         )
 
-    /** The episodes of a series item, each an EPISODE item with its season and number. */
-    suspend fun episodes(series: MediaItem): List<MediaItem> = guarded {
-        val instanceId = series.sourceTag.instanceId
-        val config = resolveConfig(instanceId)
-        val seriesId = series.id.removePrefix("series:")
-        val info = client.seriesInfo(config, seriesId) ?: return@guarded emptyList()
-        val seasons = info["episodes"] as? JsonObject ?: return@guarded emptyList()
-        seasons.entries.sortedBy { it.key.toIntOrNull() ?: Int.MAX_VALUE }.flatMap { (seasonKey, list) ->
-            (list as? kotlinx.serialization.json.JsonArray).orEmpty().filterIsInstance<JsonObject>().mapNotNull { episode ->
-                val id = episode.text("id") ?: return@mapNotNull null
-                val details = episode["info"] as? JsonObject
-                MediaItem(
-                    "episode:$id:" + (episode.text("container_extension") ?: "mp4"),
-                    episode.text("title") ?: id,
-                    MediaKind.EPISODE,
-                    details?.text("movie_image") ?: series.poster,
-                    null,
-                    null,
-                    null,
-                    details?.text("plot"),
-                    SourceTag(providerId, instanceId),
-                    null,
-                    null,
-                    episode.text("season")?.toIntOrNull() ?: seasonKey.toIntOrNull(),
-                    episode.text("episode_num")?.toIntOrNull(),
-                    details?.text("releasedate"),
-                    emptyList(),
-                    details?.text("duration_secs")?.toIntOrNull()?.let { it / 60 },
-                    null,
-                )
+    /**
+     * A title's details from the server: a series' seasons and episodes (`get_series_info`), a
+     * movie's plot, art and rating (`get_vod_info`); other items have none beyond their own fields.
+     */
+    override suspend fun details(item: MediaItem): MediaItemDetails = guarded {
+        val instanceId = item.sourceTag.instanceId
+        val parts = item.id.split(':')
+        when (parts[0]) {
+            "series" -> {
+                val info = client.seriesInfo(resolveConfig(instanceId), parts[1])
+                    ?: return@guarded MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
+                @Suppress("UNCHECKED_CAST")
+                val series = json.decodeFromJsonElement(XtreamSeriesInfo.`$serializer`.INSTANCE as KSerializer<XtreamSeriesInfo>, info)
+                XtreamMediaMapper.buildSeriesDetails(item, series, instanceId)
             }
+            "movie" -> {
+                val info = client.vodInfo(resolveConfig(instanceId), parts[1])
+                @Suppress("UNCHECKED_CAST")
+                val movie = if (info == null) item
+                else XtreamMediaMapper.enrichWithVodInfo(item, json.decodeFromJsonElement(XtreamVodInfo.`$serializer`.INSTANCE as KSerializer<XtreamVodInfo>, info))
+                MediaItemDetails(movie, emptyList(), emptyMap(), null, emptyList())
+            }
+            else -> MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
         }
     }
 

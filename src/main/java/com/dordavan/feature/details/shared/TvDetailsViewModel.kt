@@ -71,6 +71,10 @@ import unnamed.TitleIdentityMatch
 import unnamed.TitleLogos
 import unnamed.TitleOwnership
 import unnamed.WatchedStore
+import unnamed.SeasonProgress
+import unnamed.Watched
+import unnamed.WatchProgress
+import unnamed.statesByEpisode
 import unnamed.titleArtQueryFor
 import unnamed.artworkId
 import unnamed.await
@@ -459,6 +463,38 @@ class TvDetailsViewModel(
             favorites.observeIsFavorite(shown).collect { favourite ->
                 (_state.value as? DetailsContent)?.let { _state.value = it.copy(watchlist = favourite) }
             }
+        }
+        viewModelScope.launch { showWatchState(shown) }
+    }
+
+    /**
+     * The title's marks from the watch store: where a movie stopped (its resume point), which
+     * episodes of a series are watched or in progress and where each stopped. A failed read leaves
+     * the marks off.
+     */
+    private suspend fun showWatchState(item: MediaItem) {
+        try {
+            if (item.kind == MediaKind.SERIES) {
+                val states = watchedStore.refreshItem(item).statesByEpisode()
+                    .mapKeys { (key, _) -> EpisodeNumber(key.season, key.episode) }
+                val episodeStates = states.mapNotNull { (number, state) ->
+                    when (state) {
+                        is Watched -> number to EpisodeWatched
+                        is SeasonProgress -> number to EpisodeInProgress(state.position)
+                        else -> null
+                    }
+                }.toMap()
+                resumePositions = ResumePositions(states.mapNotNull { (number, state) -> (state as? SeasonProgress)?.let { number to it.position } }.toMap())
+                (_state.value as? DetailsContent)?.let { _state.value = it.copy(episodeStates = episodeStates) }
+            } else {
+                val state = watchedStore.getWatchedState(item)
+                if (state is SeasonProgress && state.position > 0L) {
+                    (_state.value as? DetailsContent)?.let { _state.value = it.copy(watchProgress = WatchProgress(state.position)) }
+                }
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
         }
     }
 }
