@@ -3,8 +3,9 @@ package unnamed;
 
 /** Compose members of r42; members of other libraries merged under this name are not here. */
 public class r42 {
+    /** {@code modifier.onKeyEvent(handler)}: each caller hands it a key handler. */
     public static UiModifier A(Object a0, Object a1) {
-        return InertModifier.of("r42.A", a0, a1);
+        return Modifiers.onKey(a0, a1);
     }
     public static UiModifier E(Object a0) {
         return InertModifier.of("r42.E", a0);
