@@ -6,6 +6,7 @@ import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.Tracks
 import androidx.media3.exoplayer.ExoPlayer
 import com.dordavan.core.domain.model.StreamOption
@@ -220,6 +221,23 @@ class PlayerController(
         }
         builder.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, preferences.subtitlesDisabled)
         player.trackSelectionParameters = builder.build()
+    }
+
+    /**
+     * Plays track [trackId] ("groupIndex:trackIndex", as [tracks] gives it) of the current stream in
+     * place of the one its type plays now; an id that names no current track is ignored.
+     */
+    fun selectTrack(trackId: String) {
+        val player = this.player ?: return
+        val parts = trackId.split(':')
+        val groupIndex = parts.getOrNull(0)?.toIntOrNull() ?: return
+        val trackIndex = parts.getOrNull(1)?.toIntOrNull() ?: return
+        val group = player.currentTracks.groups.getOrNull(groupIndex) ?: return
+        if (parts.size != 2 || trackIndex !in 0 until group.length) return
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+            .setTrackTypeDisabled(group.type, false)
+            .setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, trackIndex))
+            .build()
     }
 
     /** Stops what is loaded and forgets it, keeping the player for the next load. */

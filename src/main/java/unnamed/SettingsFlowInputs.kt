@@ -12,7 +12,7 @@ fun ResumePositionEntity.toResumeProgress(): ResumeProgress? {
     val mediaKind = runCatching { MediaKind.valueOf(kind) }.getOrNull() ?: return null
     val item = MediaItem(
         itemId, title, mediaKind, posterUrl, null, year, null, null, SourceTag(providerId, instanceId),
-        imdbId, tmdbId, season, episode, episodeReleaseDate, null, null, null,
+        imdbId, tmdbId, season, episode, episodeReleaseDate, emptyList<String>(), null, null,
     )
     val series = seriesJson?.let { json ->
         runCatching { SourceJson.json.decodeFromString(MediaItem.serializer(), json) }.getOrNull()
