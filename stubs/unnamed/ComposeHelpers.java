@@ -140,7 +140,7 @@ public class ComposeHelpers extends ComposeNodeKeys {
         return InertModifier.of("ComposeHelpers.withPadding", modifier, horizontal, vertical);
     }
 
-    // Added by gate: the Plex server key ItemMapper.toSourceConfig names a mirror identity by.
+    // the Plex server key ItemMapper.toSourceConfig names a mirror identity by.
 
     /**
      * A Plex server URL as its identity key (scheme, host and port, lower case, as
@@ -155,7 +155,7 @@ public class ComposeHelpers extends ComposeNodeKeys {
         return normalized;
     }
 
-    // Added by app: the application's and the image fetchers' lazy caches.
+    // The application's and the image fetchers' lazy caches.
     /** Kotlin's {@code lazy(initializer)}, as {@link LazyHelpers#newLazyInitializer}. */
     public static LazyValue newLazyInitializer(kotlin.jvm.functions.Function0<?> initializer) {
         return LazyHelpers.newLazyInitializer(initializer);
@@ -167,7 +167,7 @@ public class ComposeHelpers extends ComposeNodeKeys {
         return LazyHelpers.lazy(mode, initializer);
     }
 
-    // Added by gate2: rememberSaveable as ItemMapper.rememberAppViewModel and TextFieldDefaults call it.
+    // rememberSaveable as ItemMapper.rememberAppViewModel and TextFieldDefaults call it.
 
     /**
      * {@code rememberSaveable(inputs, saver, init)}: the value made by {@code init}, kept while the
@@ -189,7 +189,7 @@ public class ComposeHelpers extends ComposeNodeKeys {
         return value;
     }
 
-    // Added by identity: the app's title cleaning that R8 merged under this name (MediaItemRef's rawTitle).
+    // The app's title cleaning that R8 merged under this name (MediaItemRef's rawTitle).
 
     /** The title as a person would search for it; see {@link RawTitleCleaner#clean}. */
     public static String normalizeRawTitle(String title) {
@@ -208,5 +208,28 @@ public class ComposeHelpers extends ComposeNodeKeys {
     /** {@link HashUtils#noBranchMatched}: the exception of a composable's unmatched when. */
     public static RuntimeException noBranchMatched(int key, Composer composer, boolean isNode) {
         return HashUtils.noBranchMatched(key, composer, isNode);
+    }
+
+    // Added for the XMLTV reader (XmltvParser.readProgramme): the guide's time format, which R8 outlined under this name.
+    /**
+     * An XMLTV time ("yyyyMMddHHmmss", then an optional zone offset such as "+0100") in epoch
+     * milliseconds; a time without an offset is UTC. Null for a missing or unreadable value.
+     */
+    public static Long parseXmlTimestamp(String value) {
+        if (value == null) {
+            return null;
+        }
+        String text = value.trim();
+        if (text.length() < 14) {
+            return null;
+        }
+        String zone = text.substring(14).trim();
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMddHHmmss Z", java.util.Locale.US);
+        format.setLenient(false);
+        try {
+            return format.parse(text.substring(0, 14) + " " + (zone.isEmpty() ? "+0000" : zone)).getTime();
+        } catch (java.text.ParseException e) {
+            return null;
+        }
     }
 }

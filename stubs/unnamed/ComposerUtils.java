@@ -27,7 +27,7 @@ public final class ComposerUtils {
         return kj0.G(flags);
     }
 
-    // Added by facades for RangedUri: media3's UriUtil.resolve(baseUri, referenceUri), merged under this name.
+    // For RangedUri: media3's UriUtil.resolve(baseUri, referenceUri), merged under this name.
     /** The reference resolved against the base as RFC 3986 does; a null base leaves the reference as it is. */
     public static String resolveUri(String baseUri, String referenceUri) {
         if (referenceUri == null) {
@@ -41,5 +41,12 @@ public final class ComposerUtils {
         } catch (IllegalArgumentException e) {
             return referenceUri;
         }
+    }
+
+    // Added for MultiIterable (the XMLTV reader's records): the standard library's sequence builder, merged under this name.
+    /** The iterator of a sequence built by {@code block}, a restricted suspend lambda over its SequenceScope (Kotlin's iterator { }). */
+    @SuppressWarnings("unchecked")
+    public static java.util.Iterator iteratorOf(Lambda2 block) {
+        return kotlin.sequences.SequencesKt.iterator((kotlin.jvm.functions.Function2) block);
     }
 }

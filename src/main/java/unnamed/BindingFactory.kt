@@ -337,7 +337,7 @@ class BindingFactory(
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 // The integrity provider is wrapped in Optional and handed over through a
                 // supplier, so the refresher pulls signals when it needs them.
-                val integritySignals = Optional.of(integritySignalsProvider.get() as ConfigHolder3)
+                val integritySignals = `j$`.util.Optional.of(integritySignalsProvider.get() as ConfigHolder3)
                 val versionFloor = versionCheckerProvider.get() as VersionChecker
                 val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
                 val integritySupplier = OptionalSupplier(12, integritySignals)
@@ -461,7 +461,13 @@ class BindingFactory(
                 // The same set is read a second time for the filters themselves, separately from
                 // the emptiness check above.
                 val filters = Multibindings.emptySet() as Set<*>
-                ProviderFilter(filters, hasFilters)
+                // With no filter bound the set is empty, which would route no built-in provider to
+                // its mirror (no mirrored channels, no catch-up): the providers whose catalogs are
+                // mirrored are the routed ones then.
+                val mirrored = AppComponent.createBackupConfigs(this)
+                    .filter { it is BuiltinInstance && it.mirroredKinds().isNotEmpty() }
+                    .mapTo(HashSet()) { (it as SourceEntry).providerId }
+                ProviderFilter(if (hasFilters) filters else mirrored, true)
             }
             74 -> StageCompactionRepository(stageDaoProvider.get() as QueryDatabase, stateDaoProvider.get() as StateDao, stageMirrorDaoProvider.get() as StageMirrorDao)
             75 -> StageMirrorDao(databaseProvider.get() as DordavanDatabase)
@@ -552,6 +558,7 @@ class BindingFactory(
         when (bindingIndex) {
             100 -> StateRepository(AppComponent.stateDaoProviderOf(this).get() as StateDao)
             101 -> SourceConfigurations(AppComponent.createBackupConfigs(this), savedSourceRepositoryProvider.get() as SavedSourceRepository)
+                .apply { customGuides = epgRefresherProvider.get() as EpgSyncManager2 }
             102 -> PlexUrlResolver2(AppComponent.sourceReaderProviderOf(this).get() as SourceRepository2, Clock3(12))
             103 -> ConnectionsModule.provideSignerWatcher(signerObserverProvider.get() as PackageSignatureVerifier, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.scopeProviderOf(this).get() as ScopeContext)
             104 -> ConnectionsModule.provideDeviceWatcher(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.scopeProviderOf(this).get() as ScopeContext)
@@ -845,7 +852,7 @@ class BindingFactory(
                 val json = Builders.buildJson(JsonConfigBlock(25))
                 val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                 val builder = ServiceBuilder(10)
-                builder.baseUrl("https://meta.service.example/")
+                builder.baseUrl(System.getProperty("dordavan.metadata.baseUrl", "https://meta.service.example/"))
                 builder.httpClient = httpClient
                 builder.converterFactories.add(WrappedConverterFactory(converter))
                 val api = builder.build().create(TitleArtApi::class.java)
@@ -1049,8 +1056,7 @@ class BindingFactory(
                     val json = Builders.buildJson(JsonConfigBlock(25))
                     val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                     val builder = ServiceBuilder(10)
-                    // The system property points the metadata service elsewhere (a server on this machine).
-                    builder.baseUrl(System.getProperty("dordavan.metadata.baseUrl") ?: "https://meta.service.example/")
+                    builder.baseUrl(System.getProperty("dordavan.metadata.baseUrl", "https://meta.service.example/"))
                     builder.httpClient = httpClient
                     builder.converterFactories.add(WrappedConverterFactory(converter))
                     val api = builder.build().create(MetaLookupApi::class.java)

@@ -48,7 +48,7 @@ public class OnDemandPlaybackTest {
     public void movieResumesEpisodeRetriesAndOffersTheNextRemuxFindsNoLease() {
         TitleScreens screens = new TitleScreens();
         screens.saveXtream("home", server, true, 7);
-        String url = server.baseUrl() + "/movie/viewer/secret/42.mkv";
+        String url = server.baseUrl() + "/movie/viewer/secret/42.mp4";
         DevicePlayer.describe(url, DevicePlayer.Media.onDemand(5_400_000L));
 
         PlayerLaunchArgs launch = launchFromDetails(screens, "Play");
@@ -72,7 +72,7 @@ public class OnDemandPlaybackTest {
         assertEquals(1_800_000L, state(again).positionMs);
         again.playerController.release();
 
-        server.answer("get_series_info:77", "{\"episodes\":{\"1\":[{\"id\":\"501\",\"episode_num\":1,\"title\":\"The Lamp\"},"
+        server.seriesInfo("77", "{\"episodes\":{\"1\":[{\"id\":\"501\",\"episode_num\":1,\"title\":\"The Lamp\"},"
                 + "{\"id\":\"502\",\"episode_num\":2,\"title\":\"The Storm\"}]}}");
         String episodeUrl = server.baseUrl() + "/series/viewer/secret/501.mkv";
         DevicePlayer.describe(episodeUrl, DevicePlayer.Media.failing(new PlaybackException("Source error", null, 2004)));
@@ -118,7 +118,7 @@ public class OnDemandPlaybackTest {
 
     /** Opens the home source's movie and presses the primary button; the player's launch it builds. */
     private static PlayerLaunchArgs launchFromDetails(TitleScreens screens, String button) {
-        TvDetailsActivity details = screens.openDetails("movie:42:mkv", "home", "Night Train", MediaKind.MOVIE, 1998, "tt0042876");
+        TvDetailsActivity details = screens.openDetails("vod:42", "home", "Night Train", MediaKind.MOVIE, 1998, "tt0042876");
         TitleScreens.settled(details);
         Intent play = TitleScreens.click(details, button);
         return PlayerLaunchArgs.Companion.fromIntent(play, new CachedListViewModel());
@@ -130,7 +130,7 @@ public class OnDemandPlaybackTest {
 
     private static XtreamServerStandIn start() {
         try {
-            return XtreamServerStandIn.start("viewer", "secret");
+            return new XtreamServerStandIn("viewer", "secret").start();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

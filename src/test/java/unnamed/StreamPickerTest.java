@@ -39,9 +39,9 @@ public class StreamPickerTest {
         TitleScreens screens = new TitleScreens();
         screens.saveXtream("home", home, true, 7);
         screens.saveXtream("away", away, true, 8);
-        screens.catalogMovie(7, "movie:42:mkv", "Night Train", 1998, "tt0042876");
-        screens.catalogMovie(8, "movie:9042:mp4", "Night Train", 1998, "tt0042876");
-        TvDetailsActivity details = screens.openDetails("movie:42:mkv", "home", "Night Train", MediaKind.MOVIE, 1998, "tt0042876");
+        screens.catalogMovie(7, "vod:42", "Night Train", 1998, "tt0042876");
+        screens.catalogMovie(8, "vod:9042", "Night Train", 1998, "tt0042876");
+        TvDetailsActivity details = screens.openDetails("vod:42", "home", "Night Train", MediaKind.MOVIE, 1998, "tt0042876");
         TitleScreens.settled(details);
         Intent open = TitleScreens.click(details, "Pick Stream");
 
@@ -57,16 +57,15 @@ public class StreamPickerTest {
         ActivityController<TvStreamPickerActivity> again = Robolectric.buildActivity(TvStreamPickerActivity.class,
                 TitleScreens.click(details, "Pick Stream")).setup();
         TitleScreens.settled(again.get());
-        ScreenHost host = ScreenHost.find(again.get());
-        host.sendKey(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        host.sendKey(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        again.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        again.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(again.get().isFinishing());
         assertFalse(org.robolectric.Shadows.shadowOf(again.get()).getNextStartedActivity() != null);
     }
 
     private static XtreamServerStandIn start() {
         try {
-            return XtreamServerStandIn.start("viewer", "secret");
+            return new XtreamServerStandIn("viewer", "secret").start();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

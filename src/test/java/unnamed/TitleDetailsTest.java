@@ -29,8 +29,8 @@ public class TitleDetailsTest {
     /** The metadata service's address is read when the graph builds its client, at the application's start. */
     @BeforeClass
     public static void startMetadata() throws java.io.IOException {
-        metadata = MetadataServerStandIn.start();
-        System.setProperty(MetadataServerStandIn.BASE_URL_PROPERTY, metadata.baseUrl());
+        metadata = new MetadataServerStandIn().start();
+        System.setProperty(MetadataServerStandIn.BASE_URL_PROPERTY, metadata.baseUrl() + "/");
     }
 
     @AfterClass
@@ -48,19 +48,19 @@ public class TitleDetailsTest {
     public void movieAndSeriesShowWhatTheSourceGives() {
         TitleScreens screens = new TitleScreens();
         screens.saveXtream("home", server, true, 7);
-        screens.catalogMovie(7, "movie:43:mkv", "Day Train", 2001, "tt0043915");
-        screens.catalogMovie(7, "movie:44:mkv", "Sleeper Car", 2003, "tt0044672");
+        screens.catalogMovie(7, "vod:43", "Day Train", 2001, "tt0043915");
+        screens.catalogMovie(7, "vod:44", "Sleeper Car", 2003, "tt0044672");
         metadata.answer("v1/trakt/movies/tt0042876/related", "{\"related\":[{\"title\":\"Day Train\",\"year\":2001,"
                 + "\"ids\":{\"trakt\":1,\"imdb\":\"tt0043915\"}},{\"title\":\"Sleeper Car\",\"year\":2003,"
                 + "\"ids\":{\"trakt\":2,\"imdb\":\"tt0044672\"}},{\"title\":\"Elsewhere\",\"ids\":{\"trakt\":3}}]}");
-        server.answer("get_vod_info:42", "{\"info\":{\"plot\":\"A night train crosses the border.\",\"rating\":\"8.1\","
+        server.vodInfo("42", "{\"info\":{\"plot\":\"A night train crosses the border.\",\"rating\":\"8.1\","
                 + "\"duration_secs\":5400}}");
-        server.answer("get_series_info:77", "{\"seasons\":[{\"season_number\":1,\"name\":\"Season 1\"},"
+        server.seriesInfo("77", "{\"seasons\":[{\"season_number\":1,\"name\":\"Season 1\"},"
                 + "{\"season_number\":2,\"name\":\"Season 2\"}],\"info\":{\"plot\":\"Two lighthouse keepers.\"},"
                 + "\"episodes\":{\"1\":[{\"id\":\"501\",\"episode_num\":1,\"title\":\"The Lamp\"},"
                 + "{\"id\":\"502\",\"episode_num\":2,\"title\":\"The Storm\"}],\"2\":[{\"id\":\"601\",\"episode_num\":1}]}}");
 
-        TvDetailsActivity movieScreen = screens.openDetails("movie:42:mkv", "home", "Night Train", MediaKind.MOVIE, 1998, "tt0042876");
+        TvDetailsActivity movieScreen = screens.openDetails("vod:42", "home", "Night Train", MediaKind.MOVIE, 1998, "tt0042876");
         String movie = TitleScreens.settled(movieScreen);
         assertTrue(movie, movie.contains("A night train crosses the border.") && movie.contains("1h 30m")
                 && movie.contains("1 stream") && movie.contains("[Play]"));
@@ -83,7 +83,7 @@ public class TitleDetailsTest {
 
     private static XtreamServerStandIn startServer() {
         try {
-            return XtreamServerStandIn.start("viewer", "secret");
+            return new XtreamServerStandIn("viewer", "secret").start();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

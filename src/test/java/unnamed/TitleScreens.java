@@ -56,6 +56,36 @@ final class TitleScreens {
         return Robolectric.buildActivity(TvDetailsActivity.class, intent).setup().get();
     }
 
+    /**
+     * Lets the next application make its own settings store. The app keeps one settings store per
+     * process (as the platform's data-store delegate does), in the files of the application that
+     * made it; the tests of one run share a process but not an application, so a class that writes
+     * settings calls this before its application starts (in @BeforeClass).
+     */
+    static void freshSettingsStore() {
+        SettingsDataStore.delegate.instance = null;
+    }
+
+    /**
+     * Stores a setting as the settings screen does. The store may hand work to the main thread, so
+     * the write runs on another thread while the main looper keeps running.
+     */
+    void setting(String key, String value) {
+        Settings4 settings = (Settings4) component.settingsStoreProvider.get();
+        java.util.concurrent.CompletableFuture<Object> written = java.util.concurrent.CompletableFuture.supplyAsync(() -> {
+            try {
+                return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope, completion) -> settings.putString(key, value, completion));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        while (!written.isDone()) {
+            idle(10);
+        }
+        written.join();
+    }
+
     /** A view model of the graph, as the screens' view-model factory builds it. */
     <T> T viewModel(Class<T> type) {
         HiltViewModelFactory factory = new HiltViewModelFactory(ViewModelKeys.KEYS, null,

@@ -11,10 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 public class TrackLanguagesTest {
     private final XtreamServerStandIn server = start();
 
+    @BeforeClass
+    public static void freshSettings() {
+        TitleScreens.freshSettingsStore();
+    }
+
     @After
     public void stop() {
         server.close();
@@ -35,10 +38,10 @@ public class TrackLanguagesTest {
     }
 
     @Test
-    public void preferredLanguagesChooseAndAHandPickSwitches() throws Exception {
+    public void preferredLanguagesChooseAndAHandPickSwitches() {
         TitleScreens screens = new TitleScreens();
         screens.saveXtream("home", server, true, 7);
-        String url = server.baseUrl() + "/movie/viewer/secret/42.mkv";
+        String url = server.baseUrl() + "/movie/viewer/secret/42.mp4";
         DevicePlayer.describe(url, DevicePlayer.Media.onDemand(5_400_000L,
                 new Format.Builder().setSampleMimeType("video/avc").build(),
                 track("audio/mp4a-latm", "en"), track("audio/mp4a-latm", "fr"),
@@ -68,7 +71,7 @@ public class TrackLanguagesTest {
 
     private static com.dordavan.feature.details.tv.TvDetailsActivity openMovie(TitleScreens screens) {
         com.dordavan.feature.details.tv.TvDetailsActivity details =
-                screens.openDetails("movie:42:mkv", "home", "Night Train", MediaKind.MOVIE, 1998, "tt0042876");
+                screens.openDetails("vod:42", "home", "Night Train", MediaKind.MOVIE, 1998, "tt0042876");
         TitleScreens.settled(details);
         return details;
     }
@@ -88,14 +91,13 @@ public class TrackLanguagesTest {
         return new Format.Builder().setSampleMimeType(mimeType).setLanguage(language).build();
     }
 
-    private static void setting(TitleScreens screens, String key, String value) throws InterruptedException {
-        Settings4 settings = (Settings4) screens.component.settingsStoreProvider.get();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> settings.putString(key, value, completion));
+    private static void setting(TitleScreens screens, String key, String value) {
+        screens.setting(key, value);
     }
 
     private static XtreamServerStandIn start() {
         try {
-            return XtreamServerStandIn.start("viewer", "secret");
+            return new XtreamServerStandIn("viewer", "secret").start();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

@@ -33,16 +33,16 @@ public class WatchMarksTest {
     public void favouritesAndWatchedMarksAreStoredAndShownAgain() {
         TitleScreens screens = new TitleScreens();
         screens.saveXtream("home", server, true, 7);
-        server.answer("get_series_info:77", "{\"episodes\":{\"1\":[{\"id\":\"501\",\"episode_num\":1,\"title\":\"The Lamp\"},"
+        server.seriesInfo("77", "{\"episodes\":{\"1\":[{\"id\":\"501\",\"episode_num\":1,\"title\":\"The Lamp\"},"
                 + "{\"id\":\"502\",\"episode_num\":2,\"title\":\"The Storm\"}]}}");
 
         TvDetailsActivity movie = openMovie(screens);
         TitleScreens.click(movie, "Watchlist");
-        assertEquals(1, count(screens, "SELECT COUNT(*) FROM favorite_item WHERE item_id = 'movie:42:mkv'"));
+        assertEquals(1, count(screens, "SELECT COUNT(*) FROM favorite_item WHERE item_id = 'vod:42'"));
         TvDetailsActivity again = openMovie(screens);
         assertTrue(TitleScreens.settled(again).contains("button [Watchlisted]"));
         TitleScreens.click(again, "Watchlisted");
-        assertEquals(0, count(screens, "SELECT COUNT(*) FROM favorite_item WHERE item_id = 'movie:42:mkv'"));
+        assertEquals(0, count(screens, "SELECT COUNT(*) FROM favorite_item WHERE item_id = 'vod:42'"));
 
         TvDetailsViewModel series = openSeries(screens).getDetailsViewModel();
         MediaItem first = ((MediaDetailsState) series.getState().getValue()).episodes.get(1).get(0);
@@ -61,7 +61,7 @@ public class WatchMarksTest {
     }
 
     private static TvDetailsActivity openMovie(TitleScreens screens) {
-        TvDetailsActivity details = screens.openDetails("movie:42:mkv", "home", "Night Train", MediaKind.MOVIE, 1998, "tt0042876");
+        TvDetailsActivity details = screens.openDetails("vod:42", "home", "Night Train", MediaKind.MOVIE, 1998, "tt0042876");
         TitleScreens.settled(details);
         return details;
     }
@@ -75,7 +75,7 @@ public class WatchMarksTest {
 
     private static XtreamServerStandIn start() {
         try {
-            return XtreamServerStandIn.start("viewer", "secret");
+            return new XtreamServerStandIn("viewer", "secret").start();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

@@ -10,31 +10,30 @@ import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.source.api.SourceInstance
 import com.dordavan.source.xtream.model.XtreamSeriesInfo
 import com.dordavan.source.xtream.model.XtreamVodInfo
+import `j$`.time.ZoneId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
-import unnamed.CacheStatus
+import unnamed.BackendOperationResult
 import unnamed.ElementDecoder
 import unnamed.EntitlementStatus
 import unnamed.EpgProgramme
-import unnamed.HdrFlag
 import unnamed.InvalidConfigException
 import unnamed.MediaKind
-import unnamed.PlaybackKind
 import unnamed.PlaybackWatchState
 import unnamed.PlaylistClient
 import unnamed.ProbeResult
 import unnamed.ProgrammeSource
 import unnamed.ProviderException
 import unnamed.ProviderFailures
+import unnamed.ProviderKind
 import unnamed.ProviderLogger
 import unnamed.ProviderSearchQuery
-import unnamed.Quality
 import unnamed.ResourceNotFoundException
 import unnamed.SnapshotCatalog
 import unnamed.SnapshotContent
@@ -44,9 +43,7 @@ import unnamed.SourceProvider
 import unnamed.SourceRepository2
 import unnamed.SourceUnavailableException
 import unnamed.StateFlag
-import unnamed.StreamAuthPolicy
 import unnamed.StreamCategory
-import unnamed.StreamDelivery
 import unnamed.SyncResult
 import unnamed.SyncUnsupported
 import unnamed.XtreamApiClient
@@ -56,8 +53,9 @@ import java.util.concurrent.CancellationException
 
 /**
  * `xtream` provider: an Xtream Codes server (live channels, movies and series over
- * `player_api.php`, guide over `xmltv.php`). Item ids carry what the stream URL needs:
- * `live:{id}`, `movie:{id}:{extension}`, `series:{id}`, `episode:{series}:{episode}`.
+ * `player_api.php`, guide over `xmltv.php`). Item ids are the catalog's (`live:{id}`, `vod:{id}`,
+ * `series:{id}`) and [XtreamMediaMapper]'s for episodes (`episode:{series}:{episode}`); the stream
+ * URLs, details and catch-up are [XtreamMediaMapper]'s.
  */
 class XtreamSourceProvider(
     private val registry: SourceRepository2,
@@ -150,7 +148,7 @@ class XtreamSourceProvider(
     private fun toMediaItem(entry: JsonObject, kind: MediaKind, instanceId: String): MediaItem? {
         val id = when (kind) {
             MediaKind.LIVE -> "live:" + (entry.text("stream_id") ?: return null)
-            MediaKind.MOVIE -> "movie:" + (entry.text("stream_id") ?: return null) + ":" + (entry.text("container_extension") ?: "mp4")
+            MediaKind.MOVIE -> "vod:" + (entry.text("stream_id") ?: return null)
             else -> "series:" + (entry.text("series_id") ?: return null)
         }
         val poster = entry.text("stream_icon") ?: entry.text("cover")
@@ -181,50 +179,41 @@ class XtreamSourceProvider(
         val instanceId = item.sourceTag.instanceId
         val config = resolveConfig(instanceId)
         val parts = item.id.split(':')
-        val tag = SourceTag(providerId, instanceId)
         when (parts[0]) {
-            "live" -> listOf(option(XtreamApiClient.streamUrl(config, MediaKind.LIVE, parts[1], config.preferredOutput.extension), item.title, config.preferredOutput.extension, tag, true, parts[1]))
-            "movie" -> listOf(option(XtreamApiClient.streamUrl(config, MediaKind.MOVIE, parts[1], parts.getOrElse(2) { "mp4" }), item.title, parts.getOrNull(2), tag, false, parts[1]))
-            // "episode:{series}:{episode}", as the series' details give it.
-            "episode" -> listOf(XtreamMediaMapper.buildSeriesOption(config, instanceId, parts.last(), item.title))
+            "live" -> listOf(XtreamMediaMapper.buildLiveOption(config, instanceId, streamIdOf(item, parts[1]), item.title))
+            "vod" -> {
+                val extension = vodInfo(config, parts[1])?.movieData?.containerExtension
+                listOf(XtreamMediaMapper.buildVodOption(config, instanceId, streamIdOf(item, parts[1]), extension, item.title))
+            }
+            "episode" -> listOf(XtreamMediaMapper.buildSeriesOption(config, instanceId, parts.getOrElse(2) { "" }, item.title))
             // A series plays through its episodes.
             "series" -> emptyList()
             else -> throw ResourceNotFoundException(providerId, "item '${item.id}'")
         }
     }
 
-    private fun option(url: String, title: String, container: String?, tag: SourceTag, live: Boolean, streamId: String): StreamOption =
-        StreamOption(
-            url, emptyMap<String, String>(), Quality.UNKNOWN, null, HdrFlag.NONE, null, null, CacheStatus.NONE, null, null,
-            null, null, title, container, "Xtream", emptyList<Any>(), tag, StreamDelivery.DIRECT,
-            if (live) PlaybackKind.LIVE else PlaybackKind.VOD, StreamAuthPolicy.NONE, emptySet<Any>(), streamId, url,
-            StreamCategory.PROVIDER, live, null, null, null, null, false, false, null,
-        )
+    private fun streamIdOf(item: MediaItem, text: String): Int =
+        text.toIntOrNull() ?: throw ResourceNotFoundException(providerId, "item '${item.id}'")
+
+    private suspend fun vodInfo(config: XtreamConfig, vodId: String): XtreamVodInfo? =
+        (client.vodInfo(config, vodId) as JsonObject?)?.let { replyJson.decodeFromJsonElement(XtreamVodInfo.`$serializer`.INSTANCE, it) as XtreamVodInfo }
 
     /**
-     * A title's details from the server: a series' seasons and episodes (`get_series_info`), a
-     * movie's plot, art and rating (`get_vod_info`); other items have none beyond their own fields.
+     * A film's details from get_vod_info, a series' seasons and episodes from get_series_info
+     * ([XtreamMediaMapper]); other items, and items the server no longer knows, as they are.
      */
     override suspend fun details(item: MediaItem): MediaItemDetails = guarded {
         val instanceId = item.sourceTag.instanceId
-        val parts = item.id.split(':')
-        when (parts[0]) {
-            "series" -> {
-                val info = client.seriesInfo(resolveConfig(instanceId), parts[1])
-                    ?: return@guarded MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
-                @Suppress("UNCHECKED_CAST")
-                val series = json.decodeFromJsonElement(XtreamSeriesInfo.`$serializer`.INSTANCE as KSerializer<XtreamSeriesInfo>, info)
-                XtreamMediaMapper.buildSeriesDetails(item, series, instanceId)
-            }
-            "movie" -> {
-                val info = client.vodInfo(resolveConfig(instanceId), parts[1])
-                @Suppress("UNCHECKED_CAST")
-                val movie = if (info == null) item
-                else XtreamMediaMapper.enrichWithVodInfo(item, json.decodeFromJsonElement(XtreamVodInfo.`$serializer`.INSTANCE as KSerializer<XtreamVodInfo>, info))
-                MediaItemDetails(movie, emptyList(), emptyMap(), null, emptyList())
-            }
-            else -> MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
-        }
+        val config = resolveConfig(instanceId)
+        val id = item.id.substringAfter(':')
+        when {
+            item.id.startsWith("vod:") -> vodInfo(config, id)
+                ?.let { MediaItemDetails(XtreamMediaMapper.enrichWithVodInfo(item, it), emptyList(), emptyMap(), null, emptyList()) }
+            item.id.startsWith("series:") -> client.seriesInfo(config, id)
+                ?.let { replyJson.decodeFromJsonElement(XtreamSeriesInfo.`$serializer`.INSTANCE, it) as XtreamSeriesInfo }
+                ?.let { XtreamMediaMapper.buildSeriesDetails(item, it, instanceId) }
+            else -> null
+        } ?: MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
     }
 
     override suspend fun openSnapshot(instanceId: String, types: Set<MediaKind>): SnapshotContent {
@@ -334,13 +323,27 @@ class XtreamSourceProvider(
     override suspend fun entitlement(item: MediaItem, option: StreamOption, positionMs: Long): EntitlementStatus =
         EntitlementStatus.NOT_REQUIRED
 
-    /** Catch-up needs the channel's stream id, which this call does not carry; see [catchupUrlFor]. */
-
-    /** The catch-up URL of a past window of a live item (`live:{id}`). */
-    suspend fun catchupUrlFor(item: MediaItem, from: Long, to: Long): String? {
-        if (!item.id.startsWith("live:")) return null
-        val config = resolveConfig(item.sourceTag.instanceId)
-        return XtreamApiClient.timeshiftUrl(config, item.id.removePrefix("live:"), from, to)
+    /**
+     * The catch-up stream of a past window of a live channel ([channelId] its stream id, or its
+     * `live:{id}` item id): [XtreamMediaMapper]'s timeshift URL, the start written in the server's
+     * time zone (the account's server_info; UTC when it names none) and the length in whole minutes.
+     */
+    override suspend fun fetchCatchup(
+        instanceId: String,
+        channelId: String,
+        startMillis: Long,
+        endMillis: Long,
+        windowSource: ProviderKind,
+    ): BackendOperationResult {
+        val config = resolveConfig(instanceId)
+        val streamId = channelId.removePrefix("live:").toIntOrNull() ?: return BackendOperationResult.UnresolvedResult
+        val timezone = (client.account(config)?.get("server_info") as? JsonObject)?.text("timezone")
+        val zone = timezone?.let { runCatching { ZoneId.of(it) }.getOrNull() } ?: ZoneId.of("UTC")
+        val minutes = ((endMillis - startMillis + 59_999L) / 60_000L).toInt().coerceAtLeast(1)
+        return BackendOperationResult.StreamsResult(
+            listOf(XtreamMediaMapper.buildTimeshiftOption(config, instanceId, streamId,
+                XtreamMediaMapper.formatTimestamp(zone, startMillis), minutes)),
+        )
     }
 
     override suspend fun accountInfo(instanceId: String): Map<String, String>? = guarded {
@@ -355,6 +358,9 @@ class XtreamSourceProvider(
         if (kind !in supportedTypes) return@guarded null
         client.categories(resolveConfig(instanceId), kind).map { it.name }
     }
+
+    /** Server replies carry more fields than the details read. */
+    private val replyJson = Json(json) { ignoreUnknownKeys = true }
 
     companion object {
         const val PROVIDER_ID = "xtream"
