@@ -215,7 +215,7 @@ class BindingFactory(
             // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
             24 -> ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule).getSharedPreferences("diagnostics_reporting_mirror", 0)
             25 -> PlexPinService(TimeSource(System::currentTimeMillis))
-            26 -> PlexLinkService(TimeSource(System::currentTimeMillis))
+            26 -> ExpiringCache(Clock3(19))
             27 -> StalkerPortalClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
             28 -> UnsafeCache()
             29 -> SourceAccessController(settingsStoreProvider.get() as Settings4)
@@ -1003,10 +1003,10 @@ class BindingFactory(
                     UpdateChecker(store, checkStatus, readBootTime)
                 }
                 239 -> StreamSelector(settingsStoreProvider.get() as Settings4)
-                240 -> ConfigExporter(AppComponent.createBackupConfigs(this))
+                240 -> ConfigExporter(AppComponent.createBackupConfigs(this), databaseProvider.get() as DordavanDatabase, settingsDataStoreProvider.get() as PreferenceStore)
                 241 -> RouterStatus(connectorRouterProvider.get() as ConnectionsTracker)
                 242 -> WatchSyncPlanner(localWatchStoreProvider.get() as FavoriteRepositoryImpl, bookmarkIdentitiesProvider.get() as ResumePositionRepository, itemIdentityResolverProvider.get() as ItemIdentityResolver, syncMembershipProvider.get() as BookmarkSyncer)
-                243 -> ConfigImporter(AppComponent.createBackupConfigs(this))
+                243 -> ConfigImporter(AppComponent.createBackupConfigs(this), savedSourceRepositoryProvider.get() as SavedSourceRepository, databaseProvider.get() as DordavanDatabase, settingsDataStoreProvider.get() as PreferenceStore)
                 // Returns the instance from searchIndexProvider. Binding 245 is where a search
                 // index is actually constructed.
                 244 -> searchIndexProvider.get() as SearchIndex

@@ -10,7 +10,6 @@ import com.dordavan.feature.player.tv.TvPlayerActivity;
 import com.dordavan.feature.streampicker.tv.TvStreamPickerActivity;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +27,6 @@ public class StreamChoiceTest {
     private final XtreamServerStandIn home = start();
     private final XtreamServerStandIn away = start();
     private AddonServerStandIn addon;
-
-    @BeforeClass
-    public static void freshSettings() {
-        TitleScreens.freshSettingsStore();
-    }
 
     @After
     public void stop() {
@@ -57,7 +51,7 @@ public class StreamChoiceTest {
                 + " vod_enabled, matching_enabled, sort_order, created_at, updated_at) VALUES ('addon', 'streams', 'Streams', ?,"
                 + " 0, 1, 1, 2, 1, 1)", new Object[]{"{\"manifestUrl\":\"" + addon.baseUrl() + "/manifest.json" + "\"}"});
         screens.database.execSQL("INSERT INTO source (source_key, provider_id, instance_id) VALUES (9, 'addon', 'streams')");
-        screens.catalogMovie(9, "tt0042876", "Night Train", 1998, "tt0042876");
+        screens.catalogMovie(9, "addon:movie:tt0042876", "Night Train", 1998, "tt0042876");
         // A source whose settings can't be read.
         screens.database.execSQL("INSERT INTO saved_source (provider_id, instance_id, display_name, config_json, live_enabled,"
                 + " vod_enabled, matching_enabled, sort_order, created_at, updated_at) VALUES ('xtream', 'broken', 'Broken',"

@@ -24,18 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TitleDetailsTest {
     private final XtreamServerStandIn server = startServer();
-    private static MetadataServerStandIn metadata;
+    private static MetadataStandIn metadata;
 
     /** The metadata service's address is read when the graph builds its client, at the application's start. */
     @BeforeClass
     public static void startMetadata() throws java.io.IOException {
-        metadata = new MetadataServerStandIn().start();
-        System.setProperty(MetadataServerStandIn.BASE_URL_PROPERTY, metadata.baseUrl() + "/");
+        metadata = MetadataStandIn.start();
+        System.setProperty("dordavan.metadata.baseUrl", metadata.baseUrl());
     }
 
     @AfterClass
     public static void stopMetadata() {
-        System.clearProperty(MetadataServerStandIn.BASE_URL_PROPERTY);
+        System.clearProperty("dordavan.metadata.baseUrl");
         metadata.close();
     }
 
@@ -50,9 +50,9 @@ public class TitleDetailsTest {
         screens.saveXtream("home", server, true, 7);
         screens.catalogMovie(7, "vod:43", "Day Train", 2001, "tt0043915");
         screens.catalogMovie(7, "vod:44", "Sleeper Car", 2003, "tt0044672");
-        metadata.answer("v1/trakt/movies/tt0042876/related", "{\"related\":[{\"title\":\"Day Train\",\"year\":2001,"
-                + "\"ids\":{\"trakt\":1,\"imdb\":\"tt0043915\"}},{\"title\":\"Sleeper Car\",\"year\":2003,"
-                + "\"ids\":{\"trakt\":2,\"imdb\":\"tt0044672\"}},{\"title\":\"Elsewhere\",\"ids\":{\"trakt\":3}}]}");
+        metadata.related("tt0042876", "Day Train", 2001, "{\"trakt\":1,\"imdb\":\"tt0043915\"}")
+                .related("tt0042876", "Sleeper Car", 2003, "{\"trakt\":2,\"imdb\":\"tt0044672\"}")
+                .related("tt0042876", "Elsewhere", 2005, "{\"trakt\":3}");
         server.vodInfo("42", "{\"info\":{\"plot\":\"A night train crosses the border.\",\"rating\":\"8.1\","
                 + "\"duration_secs\":5400}}");
         server.seriesInfo("77", "{\"seasons\":[{\"season_number\":1,\"name\":\"Season 1\"},"

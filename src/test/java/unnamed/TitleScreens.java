@@ -57,16 +57,6 @@ final class TitleScreens {
     }
 
     /**
-     * Lets the next application make its own settings store. The app keeps one settings store per
-     * process (as the platform's data-store delegate does), in the files of the application that
-     * made it; the tests of one run share a process but not an application, so a class that writes
-     * settings calls this before its application starts (in @BeforeClass).
-     */
-    static void freshSettingsStore() {
-        SettingsDataStore.delegate.instance = null;
-    }
-
-    /**
      * Stores a setting as the settings screen does. The store may hand work to the main thread, so
      * the write runs on another thread while the main looper keeps running.
      */

@@ -12,7 +12,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TrackLanguagesTest {
     private final XtreamServerStandIn server = start();
-
-    @BeforeClass
-    public static void freshSettings() {
-        TitleScreens.freshSettingsStore();
-    }
 
     @After
     public void stop() {

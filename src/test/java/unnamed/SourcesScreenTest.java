@@ -1,0 +1,126 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dordavan.source.api.SourceInstance;
+import com.dordavan.tv.TvMainActivity;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The sources screens over the application Robolectric starts, its graph and the main activity
+ * (whose view-model factory gives the screens their view model): the first-run gate's
+ * first-source step, which comes after the licence step, checks a form and saves sources of two
+ * kinds; the sources screen opens a saved source, whose switches and removal change the saved
+ * sources.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SourcesScreenTest {
+    @Test
+    public void firstSourceStepChecksTheFormAndSavesTheSources() throws Exception {
+        ScreenHost host = new ScreenHost(launch());
+        host.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            PlexLinkContent.ExitAppHandler(new CallbackLambda(12, null), null, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> host.texts().contains("M3U playlist"));
+
+        // An M3U form sent empty gets the check's message.
+        host.click("M3U playlist");
+        host.click("Connect");
+        assertTrue(host.describe(), host.texts().contains("Playlist link is required."));
+        // A link of the Xtream get.php form is noted, and connects as an Xtream source.
+        host.typeText("Playlist link", "http://tv.example:8080/get.php?username=ana&password=s3cret&type=m3u_plus");
+        assertTrue(host.describe(), host.texts().contains("Detected Xtream login URL \u2014 connects via Xtream."));
+        host.click("Connect");
+        assertTrue(host.describe(), host.texts().contains("Connecting\u2026"));
+        waitFor(() -> host.texts().contains("M3U playlist"));
+
+        // A portal's MAC address is stored as the check writes it, upper-cased.
+        host.click("MAC portal");
+        host.typeText("Portal address", "http://portal.example/c");
+        host.typeText("MAC address", "00:1a:79:00:00:01");
+        host.click("Connect");
+        waitFor(() -> host.texts().contains("M3U playlist"));
+
+        SavedSourceRepository sources = (SavedSourceRepository) LiveSources.component().savedSourceRepositoryProvider.get();
+        List<SourceInstance> list = M3uSourceTest.run((scope, c) -> sources.getAllSavedSources(c));
+        Map<String, SourceInstance> saved = list.stream().collect(Collectors.toMap(s -> s.providerId, s -> s));
+        assertEquals(Set.of("xtream", "stalker"), saved.keySet());
+        assertEquals("{\"baseUrl\":\"http://tv.example:8080\",\"username\":\"ana\",\"password\":\"s3cret\"}", saved.get("xtream").configJson);
+        assertEquals("{\"portalUrl\":\"http://portal.example/c\",\"macAddress\":\"00:1A:79:00:00:01\"}", saved.get("stalker").configJson);
+        for (SourceInstance source : list) {
+            SourceEntry provider = sources.getProvider(source.providerId);
+            assertEquals(source.providerId, SourceConfigState.Valid.INSTANCE,
+                    M3uSourceTest.run((scope, c) -> provider.configState(source.instanceId, c)));
+        }
+    }
+
+    @Test
+    public void savedSourceIsSwitchedAndRemovedOnItsScreen() throws Exception {
+        ScreenHost host = new ScreenHost(launch());
+        SavedSourceRepository sources = (SavedSourceRepository) LiveSources.component().savedSourceRepositoryProvider.get();
+        // The row the repository's add writes once the licence allows it.
+        M3uSourceTest.run((scope, c) -> SavedSourceQueriesKt.upsert(sources.getDao(), new SourceEntity2("m3u", "home", "Home",
+                "{\"playlistUrl\":\"http://tv.example/list.m3u\"}", true, true, true, 0, 1L, 1L), c));
+        host.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            PlexLinkContent.TopBar(new CallbackLambda(12, null), null, null, null, null, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> host.texts().contains("Home"));
+
+        host.click("Home");
+        assertTrue(host.describe(), host.texts().contains("Playlist link: http://tv.example/list.m3u"));
+        host.click("Live TV");
+        host.click("Turn off");
+        waitFor(() -> !savedSource(sources).liveEnabled);
+        assertTrue(savedSource(sources).vodEnabled);
+
+        host.click("Remove source");
+        host.click("Remove");
+        waitFor(() -> host.texts().contains("No sources yet. Add one to fill your library."));
+        assertFalse(M3uSourceTest.<List<SourceInstance>>run((scope, c) -> sources.getAllSavedSources(c)).stream()
+                .anyMatch(s -> s.instanceId.equals("home")));
+    }
+
+    /** The main activity as the TV launcher starts it. */
+    private static TvMainActivity launch() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), TvMainActivity.class);
+        return Robolectric.buildActivity(TvMainActivity.class, launch).setup().get();
+    }
+
+    private static SourceInstance savedSource(SavedSourceRepository sources) {
+        try {
+            return M3uSourceTest.<List<SourceInstance>>run((scope, c) -> sources.getAllSavedSources(c)).get(0);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper (the view model's scope) until [done] holds, for up to ten seconds. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000L;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20L);
+        }
+    }
+}
