@@ -1,14 +1,21 @@
-// Stand-in for kotlin.sequences.IndexingIterator (the iterator of Sequence.withIndex) under its readable name.
+// Stand-in for the iterator of the Kotlin standard library's IndexingSequence (withIndex) under a renamed name.
 package unnamed;
 
 import java.util.Iterator;
 
-/** The iterator of {@link IndexingSequence}: each value of {@link #source} with its position. */
-public final class IndexingIterator implements Iterator {
-    public final Iterator source;
+/**
+ * The values of a source sequence, each with its index (FlowItem, the app's IndexedValue), as
+ * Kotlin's withIndex gives them.
+ */
+public final class IndexingIterator implements Iterator<FlowItem> {
+    public final Iterator<?> source;
     private int index;
 
-    public IndexingIterator(Iterator source) {
+    public IndexingIterator(MultiIterable owner) {
+        this(((kotlin.sequences.Sequence<?>) owner.source).iterator());
+    }
+
+    public IndexingIterator(Iterator<?> source) {
         this.source = source;
     }
 
@@ -18,7 +25,7 @@ public final class IndexingIterator implements Iterator {
     }
 
     @Override
-    public Object next() {
+    public FlowItem next() {
         return new FlowItem(index++, source.next());
     }
 }

@@ -215,7 +215,7 @@ class BindingFactory(
             // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
             24 -> ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule).getSharedPreferences("diagnostics_reporting_mirror", 0)
             25 -> PlexPinService(TimeSource(System::currentTimeMillis))
-            26 -> PlexLinkService(TimeSource(System::currentTimeMillis))
+            26 -> ExpiringCache(Clock3(19))
             27 -> StalkerPortalClient(uncachedHttpClientProvider.get() as HttpClient, jsonProvider.get() as ElementDecoder)
             28 -> UnsafeCache()
             29 -> SourceAccessController(settingsStoreProvider.get() as Settings4)
@@ -337,7 +337,7 @@ class BindingFactory(
                 val diagnostics = diagnosticsProvider.get() as Diagnostics
                 // The integrity provider is wrapped in Optional and handed over through a
                 // supplier, so the refresher pulls signals when it needs them.
-                val integritySignals = Optional.of(integritySignalsProvider.get() as ConfigHolder3)
+                val integritySignals = `j$`.util.Optional.of(integritySignalsProvider.get() as ConfigHolder3)
                 val versionFloor = versionCheckerProvider.get() as VersionChecker
                 val diagnosticsAdapter = DiagnosticsAdapter(diagnostics, 3)
                 val integritySupplier = OptionalSupplier(12, integritySignals)
@@ -461,7 +461,13 @@ class BindingFactory(
                 // The same set is read a second time for the filters themselves, separately from
                 // the emptiness check above.
                 val filters = Multibindings.emptySet() as Set<*>
-                ProviderFilter(filters, hasFilters)
+                // With no filter bound the set is empty, which would route no built-in provider to
+                // its mirror (no mirrored channels, no catch-up): the providers whose catalogs are
+                // mirrored are the routed ones then.
+                val mirrored = AppComponent.createBackupConfigs(this)
+                    .filter { it is BuiltinInstance && it.mirroredKinds().isNotEmpty() }
+                    .mapTo(HashSet()) { (it as SourceEntry).providerId }
+                ProviderFilter(if (hasFilters) filters else mirrored, true)
             }
             74 -> StageCompactionRepository(stageDaoProvider.get() as QueryDatabase, stateDaoProvider.get() as StateDao, stageMirrorDaoProvider.get() as StageMirrorDao)
             75 -> StageMirrorDao(databaseProvider.get() as DordavanDatabase)
@@ -552,6 +558,7 @@ class BindingFactory(
         when (bindingIndex) {
             100 -> StateRepository(AppComponent.stateDaoProviderOf(this).get() as StateDao)
             101 -> SourceConfigurations(AppComponent.createBackupConfigs(this), savedSourceRepositoryProvider.get() as SavedSourceRepository)
+                .apply { customGuides = epgRefresherProvider.get() as EpgSyncManager2 }
             102 -> PlexUrlResolver2(AppComponent.sourceReaderProviderOf(this).get() as SourceRepository2, Clock3(12))
             103 -> ConnectionsModule.provideSignerWatcher(signerObserverProvider.get() as PackageSignatureVerifier, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.scopeProviderOf(this).get() as ScopeContext)
             104 -> ConnectionsModule.provideDeviceWatcher(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.scopeProviderOf(this).get() as ScopeContext)
@@ -845,7 +852,7 @@ class BindingFactory(
                 val json = Builders.buildJson(JsonConfigBlock(25))
                 val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                 val builder = ServiceBuilder(10)
-                builder.baseUrl("https://meta.service.example/")
+                builder.baseUrl(System.getProperty("dordavan.metadata.baseUrl", "https://meta.service.example/"))
                 builder.httpClient = httpClient
                 builder.converterFactories.add(WrappedConverterFactory(converter))
                 val api = builder.build().create(TitleArtApi::class.java)
@@ -996,10 +1003,10 @@ class BindingFactory(
                     UpdateChecker(store, checkStatus, readBootTime)
                 }
                 239 -> StreamSelector(settingsStoreProvider.get() as Settings4)
-                240 -> ConfigExporter(AppComponent.createBackupConfigs(this))
+                240 -> ConfigExporter(AppComponent.createBackupConfigs(this), databaseProvider.get() as DordavanDatabase, settingsDataStoreProvider.get() as PreferenceStore)
                 241 -> RouterStatus(connectorRouterProvider.get() as ConnectionsTracker)
                 242 -> WatchSyncPlanner(localWatchStoreProvider.get() as FavoriteRepositoryImpl, bookmarkIdentitiesProvider.get() as ResumePositionRepository, itemIdentityResolverProvider.get() as ItemIdentityResolver, syncMembershipProvider.get() as BookmarkSyncer)
-                243 -> ConfigImporter(AppComponent.createBackupConfigs(this))
+                243 -> ConfigImporter(AppComponent.createBackupConfigs(this), savedSourceRepositoryProvider.get() as SavedSourceRepository, databaseProvider.get() as DordavanDatabase, settingsDataStoreProvider.get() as PreferenceStore)
                 // Returns the instance from searchIndexProvider. Binding 245 is where a search
                 // index is actually constructed.
                 244 -> searchIndexProvider.get() as SearchIndex
@@ -1049,7 +1056,7 @@ class BindingFactory(
                     val json = Builders.buildJson(JsonConfigBlock(25))
                     val converter = JsonConverters.create(json, MediaTypes.parse("application/json"))
                     val builder = ServiceBuilder(10)
-                    builder.baseUrl("https://meta.service.example/")
+                    builder.baseUrl(System.getProperty("dordavan.metadata.baseUrl", "https://meta.service.example/"))
                     builder.httpClient = httpClient
                     builder.converterFactories.add(WrappedConverterFactory(converter))
                     val api = builder.build().create(MetaLookupApi::class.java)

@@ -58,8 +58,9 @@ class CatalogMirror(
         }
         val channels = live.mapIndexed { position, item ->
             MirrorChannelEntity(
-                providerId, instanceId, generationId, item.id, item.title, item.poster, categoryOf(item, snapshot), null,
-                null, started, position, false, 0, null,
+                providerId, instanceId, generationId, item.id, item.title, item.poster, categoryOf(item, snapshot),
+                snapshot.guideChannelIds[item.id],
+                null, started, position, (snapshot.catchupHours[item.id] ?: 0) > 0, snapshot.catchupHours[item.id] ?: 0, null,
                 null, null, null, null, null, null, null, null, false,
             )
         }

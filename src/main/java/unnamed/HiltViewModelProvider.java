@@ -129,8 +129,9 @@ public final class HiltViewModelProvider implements BindingProvider {
             }
             case 9:
                 // CacheStore2 (LiveChannelViewModel under the name the live player activity asks
-                // for). The player controller and the sleep timer are unscoped: each view model gets
-                // its own, built here from the context, diagnostics (23) and the scope (49).
+                // for). The player controller is unscoped: each view model gets its own, built here
+                // from the context and diagnostics (23). The sleep timer is the app's one (202), whose
+                // expiry the main activity watches.
                 return new CacheStore2(newPlayerController(),
                         (CatalogRepository) app.libraryRepositoryProvider.get(),
                         (EpgRepository2) app.epgReaderProvider.get(), // 211
@@ -140,7 +141,7 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (LiveChannelSorter) app.homeRowsProvider.get(), // 231, GlobalFavourites
                         (MediaItemRepository) app.recentItemsProvider.get(), // 232, RecentChannels
                         (NowPlayingStore) app.nowPlayingStoreProvider.get(), // 203
-                        new SleepCheck((ScopeContext) app.scopeProvider.get()),
+                        (SleepCheck) app.playbackStoreProvider.get(), // 202
                         (ChannelHistoryRepository) app.channelHistoryProvider.get(), // 233
                         (Diagnostics) app.diagnosticsProvider.get(),
                         (LiveTvSettingsReader) app.channelSortProvider.get(), // 234
@@ -192,16 +193,15 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (ArtworkState) app.artworkStateProvider.get()); // DetailsPreloads
             case 12:
                 // PlayerViewModel. Its session parts are bindings under other names: the stream
-                // choice is StreamSelector (239), the progress report the saved sources (1, handed to
-                // the item's provider), the watch events the router's sink (219), the catch-up
-                // re-resolve CatchupResolver (223). No binding adapts streams, so the coordinator
-                // leases none (guess).
+                // choice is StreamSelector (239), the progress report the resume positions (82, the
+                // title's row), the watch events the router's sink (219), the catch-up re-resolve
+                // CatchupResolver (223). No binding adapts streams, so the coordinator leases none.
                 return new PlayerViewModel(newPlayerController(),
                         (WatchedStore) app.watchHistoryProvider.get(), // 81
                         (StreamAggregator) app.streamAggregatorProvider.get(), // 101
                         (SettingsStore) app.settingsStoreProvider.get(), // 11
                         (AutoSelector) app.playbackPrefsProvider.get(), // 239, StreamSelector
-                        (ProgressTracker) app.savedSourceRepositoryProvider.get(), // 1
+                        (ProgressTracker) app.playbackProgressStoreProvider.get(), // 82, MediaItemRepository2
                         (WatchEventSink) app.syncSinkProvider.get(), // 219, RouterSink
                         (WatchlistLifecycle) app.watchSyncPlannerProvider.get(), // 242
                         (Diagnostics) app.diagnosticsProvider.get(), // 23
@@ -211,20 +211,24 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (ProgressIdentity) app.continueWatchingProvider.get(), // 86, RemoteSourceImpl
                         (PlaybackActionResolver) app.playbackActionResolverProvider.get()); // 32, EntitlementPolicy
             case 13:
-                // SeriesDetailPage and TrendingService are member-less interfaces that no binding
-                // implements and the view model only holds (pending/NOTES.md, home); until their
-                // bindings are known the view model gets an empty one of each.
+                // SeriesDetailPage is the series progress (247) and TrendingService the saved
+                // sources (1), as the home view model takes them under the same field names.
                 return new RailViewModel((DefaultsHolder) app.homeFeedProvider.get(), // 256, HomeFeed
-                        new SeriesDetailPage() { }, // guess: no binding known
+                        (SeriesDetailPage) app.progressReporterProvider.get(), // 247, WatchProgressSync
                         (FavoriteRepository) app.watchSyncEngineProvider.get(), // 213
-                        new TrendingService() { }, // guess: no binding known
+                        (TrendingService) app.savedSourceRepositoryProvider.get(), // 1
                         (WatchProgressSync) app.progressReporterProvider.get(), // 247
                         viewModelComponent.factory,
                         (TrendingCache) app.trendingCacheProvider.get()); // 257
+            case 17:
+                // The add-source screen's view model; its registry is binding 101 (the workers').
+                return new SourcesViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
+                        (SourceRegistry) app.provider101.get());
+            case 18:
+                // The connections sign-in screen's view model over the connections registry.
+                return new AuthViewModel((ConnectionRegistry) app.connectionsRegistryProvider.get());
             // 16: SettingsViewModel is HomeViewModel2 (key up0), built by case 6.
             case 16:
-            case 17:
-            case 18:
             case 19:
             case 20:
             case 21:

@@ -112,7 +112,7 @@ class CatalogPairLambda(
 }
 
 /**
- * The 24/7 channels: MY READING, the channels of every saved source's live categories whose name
+ * The 24/7 channels: the channels of every saved source's live categories whose name
  * says "24/7", in each source's own order (at most [LIMIT] a category).
  */
 class LiveQueryLambda(

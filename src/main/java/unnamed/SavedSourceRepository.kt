@@ -8,7 +8,7 @@ class SavedSourceRepository(
     internal val providersFromMultibinding: List<SourceEntry>,
     override val dao: SourceDao,
     private val entitlementPolicy: PlaybackActionResolver,
-) : SavedSourceReader, SourcesRepository, ProgressTracker {
+) : SavedSourceReader, SourcesRepository, ProgressTracker, TrendingService {
     /** The player's progress report (ProgressTracker): handed to the item's provider as its user state. */
     override suspend fun report(item: com.dordavan.core.domain.model.MediaItem, positionMs: Long, durationMs: Long, final: Boolean) {
         getProvider(item.source.providerId)?.dispatchUserState(item, positionMs, durationMs, final)
@@ -119,5 +119,19 @@ class SavedSourceRepository(
             updatedAt = now,
         )
         db.upsert(shoppingEntity)
+    }
+
+    /**
+     * Saves a change of a saved source (its name, settings or enabled parts). Only a source that
+     * is already saved is changed, and it keeps its creation time; a missing one is not added.
+     */
+    suspend fun updateInstance(source: SourceInstance) {
+        val existing = dao.getSource(source.providerId, source.instanceId) ?: return
+        dao.upsert(
+            SourceEntity2(
+                source.providerId, source.instanceId, source.displayName, source.configJson, source.liveEnabled,
+                source.vodEnabled, source.matchingEnabled, source.sortOrder, existing.createdAt, System.currentTimeMillis(),
+            ),
+        )
     }
 }
