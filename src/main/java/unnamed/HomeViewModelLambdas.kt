@@ -138,13 +138,13 @@ class LiveQueryLambda(
     }
 }
 
-/** The home view model's first load of the recently added and 24/7 rails. */
+/** The home view model's first load of the recently added and 24/7 rails (the first commit's RefreshTask2). */
 class HomeStartupJob(
     private val viewModel: HomeViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
-        viewModel.loadHomeRails()
+        RefreshTask2(viewModel).run()
     }
 }
 
