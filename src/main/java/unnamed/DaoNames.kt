@@ -1,9 +1,6 @@
 package unnamed
 
-/*
- * Other names that Kotlin callers give the database's DAO classes (see the DAO table in
- * pending/BindingFactory-unresolved.txt).
- */
+/* Other names that Kotlin callers give the database's DAO classes. */
 
 /** The remote watchlist DAO (binding 121) under the name RemoteWatchlistLoader casts it to. */
 typealias DaoHolderImpl = DaoHolder
