@@ -17,43 +17,42 @@ public abstract class LibraryMenu {
      * reloads; the section region restarts when either changes. No parameter has a default
      * ({@code defaults} is 0 at the only call).
      *
-     * <p>The section screens themselves are reached through the navigation graph's destinations
-     * (NavGraphComposable, TvNavComposable), which need the navigation host's controller; until
-     * that exists the region is an empty node named after the selected section.
+     * <p>The section region is the navigation host of the main screen's graph
+     * ({@link TvNavigation#graph}): the rail shows the section of the current entry, and choosing
+     * a section switches to it (switchTab).
      */
     public static final void SectionGroupHost(Function1 onOpenItem, Function1 activityAction0, Function1 onOpenDetails,
             Function1 onOpenLiveFullScreen, Function1 onOpenCatchupFullScreen, StreamCallback onRefreshGuide,
             ActionCallback activityAction1, int intentVersion, int reloadVersion, Function1 activityAction2,
             Function1 activityAction3, Object entitlementState, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1540284907);
-        // The selected section survives recomposition; the app opens on Home.
+        // The navigator and its graph live as long as the main screen; the app opens on Home.
         composer.startReplaceGroup(-1540281364);
-        Object rememberedSection = composer.rememberedValue();
-        if (rememberedSection == ComposerCompanion.Empty) {
-            rememberedSection = gi0.S(NavigationSection.Home);
-            composer.updateRememberedValue(rememberedSection);
+        Object rememberedNavigator = composer.rememberedValue();
+        if (rememberedNavigator == ComposerCompanion.Empty) {
+            rememberedNavigator = TvNavigation.graph(onOpenItem, onOpenCatchupFullScreen, activityAction0, onRefreshGuide,
+                    activityAction1);
+            composer.updateRememberedValue(rememberedNavigator);
         }
-        sP0 selectedState = (sP0) rememberedSection;
+        Navigator2 navigator = (Navigator2) rememberedNavigator;
         Object rememberedSelect = composer.rememberedValue();
         if (rememberedSelect == ComposerCompanion.Empty) {
-            rememberedSelect = (Function1) section -> {
-                selectedState.setValue(section);
-                return Unit.INSTANCE;
-            };
+            rememberedSelect = new BoundFunctionAction(1, navigator, TvNavigation.class, "switchTab",
+                    "switchTab(Landroidx/navigation/NavHostController;Lcom/dordavan/core/uitv/nav/TvNavDestination;)V", 1, 26);
             composer.updateRememberedValue(rememberedSelect);
         }
         Function1 onSelect = (Function1) rememberedSelect;
         composer.end(false);
 
-        NavigationSection selected = (NavigationSection) selectedState.getValue();
+        NavBackStackEntry2 entry = navigator.getCurrentBackStackEntry();
+        NavigationSection selected = TvNavigation.sectionOf(entry != null ? entry.route : null);
         // Modifier, focus requester, focus target and focus callback take their defaults (bits 4,
         // 8, 0x10, 0x20); Catch-up is offered; no source is flagged as needing attention.
         NavigationBarKt.navigationBar(selected, onSelect, null, null, null, null, true, false, composer, 0, 60);
 
-        // Keyed on the section and both counters, so a new intent or a reload composes the region
-        // afresh.
-        composer.startMovableGroup(-1540262141, selected.name() + ":" + intentVersion + ":" + reloadVersion);
-        UiNodes.container(composer, "section:" + selected.name(), null, null);
+        // Keyed on both counters, so a new intent or a reload composes the region afresh.
+        composer.startMovableGroup(-1540262141, intentVersion + ":" + reloadVersion);
+        navigator.host(composer);
         composer.end(false);
 
         W01 scope = composer.endRestartGroup();

@@ -62,12 +62,12 @@ public final class NavGraphComposable implements b30 {
                 // Same reuse rule as above: the goHome action is rebuilt only for a changed
                 // navController or an empty slot.
                 if (changed2 || param2 == zero) {
-                    param2 = new TvActionLambda(0, nav2, qT1.class, "goHome", "goHome(Landroidx/navigation/NavHostController;)V", 1, 21);
+                    param2 = new GoHomeAction(0, nav2, qT1.class, "goHome", "goHome(Landroidx/navigation/NavHostController;)V", 1, 21);
                     composer.m0(param2);
                 }
                 i30 fun1 = (i30) param2;
                 composer.p(false);
-                UiHelpers2.SettingsContent((V20) content, onNavigate, (Clock2) fun1, enabled, showBack, null, composer, 0);
+                SectionScreens.SettingsContent((V20) content, onNavigate, (Clock2) fun1, enabled, showBack, null, composer, 0);
                 return NW1.a;
             }
             case 1: {
@@ -96,12 +96,12 @@ public final class NavGraphComposable implements b30 {
                 boolean changed2 = composer.h(nav2);
                 Object param2 = composer.P();
                 if (changed2 || param2 == zero) {
-                    param2 = new TvActionLambda(0, nav2, qT1.class, "goHome", "goHome(Landroidx/navigation/NavHostController;)V", 1, 22);
+                    param2 = new GoHomeAction(0, nav2, qT1.class, "goHome", "goHome(Landroidx/navigation/NavHostController;)V", 1, 22);
                     composer.m0(param2);
                 }
                 i30 fun1 = (i30) param2;
                 composer.p(false);
-                Comparisons.TabScreen((V20) content, onNavigate, (Clock2) fun1, enabled, showBack, null, composer, 0);
+                SectionScreens.TabScreen((V20) content, onNavigate, (Clock2) fun1, enabled, showBack, null, composer, 0);
                 return NW1.a;
             }
             case 2: {
@@ -117,9 +117,7 @@ public final class NavGraphComposable implements b30 {
                 Object param = composer.P();
                 EmptyMarker2 zero = ComposerCompanion.EMPTY;
                 if (changed1 || param == zero) {
-                    // Kinds 2 and 3 build switchTab with DispatchingAction, while the other kinds
-                    // use BoundFunctionAction.
-                    param = new DispatchingAction(1, nav, qT1.class, "switchTab",
+                    param = new BoundFunctionAction(1, nav, qT1.class, "switchTab",
                             "switchTab(Landroidx/navigation/NavHostController;Lcom/dordavan/core/uitv/nav/TvNavDestination;)V",
                             1, 0);
                     composer.m0(param);
@@ -132,12 +130,12 @@ public final class NavGraphComposable implements b30 {
                 boolean changed2 = composer.h(nav2);
                 Object param2 = composer.P();
                 if (changed2 || param2 == zero) {
-                    param2 = new TvActionLambda(0, nav2, qT1.class, "goHome", "goHome(Landroidx/navigation/NavHostController;)V", 1, 23);
+                    param2 = new GoHomeAction(0, nav2, qT1.class, "goHome", "goHome(Landroidx/navigation/NavHostController;)V", 1, 23);
                     composer.m0(param2);
                 }
                 i30 fun1 = (i30) param2;
                 composer.p(false);
-                SearchScreenKt.SearchScreen((V20) content, onNavigate, (Clock2) fun1, enabled, showBack, null, composer, 0);
+                SectionScreens.SearchScreen((V20) content, onNavigate, (Clock2) fun1, enabled, showBack, null, composer, 0);
                 return NW1.a;
             }
             case 3: {
@@ -153,7 +151,7 @@ public final class NavGraphComposable implements b30 {
                 Object param = composer.P();
                 EmptyMarker2 zero = ComposerCompanion.EMPTY;
                 if (changed1 || param == zero) {
-                    param = new DispatchingAction(1, nav, qT1.class, "switchTab",
+                    param = new BoundFunctionAction(1, nav, qT1.class, "switchTab",
                             "switchTab(Landroidx/navigation/NavHostController;Lcom/dordavan/core/uitv/nav/TvNavDestination;)V",
                             1, 2);
                     composer.m0(param);
@@ -166,14 +164,14 @@ public final class NavGraphComposable implements b30 {
                 boolean changed2 = composer.h(nav2);
                 Object param2 = composer.P();
                 if (changed2 || param2 == zero) {
-                    param2 = new TvActionLambda(0, nav2, qT1.class, "goHome", "goHome(Landroidx/navigation/NavHostController;)V", 1, 25);
+                    param2 = new GoHomeAction(0, nav2, qT1.class, "goHome", "goHome(Landroidx/navigation/NavHostController;)V", 1, 25);
                     composer.m0(param2);
                 }
                 i30 fun1 = (i30) param2;
                 composer.p(false);
                 // renderCatchUpRoute takes content last, unlike the other screens, which take it
                 // first.
-                CatchUpScreensKt.renderCatchUpRoute(onNavigate, (Clock2) fun1, enabled, showBack, (V20) content, null, composer, 0);
+                SectionScreens.renderCatchUpRoute(onNavigate, (Clock2) fun1, enabled, showBack, (V20) content, null, composer, 0);
                 return NW1.a;
             }
             default: {
@@ -217,7 +215,7 @@ public final class NavGraphComposable implements b30 {
                 composer.p(false);
                 // content is cast to SharedStateHolder here, so this kind must not be built
                 // through the V20 constructor.
-                GeneralUtilsKt.EntryScreen(open, pid, iid, title, onNavigate, onExit, enabled, showBack, (SharedStateHolder) content, null, composer, 0, 512);
+                SectionScreens.EntryScreen(open, pid, iid, title, onNavigate, onExit, enabled, showBack, (SharedStateHolder) content, null, composer, 0, 512);
                 return NW1.a;
             }
         }

@@ -54,11 +54,11 @@ public final class TvMainContent implements Function2 {
                     LayoutNodeFactory layoutNodeFactory = ComposeNodeKeys.nodeFactory;
                     // The node is created when inserting and reused otherwise. Measure policy,
                     // locals, key hash, init and modifier are then applied in this order.
-                    composerImpl.startDefaults();
+                    composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(layoutNodeFactory);
                     } else {
-                        composerImpl.skipCurrentGroup();
+                        composerImpl.useNode();
                     }
                     ResultUtils.set(composerImpl, ComposeNodeKeys.setMeasurePolicy, modifyElement);
                     ResultUtils.set(composerImpl, ComposeNodeKeys.setLocalMap, currentCompositionLocalMap);
@@ -190,7 +190,7 @@ public final class TvMainContent implements Function2 {
                         final boolean booleanValue = bool.booleanValue();
                         final EntitlementManager entitlementManager = (EntitlementManager) feed;
                         composerImpl.startReplaceGroup(521748719);
-                        StateAccess stateAccessRememberState = BackgroundModifier.rememberState(entitlementManager.sharedState, composerImpl, 0);
+                        StateAccess stateAccessRememberState = BackgroundModifier.rememberState(entitlementManager.state, composerImpl, 0);
                         final UpdateInstallController controller = (UpdateInstallController) stateAccessRememberState.getValue();
                         // With no controller yet, the group is closed early and nothing more is
                         // rendered for updates.

@@ -40,7 +40,7 @@ public final class TvNavComposable implements ComposeFunction4 {
         EmptyMarker empty = ComposerDefaults.EMPTY;
         // EMPTY means the slot holds no value yet, as on first composition.
         if (changed || obj == empty) {
-            DispatchingAction dispatchingAction = new DispatchingAction(1, navigator, Delay.class, "switchTab",
+            BoundFunctionAction dispatchingAction = new BoundFunctionAction(1, navigator, Delay.class, "switchTab",
                     "switchTab(Landroidx/navigation/NavHostController;Lcom/dordavan/core/uitv/nav/TvNavDestination;)V", 1,
                     1);
             composer.updateRememberedValue(dispatchingAction);
@@ -55,7 +55,7 @@ public final class TvNavComposable implements ComposeFunction4 {
         boolean changed2 = composer.changedInstance(navigator1);
         Object obj2 = composer.rememberedValue();
         if (changed2 || obj2 == empty) {
-            obj2 = new TvActionLambda(0, navigator1, Delay.class, "goHomeKeepingState",
+            obj2 = new GoHomeAction(0, navigator1, Delay.class, "goHomeKeepingState",
                     "goHomeKeepingState(Landroidx/navigation/NavHostController;)V", 1, 24);
             composer.updateRememberedValue(obj2);
         }
@@ -95,7 +95,7 @@ public final class TvNavComposable implements ComposeFunction4 {
         ActionCallback actionCallback3 = this.$onRefresh;
         // Callbacks passed in from outside go straight through; only the navigator-bound ones are
         // remembered here.
-        GuideComposablesKt.GuideScreen(this.$onItemSelected, function1, actionCallback, this.$onStream, streamCallback, streamCallback2, actionCallback2, this.$compact, this.$showHeader, this.$showFooter, actionCallback3, null, composer, 0, 0);
+        SectionScreens.GuideScreen(this.$onItemSelected, function1, actionCallback, this.$onStream, streamCallback, streamCallback2, actionCallback2, this.$compact, this.$showHeader, this.$showFooter, actionCallback3, null, composer, 0, 0);
         return Unit.INSTANCE;
     }
 }

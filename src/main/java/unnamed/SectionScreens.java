@@ -1,0 +1,274 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModel;
+
+import com.dordavan.core.domain.model.BrowseCatalog;
+import com.dordavan.core.domain.model.MediaItem;
+import com.dordavan.source.api.SourceInstance;
+
+import java.util.List;
+
+/**
+ * The main screen's section screens as the navigation graph's destinations call them
+ * (NavGraphComposable, TvNavComposable): Home's rails, the live guide, catch-up, the catalogue
+ * hubs, search and settings. Each shows its view model's state (the view model of the activity
+ * that set the content) as texts, buttons and lists; choosing a title hands it to the activity's
+ * callback. Settings is the settings screen itself (SettingsUi.SettingsScreen).
+ */
+public final class SectionScreens {
+    private SectionScreens() {
+    }
+
+    /** Home (the tab screen): each rail by name with its titles; a title opens. */
+    public static void TabScreen(V20 onOpenItem, V20 onNavigate, Clock2 goHome, boolean enabled, boolean showBack,
+            Object modifier, Xy composer, int changed) {
+        composer.startReplaceGroup(0x48_6f6d65);
+        HomeViewModel model = viewModel(HomeViewModel.class, composer);
+        Object state = FlowStates.collect(model.getUiState(), composer).getValue();
+        if (state instanceof HomeContent2) {
+            List rails = ((HomeContent2) state).rails;
+            for (Object element : rails) {
+                EntryWrapper rail = (EntryWrapper) element;
+                composer.startMovableGroup(0x7261696c, rail.rail);
+                text(composer, rail.rail.getDisplayName());
+                titles(composer, rail.items, onOpenItem);
+                composer.end(false);
+            }
+        } else if (state == HomeEmpty.INSTANCE || state == HomePaused.INSTANCE) {
+            text(composer, state == HomeEmpty.INSTANCE ? "Nothing to watch yet" : "Your sources are paused");
+            button(composer, "Open settings", () -> onNavigate.invoke(NavigationSection.Settings));
+        } else {
+            text(composer, state == HomePreparing.INSTANCE ? "Preparing your library\u2026" : "Loading\u2026");
+        }
+        back(composer, showBack, goHome);
+        composer.end(false);
+    }
+
+    /** The live guide: each channel with its programme now and next; a channel plays. */
+    public static void GuideScreen(Function1 onItemSelected, Function1 onNavigate, ActionCallback goHome,
+            StreamCallback onRefreshGuide, StreamCallback onOpenMovies, StreamCallback onOpenSeries, ActionCallback onOpenSection,
+            boolean compact, boolean showHeader, boolean showFooter, ActionCallback onReload, Object modifier,
+            Composer composer, int changed, int changed1) {
+        composer.startReplaceGroup(0x47_756964);
+        LiveGuideViewModel model = viewModel(LiveGuideViewModel.class, composer);
+        Object state = FlowStates.collect(model.getUiState(), composer).getValue();
+        if (state instanceof LiveGuideState && !((LiveGuideState) state).getRows().isEmpty()) {
+            LiveGuideState guide = (LiveGuideState) state;
+            for (EntryWithEpg row : guide.getRows()) {
+                MediaItem channel = row.channel.item;
+                composer.startMovableGroup(0x6368616e, channel.id);
+                button(composer, channel.title, () -> onItemSelected.invoke(channel));
+                text(composer, nowAndNext(row.programmes, guide.getNow()));
+                composer.end(false);
+            }
+            MediaItem first = guide.getRows().get(0).channel.item;
+            button(composer, "Refresh guide", () -> onRefreshGuide.invoke(first.sourceTag.providerId,
+                    first.sourceTag.instanceId, first.title));
+        } else {
+            text(composer, state instanceof LiveGuideState ? "No channels yet" : "Loading guide\u2026");
+        }
+        composer.end(false);
+    }
+
+    /** Catch-up: the archived channels of the source with how far back each one goes. */
+    public static void renderCatchUpRoute(V20 onNavigate, Clock2 goHome, boolean enabled, boolean showBack,
+            V20 onOpenCatchup, Object modifier, Xy composer, int changed) {
+        composer.startReplaceGroup(0x43_6174);
+        LiveTvViewModel model = viewModel(LiveTvViewModel.class, composer);
+        Object state = FlowStates.collect(model.getState(), composer).getValue();
+        if (state instanceof LiveTvContent) {
+            LiveTvContent content = (LiveTvContent) state;
+            text(composer, content.getSourceTitle());
+            for (TaggedStream row : content.getChannels()) {
+                LiveChannel channel = row.getStream();
+                composer.startMovableGroup(0x61726368, channel.getItem().media.id);
+                text(composer, channel.getItem().item.title + " \u00b7 " + channel.getArchive() + " h");
+                composer.end(false);
+            }
+        } else {
+            text(composer, "Loading catch-up\u2026");
+        }
+        back(composer, showBack, goHome);
+        composer.end(false);
+    }
+
+    /**
+     * The entry destination: the catalogue hub its route opens ("movies" or "series"), titled by
+     * {@code title} when the route gives one: the sources in their order with the selected one,
+     * and its categories with the selected one.
+     */
+    public static void EntryScreen(String open, String providerId, String instanceId, String title, V20 onNavigate,
+            Clock2 onExit, boolean enabled, boolean showBack, SharedStateHolder updates, Object modifier, Xy composer,
+            int changed, int defaults) {
+        composer.startReplaceGroup(0x45_6e74);
+        boolean series = "series".equals(open);
+        text(composer, title != null ? title : series ? "Series" : "Movies");
+        Object state = series
+                ? FlowStates.collect(viewModel(BrowseViewModel3.class, composer).getState(), composer).getValue()
+                : FlowStates.collect(viewModel(BrowseViewModel2.class, composer).getSourcesFlow(), composer).getValue();
+        if (state instanceof ContentState || state instanceof ContentState2) {
+            List providers = series ? ((ContentState2) state).providers : ((ContentState) state).providers;
+            SourceInstance provider = series ? ((ContentState2) state).selectedProvider : ((ContentState) state).selectedProvider;
+            List categories = series ? ((ContentState2) state).categories : ((ContentState) state).categories;
+            BrowseCatalog category = series ? ((ContentState2) state).selectedCategory : ((ContentState) state).selectedCategory;
+            for (Object element : providers) {
+                SourceInstance source = (SourceInstance) element;
+                composer.startMovableGroup(0x73726365, source.providerId + "/" + source.instanceId);
+                text(composer, (source == provider ? "\u25b8 " : "") + source.displayName);
+                composer.end(false);
+            }
+            for (Object element : categories) {
+                BrowseCatalog catalog = (BrowseCatalog) element;
+                composer.startMovableGroup(0x63617467, catalog.catalogId);
+                text(composer, (category != null && catalog.catalogId.equals(category.catalogId) ? "\u25b8 " : "") + catalog.label);
+                composer.end(false);
+            }
+        } else if (state == MoviesEmpty.INSTANCE || state == SeriesEmpty.INSTANCE) {
+            text(composer, series ? "No series yet" : "No movies yet");
+            button(composer, "Open settings", () -> onNavigate.invoke(NavigationSection.Settings));
+        } else {
+            text(composer, "Loading\u2026");
+        }
+        back(composer, showBack, onExit);
+        composer.end(false);
+    }
+
+    /**
+     * Search: the query field; before a query, the sources searched and the recent searches (a
+     * recent search runs again); then the hits by kind, a hit opening its title or channel.
+     */
+    public static void SearchScreen(Function1 onItemClick, Function1 onNavigate, Clock2 goHome, boolean autoFocus,
+            boolean showBack, SearchViewModel viewModel, Composer composer, int changed) {
+        composer.startReplaceGroup(0x53_6561);
+        SearchViewModel model = viewModel != null ? viewModel : viewModel(SearchViewModel.class, composer);
+        Object state = FlowStates.collect(model.getUiState(), composer).getValue();
+        UiNodes.field(composer, "Search", FlowStates.collect(model.getQuery(), composer).getValue(),
+                (kotlin.jvm.functions.Function1<Object, Object>) query -> {
+                    model.setQuery((String) query);
+                    return Unit.INSTANCE;
+                }, null);
+        if (state instanceof IdleState) {
+            IdleState idle = (IdleState) state;
+            for (Object element : idle.getItems()) {
+                EnabledProvider provider = (EnabledProvider) element;
+                composer.startMovableGroup(0x70726f76, provider.key);
+                text(composer, provider.displayName);
+                composer.end(false);
+            }
+            for (Object element : idle.getFilters()) {
+                String recent = (String) element;
+                composer.startMovableGroup(0x72656365, recent);
+                button(composer, recent, () -> model.setQuery(recent));
+                composer.end(false);
+            }
+        } else if (state instanceof SearchResultsState) {
+            GroupedMedia groups = ((SearchResultsState) state).getGroups();
+            hits(composer, "Movies", groups.getMovies(), onItemClick);
+            hits(composer, "Series", groups.getSeries(), onItemClick);
+            hits(composer, "Live TV", groups.getLive(), onItemClick);
+            if (!groups.getPrograms().isEmpty()) {
+                text(composer, "On now");
+                for (AiringProgrammeHit hit : groups.getPrograms()) {
+                    composer.startMovableGroup(0x6f6e6e77, hit.channel.id);
+                    button(composer, hit.programmeTitle + " \u00b7 " + hit.channel.title, () -> onItemClick.invoke(hit.channel));
+                    composer.end(false);
+                }
+            }
+        } else if (state instanceof SearchEmptyState) {
+            text(composer, "No results for \u201c" + ((SearchEmptyState) state).getQuery() + "\u201d");
+        } else {
+            text(composer, "Searching\u2026");
+        }
+        back(composer, showBack, goHome);
+        composer.end(false);
+    }
+
+    /**
+     * Settings: the settings screen with the app's version; managing sources, guide sources and
+     * the notices leave for Home, where the app's other screens start.
+     */
+    public static void SettingsContent(V20 onLaunchIntent, V20 onNavigate, Clock2 goHome, boolean enabled, boolean showBack,
+            Object modifier, Xy composer, int changed) {
+        composer.startReplaceGroup(0x53_6574);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        String version;
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            version = null;
+        }
+        Function0 home = Function0.from(goHome);
+        Function1 ignore = action -> Unit.INSTANCE;
+        SettingsUi.SettingsScreen(version, null, "", home, home, null, null, home, onLaunchIntent, ignore, false, false,
+                null, false, null, null, null, null, null, null, composer, 0, 0, 0);
+        composer.end(false);
+    }
+
+    /** The view model of {@code type} kept by the composition's owner (the activity), as viewModel() gets it. */
+    private static <T extends ViewModel> T viewModel(Class<T> type, Composer composer) {
+        ViewModelOwnerView owner = ViewModelOwnerView.current(composer);
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        return ViewModelOwnerView.viewModel(type, owner, null, owner.getSecondary());
+    }
+
+    /** "Now: the programme airing, then the next one", or that the guide has nothing now. */
+    private static String nowAndNext(List<EpgProgramme> programmes, long now) {
+        for (int i = 0; i < programmes.size(); i++) {
+            EpgProgramme programme = programmes.get(i);
+            if (programme.start <= now && programme.stop > now) {
+                return i + 1 < programmes.size() ? "Now: " + programme.title + ", then " + programmes.get(i + 1).title
+                        : "Now: " + programme.title;
+            }
+        }
+        return "No programme information";
+    }
+
+    private static void titles(Composer composer, List items, Function1 onOpen) {
+        for (Object element : items) {
+            MediaItem item = (MediaItem) element;
+            composer.startMovableGroup(0x6974656d, item.id);
+            button(composer, item.title, () -> onOpen.invoke(item));
+            composer.end(false);
+        }
+    }
+
+    private static void hits(Composer composer, String heading, List<ItemSearchHit> hits, Function1 onOpen) {
+        if (hits.isEmpty()) {
+            return;
+        }
+        text(composer, heading);
+        for (ItemSearchHit hit : hits) {
+            MediaItem item = hit.getItem();
+            composer.startMovableGroup(0x68697420, item.id);
+            button(composer, item.title, () -> onOpen.invoke(item));
+            composer.end(false);
+        }
+    }
+
+    private static void back(Composer composer, boolean shown, Clock2 onBack) {
+        if (shown) {
+            button(composer, "Back", onBack::invoke);
+        }
+    }
+
+    private static void text(Composer composer, String text) {
+        UiNodes.text(composer, "text", text, null);
+    }
+
+    private static void button(Composer composer, String label, Runnable onClick) {
+        kotlin.jvm.functions.Function0<Object> click = () -> {
+            onClick.run();
+            return Unit.INSTANCE;
+        };
+        UiNodes.container(composer, "button", null, click, (kotlin.jvm.functions.Function2<Object, Object, Object>) (slot, ignored) -> {
+            text((Composer) slot, label);
+            return Unit.INSTANCE;
+        });
+    }
+}
