@@ -87,6 +87,20 @@ class CatalogMirror(
     }
 
     /**
+     * A source with no published catalog whose build failed: its mirror state says its first build
+     * failed, so the first-run gate stops waiting for it. A source with a published catalog keeps
+     * it and its state.
+     */
+    override suspend fun failed(instance: SourceInstance) {
+        val state = stateDao.findInstanceState(instance.providerId, instance.instanceId)
+            ?: MirrorInstanceRecord(instance.providerId, instance.instanceId)
+        if (state.publishedGeneration != null) return
+        stateDao.updateInstanceState(
+            state.copy(pendingGeneration = null, status = "FAILED", lastFailureCategory = MirrorSnapshotBuilder.INITIAL_BUILD_FAILED),
+        )
+    }
+
+    /**
      * The saved instance the catalog belongs to: SHA-256 of provider id and instance id, the same
      * identity that SyncCoordinator gets from fetchConfig and compares with a ready generation.
      */

@@ -26,23 +26,25 @@ data class SyncItem(
 )
 
 /**
- * One source's build state: its mirror state (a [SessionInfo]: [ReadySession], [BuildingState],
- * [Queued], [InvalidConfiguration] or [UnmanagedMarker]). The index and update states take part so
- * that the combination runs again as the build moves; the state is the mirror's.
+ * One source's build state as a triple ([EntryKey2]) of its mirror state (a [SessionInfo]:
+ * [ReadySession], [BuildingState], [Queued], [InvalidConfiguration] or [UnmanagedMarker]), its
+ * index state and its update state, as the combining group's variant 1 collects them. The index
+ * and update states take part so that the combination runs again as the build moves.
  */
 @Suppress("UNUSED_PARAMETER")
 class MirrorStatusCombiner(
     arity: Int,
     completion: Continuation<*>?,
     variant: Int,
-) : suspend (Any?, Any?, Any?) -> SessionInfo {
-    override suspend fun invoke(mirror: Any?, indexState: Any?, updateState: Any?): SessionInfo {
-        return mirror as? SessionInfo ?: BuildingState.INSTANCE
+) : suspend (Any?, Any?, Any?) -> EntryKey2 {
+    override suspend fun invoke(mirror: Any?, indexState: Any?, updateState: Any?): EntryKey2 {
+        return EntryKey2(mirror, indexState, updateState)
     }
 }
 
 /**
- * The whole build's state from the sources' mirror states (a list in the order of [keys]) and the
+ * The whole build's state from the sources' states (a list of [MirrorStatusCombiner]'s triples in
+ * the order of [keys], each read for its mirror state) and the
  * set of sources the crash breaker paused, by the same rule as the mirror-state stage of the
  * app's flows: any ready source makes the build ready; a source still building, or one that
  * neither failed nor can't be mirrored, keeps it pending; otherwise it is crash-paused when every
@@ -55,7 +57,7 @@ class CatalogProgressMapper(
     private val keys: List<SourceKey3>,
 ) : suspend (Any?, Any?) -> TaskState {
     override suspend fun invoke(states: Any?, paused: Any?): TaskState {
-        val verdicts = (states as? List<*>).orEmpty().map { it as? SessionInfo ?: BuildingState.INSTANCE }
+        val verdicts = (states as? List<*>).orEmpty().map { (it as? EntryKey2)?.first as? SessionInfo ?: BuildingState.INSTANCE }
         val pausedKeys = (paused as? Set<*>).orEmpty()
         val flags = keys.map { it in pausedKeys }
         return when {

@@ -106,6 +106,7 @@ open class SourceRegistry(
                 throw e
             } catch (e: Throwable) {
                 failures.add(e)
+                catalogSink.failed(instance)
             }
         }
         throwFirst(failures)
@@ -199,6 +200,12 @@ class SourceDaoReader(override val dao: SourceDao) : SavedSourceReader {
 /** Takes one source's catalog snapshot into the catalog mirror. */
 fun interface CatalogSnapshotSink {
     suspend fun publish(instance: SourceInstance, provider: SourceEntry, snapshot: SnapshotContent)
+
+    /**
+     * The source's catalog could not be read or published ([publish] may not have run); a sink
+     * that keeps no build state has nothing to record.
+     */
+    suspend fun failed(instance: SourceInstance) = Unit
 }
 
 /** Keeps the guide programmes the providers serve. */

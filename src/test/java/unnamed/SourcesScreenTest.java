@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SourcesScreenTest {
     /** The step's leave action (the gate's onExitApp), which these tries do not take. */
-    private static final Clock2 LEAVE = new Clock2() {
+    static final Clock2 LEAVE = new Clock2() {
         @Override
         public Object invoke() {
             throw new AssertionError("the screen was left");
@@ -109,7 +109,7 @@ public class SourcesScreenTest {
     }
 
     /** The main activity as the TV launcher starts it. */
-    private static TvMainActivity launch() {
+    static TvMainActivity launch() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), TvMainActivity.class);
         return Robolectric.buildActivity(TvMainActivity.class, launch).setup().get();
@@ -124,7 +124,7 @@ public class SourcesScreenTest {
     }
 
     /** Runs the main looper (the view model's scope) until [done] holds, for up to ten seconds. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000L;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
