@@ -1,14 +1,21 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.ListenableWorker;
 
+import com.dordavan.core.database.DordavanDatabase;
 import com.dordavan.tv.TvMainActivity;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -51,6 +58,13 @@ public class LibraryBuildGateTest {
         SourcesScreenTest.waitFor(() -> input(gate, "isDownloading"));
         assertFalse(input(gate, "isSyncing"));
         assertFalse(input(gate, "syncFailed"));
+        // The library the gate waited for holds the playlist's channels.
+        DordavanDatabase database = (DordavanDatabase) LiveSources.component().databaseProvider.get();
+        List<String> channels = new ArrayList<>();
+        try (Cursor cursor = database.query("SELECT title FROM channel ORDER BY sort_order", new Object[0])) {
+            while (cursor.moveToNext()) channels.add(cursor.getString(0));
+        }
+        assertEquals(Arrays.asList("News One", "News Two"), channels);
     }
 
     @Test
