@@ -3,15 +3,20 @@ package unnamed;
 
 import java.util.Iterator;
 
-import kotlin.collections.IndexedValue;
-
-/** The values of the owner's source sequence, each with its index, as Kotlin's withIndex gives them. */
-public final class IndexingIterator implements Iterator<IndexedValue<Object>> {
-    private final Iterator<?> source;
+/**
+ * The values of a source sequence, each with its index (FlowItem, the app's IndexedValue), as
+ * Kotlin's withIndex gives them.
+ */
+public final class IndexingIterator implements Iterator<FlowItem> {
+    public final Iterator<?> source;
     private int index;
 
     public IndexingIterator(MultiIterable owner) {
-        this.source = ((kotlin.sequences.Sequence<?>) owner.source).iterator();
+        this(((kotlin.sequences.Sequence<?>) owner.source).iterator());
+    }
+
+    public IndexingIterator(Iterator<?> source) {
+        this.source = source;
     }
 
     @Override
@@ -20,7 +25,7 @@ public final class IndexingIterator implements Iterator<IndexedValue<Object>> {
     }
 
     @Override
-    public IndexedValue<Object> next() {
-        return new IndexedValue<>(index++, source.next());
+    public FlowItem next() {
+        return new FlowItem(index++, source.next());
     }
 }
