@@ -188,8 +188,10 @@ public final class SectionScreens {
     }
 
     /**
-     * Settings: the settings screen with the app's version; managing sources, guide sources and
-     * the notices leave for Home, where the app's other screens start.
+     * Settings: the settings screen with the app's version. Manage sources opens the sources
+     * screen in its place (its Back returns to the settings); guide sources and the notices have
+     * no screen of their own, so they go back to Home. Clearing the image cache empties the image
+     * loader's caches (the platform's part of that action).
      */
     public static void SettingsContent(V20 onLaunchIntent, V20 onNavigate, Clock2 goHome, boolean enabled, boolean showBack,
             Object modifier, Xy composer, int changed) {
@@ -201,11 +203,55 @@ public final class SectionScreens {
         } catch (PackageManager.NameNotFoundException e) {
             version = null;
         }
-        Function0 home = Function0.from(goHome);
-        Function1 ignore = action -> Unit.INSTANCE;
-        SettingsUi.SettingsScreen(version, null, "", home, home, null, null, home, onLaunchIntent, ignore, false, false,
-                null, false, null, null, null, null, null, null, composer, 0, 0, 0);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerCompanion.Empty) {
+            remembered = gi0.S(Boolean.FALSE);
+            composer.updateRememberedValue(remembered);
+        }
+        sP0 managingSources = (sP0) remembered;
+        if ((Boolean) managingSources.getValue()) {
+            composer.startReplaceGroup(0x53_6f75);
+            Clock2 close = new Clock2() {
+                @Override
+                public Object invoke() {
+                    managingSources.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }
+            };
+            PlexLinkContent.TopBar(close, null, null, null, null, composer, 0);
+            composer.end(false);
+        } else {
+            composer.startReplaceGroup(0x53_6373);
+            Function0 home = Function0.from(goHome);
+            Function0 manageSources = new Function0() {
+                @Override
+                public Object invoke() {
+                    managingSources.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }
+            };
+            Function1 clearImages = action -> {
+                if (action == DebugAction.CLEAR_IMAGE_CACHE) {
+                    clearImageCache(context);
+                }
+                return Unit.INSTANCE;
+            };
+            SettingsUi.SettingsScreen(version, null, "", manageSources, home, null, null, home, onLaunchIntent, clearImages, false,
+                    false, null, false, null, null, null, null, null, null, composer, 0, 0, 0);
+            composer.end(false);
+        }
         composer.end(false);
+    }
+
+    /** The platform's part of clearing the image cache: the app's image loader drops what it keeps in memory and on disk. */
+    private static void clearImageCache(Context context) {
+        ImageLoader loader = (ImageLoader) ImageLoaderProvider.get(context);
+        if (loader.memoryCache() != null) {
+            loader.memoryCache().clear();
+        }
+        if (loader.diskCache() != null) {
+            loader.diskCache().clear();
+        }
     }
 
     /** The view model of {@code type} kept by the composition's owner (the activity), as viewModel() gets it. */
