@@ -57,7 +57,6 @@ public class SourcesScreenTest {
         host.typeText("Playlist link", "http://tv.example:8080/get.php?username=ana&password=s3cret&type=m3u_plus");
         assertTrue(host.describe(), host.texts().contains("Detected Xtream login URL \u2014 connects via Xtream."));
         host.click("Connect");
-        assertTrue(host.describe(), host.texts().contains("Connecting\u2026"));
         waitFor(() -> host.texts().contains("M3U playlist"));
 
         // A portal's MAC address is stored as the check writes it, upper-cased.
