@@ -45,7 +45,7 @@ public final class StreamListContent implements V20 {
 
     private void row(StreamRow row, int index, Composer composer) {
         StreamOption stream = row.stream;
-        Object modifier = index == 0 && firstId != null && firstId.equals(stream.streamId)
+        Object modifier = index == 0 && java.util.Objects.equals(firstId, stream.streamId)
                 ? Modifiers.focusRequester(VE0.b, focusRequester) : VE0.b;
         kotlin.jvm.functions.Function0<Object> select = () -> FunctionCalls.call(onSelectStream, stream);
         String source = row.sourceDebridService == null ? row.source

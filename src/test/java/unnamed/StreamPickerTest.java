@@ -21,7 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The stream picker as the details screen's Pick Stream opens it: the movie's streams from two
  * sources, a row each under the count and the preference chips; picking one plays it and closes
- * the picker, and Back closes it without playing.
+ * the picker; the first row has focus, and Back, taken by the picker's key handler, closes it
+ * without playing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamPickerTest {
@@ -56,9 +57,12 @@ public class StreamPickerTest {
 
         ActivityController<TvStreamPickerActivity> again = Robolectric.buildActivity(TvStreamPickerActivity.class,
                 TitleScreens.click(details, "Pick Stream")).setup();
-        TitleScreens.settled(again.get());
-        again.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        again.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        String reopened = TitleScreens.settled(again.get());
+        assertTrue(reopened, reopened.contains("button [home] (focused)"));
+        // Back goes, as on a device, from the focused row up the tree to the picker's key handler.
+        ScreenHost host = ScreenHost.find(again.get());
+        assertTrue(host.sendKey(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertTrue(host.sendKey(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
         assertTrue(again.get().isFinishing());
         assertFalse(org.robolectric.Shadows.shadowOf(again.get()).getNextStartedActivity() != null);
     }
