@@ -49,4 +49,12 @@ public final class GeneralUtilsKt {
         }
         return parsed;
     }
+
+    /** The catalogue hub destination of the navigation graph (SectionScreens.EntryScreen). */
+    public static void EntryScreen(String open, String providerId, String instanceId, String title, V20 onNavigate,
+            Clock2 onExit, boolean enabled, boolean showBack, SharedStateHolder updates, Object modifier, Xy composer,
+            int changed, int defaults) {
+        SectionScreens.EntryScreen(open, providerId, instanceId, title, onNavigate, onExit, enabled, showBack, updates,
+                modifier, composer, changed, defaults);
+    }
 }

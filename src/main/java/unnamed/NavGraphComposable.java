@@ -215,7 +215,7 @@ public final class NavGraphComposable implements b30 {
                 composer.p(false);
                 // content is cast to SharedStateHolder here, so this kind must not be built
                 // through the V20 constructor.
-                SectionScreens.EntryScreen(open, pid, iid, title, onNavigate, onExit, enabled, showBack, (SharedStateHolder) content, null, composer, 0, 512);
+                GeneralUtilsKt.EntryScreen(open, pid, iid, title, onNavigate, onExit, enabled, showBack, (SharedStateHolder) content, null, composer, 0, 512);
                 return NW1.a;
             }
         }

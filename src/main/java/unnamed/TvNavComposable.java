@@ -95,7 +95,7 @@ public final class TvNavComposable implements ComposeFunction4 {
         ActionCallback actionCallback3 = this.$onRefresh;
         // Callbacks passed in from outside go straight through; only the navigator-bound ones are
         // remembered here.
-        SectionScreens.GuideScreen(this.$onItemSelected, function1, actionCallback, this.$onStream, streamCallback, streamCallback2, actionCallback2, this.$compact, this.$showHeader, this.$showFooter, actionCallback3, null, composer, 0, 0);
+        GuideComposablesKt.GuideScreen(this.$onItemSelected, function1, actionCallback, this.$onStream, streamCallback, streamCallback2, actionCallback2, this.$compact, this.$showHeader, this.$showFooter, actionCallback3, null, composer, 0, 0);
         return Unit.INSTANCE;
     }
 }
