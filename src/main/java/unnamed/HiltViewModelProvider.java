@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
  * order, which fixes those bindings. In the same way TvDetailsViewModel's new parameters took 246
  * to 254, so view models before it in key order took 230 to 245 and those after it 255 to 263;
  * SearchViewModel's SearchService is 260, ItemSearchService, which the view model casts it to. A parameter whose binding the graphs do not name otherwise is
- * read from the binding built as the nearest type, marked "guess". View models with parameters
+ * read from the binding built as the nearest type (the comment "nearest type" beside it). View models with parameters
  * that no binding matches throw until those bindings are written.
  */
 public final class HiltViewModelProvider implements BindingProvider {
@@ -49,11 +49,11 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (CatalogRefresher) app.catalogRefresherProvider.get(),
                         (CatalogRepository) app.libraryRepositoryProvider.get(),
                         (EntitlementManager2) app.entitlementManagerProvider.get(),
-                        (PlaybackActionResolver) app.playbackActionResolverProvider.get(), // guess
-                        (UpdateChecker) app.entitlementGuardProvider.get()); // guess
+                        (PlaybackActionResolver) app.playbackActionResolverProvider.get(), // nearest type
+                        (UpdateChecker) app.entitlementGuardProvider.get()); // nearest type
             case 8:
                 return new LicenseViewModel((EntitlementManager2) app.entitlementManagerProvider.get(),
-                        (AppConfig) app.licenceConfigProvider.get()); // guess
+                        (AppConfig) app.licenceConfigProvider.get()); // nearest type
             case 14:
                 return new SearchViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
                         (SearchService) app.recentChannelsProvider.get(), // 260: the view model casts it to ItemSearchService
@@ -81,7 +81,7 @@ public final class HiltViewModelProvider implements BindingProvider {
                 // commit's TvActionLambda (kinds 7 and 19, retrySelectedBuild) reads its `registry`
                 // as the catalog refresher (SourceRegistry2: its `clock` scope runs CatalogRefreshJob),
                 // so it is built here, unscoped, around binding 0; the view models only hold it.
-                DispatchAdapter catalogFlow = new DispatchAdapter(0, app.catalogRefresherProvider.get()); // guess: kind 0
+                DispatchAdapter catalogFlow = new DispatchAdapter(0, app.catalogRefresherProvider.get()); // nearest type: kind 0
                 SavedSourceRepository sources = (SavedSourceRepository) app.savedSourceRepositoryProvider.get();
                 CatalogRepository library = (CatalogRepository) app.libraryRepositoryProvider.get();
                 CatalogStore catalogStore = (CatalogStore) app.catalogStoreProvider.get();
@@ -178,9 +178,9 @@ public final class HiltViewModelProvider implements BindingProvider {
                 // The view model's Kotlin names that are type aliases are cast to the classes they
                 // stand for, each noted after its argument.
                 return new TvDetailsViewModel((SavedStateHandle) (Object) viewModelComponent.factory,
-                        (SourcesRepository) app.savedSourceRepositoryProvider.get(), // guess
-                        (FavoritesRepository) app.watchSyncEngineProvider.get(), // guess: as LiveTvViewModel's
-                        (ResumeRepository) app.resumePointsProvider.get(), // guess
+                        (SourcesRepository) app.savedSourceRepositoryProvider.get(), // nearest type
+                        (FavoritesRepository) app.watchSyncEngineProvider.get(), // nearest type, as LiveTvViewModel's
+                        (ResumeRepository) app.resumePointsProvider.get(), // nearest type
                         (StreamResolver) app.playbackLauncherProvider.get(),
                         (WatchedStore) app.watchHistoryProvider.get(), // WatchedRepository
                         (SeriesProgress) app.progressReporterProvider.get(), // WatchProgressSync
@@ -205,7 +205,7 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (WatchEventSink) app.syncSinkProvider.get(), // 219, RouterSink
                         (WatchlistLifecycle) app.watchSyncPlannerProvider.get(), // 242
                         (Diagnostics) app.diagnosticsProvider.get(), // 23
-                        DirectPlaybackCoordinator.INSTANCE, // guess: no binding known
+                        DirectPlaybackCoordinator.INSTANCE, // no binding names a lease coordinator
                         (kotlinx.coroutines.CoroutineScope) app.scopeProvider.get(), // 49
                         (CatchupReresolver) app.channelResolverProvider.get(), // 223
                         (ProgressIdentity) app.continueWatchingProvider.get(), // 86, RemoteSourceImpl
