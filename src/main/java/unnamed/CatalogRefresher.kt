@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * The app's catalog sync coordinator (binding 0): keeps the catalog mirror of each saved source
  * built through the app's own pipeline, one source at a time ([SyncCoordinator.findInstance]
- * stages a snapshot through the publish workflow and publishes it), and frees the stage tables
+ * syncs the source's mirrored kinds under the staging lock), and frees the stage tables
  * afterwards. The application starts it once ([running]) on its scope ([clock]); the first-run
  * gate reads [createFlow] beside each source's mirror state.
  *
