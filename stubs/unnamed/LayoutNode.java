@@ -19,6 +19,7 @@ public final class LayoutNode {
     public Object onClick;
     public Object onKey;
     public Object onValueChange;
+    public Object onImeAction;
     public boolean focusable;
     public boolean focused;
     public Object modifier;
@@ -46,6 +47,7 @@ public final class LayoutNode {
         onClick = null;
         onKey = null;
         onValueChange = null;
+        onImeAction = null;
         focusable = false;
         focused = false;
         role = "layout";

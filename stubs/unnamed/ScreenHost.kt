@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * when state changes. Work (recomposition, effects, frames) runs when [pump] is called, and also
  * on Android's main looper when there is one, so a test drives it by pumping or idling the looper.
  *
- * The tree can be read ([describe], [findText]) and used ([click], [sendKey]).
+ * The tree can be read ([describe], [findText]) and used ([click], [typeText], [performImeAction], [sendKey]).
  */
 class ScreenHost(private val owner: Any? = null) {
     val root = LayoutNode().apply { role = "screen" }
@@ -143,16 +143,26 @@ class ScreenHost(private val owner: Any? = null) {
 
     /** Types [text] into the field labelled [label] (or the focused field when [label] is null), then settles. */
     fun typeText(label: String?, text: String) {
+        val handler = field(label).onValueChange ?: throw IllegalArgumentException("the field takes no text")
+        FunctionCalls.call(handler, text)
+        pump()
+    }
+
+    /** Presses the keyboard's action key (done, search) in the field labelled [label] (or the focused one), then settles. */
+    fun performImeAction(label: String?) {
+        val handler = field(label).onImeAction ?: throw IllegalArgumentException("the field has no keyboard action")
+        FunctionCalls.call(handler)
+        pump()
+    }
+
+    private fun field(label: String?): LayoutNode {
         pump()
         fun find(node: LayoutNode): LayoutNode? {
             if (node.role == "field" && (if (label == null) node.focused else node.text == label)) return node
             for (child in node.children) find(child)?.let { return it }
             return null
         }
-        val field = find(root) ?: throw IllegalArgumentException("no field " + (label ?: "with focus") + "\n" + root)
-        val handler = field.onValueChange ?: throw IllegalArgumentException("the field takes no text")
-        FunctionCalls.call(handler, text)
-        pump()
+        return find(root) ?: throw IllegalArgumentException("no field " + (label ?: "with focus") + "\n" + root)
     }
 
     /** Back callbacks of the BackHandlers in composition, the latest last; the last enabled one wins. */

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Objects;
 
-/** Modifier elements that mark a screen-tree node: text, role, click, key handler, focus, field value. */
+/** Modifier elements that mark a screen-tree node: text, role, click, key handler, focus, field value and action. */
 public final class SemanticsModifiers {
     private SemanticsModifiers() {
     }
@@ -21,6 +21,11 @@ public final class SemanticsModifiers {
     /** The node is a field labelled {@code label} (or not, when null) showing {@code value}. */
     public static UiModifier field(String label, String value, Object onValueChange) {
         return new Marker("field", label, value, onValueChange);
+    }
+
+    /** The field runs {@code onImeAction}, a function of no arguments, on the keyboard's action key (done, search). */
+    public static UiModifier imeAction(Object onImeAction) {
+        return new Marker("ime", null, null, onImeAction);
     }
 
     /** The node is of {@code role} ("button", "switch", ...). */
@@ -84,6 +89,9 @@ public final class SemanticsModifiers {
                     break;
                 case "key":
                     node.onKey = handler;
+                    break;
+                case "ime":
+                    node.onImeAction = handler;
                     break;
                 case "requester":
                     O00 requester = (O00) handler;

@@ -2,13 +2,18 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import com.dordavan.core.domain.model.BrowseCatalog
+import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.source.api.SourceInstance
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -62,6 +67,19 @@ class BrowseViewModel2 @Inject constructor(
     val visibleFlow = filteredSources
         .mapLatest { selection -> selection }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+
+    /**
+     * The titles of the selected category, a page at a time ([CatalogRepository.browse]); an
+     * empty page while no category is selected. A new selection drops the previous one's pages.
+     */
+    val items: Flow<PagingData<MediaItem>> = filteredSources
+        .flatMapLatest { selection ->
+            selection?.let { library.browse(it.instance, it.catalog) } ?: flowOf(PagingData.empty())
+        }
+        .cachedIn(viewModelScope)
+
+    /** The load of the categories of the source chosen last ([focusProvider]). */
+    private var currentInstance: Job? = null
 
     private var lastProviderKey: String? = null
 
@@ -186,6 +204,45 @@ class BrowseViewModel2 @Inject constructor(
         // Stored as "<providerId>/<instanceId>", e.g. "p/1".
         settings.putString("hub.movies.lastProvider", instanceKey(instance))
         setSelection(if (category != null) ItemsSelection(instance, category) else null)
+    }
+
+    /**
+     * Chooses [instance]: its categories are loaded afresh and the first one is selected. Choosing
+     * the selected source again changes nothing; a newer choice cancels the load of an older one.
+     */
+    fun focusProvider(instance: SourceInstance) {
+        val current = sourcesState.value as? ContentState ?: return
+        if (sameInstance(instance, current.selectedProvider)) return
+        sourcesState.value = current.copy(
+            selectedProvider = instance,
+            categoriesLoading = true,
+            categories = emptyList<BrowseCatalog>(),
+            selectedCategory = null,
+        )
+        setSelection(null)
+        currentInstance?.cancel()
+        currentInstance = viewModelScope.launch { loadProvider(instance) }
+    }
+
+    private suspend fun loadProvider(instance: SourceInstance) {
+        settings.putString("hub.movies.lastProvider", instanceKey(instance))
+        val categories = loadCategories(instance)
+        val category = categories.firstOrNull()
+        val current = sourcesState.value
+        if (current is ContentState) {
+            sourcesState.value = current.copy(categoriesLoading = false, categories = categories, selectedCategory = category)
+        }
+        setSelection(category?.let { ItemsSelection(instance, it) })
+    }
+
+    /** Chooses [category] of the selected source, whose titles [items] then pages. */
+    fun focusCategory(category: BrowseCatalog) {
+        val current = sourcesState.value as? ContentState ?: return
+        // Choosing the selected category again does nothing.
+        if (current.selectedCategory?.id == category.id) return
+        val instance = current.selectedProvider ?: return
+        sourcesState.value = current.copy(selectedCategory = category)
+        setSelection(ItemsSelection(instance, category))
     }
 
     private fun setSelection(item: ItemsSelection?) {

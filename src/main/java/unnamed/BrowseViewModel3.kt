@@ -2,13 +2,17 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import com.dordavan.core.domain.model.BrowseCatalog
+import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.source.api.SourceInstance
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,6 +21,8 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -58,6 +64,15 @@ class BrowseViewModel3 @Inject constructor(
     val selectedCatalog: StateFlow<BrowseCatalog?>
 
     /**
+     * The titles of the selected category, a page at a time ([CatalogRepository.browse]); an
+     * empty page while no category is selected. A new selection drops the previous one's pages.
+     */
+    val items: Flow<PagingData<MediaItem>>
+
+    /** The load of the categories of the source chosen last ([focusProvider]). */
+    private var currentInstance: Job? = null
+
+    /**
      * transformLatest cancels the running sync when a new selection arrives. Requests with the
      * same source instance and catalog id count as one, so they do not restart it.
      */
@@ -80,6 +95,9 @@ class BrowseViewModel3 @Inject constructor(
         selectedCatalog = activeSelection
             .transformLatest<CacheRequest2?, BrowseCatalog?> { request -> emit(request?.catalog) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
+        items = activeSelection
+            .flatMapLatest { request -> request?.let { library.browse(it.source, it.catalog) } ?: flowOf(PagingData.empty()) }
+            .cachedIn(viewModelScope)
         viewModelScope.launch { lastProviderKey = settings.get("hub.series.lastProvider") }
         viewModelScope.launch { reloadSources() }
         // drop(1) skips the first emission. The launch above already loads the current saved set.
@@ -200,6 +218,46 @@ class BrowseViewModel3 @Inject constructor(
      */
     private fun slugWhereServersReportCategory(catalog: BrowseCatalog): String {
         return catalog.id.substringAfter('/', "").ifBlank { catalog.id }
+    }
+
+    /**
+     * Chooses [instance]: its categories are loaded afresh and the first one is selected. Choosing
+     * the selected source again changes nothing; a newer choice cancels the load of an older one.
+     */
+    fun focusProvider(instance: SourceInstance) {
+        val current = hubState.value as? ContentState2 ?: return
+        val selected = current.selectedProvider
+        if (selected != null && selected.providerId == instance.providerId && selected.instanceId == instance.instanceId) return
+        hubState.value = current.copy(
+            selectedProvider = instance,
+            categoriesLoading = true,
+            categories = emptyList<BrowseCatalog>(),
+            selectedCategory = null,
+        )
+        updateSelection(null)
+        currentInstance?.cancel()
+        currentInstance = viewModelScope.launch { loadProvider(instance) }
+    }
+
+    private suspend fun loadProvider(instance: SourceInstance) {
+        settings.set("hub.series.lastProvider", instanceKey(instance))
+        val catalogs = loadSeriesCatalogs(instance)
+        val catalog = catalogs.firstOrNull()
+        val current = hubState.value
+        if (current is ContentState2) {
+            hubState.value = current.copy(categoriesLoading = false, categories = catalogs, selectedCategory = catalog)
+        }
+        updateSelection(catalog?.let { CacheRequest2(instance, it) })
+    }
+
+    /** Chooses [category] of the selected source, whose titles [items] then pages. */
+    fun focusCategory(category: BrowseCatalog) {
+        val current = hubState.value as? ContentState2 ?: return
+        // Choosing the selected category again does nothing.
+        if (current.selectedCategory?.id == category.id) return
+        val instance = current.selectedProvider ?: return
+        hubState.value = current.copy(selectedCategory = category)
+        updateSelection(CacheRequest2(instance, category))
     }
 
     private fun updateSelection(r: CacheRequest2?) {

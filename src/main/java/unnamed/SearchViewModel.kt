@@ -150,6 +150,22 @@ class SearchViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The search field's keyboard action: [query] becomes a recent search once the results (or
+     * the no-results state) shown are its own; a blank query, the idle screen and a search still
+     * running record nothing.
+     */
+    fun submitQuery(query: String) {
+        val trimmed = query.trim()
+        if (trimmed.isEmpty()) return
+        val shown = when (val state = uiState.value) {
+            is SearchResultsState -> state.query
+            is SearchEmptyState -> state.query
+            else -> null
+        }
+        if (shown == trimmed) submitSearch(trimmed)
+    }
+
     fun submitSearch(raw: String) {
         val query = raw.trim()
         // Blank queries are not added to history.

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.dordavan.core.domain.model.BrowseCatalog;
 import com.dordavan.core.domain.model.MediaItem;
 import com.dordavan.source.api.SourceInstance;
+import com.dordavan.tv.TvMainActivity;
 
 import java.util.List;
 
@@ -99,7 +100,8 @@ public final class SectionScreens {
     /**
      * The entry destination: the catalogue hub its route opens ("movies" or "series"), titled by
      * {@code title} when the route gives one: the sources in their order with the selected one,
-     * and its categories with the selected one.
+     * its categories with the selected one, and that category's titles as they page in. Choosing
+     * a source or a category selects it; a title opens as Home's do (the main activity's openItem).
      */
     public static void EntryScreen(String open, String providerId, String instanceId, String title, V20 onNavigate,
             Clock2 onExit, boolean enabled, boolean showBack, SharedStateHolder updates, Object modifier, Xy composer,
@@ -107,9 +109,11 @@ public final class SectionScreens {
         composer.startReplaceGroup(0x45_6e74);
         boolean series = "series".equals(open);
         text(composer, title != null ? title : series ? "Series" : "Movies");
-        Object state = series
-                ? FlowStates.collect(viewModel(BrowseViewModel3.class, composer).getState(), composer).getValue()
-                : FlowStates.collect(viewModel(BrowseViewModel2.class, composer).getSourcesFlow(), composer).getValue();
+        BrowseViewModel2 movies = series ? null : viewModel(BrowseViewModel2.class, composer);
+        BrowseViewModel3 shows = series ? viewModel(BrowseViewModel3.class, composer) : null;
+        Object state = FlowStates.collect(series ? shows.getState() : movies.getSourcesFlow(), composer).getValue();
+        CacheHolder<MediaItem> titles = CacheHolderKt.collectAsLazyPagingItems(series ? shows.getItems() : movies.getItems(), composer.runtime, 0);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         if (state instanceof ContentState || state instanceof ContentState2) {
             List providers = series ? ((ContentState2) state).providers : ((ContentState) state).providers;
             SourceInstance provider = series ? ((ContentState2) state).selectedProvider : ((ContentState) state).selectedProvider;
@@ -118,14 +122,24 @@ public final class SectionScreens {
             for (Object element : providers) {
                 SourceInstance source = (SourceInstance) element;
                 composer.startMovableGroup(0x73726365, source.providerId + "/" + source.instanceId);
-                text(composer, (source == provider ? "\u25b8 " : "") + source.displayName);
+                button(composer, (source == provider ? "\u25b8 " : "") + source.displayName,
+                        () -> { if (series) shows.focusProvider(source); else movies.focusProvider(source); });
                 composer.end(false);
             }
             for (Object element : categories) {
                 BrowseCatalog catalog = (BrowseCatalog) element;
                 composer.startMovableGroup(0x63617467, catalog.catalogId);
-                text(composer, (category != null && catalog.catalogId.equals(category.catalogId) ? "\u25b8 " : "") + catalog.label);
+                button(composer, (category != null && catalog.catalogId.equals(category.catalogId) ? "\u25b8 " : "") + catalog.label,
+                        () -> { if (series) shows.focusCategory(catalog); else movies.focusCategory(catalog); });
                 composer.end(false);
+            }
+            for (int i = 0; i < titles.getItemCount(); i++) {
+                MediaItem item = titles.get(i);
+                if (item != null) {
+                    composer.startMovableGroup(0x6974656d, item.id);
+                    button(composer, item.title, () -> ((TvMainActivity) context).openItem(item, false));
+                    composer.end(false);
+                }
             }
         } else if (state == MoviesEmpty.INSTANCE || state == SeriesEmpty.INSTANCE) {
             text(composer, series ? "No series yet" : "No movies yet");
@@ -138,19 +152,25 @@ public final class SectionScreens {
     }
 
     /**
-     * Search: the query field; before a query, the sources searched and the recent searches (a
-     * recent search runs again); then the hits by kind, a hit opening its title or channel.
+     * Search: the query field, whose keyboard action records the query shown as a recent search;
+     * before a query, the sources searched and the recent searches (a recent search runs again);
+     * then the hits by kind, a hit opening its title or channel.
      */
     public static void SearchScreen(Function1 onItemClick, Function1 onNavigate, Clock2 goHome, boolean autoFocus,
             boolean showBack, SearchViewModel viewModel, Composer composer, int changed) {
         composer.startReplaceGroup(0x53_6561);
         SearchViewModel model = viewModel != null ? viewModel : viewModel(SearchViewModel.class, composer);
         Object state = FlowStates.collect(model.getUiState(), composer).getValue();
-        UiNodes.field(composer, "Search", FlowStates.collect(model.getQuery(), composer).getValue(),
-                (kotlin.jvm.functions.Function1<Object, Object>) query -> {
-                    model.setQuery((String) query);
+        String query = (String) FlowStates.collect(model.getQuery(), composer).getValue();
+        kotlin.jvm.functions.Function0<Object> submit = () -> {
+            model.submitQuery(query);
+            return Unit.INSTANCE;
+        };
+        UiNodes.field(composer, "Search", query,
+                (kotlin.jvm.functions.Function1<Object, Object>) typed -> {
+                    model.setQuery((String) typed);
                     return Unit.INSTANCE;
-                }, null);
+                }, SemanticsModifiers.imeAction(submit));
         if (state instanceof IdleState) {
             IdleState idle = (IdleState) state;
             for (Object element : idle.getItems()) {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
  * playlists: the sources come in the saved order ("customize.providerOrder"), the first one's
  * categories without the one hidden for it (hidden_category keeps the category id, the catalog
  * carries it after its section), the first visible category selected, and the source it opened on
- * remembered.
+ * remembered; choosing the other source shows its categories and remembers it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseCategoriesTest {
@@ -116,6 +116,23 @@ public class BrowseCategoriesTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("m3u/b", stored(settings, "hub.movies.lastProvider"));
+
+        // Choosing the other source shows its own categories (Drama is hidden for b alone), and it is remembered.
+        movies.focusProvider((SourceInstance) content.providers.get(1));
+        deadline = System.currentTimeMillis() + 5_000;
+        while (((ContentState) movies.getSourcesFlow().getValue()).categoriesLoading && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        ContentState other = (ContentState) movies.getSourcesFlow().getValue();
+        assertEquals("m3u/a", stored(settings, "hub.movies.lastProvider"));
+        assertEquals("a", other.selectedProvider.instanceId);
+        categories.clear();
+        for (Object catalog : other.categories) {
+            categories.add(((BrowseCatalog) catalog).label);
+        }
+        assertEquals(Arrays.asList("Crime", "Drama", "Films"), categories);
+        assertEquals("Crime", other.selectedCategory.label);
     }
 
     private static String stored(Settings4 settings, String key) throws InterruptedException {

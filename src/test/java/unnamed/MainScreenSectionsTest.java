@@ -30,16 +30,27 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The main screen behind the first-run gate (TvMainContent's main-app state, composed in the main
  * activity over the app's graph, as the gate hands on to it): the rail opens each section over an
- * Xtream source synced by the app's catalog work and a stored resume point, and a title on Home
- * opens its details screen.
+ * Xtream source synced by the app's catalog work and a stored resume point; a search submitted
+ * there becomes a recent search. The Movies hub pages in the selected category's titles (past the
+ * first page), another category shows its own (choosing it again changes nothing), and a title
+ * there opens its details screen, as one on Home does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenSectionsTest {
     private final XtreamServerStandIn server = new XtreamServerStandIn("ana", "s3cret")
-            .category("live", "1", "News").category("vod", "10", "Films").category("series", "20", "Drama")
+            .category("live", "1", "News").category("vod", "10", "Films").category("vod", "11", "Docs")
+            .category("series", "20", "Drama")
             .stream("live", "{\"stream_id\":101,\"name\":\"News One\",\"category_id\":\"1\"}")
             .stream("vod", "{\"stream_id\":201,\"name\":\"Night Train\",\"category_id\":\"10\",\"container_extension\":\"mkv\"}")
             .stream("series", "{\"series_id\":301,\"name\":\"Harbour\",\"category_id\":\"20\"}");
+
+    {
+        // More films than the hub's first load (three pages of 50), and one documentary.
+        for (int i = 1; i <= 160; i++) {
+            server.stream("vod", "{\"stream_id\":" + (1000 + i) + ",\"name\":\"Film " + (1000 + i) + "\",\"category_id\":\"10\"}");
+        }
+        server.stream("vod", "{\"stream_id\":202,\"name\":\"Deep Sea\",\"category_id\":\"11\",\"container_extension\":\"mp4\"}");
+    }
 
     @After
     public void stop() {
@@ -71,18 +82,35 @@ public class MainScreenSectionsTest {
         host.click("Guide");
         settle(host, shown -> shown.contains("News One"));
         host.click("Movies");
-        settle(host, shown -> shown.contains("My Xtream") && shown.contains("Films"));
+        settle(host, shown -> shown.contains("My Xtream") && shown.contains("Films") && shown.contains("Night Train")
+                && shown.contains("Film 1160"));
+        host.click("Docs");
+        settle(host, shown -> shown.contains("Deep Sea") && !shown.contains("Night Train"));
+        host.click("\u25b8 Docs");
+        settle(host, shown -> shown.contains("Deep Sea") && !shown.contains("Night Train"));
+        host.click("Deep Sea");
+        assertTrue(nextDetails(activity).getStringExtra(OpenDetailsCoroutine.LAUNCH_ARGS_KEY).contains("vod:202"));
         host.click("Series");
-        settle(host, shown -> shown.contains("Drama"));
+        settle(host, shown -> shown.contains("Drama") && shown.contains("Harbour"));
         host.click("Search");
         host.typeText("Search", "night");
         settle(host, shown -> shown.contains("Night Train"));
+        // The keyboard's action records the search; emptied, the field shows it among the recent ones.
+        host.performImeAction("Search");
+        host.typeText("Search", "");
+        settle(host, shown -> shown.contains("button [night]"));
         host.click("Settings");
         settle(host, shown -> shown.contains(SettingsInitial.SOURCES.description));
 
         host.click("Home");
         settle(host, shown -> shown.contains("Night Train"));
         host.click("Night Train");
+        assertTrue(nextDetails(activity).getStringExtra(OpenDetailsCoroutine.LAUNCH_ARGS_KEY).contains("vod:201"));
+        host.dispose();
+    }
+
+    /** The details screen the activity starts next (its opening runs on the main looper). */
+    private static Intent nextDetails(TvMainActivity activity) {
         Intent details = null;
         long deadline = System.currentTimeMillis() + 10_000;
         while (details == null && System.currentTimeMillis() < deadline) {
@@ -90,8 +118,7 @@ public class MainScreenSectionsTest {
             details = Shadows.shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(TvDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertTrue(details.getStringExtra(OpenDetailsCoroutine.LAUNCH_ARGS_KEY).contains("vod:201"));
-        host.dispose();
+        return details;
     }
 
     /** Runs the looper and the screen until what it shows passes {@code done}; fails with the tree after thirty seconds. */

@@ -220,10 +220,10 @@ class XtreamSourceProvider(
         val config = resolveConfig(instanceId)
         val kinds = supportedTypes.filter { it in types }
         val catalogs = ArrayList<SnapshotCatalog>()
+        // The mirror keeps a category under the server's id, as its items name it (category_id).
         for (kind in kinds) {
-            val section = XtreamApiClient.section(kind)
             client.categories(config, kind).forEachIndexed { position, category ->
-                catalogs.add(SnapshotCatalog(kind, "$section/${category.id}", category.name, position))
+                catalogs.add(SnapshotCatalog(kind, category.id, category.name, position))
             }
         }
         // A channel's guide id and catch-up archive (tv_archive, tv_archive_duration in days), as its item is read.
