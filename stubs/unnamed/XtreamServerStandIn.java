@@ -14,7 +14,8 @@ import org.json.JSONObject;
  * One account (user name and password). player_api.php without an action answers the account
  * (auth 1, or auth 0 for other credentials); the list actions answer the categories and streams of
  * a section (live, vod, series), filtered by category_id when given; get_vod_info, get_series_info
- * and get_short_epg answer what was put for the id. With wrong credentials every list is empty.
+ * get_short_epg (the first entries, up to limit) and get_simple_data_table (all of them) answer what
+ * was put for the id. With wrong credentials every list is empty.
  */
 public final class XtreamServerStandIn extends HttpStandIn {
     private final String username;
@@ -63,7 +64,7 @@ public final class XtreamServerStandIn extends HttpStandIn {
         return this;
     }
 
-    /** A channel's guide entry for get_short_epg (title and description as the server sends them, Base64). */
+    /** A channel's guide entry for get_short_epg and get_simple_data_table (title and description as the server sends them, Base64). */
     public XtreamServerStandIn shortEpg(String streamId, String json) {
         try {
             list(shortEpg, streamId).put(new JSONObject(json));
@@ -107,9 +108,11 @@ public final class XtreamServerStandIn extends HttpStandIn {
                 case "get_series": return json(filter(list(streams, "series"), parameters.get("category_id")).toString());
                 case "get_vod_info": return json(vodInfo.getOrDefault(parameters.get("vod_id"), "[]"));
                 case "get_series_info": return json(seriesInfo.getOrDefault(parameters.get("series_id"), "[]"));
-                case "get_short_epg": {
+                case "get_short_epg":
+                case "get_simple_data_table": {
                     JSONArray listings = list(shortEpg, String.valueOf(parameters.get("stream_id")));
-                    int limit = parameters.containsKey("limit") ? Integer.parseInt(parameters.get("limit")) : listings.length();
+                    int limit = action.equals("get_short_epg") && parameters.containsKey("limit")
+                            ? Integer.parseInt(parameters.get("limit")) : listings.length();
                     JSONArray shown = new JSONArray();
                     for (int i = 0; i < listings.length() && i < limit; i++) shown.put(listings.get(i));
                     return json(new JSONObject().put("epg_listings", shown).toString());

@@ -22,7 +22,7 @@ class EpgRepository(
 
     private suspend fun syncEpg(
         source: SourceInstance, seriesId: String, channelId: String,
-        contentService: ContentService, rangeStartMillis: Long, rangeEndMillis: Long,
+        contentService: ProviderGuide, rangeStartMillis: Long, rangeEndMillis: Long,
     ): LoadResult {
         try {
             // The permit covers only the network fetch, not the database writes below. A null page
@@ -105,8 +105,8 @@ class EpgRepository(
         val epgChannelId = override.epgChannelId?.takeIf { it.isNotBlank() }
         if (epgChannelId != null) {
             val catalogSource = sources.getProvider(source.providerId)
-                // A provider that is not a ContentService yields Empty, not a Blocked reason.
-                as? ContentService ?: return LoadResult.Empty
+                // A provider that is not a ProviderGuide yields Empty, not a Blocked reason.
+                as? ProviderGuide ?: return LoadResult.Empty
             // Example key: "inst1|ch7|1000|2000". It uses the catalog channel id, not the mapped
             // EPG id.
             val dedupeKey = source.instanceId + "|" + channel.channelId + "|" +

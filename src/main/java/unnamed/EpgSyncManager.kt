@@ -504,7 +504,7 @@ class EpgSyncManager2(
      * [allowFallback] is set, retries with the provider's guide stream.
      */
     suspend fun syncProviderGuide(
-        adapter: ContentService,
+        adapter: ProviderGuide,
         instanceId: String,
         sourceKey: String,
         from: Long,
@@ -677,8 +677,8 @@ class EpgSyncManager2(
         beforeSync: GuideTask,
         cutoff: Long
     ): SyncResult {
-        // A provider that is not a ContentService is reported unsupported without taking a permit.
-        val adapter = sources.getProvider(source.providerId) as? ContentService
+        // A provider that is not a ProviderGuide is reported unsupported without taking a permit.
+        val adapter = sources.getProvider(source.providerId) as? ProviderGuide
             ?: return SyncUnsupported
         val sourceKey = epgSources.resolveKey(source).key
         val logos = guideLogos.open(SourceLogoScope(source.instanceId))

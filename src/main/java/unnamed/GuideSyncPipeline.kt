@@ -45,7 +45,7 @@ fun interface GuideTask {
 
 /** A pass's guide from the provider: its programmes for the window. */
 class ProviderGuideTask(
-    private val adapter: ContentService,
+    private val adapter: ProviderGuide,
     private val instanceId: String,
     private val from: Long,
     private val to: Long,
@@ -106,7 +106,7 @@ class ProgrammeParser(private val sourceKey: String) {
                     state.channelCount = state.channels.byId.size
                 }
                 state.programmeCount++
-                return ParsedProgramme(sourceKey, item.channelId, item.startMs, item.endMs, item.title, null, item.description)
+                return ParsedProgramme(sourceKey, item.channelId, item.startMs, item.endMs, item.title, item.description, item.category)
             }
             else -> return null
         }

@@ -6,11 +6,13 @@ import kotlinx.coroutines.flow.Flow
 typealias ProgrammeStream = Flow<Any>
 
 /**
- * A source provider's programme guide, as the guide sync (EpgSyncManager2) reads it from a provider
- * that is a [ContentService]: whether the provider has a guide at all, its guide for a time window
- * (the first pass), and its guide as a stream (the fallback pass). Each stream emits [EpgItem]
- * programmes and, where the guide lists them, [ChannelCandidate] channels; null means the provider
- * has no guide of that kind for the source.
+ * A source provider's programme guide, as the guide sync (EpgSyncManager2, run by the guide work
+ * for each saved source with live channels) and the guide repository's on-demand load
+ * (EpgRepository) read it: whether the provider has a guide at all, its guide for a time window
+ * (the first pass), its guide as a stream (the fallback pass), and one channel's guide. Each stream
+ * emits [EpgItem] programmes and, where the guide lists them, [ChannelCandidate] channels; null
+ * means the provider has no guide of that kind for the source. [ContentService] extends it with
+ * members that nothing calls.
  */
 interface ProviderGuide {
     /** Whether the provider offers a guide for the source [instanceId]; a sync then requires programmes. */
@@ -24,7 +26,8 @@ interface ProviderGuide {
 
     /**
      * One channel's guide between [from] and [to] (the catch-up and guide screens' on-demand load):
-     * [channelId] of the source [instanceId], [seriesId] the provider's own id of that channel.
+     * [channelId] the catalog's id of a channel of the source [instanceId], [seriesId] its guide
+     * channel id, which the programmes are stored under.
      */
     suspend fun fetchSeries(instanceId: String, seriesId: String, channelId: String, from: Long, to: Long): ChannelGuidePage?
 }

@@ -63,7 +63,7 @@ open class SourceRegistry(
     @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    /** The guide sync runner, which the guide work asks for the custom guides the user added; the component sets it. */
+    /** The guide sync runner, which the guide work asks for the providers' own guides and the custom guides the user added; the component sets it. */
     @JvmField
     var customGuides: EpgSyncManager2? = null
 
@@ -114,15 +114,23 @@ open class SourceRegistry(
 
     /**
      * Refreshes the guide of each source with live on whose provider serves one, over the window
-     * from [GUIDE_PAST_MILLIS] ago to [GUIDE_AHEAD_MILLIS] ahead, then tells the guide store which
-     * sources remain so it can drop the rest; then the custom guides ([customGuides]) are synced
-     * over the same window. Failures are handled as in [refreshChannels].
+     * from [GUIDE_PAST_MILLIS] ago to [GUIDE_AHEAD_MILLIS] ahead (a [ProviderGuide] through the guide
+     * sync, [customGuides], when the component set it; a [ProgrammeSource] into the guide store),
+     * then tells the guide store which sources remain so it can drop the rest; then the custom
+     * guides are synced over the same window. Failures are handled as in [refreshChannels].
      */
     suspend fun cleanUpSources() {
         val failures = ArrayList<Throwable>()
         val now = clock()
         val live = enabledSources().filter { (_, instance) -> instance.liveEnabled }
+        val guideSync = customGuides
         for ((provider, instance) in live) {
+            if (provider is ProviderGuide && guideSync != null) {
+                val from = now - GUIDE_PAST_MILLIS
+                val result = guideSync.syncSource(instance, from, now + GUIDE_AHEAD_MILLIS, GuideTask { Unit }, from)
+                if (result is SyncFailed) failures.add(result.error)
+                continue
+            }
             if (provider !is ProgrammeSource) continue
             try {
                 if (!provider.hasEpg(instance.instanceId)) continue

@@ -90,6 +90,10 @@ class XtreamApiClient(
     suspend fun vodInfo(config: XtreamConfig, vodId: String): JsonObject? =
         call(config, "get_vod_info", mapOf("vod_id" to vodId)) as? JsonObject
 
+    /** A live channel's whole guide table (`get_simple_data_table`): its `epg_listings`, past programmes with them. */
+    suspend fun epgTable(config: XtreamConfig, streamId: String): List<JsonObject> =
+        objects((call(config, "get_simple_data_table", mapOf("stream_id" to streamId)) as? JsonObject)?.get("epg_listings") ?: JsonNull)
+
     companion object {
         /** The server's root URL (scheme, host, port), or null when the address is not http(s). */
         @JvmStatic

@@ -8,6 +8,7 @@ import com.dordavan.core.domain.model.MediaItemDetails
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.source.api.SourceInstance
+import com.dordavan.source.xtream.model.XtreamEpgEntry
 import com.dordavan.source.xtream.model.XtreamSeriesInfo
 import com.dordavan.source.xtream.model.XtreamVodInfo
 import `j$`.time.ZoneId
@@ -20,17 +21,19 @@ import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import unnamed.BackendOperationResult
+import unnamed.ChannelGuidePage
+import unnamed.Clock2
 import unnamed.ElementDecoder
 import unnamed.EntitlementStatus
-import unnamed.EpgProgramme
 import unnamed.InvalidConfigException
 import unnamed.MediaKind
 import unnamed.PlaybackWatchState
-import unnamed.PlaylistClient
 import unnamed.ProbeResult
-import unnamed.ProgrammeSource
+import unnamed.ProgrammeStream
+import unnamed.ProviderCatalogSource
 import unnamed.ProviderException
 import unnamed.ProviderFailures
+import unnamed.ProviderGuide
 import unnamed.ProviderKind
 import unnamed.ProviderLogger
 import unnamed.ProviderSearchQuery
@@ -47,13 +50,15 @@ import unnamed.StreamCategory
 import unnamed.SyncResult
 import unnamed.SyncUnsupported
 import unnamed.XtreamApiClient
+import unnamed.XmltvParser
 import unnamed.XtreamMediaMapper
 import unnamed.text
 import java.util.concurrent.CancellationException
 
 /**
  * `xtream` provider: an Xtream Codes server (live channels, movies and series over
- * `player_api.php`, guide over `xmltv.php`). Item ids are the catalog's (`live:{id}`, `vod:{id}`,
+ * `player_api.php`, guide over `xmltv.php`, one channel's guide over the player API's
+ * `get_simple_data_table`). Item ids are the catalog's (`live:{id}`, `vod:{id}`,
  * `series:{id}`) and [XtreamMediaMapper]'s for episodes (`episode:{series}:{episode}`); the stream
  * URLs, details and catch-up are [XtreamMediaMapper]'s.
  */
@@ -63,7 +68,7 @@ class XtreamSourceProvider(
     private val json: ElementDecoder,
     /** The serializer of this provider's backup form of its settings, for the backup screens. */
     val backupSerializer: SerializerWrapper,
-) : SourceProvider, ProgrammeSource {
+) : SourceProvider, ProviderGuide {
 
     override val providerId: String = PROVIDER_ID
     override val capabilities: Set<StateFlag> =
@@ -275,16 +280,40 @@ class XtreamSourceProvider(
 
     override suspend fun searchSuggestions(query: ProviderSearchQuery): List<MediaItem> = search(query.copy(limit = minOf(query.limit, 10)))
 
-    override suspend fun programmes(instanceId: String, from: Long, to: Long): Flow<EpgProgramme> {
-        val config = resolveConfig(instanceId)
-        val url = XtreamApiClient.xmltvUrl(config) ?: return emptyFlow()
+    /** The account's XMLTV guide (xmltv.php) is its guide. */
+    override suspend fun providesGuide(instanceId: String): Boolean = XtreamApiClient.xmltvUrl(resolveConfig(instanceId)) != null
+
+    /**
+     * The player API gives no account-wide guide for a window (its guide calls are one channel's,
+     * [fetchSeries]), so the guide sync reads the account's XMLTV guide ([guideStream]).
+     */
+    override suspend fun fetchGuide(instanceId: String, from: Long, to: Long): ProgrammeStream? = null
+
+    /** The account's XMLTV guide (xmltv.php): its channels and the programmes of the window, as XmltvParser reads them. */
+    override suspend fun guideStream(instanceId: String, from: Long, to: Long): ProgrammeStream? {
+        val url = XtreamApiClient.xmltvUrl(resolveConfig(instanceId)) ?: return null
         return flow {
-            client.download(url) { stream -> PlaylistClient.readXmltv(stream) }
-                .forEach { if (it.stop > from && it.start < to) emit(it) }
+            client.download(url) { stream -> XmltvParser.readRecords(stream, from, to, object : Clock2 { override fun invoke(): Any = Unit }).toList() }
+                .forEach { emit(it) }
         }.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun hasEpg(instanceId: String): Boolean = XtreamApiClient.xmltvUrl(resolveConfig(instanceId)) != null
+    /**
+     * A live channel's programmes between [from] and [to] from the server's guide table of the
+     * channel (get_simple_data_table, which keeps the past programmes), each read by
+     * [XtreamMediaMapper.toEpgProgram] under the guide channel id [seriesId]; entries it can't read
+     * are left out. The table is the channel's whole guide, so the page is complete; null for an id
+     * that is no live channel.
+     */
+    override suspend fun fetchSeries(instanceId: String, seriesId: String, channelId: String, from: Long, to: Long): ChannelGuidePage? {
+        val streamId = channelId.removePrefix("live:").takeIf { it.toIntOrNull() != null } ?: return null
+        val listings = client.epgTable(resolveConfig(instanceId), streamId)
+        val programmes = listings.mapNotNull { listing ->
+            val entry = replyJson.decodeFromJsonElement(XtreamEpgEntry.`$serializer`.INSTANCE, listing) as XtreamEpgEntry
+            XtreamMediaMapper.toEpgProgram(entry, seriesId, from, to)
+        }
+        return ChannelGuidePage(programmes, true, listings.size, ProviderCatalogSource.Mode.CHANNEL)
+    }
 
     override suspend fun testConnection(instanceId: String): ProbeResult {
         val instance = registry.findInstance(providerId, instanceId) ?: return ProbeResult.NotConfigured
