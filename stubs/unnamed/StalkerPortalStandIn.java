@@ -1,10 +1,13 @@
 // Stand-in for a Stalker (Ministra) portal (portal.php / load.php) on 127.0.0.1; it answers from the box, categories, items, seasons and guide a test or try gives it.
 package unnamed;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import org.json.JSONArray;
@@ -16,7 +19,9 @@ import org.json.JSONObject;
  * token; every other call needs it as "Authorization: Bearer", else the portal answers
  * "Authorization failed.". Replies are wrapped in {"js": ...}. Lists are paged 14 to a page
  * (p from 1) and filtered by genre / category ("*" is all) and search; create_link hands back the
- * command's URL with a play token (and the episode for a series); get_epg_info the guide by channel.
+ * command's URL with a play token (and the episode for a series); get_all_channels every channel;
+ * get_epg_info the guide by channel; epg / get_simple_data_table one channel's (ch_id) programmes
+ * that start on a date, paged, the date read in the box's time zone (its cookie's, else UTC).
  */
 public final class StalkerPortalStandIn extends HttpStandIn {
     static final int PAGE_SIZE = 14;
@@ -104,12 +109,29 @@ public final class StalkerPortalStandIn extends HttpStandIn {
                             + (episode != null && !episode.isEmpty() && !episode.equals("0") ? "&episode=" + episode : "");
                     return js(new JSONObject().put("cmd", "ffmpeg " + url));
                 }
+                case "get_all_channels": return js(new JSONObject().put("data", items.getOrDefault("itv", new JSONArray())));
                 case "get_epg_info": return js(new JSONObject().put("data", guide));
+                case "get_simple_data_table": return js(page(dayOf(parameters, cookie.get(0)), parameters));
                 default: return js(new JSONArray());
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The programmes of the channel ch_id that start on the date asked. */
+    private JSONArray dayOf(Map<String, String> parameters, String cookie) throws JSONException {
+        String zone = cookie.replaceAll(".*timezone=([^;]*).*", "$1");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        format.setTimeZone(TimeZone.getTimeZone(cookie.contains("timezone=") ? zone : "UTC"));
+        JSONArray all = guide.optJSONArray(parameters.getOrDefault("ch_id", ""));
+        JSONArray day = new JSONArray();
+        for (int i = 0; all != null && i < all.length(); i++) {
+            JSONObject programme = all.getJSONObject(i);
+            long start = programme.optLong("start_timestamp", -1L);
+            if (start >= 0 && format.format(start * 1000L).equals(parameters.get("date"))) day.put(programme);
+        }
+        return day;
     }
 
     private JSONObject orderedList(String type, Map<String, String> parameters) throws JSONException {
@@ -130,6 +152,11 @@ public final class StalkerPortalStandIn extends HttpStandIn {
                 }
             }
         }
+        return page(all, parameters);
+    }
+
+    /** The page p (from 1) of a list, with the list's size and the page size. */
+    private static JSONObject page(JSONArray all, Map<String, String> parameters) throws JSONException {
         int page = Math.max(1, Integer.parseInt(parameters.getOrDefault("p", "1")));
         JSONArray data = new JSONArray();
         for (int i = (page - 1) * PAGE_SIZE; i < all.length() && i < page * PAGE_SIZE; i++) data.put(all.get(i));

@@ -44,7 +44,7 @@ public class StalkerSourceTest {
     @Test
     public void portalGivesChannelsFilmsSeriesLinksAndGuide() throws Exception {
         for (int i = 1; i <= 15; i++) {
-            portal.item("itv", "{\"id\":\"" + (5000 + i) + "\",\"name\":\"Channel " + i + "\",\"tv_genre_id\":\"1\","
+            portal.item("itv", "{\"id\":\"" + (5000 + i) + "\",\"name\":\"Channel " + i + "\",\"tv_genre_id\":\"1\"," + (i == 1 ? "\"xmltv_id\":\"channel.one\"," : "")
                     + "\"cmd\":\"ffmpeg http://media.example/ch/" + i + "\"}");
         }
         portal.start();
@@ -77,11 +77,13 @@ public class StalkerSourceTest {
         assertTrue(episode.get(0).url, episode.get(0).url.startsWith("http://media.example/series/301/1?play_token=")
                 && episode.get(0).url.endsWith("&episode=2"));
 
-        kotlinx.coroutines.flow.Flow<EpgProgramme> programmes =
-                M3uSourceTest.run((scope, c) -> ((ProgrammeSource) stalker).programmes("box", 0L, Long.MAX_VALUE, c));
-        List<EpgProgramme> guide = M3uSourceTest.run((scope, c) -> FlowKt.toList(programmes, new java.util.ArrayList<>(), (kotlin.coroutines.Continuation) c));
-        assertEquals(1, guide.size());
-        assertEquals("Morning News", guide.get(0).title);
+        // The guide's programmes are its channels' under their guide ids (xmltv_id).
+        kotlinx.coroutines.flow.Flow<Object> programmes = M3uSourceTest.run((scope, c) ->
+                ((ProviderGuide) stalker).fetchGuide("box", 0L, Long.MAX_VALUE, (kotlin.coroutines.Continuation) c));
+        List<Object> guide = M3uSourceTest.run((scope, c) -> FlowKt.toList(programmes, new java.util.ArrayList<>(), (kotlin.coroutines.Continuation) c));
+        assertEquals(2, guide.size());
+        assertEquals(new ChannelCandidate("channel.one", "Channel 1", null), guide.get(0));
+        assertEquals("channel.one Morning News", ((EpgItem) guide.get(1)).channelId + " " + ((EpgItem) guide.get(1)).title);
 
         // A box the portal does not know gets no token.
         M3uSourceTest.run((scope, c) -> SavedSourceQueriesKt.upsert(sources.getDao(), new SourceEntity2("stalker", "other", "Other",

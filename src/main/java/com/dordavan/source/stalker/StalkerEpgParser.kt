@@ -9,27 +9,34 @@ import com.dordavan.core.domain.model.SeasonInfo
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.source.api.SourceInstance
+import com.dordavan.source.stalker.model.StalkerEpgEntry
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import unnamed.CacheStatus
+import unnamed.ChannelCandidate
+import unnamed.ChannelGuidePage
 import unnamed.EntitlementStatus
-import unnamed.EpgProgramme
+import unnamed.EpgItem
 import unnamed.HdrFlag
 import unnamed.InvalidConfigException
 import unnamed.MediaKind
 import unnamed.PlaybackKind
 import unnamed.PlaybackWatchState
 import unnamed.ProbeResult
-import unnamed.ProgrammeSource
+import unnamed.ProgrammeStream
+import unnamed.ProviderCatalogSource
 import unnamed.ProviderFailures
+import unnamed.ProviderGuide
 import unnamed.ProviderLogger
 import unnamed.ProviderSearchQuery
 import unnamed.Quality
@@ -50,7 +57,10 @@ import unnamed.StreamDelivery
 import unnamed.SyncResult
 import unnamed.SyncUnsupported
 import unnamed.text
+import java.text.SimpleDateFormat
 import java.util.Base64
+import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.CancellationException
 
 /**
@@ -66,7 +76,7 @@ class StalkerEpgParser(
     private val client: StalkerPortalClient,
     /** The codec of this provider's backup form of its settings, for the backup screens. */
     val backupSerializer: PatternSerializer,
-) : SourceProvider, ProgrammeSource {
+) : SourceProvider, ProviderGuide {
 
     override val providerId: String = PROVIDER_ID
     override val capabilities: Set<StateFlag> =
@@ -133,15 +143,18 @@ class StalkerEpgParser(
         emptyList()
     }
 
-    /** One portal page (1-based) of a category's items, and the total the portal reports. */
-    private suspend fun page(config: StalkerConfig, instanceId: String, kind: MediaKind, categoryId: String, page: Int, search: String?): Pair<List<MediaItem>, Long?> {
+    /** One portal page (1-based) of a category's items, and the total the portal reports; [seen] gets each item with its entry. */
+    private suspend fun page(
+        config: StalkerConfig, instanceId: String, kind: MediaKind, categoryId: String, page: Int, search: String?,
+        seen: ((MediaItem, JsonObject) -> Unit)? = null,
+    ): Pair<List<MediaItem>, Long?> {
         val parameters = LinkedHashMap<String, String>()
         parameters[if (kind == MediaKind.LIVE) "genre" else "category"] = categoryId
         parameters["p"] = page.toString()
         if (!search.isNullOrBlank()) parameters["search"] = search
         val js = client.call(config, portalType(kind), "get_ordered_list", parameters) as? JsonObject ?: return emptyList<MediaItem>() to 0L
         val data = (js["data"] as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
-        return data.mapNotNull { toMediaItem(it, kind, instanceId) } to js.text("total_items")?.toLongOrNull()
+        return data.mapNotNull { entry -> toMediaItem(entry, kind, instanceId)?.also { seen?.invoke(it, entry) } } to js.text("total_items")?.toLongOrNull()
     }
 
     override suspend fun catalog(request: CatalogRequest): CatalogResult = guarded {
@@ -256,6 +269,15 @@ class StalkerEpgParser(
             val type = portalType(kind)
             categories(config, kind).mapIndexed { position, (id, title) -> SnapshotCatalog(kind, "$type/$id", title, position) }
         }
+        // A channel's guide id (xmltv_id) and catch-up archive (enable_tv_archive or archive, and
+        // tv_archive_duration in hours), as its item is read.
+        val guideChannelIds = java.util.concurrent.ConcurrentHashMap<String, String>()
+        val catchupHours = java.util.concurrent.ConcurrentHashMap<String, Int>()
+        val channelExtras: (MediaItem, JsonObject) -> Unit = { item, entry ->
+            entry.text("xmltv_id")?.let { guideChannelIds[item.id] = it }
+            val hours = (entry.text("tv_archive_duration")?.toIntOrNull() ?: 0).coerceIn(0, 876_000)
+            if ((entry.text("enable_tv_archive") == "1" || entry.text("archive") == "1") && hours > 0) catchupHours[item.id] = hours
+        }
         // Every page of the "all" category, read when collected.
         fun itemsOf(kind: MediaKind): Flow<MediaItem> =
             if (kind !in kinds) {
@@ -264,14 +286,15 @@ class StalkerEpgParser(
                 flow {
                     var page = 1
                     while (page <= MAX_SNAPSHOT_PAGES) {
-                        val (items, total) = page(config, instanceId, kind, "*", page, null)
+                        val (items, total) = page(config, instanceId, kind, "*", page, null, if (kind == MediaKind.LIVE) channelExtras else null)
                         items.forEach { emit(it) }
                         if (items.isEmpty() || (total != null && page.toLong() * PORTAL_PAGE_SIZE >= total)) break
                         page++
                     }
                 }
             }
-        return SnapshotContent(catalogs, itemsOf(MediaKind.LIVE), itemsOf(MediaKind.MOVIE), itemsOf(MediaKind.SERIES)) {}
+        return SnapshotContent(catalogs, itemsOf(MediaKind.LIVE), itemsOf(MediaKind.MOVIE), itemsOf(MediaKind.SERIES),
+            guideChannelIds, catchupHours) {}
     }
 
     override suspend fun latest(instanceId: String, kind: MediaKind, limit: Int): List<MediaItem> = emptyList()
@@ -288,33 +311,90 @@ class StalkerEpgParser(
 
     override suspend fun searchSuggestions(query: ProviderSearchQuery): List<MediaItem> = search(query.copy(limit = minOf(query.limit, 10)))
 
-    /** The portal's guide of every channel for the window, from `get_epg_info`. */
-    override suspend fun programmes(instanceId: String, from: Long, to: Long): Flow<EpgProgramme> {
+    /** The portal's guide (get_epg_info) is its guide. */
+    override suspend fun providesGuide(instanceId: String): Boolean = true
+
+    /**
+     * The portal's guide of every channel for the window, from `get_epg_info`, under each channel's
+     * guide channel id (its `xmltv_id` in the portal's channel list, `get_all_channels`): first the
+     * channels that have one, then their programmes; channels without one are passed over.
+     */
+    override suspend fun fetchGuide(instanceId: String, from: Long, to: Long): ProgrammeStream? {
         val config = resolveConfig(instanceId)
         val hours = ((to - System.currentTimeMillis()) / 3_600_000L).coerceIn(1, MAX_EPG_HOURS)
         return flow {
+            val guideIds = HashMap<String, String>()
+            val channels = (client.call(config, "itv", "get_all_channels") as? JsonObject)?.get("data") ?: JsonNull
+            for (channel in entriesOf(channels)) {
+                val id = channel.text("id") ?: continue
+                val guideId = channel.text("xmltv_id") ?: continue
+                guideIds[id] = guideId
+                emit(ChannelCandidate(guideId, channel.text("name") ?: guideId, channel.text("logo")))
+            }
             val js = client.call(config, "itv", "get_epg_info", mapOf("period" to hours.toString())) as? JsonObject
             val byChannel = js?.get("data") as? JsonObject ?: return@flow
             for ((channelId, list) in byChannel) {
-                for (entry in entriesOf(list)) {
-                    val start = entry.text("start_timestamp")?.toLongOrNull()?.times(1000) ?: continue
-                    val stop = entry.text("stop_timestamp")?.toLongOrNull()?.times(1000) ?: continue
-                    val title = entry.text("name") ?: continue
-                    if (stop > from && start < to) {
-                        emit(EpgProgramme(channelId, start, stop, title, entry.text("descr"), entry.text("category")))
-                    }
-                }
+                val guideId = guideIds[channelId] ?: continue
+                emitEntries(entriesOf(list), from, to, guideId)
             }
         }
     }
+
+    /** The portal serves no guide document (XMLTV): its guide is [fetchGuide]'s. */
+    override suspend fun guideStream(instanceId: String, from: Long, to: Long): ProgrammeStream? = null
+
+    /**
+     * A live channel's programmes between [from] and [to] from the portal's guide table
+     * (`epg` / `get_simple_data_table`), asked a day at a time (dates in the box's time zone) and a
+     * page at a time, each entry read by [collectEntry] under the guide channel id [seriesId]. The
+     * days are read whole, so the page is complete; null for an id that is no live channel.
+     */
+    override suspend fun fetchSeries(instanceId: String, seriesId: String, channelId: String, from: Long, to: Long): ChannelGuidePage? {
+        val parts = channelId.split(':', limit = 3)
+        if (parts[0] != "live" || parts.size < 2) return null
+        val config = resolveConfig(instanceId)
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
+        format.timeZone = TimeZone.getTimeZone(config.timezone ?: "UTC")
+        val days = LinkedHashSet<String>()
+        var day = from
+        while (day < to) {
+            days.add(format.format(day))
+            day += DAY_MILLIS
+        }
+        days.add(format.format(maxOf(from, to - 1)))
+        val programmes = ArrayList<EpgItem>()
+        var total = 0
+        for (date in days) {
+            var page = 1
+            while (true) {
+                val js = client.call(config, "epg", "get_simple_data_table", mapOf("ch_id" to parts[1], "date" to date, "p" to page.toString()))
+                    as? JsonObject ?: break
+                val entries = entriesOf(js["data"] ?: JsonNull)
+                total += entries.size
+                for (entry in entries) collectEntry(decodeEntry(entry), from, to, seriesId, programmes)
+                val pageSize = js.text("max_page_items")?.toIntOrNull() ?: entries.size
+                if (entries.isEmpty() || pageSize <= 0 || page * pageSize >= (js.text("total_items")?.toIntOrNull() ?: 0)) break
+                page++
+            }
+        }
+        return ChannelGuidePage(programmes, true, total, ProviderCatalogSource.Mode.CHANNEL)
+    }
+
+    private suspend fun FlowCollector<Any>.emitEntries(entries: List<JsonObject>, from: Long, to: Long, guideId: String) {
+        val programmes = ArrayList<EpgItem>(entries.size)
+        for (entry in entries) collectEntry(decodeEntry(entry), from, to, guideId, programmes)
+        programmes.forEach { emit(it) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun decodeEntry(entry: JsonObject): StalkerEpgEntry =
+        SourceJson.json.decodeFromJsonElement(StalkerEpgEntry.`$serializer`.INSTANCE as KSerializer<StalkerEpgEntry>, entry)
 
     private fun entriesOf(element: JsonElement): List<JsonObject> = when (element) {
         is JsonArray -> element.filterIsInstance<JsonObject>()
         is JsonObject -> element.values.filterIsInstance<JsonObject>()
         else -> emptyList()
     }
-
-    override suspend fun hasEpg(instanceId: String): Boolean = true
 
     override suspend fun testConnection(instanceId: String): ProbeResult {
         val instance = registry.findInstance(providerId, instanceId) ?: return ProbeResult.NotConfigured
@@ -367,6 +447,23 @@ class StalkerEpgParser(
 
     companion object {
         const val PROVIDER_ID = "stalker"
+
+        private const val DAY_MILLIS = 24 * 60 * 60 * 1000L
+
+        /**
+         * Adds the portal's guide entry [entry] to [result] as a programme of the guide channel
+         * [providerTvgId] (times in milliseconds) when it has a name and both times and overlaps
+         * [requestStartMs, requestEndMs).
+         */
+        @JvmStatic
+        fun collectEntry(entry: StalkerEpgEntry, requestStartMs: Long, requestEndMs: Long, providerTvgId: String, result: MutableList<EpgItem>) {
+            val start = (entry.startTimestamp ?: return) * 1000L
+            val stop = (entry.stopTimestamp ?: return) * 1000L
+            val title = entry.name?.takeIf { it.isNotBlank() } ?: return
+            if (stop > requestStartMs && start < requestEndMs) {
+                result.add(EpgItem(providerTvgId, start, stop, title, entry.description, null))
+            }
+        }
 
         /** The items per page most portals send. */
         const val PORTAL_PAGE_SIZE = 14
