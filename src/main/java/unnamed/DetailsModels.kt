@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dordavan.core.connections.api.CachedRating
+import com.dordavan.core.connections.storage.CachedTitleRatings
 import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.SeasonInfo
 import com.dordavan.core.domain.model.StreamOption
@@ -23,7 +25,7 @@ typealias DetailsError = ErrorState
  * streams of the selected title or episode, [selectedEpisode] the episode row the screen shows as
  * selected, [watchProgress] the title's saved position (not looked up by the view model yet: null,
  * so the screen offers a start from the beginning), [trailer] its trailer URL (from the source's
- * details), [ratings] its outside ratings (not looked up yet: none) and [watchlist] whether it is
+ * details), [ratings] a movie's outside ratings (from MDBList) and [watchlist] whether it is
  * on the favourites list, [titleArt] the title's logo in place of its name. The fields are read
  * directly by the Java screens.
  */
@@ -104,6 +106,33 @@ class TitleRatingsLoaded(@JvmField val entries: List<TitleRatingEntry>) : TitleR
 
 /** One outside rating: where it comes from and its value as the service gives it. */
 data class TitleRatingEntry(@JvmField val source: RatingSource, @JvmField val value: String)
+
+/** MDBList's names of the rating sources the header shows. */
+private val mdbListRatingSources = mapOf(
+    "imdb" to RatingSource.IMDB,
+    "tomatoes" to RatingSource.ROTTEN_TOMATOES_CRITICS,
+    "popcorn" to RatingSource.ROTTEN_TOMATOES_AUDIENCE,
+    "metacritic" to RatingSource.METACRITIC,
+    "metacriticuser" to RatingSource.METACRITIC_USERS,
+    "tmdb" to RatingSource.TMDB,
+    "trakt" to RatingSource.TRAKT,
+    "letterboxd" to RatingSource.LETTERBOXD,
+    "myanimelist" to RatingSource.MY_ANIME_LIST,
+)
+
+/**
+ * The header's ratings from MDBList's answer, in its order: each rating of a known source that has
+ * a value (a whole value without decimals); none when there is no answer or nothing to show.
+ */
+fun CachedTitleRatings?.toRatingsState(): TitleRatingsState {
+    val entries = this?.ratings.orEmpty().mapNotNull { rating ->
+        val source = mdbListRatingSources[(rating as CachedRating).source]
+        val value = rating.value
+        if (source == null || value == null) null
+        else TitleRatingEntry(source, if (value % 1.0 == 0.0) value.toLong().toString() else value.toString())
+    }
+    return if (entries.isEmpty()) TitleRatingsNone else TitleRatingsLoaded(entries)
+}
 
 /** [MediaDetailsState] under the name TvSeriesLoadCoroutine reads the loaded state by. */
 typealias LoadedDetailsState = MediaDetailsState

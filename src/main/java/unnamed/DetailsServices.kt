@@ -38,8 +38,8 @@ interface SeriesProgress {
     suspend fun onItemRemoved(item: MediaItem)
 }
 
-/** A movie's ratings; binding 253, TitleRatingsRepository. */
-interface MovieRatings
+/** A movie's ratings (binding 253) under the details view model's name. */
+typealias MovieRatings = TitleRatingsRepository
 
 /** How a title's external ids were found: the identity lookup's provenance under the view model's name. */
 typealias IdentitySource = TitleMatchProvenance

@@ -187,7 +187,7 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (MetadataClient) app.relatedMetadataProvider.get(), // RelatedMetadata
                         (RelatedMatcher) app.sourceCatalogProvider.get(),
                         (IdentityResolver) app.identityServiceProvider.get(), // TitleIdentity
-                        (MovieRatings) app.mdbListLookupProvider.get(),
+                        (TitleRatingsRepository) app.mdbListLookupProvider.get(), // MovieRatings
                         (ArtLoader) app.titleArtRepositoryProvider.get(), // TitleArtLookup
                         (AvatarLoader) app.logoSourceProvider.get(), // TitleLogos (LogoSource)
                         (ArtworkState) app.artworkStateProvider.get()); // DetailsPreloads

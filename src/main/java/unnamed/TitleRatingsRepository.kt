@@ -15,7 +15,7 @@ class TitleRatingsRepository(
     private val localSource: LocalRatingsSource,
     private val cacheStorage: RatingsCache,
     private val refreshPolicy: RetryBackoff,
-) : MovieRatings {
+) {
     private val clock: () -> Long = { System.currentTimeMillis() }
 
     val mdbList: Flow<Boolean> = db

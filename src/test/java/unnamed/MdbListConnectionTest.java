@@ -30,8 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * MDBList over the application's graph: the device sign-in shows a code, a wrongly typed code
  * leaves it waiting and the right one connects the account; choosing MDBList as the tracker
- * imports its watched history and watchlist; a title's ratings come from MDBList; a watched mark is
- * queued and sent, and one that MDBList fails stays queued while the failure's back-off holds.
+ * imports its watched history and watchlist; a title's ratings come from MDBList and show on its
+ * details screen; a watched mark is queued and sent, and one that MDBList fails stays queued while
+ * the failure's back-off holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MdbListConnectionTest {
@@ -45,7 +46,8 @@ public class MdbListConnectionTest {
                         + "\"ids\":{\"imdb\":\"tt0042\",\"tmdb\":4242}}}")
                 .watchlistRow(false, "{\"rank\":1,\"title\":\"Low Tide\",\"release_year\":2003,\"imdb_id\":\"tt0077\","
                         + "\"ids\":{\"imdb\":\"tt0077\",\"tmdb\":7777}}")
-                .ratings("4242", "[{\"source\":\"imdb\",\"value\":7.9},{\"source\":\"tomatoes\",\"value\":88}]");
+                .ratings("4242", "[{\"source\":\"imdb\",\"value\":7.9},{\"source\":\"tomatoes\",\"value\":88}]")
+                .ratings("tt0042", "[{\"source\":\"imdb\",\"value\":7.9},{\"source\":\"tomatoes\",\"value\":88}]");
         System.setProperty("dordavan.mdblist.baseUrl", mdbList.baseUrl());
     }
 
@@ -88,6 +90,9 @@ public class MdbListConnectionTest {
         LookupRequest title = new LookupRequest("xtream", "home", "movie:42", MediaKind.MOVIE, "Night Train", 1998, "tt0042", "4242");
         CachedTitleRatings shown = (CachedTitleRatings) run((scope, completion) -> ratings.getRatings(title, completion));
         assertEquals(List.of(new CachedRating("imdb", 7.9), new CachedRating("tomatoes", 88.0)), shown.ratings);
+        // The movie's details screen shows them.
+        String header = TitleScreens.settled(new TitleScreens().openDetails("movie:42", "home", "Night Train", MediaKind.MOVIE, 1998, "tt0042"));
+        assertTrue(header, header.contains("IMDb 7.9") && header.contains("Rotten Tomatoes 88"));
 
         RouterSink player = (RouterSink) component.provider219.get();
         com.dordavan.core.connections.sync.MdbListOutbox queue = (com.dordavan.core.connections.sync.MdbListOutbox) component.provider164.get();

@@ -16,8 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The details screen over the real graph: a movie with its source's details, its stream and the
- * related titles that the metadata service names and a source's library holds, a
+ * The details screen over the real graph: a movie with its source's details (with no MDBList
+ * account, its source's rating and no outside ones), its stream and the related titles that the
+ * metadata service names and a source's library holds, a
  * series with its seasons and episodes (an episode picked, then clicked again, plays its stream),
  * and a series the source does not know, which shows its title and no episodes.
  */
@@ -63,7 +64,7 @@ public class TitleDetailsTest {
         TvDetailsActivity movieScreen = screens.openDetails("vod:42", "home", "Night Train", MediaKind.MOVIE, 1998, "tt0042876");
         String movie = TitleScreens.settled(movieScreen);
         assertTrue(movie, movie.contains("A night train crosses the border.") && movie.contains("1h 30m")
-                && movie.contains("1 stream") && movie.contains("[Play]"));
+                && movie.contains("1 stream") && movie.contains("[Play]") && movie.contains("8.1") && !movie.contains("IMDb"));
         // Two of the service's three related titles are in a source's library, which is enough to show them.
         assertTrue(movie, movie.contains("More Like This") && movie.contains("Day Train") && movie.contains("Sleeper Car")
                 && !movie.contains("Elsewhere"));

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.MediaDetailsState as DetailsContent
@@ -38,6 +39,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import unnamed.FavoritesRepository
 import unnamed.IdentitySource
 import unnamed.LaunchArgsCodec
+import unnamed.LookupRequest
 import unnamed.MovieRatings
 import unnamed.RelatedTitleCandidate as RelatedCandidate
 import unnamed.RelatedLookupId
@@ -76,6 +78,8 @@ import unnamed.Watched
 import unnamed.WatchProgress
 import unnamed.statesByEpisode
 import unnamed.titleArtQueryFor
+import unnamed.TitleRatingsNone
+import unnamed.toRatingsState
 import unnamed.artworkId
 import unnamed.await
 import unnamed.episodesBySeason
@@ -465,6 +469,20 @@ class TvDetailsViewModel(
             }
         }
         viewModelScope.launch { showWatchState(shown) }
+        if (shown.kind == MediaKind.MOVIE) viewModelScope.launch { showRatings(shown) }
+    }
+
+    /**
+     * A movie's outside ratings from MDBList, looked up again each time the account connects; while
+     * none is connected the header shows none.
+     */
+    private suspend fun showRatings(item: MediaItem) {
+        val request = LookupRequest(item.sourceTag.providerId, item.sourceTag.instanceId, item.id, MediaKind.MOVIE,
+            item.title, item.year, item.imdbId, item.tmdbId)
+        movieRatings.mdbList.collectLatest { connected ->
+            val ratings = if (connected) movieRatings.fetchRatingsOrNull(request).toRatingsState() else TitleRatingsNone
+            (_state.value as? DetailsContent)?.let { _state.value = it.copy(ratings = ratings) }
+        }
     }
 
     /**
