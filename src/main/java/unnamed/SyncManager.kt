@@ -68,6 +68,8 @@ class SyncManager @JvmOverloads constructor(
         setState(ConnectionState.NOT_CONNECTED, null)
         job = scope.launch {
             val removed = session.removeCredential() ?: return@launch
+            // The credential is gone, as when it is lost: the account's cached ratings go with it.
+            hooks.onCredentialLost()
             revokeIssuedTokens(removed.refreshToken, removed.accessToken)
             diagnostics.log(LogCategory.CONNECTIONS, "connections_mdblist_disconnected")
         }

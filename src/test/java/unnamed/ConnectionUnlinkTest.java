@@ -100,6 +100,9 @@ public class ConnectionUnlinkTest {
         assertTrue(mdbList.enterCode(((MdbListFlowKind.DeviceCode) step).getUserCode()));
         await(mdb, MdbListFlowKind.Connected.class);
 
+        com.dordavan.core.connections.storage.RatingsCache ratings =
+                (com.dordavan.core.connections.storage.RatingsCache) component.connectionStoreCacheProvider.get();
+        long ratingsVersion = ratings.getVersion();
         registry.disconnect(AuthState2.MDBLIST);
         for (int i = 0; i < 200 && mdbList.revokedTokens().size() < 2; i++) {
             Thread.sleep(25);
@@ -108,6 +111,8 @@ public class ConnectionUnlinkTest {
         assertSame(ConnectionState2.NOT_CONNECTED, mdb.snapshot().health);
         MdbListConnectionStore mdbStore = (MdbListConnectionStore) component.mdbListConnectionStoreProvider.get();
         assertNull(run((scope, completion) -> MdbListConnectFlowKt.loadCredential(mdbStore, completion)));
+        // The account's cached ratings went with its credential.
+        assertTrue(ratings.getVersion() > ratingsVersion);
     }
 
     private static Object await(SyncManager connection, Class<?> kind) throws InterruptedException {
