@@ -373,5 +373,58 @@ class LiveTvViewModel @Inject constructor(
         selectTimeSlot(current.selectedTimeSlot)
     }
 
+    /**
+     * Selects a channel of the list: the day windows of its archive, today's first, and today's
+     * programmes, the provider's guide for the day fetched first (EpgRepository.fetchChannelEpg)
+     * and then read with the rest of the guide.
+     */
+    fun selectChannel(channelId: String) {
+        val current = mutableState.value as? LiveTvContent ?: return
+        val source = current.sources.getOrNull(current.selectedSourceIndex) ?: return
+        val channel = current.channels.firstOrNull { it.stream.item.media.id == channelId }?.stream ?: return
+        val timeSlots = archiveWindows(channel.archive, clock())
+        val window = timeSlots.firstOrNull() ?: return
+        mutableState.value = current.copy(
+            selectedChannelId = channelId,
+            timeSlots = timeSlots,
+            selectedTimeSlot = 0,
+            schedule = ScheduleLoading,
+            focusedProgramme = null,
+        )
+        viewModelScope.launch {
+            val backfill = loadBackfill(source, channel, window)
+            val schedule = channel.item.epgChannelId?.let { loadEpgWindow(source, it, window) }
+                ?: ChannelSchedule(0, null, emptyList())
+            val catchupAvailable = isCatchupAvailable(source, channelId, window)
+            val latest = mutableState.value as? LiveTvContent ?: return@launch
+            // A channel chosen meanwhile keeps its own schedule.
+            if (latest.selectedChannelId != channelId) return@launch
+            mutableState.value = latest.copy(
+                schedule = ScheduleLoaded(schedule.entries, schedule.name, schedule.number, backfill, catchupAvailable),
+            )
+        }
+    }
+
+    /**
+     * Opens [programme] of the selected channel full screen: the catch-up resolver's streams for
+     * it go to [onOpen] (the main activity's openCatchupFullScreen); a rejection opens nothing.
+     */
+    fun openProgramme(programme: Programme, onOpen: (CatchupFullscreenLaunch) -> Any?) {
+        val current = mutableState.value as? LiveTvContent ?: return
+        val source = current.sources.getOrNull(current.selectedSourceIndex) ?: return
+        val channel = current.selectedChannel()?.stream?.item?.media ?: return
+        mutableState.value = current.copy(focusedProgramme = programme)
+        viewModelScope.launch {
+            val result = catchupStreamRepository.findCatchupChannel(source, channel.id, programme.start, programme.stop, null, 0)
+            val streams = (result as? AvailableStreams)?.streams ?: return@launch
+            onOpen(
+                CatchupFullscreenLaunch(
+                    CatchupIds.PREFIX + channel.id + ":" + programme.start, source.providerId, source.instanceId,
+                    programme.title, streams, 0L, channel.poster, channel.id, programme.start, programme.stop,
+                ),
+            )
+        }
+    }
+
     private companion object
 }

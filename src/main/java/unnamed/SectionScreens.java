@@ -75,7 +75,11 @@ public final class SectionScreens {
         composer.end(false);
     }
 
-    /** Catch-up: the archived channels of the source with how far back each one goes. */
+    /**
+     * Catch-up: the archived channels of the source with how far back each one goes. Choosing a
+     * channel selects it and shows its past programmes of the day; choosing one of those plays it
+     * full screen (the main activity's openCatchupFullScreen).
+     */
     public static void renderCatchUpRoute(V20 onNavigate, Clock2 goHome, boolean enabled, boolean showBack,
             V20 onOpenCatchup, Object modifier, Xy composer, int changed) {
         composer.startReplaceGroup(0x43_6174);
@@ -86,8 +90,14 @@ public final class SectionScreens {
             text(composer, content.getSourceTitle());
             for (TaggedStream row : content.getChannels()) {
                 LiveChannel channel = row.getStream();
-                composer.startMovableGroup(0x61726368, channel.getItem().media.id);
-                text(composer, channel.getItem().item.title + " \u00b7 " + channel.getArchive() + " h");
+                String id = channel.getItem().media.id;
+                boolean selected = id.equals(content.getSelectedChannelId());
+                composer.startMovableGroup(0x61726368, id);
+                button(composer, (selected ? "\u25b8 " : "") + channel.getItem().item.title + " \u00b7 " + channel.getArchive() + " h",
+                        () -> model.selectChannel(id));
+                if (selected) {
+                    pastProgrammes(composer, model, content.getSchedule(), onOpenCatchup);
+                }
                 composer.end(false);
             }
         } else {
@@ -281,6 +291,22 @@ public final class SectionScreens {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         return ViewModelOwnerView.viewModel(type, owner, null, owner.getSecondary());
+    }
+
+    /** The selected channel's programmes of the day that have begun; one plays full screen. */
+    private static void pastProgrammes(Composer composer, LiveTvViewModel model, ScheduleState schedule, V20 onOpen) {
+        if (!(schedule instanceof ScheduleLoaded)) {
+            text(composer, "Loading programmes\u2026");
+            return;
+        }
+        for (ScheduleEntry entry : ((ScheduleLoaded) schedule).getEntries()) {
+            EpgProgramme programme = entry.getProgramme();
+            if (!entry.isUpcoming()) {
+                composer.startMovableGroup(0x70617374, programme.start);
+                button(composer, programme.title, () -> model.openProgramme(programme, onOpen));
+                composer.end(false);
+            }
+        }
     }
 
     /** "Now: the programme airing, then the next one", or that the guide has nothing now. */
