@@ -873,6 +873,16 @@ open class LiveChannelViewModel @Inject constructor(
         searchHolder = LiveSearchSession(liveSearch, now)
     }
 
+    /** Opens the search panel empty over a fresh [startLiveSearch] session, which fills it with suggestions. */
+    fun openSearch() {
+        cancelZapJob()
+        val current = currentState() ?: return
+        cancelChannelJob()
+        startLiveSearch()
+        _state.value = current.copy(overlay = Overlay.Search, search = SearchPanelState(null, 4095))
+        scheduleRefresh(false)
+    }
+
     fun openSheet(tab: SettingCategory) {
         val current = currentState() ?: return
         val focus = when (tab) {

@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper;
  * Live full-screen playback as the live player activity starts it once the licence allows it
  * (CacheStore2.startPlayback, the view model from the graph's factory): the launched channel plays
  * on the player device, channel up and down zap to the neighbouring channels' streams, a channel
- * number outside the list changes nothing, and the OSD and the channel list open over the picture.
+ * number outside the list changes nothing, and the OSD and the channel list open over the picture;
+ * the search panel opens on the channels watched last, from each source.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveZappingTest {
@@ -78,6 +79,36 @@ public class LiveZappingTest {
         assertNotNull(list.nowByChannel.values().stream().filter(p -> ((EpgProgramme) p).title.equals("Matinee")).findFirst().orElse(null));
     }
 
+    @Test
+    public void searchOpensOnTheChannelsWatchedLast() throws Exception {
+        long now = System.currentTimeMillis();
+        String away = host.baseUrl() + "/away/1.ts";
+        host.put("/away.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"Films\",Film Away\n" + away + "\n");
+        LiveSources.await((scope, completion) -> SavedSourceQueriesKt.upsert((SourceDao) LiveSources.component().sourceDaoProvider.get(),
+                new SourceEntity2("m3u", "away", "Away", "{\"playlistUrl\":\"" + host.baseUrl() + "/away.m3u\"}", true, false, false, 1, 1L, 1L),
+                completion));
+        String news = host.baseUrl() + "/live/1.ts";
+        LiveSources.sync(host, "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\n" + news + "\n",
+                "<tv>" + LiveSources.programme("news.one", now - LiveSources.HOUR, now + LiveSources.HOUR, "Morning News") + "</tv>");
+
+        LiveSources.viewModel(CacheStore2.class).startPlayback(launch(itemId("Film Away"), "away", "Film Away", away));
+        waitFor(() -> historyCount() == 1);
+        CacheStore2 live = LiveSources.viewModel(CacheStore2.class);
+        live.startPlayback(launch(itemId("News One"), "home", "News One", news));
+        await(live, state -> state.channels.size() == 2);
+        waitFor(() -> historyCount() == 2);
+
+        live.openSearch();
+        GuideContent search = await(live, state -> state.zone == SourceKindSet.Search && state.search.entries.size() == 2);
+        LivePanelRow newsRow = search.search.entries.get(0);
+        assertEquals("News One", newsRow.name);
+        // Two sources on one playlist host: the source list names the second one "127.0.0.1 2".
+        assertEquals("127.0.0.1", newsRow.providerName);
+        assertEquals("Morning News", newsRow.now.title);
+        assertEquals("Film Away", search.search.entries.get(1).name);
+        assertEquals("127.0.0.1 2", search.search.entries.get(1).providerName);
+    }
+
     private interface StateCheck {
         boolean test(GuideContent state);
     }
@@ -103,6 +134,20 @@ public class LiveZappingTest {
     private static String playing(CacheStore2 live) {
         MediaItem item = live.playerController.player().getCurrentMediaItem();
         return item == null ? null : item.localConfiguration.uri.toString();
+    }
+
+    private static PlayerLaunchArgs launch(String itemId, String instanceId, String title, String url) {
+        return new PlayerLaunchArgs(itemId, "m3u", instanceId, title, url, Collections.emptyMap(), Collections.emptyList(), 0L,
+                MediaKind.LIVE, Collections.emptyList(), null, null, null, null, null, null, null, null, false, null, false,
+                false, null, null, null, false, null, -1920);
+    }
+
+    private static int historyCount() {
+        DordavanDatabase database = (DordavanDatabase) LiveSources.component().databaseProvider.get();
+        try (Cursor cursor = database.query("SELECT COUNT(*) FROM live_channel_history", new Object[0])) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
     }
 
     private static String itemId(String title) {
