@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dordavan.core.database.DordavanDatabase;
 import com.dordavan.core.domain.model.BrowseCatalog;
+import com.dordavan.core.domain.model.MediaItem;
 import com.dordavan.source.api.SourceInstance;
 import com.dordavan.tv.DordavanTvApplication;
 import com.dordavan.tv.TvMainActivity;
@@ -19,10 +20,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,6 +139,81 @@ public class BrowseCategoriesTest {
         }
         assertEquals(Arrays.asList("Crime", "Drama", "Films"), categories);
         assertEquals("Crime", other.selectedCategory.label);
+    }
+
+    /**
+     * A Stalker portal's and a Plex server's films, mirrored by the catalog sync, are listed by
+     * the movies hub under their categories: each selected category pages in its own titles.
+     */
+    @Test
+    public void stalkerAndPlexCategoriesListTheirTitles() throws Exception {
+        String mac = "00:1A:79:00:00:01";
+        StalkerPortalStandIn portal = new StalkerPortalStandIn(mac).category("vod", "10", "Films").category("vod", "11", "Docs")
+                .item("vod", "{\"id\":\"201\",\"name\":\"Night Train\",\"category_id\":\"10\",\"cmd\":\"ffmpeg http://media.example/201.mkv\"}")
+                .item("vod", "{\"id\":\"202\",\"name\":\"Deep Sea\",\"category_id\":\"11\",\"cmd\":\"ffmpeg http://media.example/202.mkv\"}");
+        PlexServerStandIn plex = new PlexServerStandIn("server-token", Set.of("h264"), Set.of("mp4")).section("1", "movie", "Library")
+                .item("1", "{\"ratingKey\":\"1000\",\"type\":\"movie\",\"title\":\"Day Boat\"}");
+        portal.start();
+        plex.start();
+        try {
+            DordavanTvApplication application = (DordavanTvApplication) RuntimeEnvironment.getApplication();
+            AppComponent component = (AppComponent) application.generatedComponent();
+            DordavanDatabase database = (DordavanDatabase) component.databaseProvider.get();
+            SourceEntity2[] saved = {
+                new SourceEntity2("plex", "den", "Den", "{\"serverUrl\":\"" + plex.baseUrl() + "\",\"authToken\":\"server-token\"}",
+                        false, true, false, 0, 1L, 1L),
+                new SourceEntity2("stalker", "box", "Box", "{\"portalUrl\":\"" + portal.baseUrl() + "/c\",\"macAddress\":\"" + mac + "\"}",
+                        false, true, false, 1, 1L, 1L),
+            };
+            for (SourceEntity2 source : saved) {
+                run((scope, completion) -> SavedSourceQueriesKt.upsert(database.sourceDao(), source, completion));
+            }
+            SourceRegistry registry = (SourceRegistry) component.sourceRegistryProvider.get();
+            run((scope, completion) -> registry.refreshChannels(completion));
+
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
+                    .setClass(application, TvMainActivity.class);
+            TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class, launch).setup().get();
+            BrowseViewModel2 movies = new ViewModelProvider(activity).get(BrowseViewModel2.class);
+            CacheHolder<MediaItem> titles = new CacheHolder<>(movies.getItems());
+            Job collecting = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    (scope, completion) -> titles.collectPagingData(completion));
+            long deadline = System.currentTimeMillis() + 30_000;
+            while (!(movies.getSourcesFlow().getValue() instanceof ContentState) && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            ContentState content = (ContentState) movies.getSourcesFlow().getValue();
+            assertEquals("den", content.selectedProvider.instanceId);
+            assertEquals("Library", content.selectedCategory.label);
+            assertEquals(Arrays.asList("Day Boat"), shown(titles, Arrays.asList("Day Boat")));
+
+            movies.focusProvider((SourceInstance) content.providers.get(1));
+            assertEquals(Arrays.asList("Night Train"), shown(titles, Arrays.asList("Night Train")));
+            ContentState box = (ContentState) movies.getSourcesFlow().getValue();
+            assertEquals("Films", box.selectedCategory.label);
+            movies.focusCategory((BrowseCatalog) box.categories.get(1));
+            assertEquals(Arrays.asList("Deep Sea"), shown(titles, Arrays.asList("Deep Sea")));
+            collecting.cancel(null);
+        } finally {
+            portal.close();
+            plex.close();
+        }
+    }
+
+    /** The titles the hub's paged items hold once they are {@code expected}, or after five seconds. */
+    private static List<String> shown(CacheHolder<MediaItem> titles, List<String> expected) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (!shown.equals(expected) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            shown.clear();
+            for (int i = 0; i < titles.getItemCount(); i++) {
+                shown.add(titles.get(i).title);
+            }
+        }
+        return shown;
     }
 
     private static String stored(Settings4 settings, String key) throws InterruptedException {

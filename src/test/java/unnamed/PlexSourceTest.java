@@ -79,7 +79,7 @@ public class PlexSourceTest {
                 + " (SELECT source_key FROM source WHERE provider_id = 'plex' AND instance_id = 'machine-1')")) {
             movies.moveToFirst();
             assertEquals(250, movies.getInt(0));
-            assertEquals("section/1", movies.getString(1));
+            assertEquals("1", movies.getString(1));
         }
         assertTrue(server.requests().contains("GET /library/sections/1/all?X-Plex-Container-Start=200&X-Plex-Container-Size=200"));
 

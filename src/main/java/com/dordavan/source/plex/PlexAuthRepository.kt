@@ -220,11 +220,11 @@ class PlexAuthRepository(
         streamResolver.buildStreamOptions(server, config, metadata, SourceTag(providerId, instanceId))
     }
 
-    /** Every item of the source's movie and show sections, read page by page, each section a catalog. */
+    /** Every item of the source's movie and show sections, read page by page, each section a catalog under its key (as its items name it). */
     override suspend fun openSnapshot(instanceId: String, types: Set<MediaKind>): SnapshotContent {
         val (server, config) = connect(instanceId)
         val sections = sections(server, config).filter { it.third in types }
-        val catalogs = sections.mapIndexed { position, (key, title, kind) -> SnapshotCatalog(kind, "section/$key", title, position) }
+        val catalogs = sections.mapIndexed { position, (key, title, kind) -> SnapshotCatalog(kind, key, title, position) }
         fun itemsOf(kind: MediaKind): Flow<MediaItem> =
             if (sections.none { it.third == kind }) {
                 emptyFlow()
@@ -241,7 +241,7 @@ class PlexAuthRepository(
                         if (sectionKind != kind) continue
                         PlexPagingCollector().collectPages(
                             { start -> client.page(server, config, key, start, SNAPSHOT_PAGE_SIZE) },
-                            PlexMetadataMapper(rows, config, "section/$key"),
+                            PlexMetadataMapper(rows, config, key),
                         )
                     }
                 }

@@ -198,7 +198,7 @@ class StalkerEpgParser(
             null,
             null,
             null,
-            emptyList(),
+            listOfNotNull(entry.text(if (kind == MediaKind.LIVE) "tv_genre_id" else "category_id")),
             entry.text("time")?.toIntOrNull(),
             if (kind == MediaKind.LIVE) poster else null,
         )
@@ -265,9 +265,9 @@ class StalkerEpgParser(
     override suspend fun openSnapshot(instanceId: String, types: Set<MediaKind>): SnapshotContent {
         val config = resolveConfig(instanceId)
         val kinds = supportedTypes.filter { it in types }
+        // The mirror keeps a category under the portal's id, as its items name it (tv_genre_id, category_id).
         val catalogs = kinds.flatMap { kind ->
-            val type = portalType(kind)
-            categories(config, kind).mapIndexed { position, (id, title) -> SnapshotCatalog(kind, "$type/$id", title, position) }
+            categories(config, kind).mapIndexed { position, (id, title) -> SnapshotCatalog(kind, id, title, position) }
         }
         // A channel's guide id (xmltv_id) and catch-up archive (enable_tv_archive or archive, and
         // tv_archive_duration in hours), as its item is read.
