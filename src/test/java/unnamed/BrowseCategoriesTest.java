@@ -142,19 +142,24 @@ public class BrowseCategoriesTest {
     }
 
     /**
-     * A Stalker portal's and a Plex server's films, mirrored by the catalog sync, are listed by
-     * the movies hub under their categories: each selected category pages in its own titles.
+     * A Stalker portal's and a Plex server's films, mirrored by the catalog sync, and an add-on's
+     * (paged at the add-on) are listed by the movies hub under their categories: each selected
+     * category pages in its own titles.
      */
     @Test
-    public void stalkerAndPlexCategoriesListTheirTitles() throws Exception {
+    public void stalkerPlexAndAddonCategoriesListTheirTitles() throws Exception {
         String mac = "00:1A:79:00:00:01";
         StalkerPortalStandIn portal = new StalkerPortalStandIn(mac).category("vod", "10", "Films").category("vod", "11", "Docs")
                 .item("vod", "{\"id\":\"201\",\"name\":\"Night Train\",\"category_id\":\"10\",\"cmd\":\"ffmpeg http://media.example/201.mkv\"}")
                 .item("vod", "{\"id\":\"202\",\"name\":\"Deep Sea\",\"category_id\":\"11\",\"cmd\":\"ffmpeg http://media.example/202.mkv\"}");
         PlexServerStandIn plex = new PlexServerStandIn("server-token", Set.of("h264"), Set.of("mp4")).section("1", "movie", "Library")
                 .item("1", "{\"ratingKey\":\"1000\",\"type\":\"movie\",\"title\":\"Day Boat\"}");
+        AddonServerStandIn addon = new AddonServerStandIn("{\"id\":\"org.example.films\",\"name\":\"Example Films\","
+                + "\"resources\":[\"catalog\"],\"types\":[\"movie\"],\"catalogs\":[{\"type\":\"movie\",\"id\":\"top\",\"name\":\"Top films\"}]}")
+                .catalog("movie", "top", "[{\"id\":\"tt0042\",\"type\":\"movie\",\"name\":\"Low Tide\"}]");
         portal.start();
         plex.start();
+        addon.start();
         try {
             DordavanTvApplication application = (DordavanTvApplication) RuntimeEnvironment.getApplication();
             AppComponent component = (AppComponent) application.generatedComponent();
@@ -164,6 +169,8 @@ public class BrowseCategoriesTest {
                         false, true, false, 0, 1L, 1L),
                 new SourceEntity2("stalker", "box", "Box", "{\"portalUrl\":\"" + portal.baseUrl() + "/c\",\"macAddress\":\"" + mac + "\"}",
                         false, true, false, 1, 1L, 1L),
+                new SourceEntity2("addon", "films", "Films", "{\"manifestUrl\":\"" + addon.baseUrl() + "/manifest.json\"}",
+                        false, true, false, 2, 1L, 1L),
             };
             for (SourceEntity2 source : saved) {
                 run((scope, completion) -> SavedSourceQueriesKt.upsert(database.sourceDao(), source, completion));
@@ -184,11 +191,15 @@ public class BrowseCategoriesTest {
                 ShadowLooper.idleMainLooper();
             }
             ContentState content = (ContentState) movies.getSourcesFlow().getValue();
-            assertEquals("den", content.selectedProvider.instanceId);
-            assertEquals("Library", content.selectedCategory.label);
-            assertEquals(Arrays.asList("Day Boat"), shown(titles, Arrays.asList("Day Boat")));
+            assertEquals("films", content.selectedProvider.instanceId);
+            assertEquals("Top films", content.selectedCategory.label);
+            assertEquals(Arrays.asList("Low Tide"), shown(titles, Arrays.asList("Low Tide")));
 
             movies.focusProvider((SourceInstance) content.providers.get(1));
+            assertEquals(Arrays.asList("Day Boat"), shown(titles, Arrays.asList("Day Boat")));
+            assertEquals("Library", ((ContentState) movies.getSourcesFlow().getValue()).selectedCategory.label);
+
+            movies.focusProvider((SourceInstance) content.providers.get(2));
             assertEquals(Arrays.asList("Night Train"), shown(titles, Arrays.asList("Night Train")));
             ContentState box = (ContentState) movies.getSourcesFlow().getValue();
             assertEquals("Films", box.selectedCategory.label);
@@ -198,6 +209,7 @@ public class BrowseCategoriesTest {
         } finally {
             portal.close();
             plex.close();
+            addon.close();
         }
     }
 
