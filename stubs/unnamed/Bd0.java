@@ -34,7 +34,7 @@ public final class Bd0 {
     }
 
     /** {@code createHiltViewModelFactory(owner)}: the owner's default factory (Hilt's in a Hilt activity), or null. */
-    public static h12 n(l12 owner, Composer composer) {
+    public static h12 n(ScopeProvider owner, Composer composer) {
         return owner instanceof ResourceProvider ? ((ResourceProvider) owner).getPrimary() : null;
     }
 

@@ -16,7 +16,7 @@ import kotlin.reflect.KVisibility;
  * code can use (its Java class included).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ClassReference implements KClass, kotlin.jvm.internal.ClassBasedDeclarationContainer {
+public class ClassReference implements KClass, Nu, kotlin.jvm.internal.ClassBasedDeclarationContainer {
     private final kotlin.jvm.internal.ClassReference delegate;
 
     public ClassReference(Class<?> javaClass) {

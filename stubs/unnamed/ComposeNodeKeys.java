@@ -58,7 +58,7 @@ public class ComposeNodeKeys extends Updater {
     public static final Kb SetResolvedCompositionLocals = d;
     public static final Kb alignmentSetter = e;
     public static final d5 applyDeactivated = g;
-    public static final Kb applyHash = f;
+    public static final d5 applyHash = g;
     public static final d5 applyKeyHash = g;
     public static final d5 applyOnAttach = g;
     public static final d5 applyOnDeactivatedNodeAssertion = g;

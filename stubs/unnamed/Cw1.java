@@ -5,6 +5,9 @@ package unnamed;
 public final class Cw1 {
     public final LayoutInput a;
 
+    /** Whether the text overflowed its bounds: never, since the stand-in lays out nothing. */
+    public final boolean hasVisualOverflow = false;
+
     public Cw1(String text) {
         this.a = new LayoutInput(new Text(text));
     }

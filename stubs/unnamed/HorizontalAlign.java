@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A placeholder value of HorizontalAlign. */
-public class HorizontalAlign {
+public class HorizontalAlign implements Alignment2 {
     public HorizontalAlign() {
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A placeholder value of HorizontalAlignment. */
-public class HorizontalAlignment implements Alignment2 {
+public class HorizontalAlignment extends HorizontalAlign {
     public HorizontalAlignment() {
     }
 }

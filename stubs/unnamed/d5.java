@@ -7,7 +7,7 @@ package unnamed;
  */
 public class d5 implements kotlin.jvm.functions.Function1<Object, kotlin.Unit>, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>,
         NodeInitializer, NodeHook, NodeBlock, NodeAction, NodeAssertion, NodeInit, NodeReconciler, LayoutKey, NodeSetterUnit,
-        NodeCallback {
+        NodeCallback, LayoutFlag {
     d5() {
     }
 

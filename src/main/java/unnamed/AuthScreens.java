@@ -97,7 +97,7 @@ public abstract class AuthScreens {
             if (sizeChanged || local == empty) {
                 // The text layout callback receives the size state itself. It is rebuilt only when
                 // that state object changes.
-                local = new StateSetterLambda2(fontSize, 0);
+                local = new HeadingFit(fontSize);
                 composer.m0(local);
             }
             V20 onTextLayout = (V20) local;
@@ -136,7 +136,7 @@ public abstract class AuthScreens {
         } else {
             Spacing outerSpacing = SizeFactory.size(40);
             Alignment2 centerVertically = StreamMediaUtils.centerVertically;
-            ColorPalette base = ColorPalette.base;
+            VE0 base = ColorPalette.base;
             FillModifier fillWidth = UnifiedContextHelpers.fillWidth;
             float gap = 12;
             Modifier4 padding = PaddingModifier.padding(fillWidth, 0.0F, gap, 1);
@@ -287,7 +287,7 @@ public abstract class AuthScreens {
                 bj0.x(composer, setLocals, qrLocals);
                 StringUtils.updateKeyHash(qrHash, composer, setHash, composer, applyHash);
                 bj0.x(composer, setModifier, qrModifier);
-                PlexLinkContent.SourceIcon(qrUrl, 190, null, composer, 48);
+                SourceScreenParts.SourceIcon(qrUrl, 190, null, composer, 48);
                 TextStyle2 labelStyle = ((TypeScale) composer.j(typography)).labelMedium;
                 TextComposable.Text("or scan to open", null, TraktEpisodeSkeleton.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                         composer, 6, 0, 65530);
@@ -341,7 +341,7 @@ public abstract class AuthScreens {
                 viewModel = authViewModel;
             } else {
                 composer.c0(1890788296);
-                ScopeProvider storeOwner = CompositionLocals.currentDefaultSize(composer);
+                ScopeProvider storeOwner = ViewModelOwnerView.current(composer);
                 // A ViewModelStoreOwner is required. Without one the screen fails at composition.
                 if (storeOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -410,7 +410,7 @@ public abstract class AuthScreens {
             boolean firstChanged = composer.h(viewModel);
             Object firstObserver = composer.P();
             if (firstChanged || firstObserver == empty) {
-                firstObserver = new DisposableLifecycleObserver(viewModel, 0);
+                firstObserver = new SignInLifecycleEffect(viewModel, 0);
                 composer.m0(firstObserver);
             }
             V20 firstDisposable = (V20) firstObserver;
@@ -422,7 +422,7 @@ public abstract class AuthScreens {
             boolean secondChanged = composer.h(viewModel);
             Object secondObserver = composer.P();
             if (secondChanged || secondObserver == empty) {
-                secondObserver = new DisposableLifecycleObserver(viewModel, 1);
+                secondObserver = new SignInLifecycleEffect(viewModel, 1);
                 composer.m0(secondObserver);
             }
             V20 secondDisposable = (V20) secondObserver;
@@ -457,7 +457,7 @@ public abstract class AuthScreens {
             // Keyed on the state's class rather than its value. The focus effect reruns only when
             // the kind of state changes.
             ConnectionFieldList.launchedEffect(composer, focusBlock, stateClass);
-            ScreenFrame.Frame(false, ComposableLambdas.rememberLambda(-312320458, new AuthStateContent(connector, initialFocus, handleBack, viewModel, uiState, errorMessage), composer), composer, 54);
+            ScreenFrame.Frame(false, ComposableLambdas.rememberLambda(-312320458, new SignInStateContent(connector, initialFocus, handleBack, viewModel, uiState, errorMessage), composer), composer, 54);
         }
         ComposeNodeHolder endRestartGroup2 = composer.t();
         if (endRestartGroup2 != null) {

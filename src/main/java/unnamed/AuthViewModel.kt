@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow as StateHolder
 class AuthViewModel(
     /** The connections registry: each connector's connection service. */
     @JvmField val registry: ConnectionRegistry,
-) : ViewModel() {
+) : e12() {
     /** Where the screen looks up the connector's declaration (the same registry). */
     @JvmField
     val repository: ConnectionRegistry = registry

@@ -4,7 +4,7 @@ package unnamed;
  * A function of no arguments, chosen by kind, that several screens and the updater build (the
  * minifier merged their lambdas). Written so far: kind 2, the updater's foreground callback, which
  * runs the updater's kept start action ({@link CallbackWrapper}); kind 12, the first-run gate's
- * onExitApp. Other kinds (3, 14, 15, 17, 18, 19, 23, 24) belong to their screens and are added
+ * onExitApp; kind 3, the sign-in screen's back. Other kinds (14, 15, 17, 18, 19, 23, 24) belong to their screens and are added
  * with them. The main screen hands it on as an ActionCallback and the gate takes it as a
  * Function0, so it is both. Kind 23, the stream picker's root key handler, is a V20 (a function
  * of the key event).
@@ -30,6 +30,12 @@ public final class CallbackLambda implements Function0, U20, V20 {
             case 2:
                 // second is the updater whose start built this callback.
                 ((CallbackWrapper) first).run();
+                return Unit.INSTANCE;
+            case 3:
+                // The sign-in screen's back (AuthScreens.SignInScreen): the connect flow in
+                // progress is cancelled, then the screen's onBack runs.
+                ((AuthViewModel) first).cancel();
+                ((kotlin.jvm.functions.Function0<?>) second).invoke();
                 return Unit.INSTANCE;
             case 12:
                 // The first-run gate's onExitApp (TvMainContent kind 1: first the update surface,

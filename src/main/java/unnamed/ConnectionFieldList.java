@@ -14,6 +14,11 @@ public final class ConnectionFieldList {
         Effects.launched(block, (Composer) composer, key);
     }
 
+    /** {@code DisposableEffect(key) { block }}. */
+    public static void disposableEffect(Object key, Object block, Object composer) {
+        Effects.disposable(block, (Composer) composer, key);
+    }
+
     /** {@code LaunchedEffect(key) { block }}, under another name. */
     public static void runEffect(Object composer, Object block, Object key) {
         Effects.launched(block, (Composer) composer, key);

@@ -1,0 +1,74 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The sign-in screen (AuthScreens.SignInScreen) composed over the application Robolectric starts,
+ * its graph and the main activity (whose view-model factory gives the screen its AuthViewModel),
+ * against the MDBList stand-in: the device code is shown, a sign-in declined on the code's page
+ * shows the code's own message, "Try again" shows a new code, and entering that one signs the
+ * account in (the screen's onAuthorised runs).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInScreenTest {
+    private static MdbListStandIn mdbList;
+    private static LicenceServerStandIn licence;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        AndroidKeyStoreStandIn.install();
+        mdbList = MdbListStandIn.start("YOUR_MDBLIST_CLIENT_ID", 314L, "ria");
+        licence = LicenceServerStandIn.start();
+        System.setProperty("dordavan.mdblist.baseUrl", mdbList.baseUrl());
+        System.setProperty(EntitlementApiFactory.BASE_URL_PROPERTY, licence.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        System.clearProperty("dordavan.mdblist.baseUrl");
+        System.clearProperty(EntitlementApiFactory.BASE_URL_PROPERTY);
+        mdbList.close();
+        licence.close();
+    }
+
+    @Test
+    public void signInScreenShowsTheCodeTheRefusalAndSignsIn() throws Exception {
+        ScreenHost host = new ScreenHost(SourcesScreenTest.launch());
+        int[] authorised = {0};
+        Clock2 onAuthorised = new Clock2() {
+            @Override
+            public Object invoke() {
+                authorised[0]++;
+                return Unit.INSTANCE;
+            }
+        };
+        host.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            AuthScreens.SignInScreen(AuthState2.MDBLIST, SourcesScreenTest.LEAVE, onAuthorised, null, (Xy) composer, 0);
+            return Unit.INSTANCE;
+        });
+        SourcesScreenTest.waitFor(() -> mdbList.userCodes().size() == 1 && host.texts().contains(mdbList.userCodes().get(0)));
+        String first = mdbList.userCodes().get(0);
+        assertTrue(host.describe(), host.texts().contains("Sign in to MDBList"));
+
+        mdbList.decline(first);
+        String refusal = AuthScreens.errorMessage("MDBList", ConnectionError.DENIED, null);
+        SourcesScreenTest.waitFor(() -> host.texts().contains(refusal));
+        assertFalse(host.texts().contains(first));
+
+        host.click("Try again");
+        SourcesScreenTest.waitFor(() -> mdbList.userCodes().size() == 2 && host.texts().contains(mdbList.userCodes().get(1)));
+        String second = mdbList.userCodes().get(1);
+        assertTrue(mdbList.enterCode(second));
+        SourcesScreenTest.waitFor(() -> authorised[0] > 0);
+        assertFalse(host.describe(), host.texts().contains(second));
+        assertEquals(1, authorised[0]);
+    }
+}
