@@ -10,7 +10,7 @@ public class AnimatedTextKt {
     protected AnimatedTextKt() {
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /**
      * A line of text that scrolls (marquee) while {@code active}, after {@code delayMillis} and
      * every {@code repeatDelayMillis}; the tree shows the text and does not scroll.

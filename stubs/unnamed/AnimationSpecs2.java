@@ -100,7 +100,7 @@ public final class AnimationSpecs2 {
     private AnimationSpecs2() {
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** Hint text, muted. */
     public static final long textHint = Colors.argb(0xFF9BA1A6);
     /** Content on a surface; the screens also tint faint fills and borders with it. */

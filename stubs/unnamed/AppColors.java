@@ -25,7 +25,7 @@ public class AppColors {
     public static final long cardBorder = Colors.argb(0xFF9BA1A6L);
     public static final long mutedText = Colors.argb(0xFF9BA1A6L);
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     public static final long primary = Colors.argb(0xFF4F8CFFL);
     public static final long warning = Colors.argb(0xFFF5A524L);
     public static final long chipBackground = Colors.argb(0xFF171A21L);

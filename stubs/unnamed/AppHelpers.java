@@ -20,7 +20,7 @@ public final class AppHelpers {
         return radix;
     }
 
-    // Compose (helper compose5): effects merged under this name.
+    // Compose: effects merged under this name.
 
     /** {@code LaunchedEffect(key) { block }}. */
     public static void launchedEffect(Composer composer, Object block, Object key) {

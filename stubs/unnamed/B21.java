@@ -22,7 +22,7 @@ public class B21 extends Ha0 {
         return elements.length;
     }
 
-    // Added for ItemMapper.probeDecoderLevel (helper gate2).
+    // Added for ItemMapper.probeDecoderLevel.
 
     /** The list's size under its minified field name. */
     public final int o;

@@ -24,7 +24,7 @@ public class BackgroundModifier {
         return InertModifier.of("BackgroundModifier.graphicsLayer", a0, a1, a2, a3, a4, a5, a6, a7, a8);
     }
 
-    // --- image credentials (helper images): the URL keys of the Plex image-token table ---
+    // --- image credentials: the URL keys of the Plex image-token table ---
 
     /**
      * The key of a server URL in the image-token table: scheme, host and port, lower case. Null
@@ -52,7 +52,7 @@ public class BackgroundModifier {
         return url.scheme + "://" + url.host + ":" + url.port;
     }
 
-    // --- screens (helper screens): collectAsState with an initial value, as the main screen calls it ---
+    // --- screens: collectAsState with an initial value, as the main screen calls it ---
 
     /** {@code flow.collectAsState(initial)}: the flow's latest value, {@code initial} until it emits. */
     public static OG0 collectAsState(Object flow, Object initial, Object composer, int changed) {

@@ -43,7 +43,7 @@ public final class Bd0 {
         return owner instanceof ResourceProvider ? ((ResourceProvider) owner).getPrimary() : null;
     }
 
-    // --- updater (helper updater2): kotlin.io.CloseableKt.closeFinally ---
+    // --- updater: kotlin.io.CloseableKt.closeFinally ---
 
     /**
      * Closes the resource after a use block: when the block threw (cause not null), a failure to

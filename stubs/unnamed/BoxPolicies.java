@@ -10,7 +10,7 @@ public final class BoxPolicies {
         return InertValues.of(MeasurePolicy.class);
     }
 
-    // Added for MediaCards (helper details).
+    // Added for MediaCards.
     /** {@code maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)} as a layout policy (nothing is laid out). */
     public static LayoutPolicy d(Object alignment, boolean propagateMinConstraints) {
         return InertValues.of(LayoutPolicy.class);

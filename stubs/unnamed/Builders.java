@@ -18,7 +18,7 @@ public final class Builders {
         return JsonKt.Json(ve0.d, builderAction);
     }
 
-    // Added for BindingFactory (helper layers): kotlin.collections' listOf(element).
+    // Added for BindingFactory: kotlin.collections' listOf(element).
     /** listOf(element): an immutable list of the one element. */
     public static <T> java.util.List<T> listOfSingle(T element) {
         return java.util.Collections.singletonList(element);

@@ -19,12 +19,12 @@ public class Ci0 {
     protected Ci0() {
     }
 
-    // Added for the screens' vector icons (helper compose5).
+    // Added for the screens' vector icons.
 
     /** A material icon cache: built on first use by the screen that draws it. */
     public static ka0 f;
 
-    // Added for the art cache's time-to-live (helper kotlin4).
+    // Added for the art cache's time-to-live.
 
     /** coerceIn(value, minimum, maximum) for longs; hands on to kotlin-stdlib's RangesKt. */
     public static long coerceIn(long value, long minimum, long maximum) {

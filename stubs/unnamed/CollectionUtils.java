@@ -275,7 +275,7 @@ public class CollectionUtils {
         return joinToString(elements, separator, prefix, postfix, transform, mask);
     }
 
-    // Added for the art fetcher's failure reports (helper kotlin4).
+    // Added for the art fetcher's failure reports.
 
     /** listOfNotNull(cause): the one cause, or an empty list when there is none. */
     public static java.util.List listOfThrowable(Throwable cause) {
@@ -296,7 +296,7 @@ public class CollectionUtils {
         return kotlin.collections.CollectionsKt.dropLast(list, 1);
     }
 
-    // Added for TimestampCollector (helper settingsvm).
+    // Added for TimestampCollector.
     /** maxOrNull: the greatest element, or null for an empty list. */
     public static Object pickOrNull(List list) {
         Comparable greatest = null;

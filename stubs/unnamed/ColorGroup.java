@@ -12,7 +12,7 @@ public class ColorGroup {
     protected ColorGroup() {
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** The rectangle shape, a background's default. */
     public static final Shape defaultShape = Shapes.rectangle;
 

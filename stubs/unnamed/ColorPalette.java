@@ -72,7 +72,7 @@ public class ColorPalette extends ModifierCompanion {
     public static final long selectedBackground = Colors.argb(0xFF9BA1A6L);
     public static final long titleText = Colors.argb(0xFF9BA1A6L);
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** A chip's resting background. */
     public static final long surfaceVariant = Colors.argb(0xFF171A21L);
     /** Content on a focused or selected chip. */

@@ -78,13 +78,13 @@ public class ColorUtils {
     public static final UiModifier fillMax = InertModifier.of("ColorUtils.fillMaxSize", EmptyModifier.INSTANCE);
     public static final UiModifier fillWidth = InertModifier.of("ColorUtils.fillMaxWidth", EmptyModifier.INSTANCE);
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** {@code Modifier.heightIn(min, max)}, {@code defaults} the compiled default-argument mask; the tree lays nothing out. */
     public static UiModifier heightIn(Object modifier, float minHeight, float maxHeight, int defaults) {
         return InertModifier.of("ColorUtils.heightIn", modifier, minHeight, maxHeight, defaults);
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** {@code Modifier.fillMaxWidth()} as a shared element; the tree lays nothing out. */
     public static final FillModifier borderModifier = new FillModifier("fillMaxWidth");
     /** A warning colour (amber). */
@@ -100,7 +100,7 @@ public class ColorUtils {
         return ModifierBuilder.background(modifier, color, shape);
     }
 
-    // Added for MediaCards (helper details).
+    // Added for MediaCards.
     /** The Modifier companion (the empty modifier) under this name. */
     public static final VE0 b = VE0.b;
 }

@@ -18,7 +18,7 @@ public final class Colors {
     /** The fill colour the placeholder image draws with (the tree draws nothing). */
     public static final long FILL_COLOR = argb(0xFF9BA1A6L);
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /**
      * A colour from {@code #RRGGBB} or {@code #AARRGGBB} hex text (the {@code #} optional); text
      * that is not such hex gives the placeholder grey.

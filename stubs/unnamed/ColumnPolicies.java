@@ -13,7 +13,7 @@ public class ColumnPolicies {
     protected ColumnPolicies() {
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** {@code columnMeasurePolicy(verticalArrangement, horizontalAlignment)}, remembered; the tree lays nothing out. */
     public static LayoutBox rememberStyle(Object arrangement, Object alignment, Object composer, int changed) {
         return LayoutBuilder.measurePolicy(arrangement, alignment, composer, changed);

@@ -49,7 +49,7 @@ public final class ComposableLambdas {
         return RoomCoroutines.createFlow(db, tableNames, callable);
     }
 
-    // Added for the settings screen (helper settings).
+    // Added for the settings screen.
     private static ImageVector displayIcon;
 
     /** The display settings icon by name (the tree keeps no paths for it). */

@@ -11,7 +11,7 @@ public class ComposeGroups {
     protected ComposeGroups() {
     }
 
-    // Added for the screens with node-constructor sites (helper compose5).
+    // Added for the screens with node-constructor sites.
     /**
      * Ends the current replace group with {@code composer.p(flag)}, starts the next one with
      * {@code key} and returns its remembered value: the compiled "next remembered slot" step.

@@ -124,7 +124,7 @@ public class ComposeHelpers extends ComposeNodeKeys {
         return builder.append(first).append(second).toString();
     }
 
-    // Added for the screens with node-constructor sites (helper compose5).
+    // Added for the screens with node-constructor sites.
     /** Sets the node's composite key hash, then runs block on the node, as {@link HashUtils#applyKeyHash}. */
     public static void applyKeyHash(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
         HashUtils.applyKeyHash(keyHash, composer, setter, sameComposer, block);
@@ -196,7 +196,7 @@ public class ComposeHelpers extends ComposeNodeKeys {
         return RawTitleCleaner.clean(title);
     }
 
-    // Added for the settings screen (helper settings).
+    // Added for the settings screen.
     /** A layout node's compound key hash and its apply block, in one call (the order Compose sets them in). */
     public static void setKeyHashAndApply(int keyHash, Composer composer, Object keyHashSetter, Composer applyComposer,
             Object applyBlock) {
@@ -204,7 +204,7 @@ public class ComposeHelpers extends ComposeNodeKeys {
         Updater.apply(applyComposer, applyBlock);
     }
 
-    // Added for MediaDetailsRows (helper details).
+    // Added for MediaDetailsRows.
     /** {@link HashUtils#noBranchMatched}: the exception of a composable's unmatched when. */
     public static RuntimeException noBranchMatched(int key, Composer composer, boolean isNode) {
         return HashUtils.noBranchMatched(key, composer, isNode);

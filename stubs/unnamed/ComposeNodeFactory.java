@@ -41,7 +41,7 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
         UiNodes.text((Composer) composer, "text", text, null);
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** {@code Modifier.offset(x)}; the tree lays nothing out. */
     public static UiModifier offset(Object modifier, float x) {
         return InertModifier.of("ComposeNodeFactory.offset", modifier, x);
@@ -71,7 +71,7 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
 
     /** MutableStateFlow(initialValue). */
 
-    // kotlinx's MutableStateFlow(value) under the name the update screen's controller calls (helper entitle6).
+    // kotlinx's MutableStateFlow(value) under the name the update screen's controller calls.
     public static ko1 mutableStateFlowOf(Object initialValue) {
         return MutableStateFlow.of(initialValue);
     }
@@ -91,11 +91,11 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
         return MutableStateFlow.of(initialValue);
     }
 
-    // Added for the settings screen (helper settings).
+    // Added for the settings screen.
     /** The CloudUpload icon once built (Icons.Filled.CloudUpload's lazy cache); null until first use. */
     public static ImageVector cloudUploadCache;
 
-    // Added for the settings screen's pages (helper mainscreen).
+    // Added for the settings screen's pages.
     /** The settings Live TV page (merged here by the minifier); drawn by {@link SettingsPages#liveTvSection}. */
     public static void liveTvSection(java.util.List liveTvChannels, java.util.List groups, Function1 onSettingChange,
             Function2 onLiveTvChange, Function3 onLiveTvCategoryChange, Function1 onAction, Object modifier,

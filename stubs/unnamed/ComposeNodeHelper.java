@@ -19,7 +19,7 @@ public final class ComposeNodeHelper extends Updater {
         ResultKt.throwOnFailure(result);
     }
 
-    // --- StateFlowKt.MutableStateFlow, merged under this name (helper activities) ---
+    // --- StateFlowKt.MutableStateFlow, merged under this name ---
 
     /** MutableStateFlow(value): a new state flow (the details activity's loading flag). */
     public static ActiveState mutableStateOf(Object value) {

@@ -23,13 +23,13 @@ public final class ComposeSupport extends Updater {
         return catchUpIcon;
     }
 
-    // Added for the settings screen (helper settings).
+    // Added for the settings screen.
     /** kotlin.ResultKt.createFailure: a failed Result's value. */
     public static Object createFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
 
-    // Added for the source screen's panels (helper gate4).
+    // Added for the source screen's panels.
     /** rememberComposableLambda(key, block, composer), as {@link ComposableLambdas} makes it. */
     public static Dx rememberComposableLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberComposableLambda(key, block, composer);

@@ -6,7 +6,7 @@ public final class ComposeUpdaters extends Updater {
     private ComposeUpdaters() {
     }
 
-    // Added for MovieActionButtons (helper details).
+    // Added for MovieActionButtons.
     /** {@code rememberTextMeasurer()}: one measurer kept in the composition. */
     public static TextMeasure rememberTextMeasurer(Composer composer) {
         composer.startReplaceGroup(1538806460);

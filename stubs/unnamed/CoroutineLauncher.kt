@@ -337,7 +337,7 @@ object CoroutineLauncher {
     fun launchedEffect(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
 
-    /** BackHandler(enabled, onBack) under the name the guide calls it by (added by helper compose5). */
+    /** BackHandler(enabled, onBack) under the name the guide calls it by. */
     @JvmStatic
     fun backHandler(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)

@@ -54,20 +54,20 @@ object CoroutineUtils {
     @JvmStatic
     fun isActive(scope: Any?): Boolean = CoroutineLauncher.scopeOf(scope).isActive
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** Modifier.clip(shape), as [ClipModifier.clip]. */
     @JvmStatic
     fun clip(modifier: Any?, shape: Any?): UiModifier = ClipModifier.clip(modifier, shape)
 
-    /** Modifier.clip(shape) under its minified name, as [ClipModifier.clip] (added by helper compose5). */
+    /** Modifier.clip(shape) under its minified name, as [ClipModifier.clip]. */
     @JvmStatic
     fun o(modifier: Any?, shape: Any?): UiModifier = ClipModifier.clip(modifier, shape)
 
-    /** Another name of [coroutineScope] (LogoLookup's logo-status check; added by helper art). */
+    /** Another name of [coroutineScope] (LogoLookup's logo-status check). */
     @JvmStatic
     suspend fun run(block: Any?): Any? = coroutineScope(block)
 
-    // Added for MediaCards (helper details).
+    // Added for MediaCards.
 
     /** `Modifier.drawWithContent(onDraw)`: nothing is drawn, so the modifier is inert. */
     @JvmStatic

@@ -23,7 +23,7 @@ public final class CoroutineUtilsKt {
         ResultKt.throwOnFailure(result);
     }
 
-    // Added for the screens with node-constructor sites (helper compose5).
+    // Added for the screens with node-constructor sites.
     /** {@code value.sp} under the name the sign-in screen calls, as {@link #dimension}. */
     public static long dp(int value) {
         return Wj0.u(value);

@@ -3,7 +3,7 @@ package unnamed;
 
 /** The Room database under the name the write tasks use. */
 public abstract class Database extends RoomDatabase {
-    // Added for the catalog mirror's publish (helper catalog3).
+    // Added for the catalog mirror's publish.
 
     /** The open helper, under the call form the mirror's publish uses. */
     public Dr1 openHelper() {

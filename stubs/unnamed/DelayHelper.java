@@ -55,7 +55,7 @@ public final class DelayHelper {
         return new PreferenceKey<>(name);
     }
 
-    // Added for the signer check (helper updater).
+    // Added for the signer check.
 
     /**
      * The app's signing-certificate check, which the minifier merged into this facade; it is the

@@ -34,14 +34,14 @@ public final class DelayKt {
         return kotlinx.coroutines.DelayKt.delay(timeMillis, continuation);
     }
 
-    // Added for the mirror readiness states (helper catalog3).
+    // Added for the mirror readiness states.
 
     /** The simple name of the value's class, as Kotlin's {@code this::class.simpleName}. */
     public static String nameOf(Object value) {
         return value.getClass().getSimpleName();
     }
 
-    // Added for the key handlers (helper kotlin4).
+    // Added for the key handlers.
 
     /** Compose's KeyEventType equality: two key event types are equal when their values are. */
     public static boolean C(int type, int other) {

@@ -32,7 +32,7 @@ public final class DividerRenderer {
         return StringUtils.appendClosing(builder, value, suffix);
     }
 
-    // Compose (helper compose5): an outlined run of group ends merged under this name.
+    // Compose: an outlined run of group ends merged under this name.
 
     /** Ends three groups in a row, innermost first: {@code composer.p(first); p(second); p(third)}. */
     public static void A(Composer composer, boolean first, boolean second, boolean third) {

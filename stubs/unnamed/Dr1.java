@@ -11,7 +11,7 @@ public interface Dr1 extends SupportSQLiteOpenHelper {
     @Override
     SupportDatabase getReadableDatabase();
 
-    // Added for the catalog mirror's publish (helper catalog3).
+    // Added for the catalog mirror's publish.
 
     /** The writable database, under the call form the mirror's publish uses. */
     default SupportDatabase writableDatabase() {

@@ -9,6 +9,6 @@ public final class EmptyExtras extends ME {
     private EmptyExtras() {
     }
 
-    // Added for the settings screen (helper settings).
+    // Added for the settings screen.
     public static final EmptyExtras INSTANCE = instance;
 }

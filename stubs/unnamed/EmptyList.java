@@ -56,7 +56,7 @@ public class EmptyList extends AbstractList implements RandomAccess, Serializabl
         return SHARED;
     }
 
-    // Added for the guide's programme lists (helper kotlin4).
+    // Added for the guide's programme lists.
 
     /** Another name of the one empty list. */
     public static final EmptyList EMPTY = SHARED;

@@ -39,21 +39,21 @@ public final class FlowUtil {
         return InertModifier.of("FlowUtil.withCallback", a0, a1);
     }
 
-    // Added for the catalog indexer (helper catalog3).
+    // Added for the catalog indexer.
 
     /** kotlin.collections.listOf(element): a list of the one element. */
     public static <T> java.util.List<T> singletonList(T element) {
         return java.util.Collections.singletonList(element);
     }
 
-    // Added for the connections (helper conn3).
+    // Added for the connections.
 
     /** kotlin.collections.listOf(element) under this holder: a list of the one element. */
     public static java.util.List listOf(Object element) {
         return java.util.Collections.singletonList(element);
     }
 
-    // Added for the connection stores (helper ser4).
+    // Added for the connection stores.
 
     /** Json { ... } for Kotlin callers: FlowUtil.json { ignoreUnknownKeys = true } builds a Json. */
     public static final JsonFactory json = JsonFactory.INSTANCE;
@@ -65,7 +65,7 @@ public final class FlowUtil {
         return CollectionUtils.wrapInList(element);
     }
 
-    // Added for ItemMapper.toBounds (helper gate2).
+    // Added for ItemMapper.toBounds.
 
     /** The node's bounds in the root's coordinates (localBoundingBoxOf from the root; the stand-in clips nothing). */
     public static Rect2 rectOf(LayoutScope coordinates, boolean clipBounds) {
@@ -76,7 +76,7 @@ public final class FlowUtil {
         return new Rect2(left, top, left + (int) (size >> 32), top + (int) size);
     }
 
-    // Added for SeasonListKt (helper details).
+    // Added for SeasonListKt.
     /**
      * The app's poster image (url, content description, modifier, placeholder colour, ...): an image
      * node whose text is the content description (nothing is loaded).
@@ -86,7 +86,7 @@ public final class FlowUtil {
         UiNodes.text((Composer) composer, "image", contentDescription, modifier);
     }
 
-    // Added for MediaCards (helper details).
+    // Added for MediaCards.
     /**
      * The app's image (model, content description, modifier, placeholder colour, content scale, ...):
      * an image node whose text is the content description, else the model (nothing is loaded).

@@ -16,7 +16,7 @@ public class FontWeight {
     public static final U10 semiBold = SemiBold;
     public static final U10 BUTTON_WEIGHT = new U10();
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     public static final U10 Bold = new U10();
     public static final U10 Normal = new U10();
 }

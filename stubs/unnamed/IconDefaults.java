@@ -9,7 +9,7 @@ public class IconDefaults {
     protected IconDefaults() {
     }
 
-    // Added for the settings screen (helper settings).
+    // Added for the settings screen.
     /** {@code PathFillType.NonZero}. */
     public static final int NonZero = FILL_TYPE;
 }

@@ -8,7 +8,7 @@ public class JZ1 {
     protected JZ1() {
     }
 
-    // Added for the screens' vector icons (helper compose5).
+    // Added for the screens' vector icons.
 
     /** The default fill type of a vector path (DefaultFillType), as {@link VectorDefaults#defaultFillType}. */
     public static final int a = VectorDefaults.defaultFillType;

@@ -15,7 +15,7 @@ public class Kd {
     protected Kd() {
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** A row's horizontal arrangement; the tree lays nothing out. */
     public static final mm1 e = new mm1();
 }

@@ -28,13 +28,13 @@ public class Km {
     protected Km() {
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** {@code Modifier.clip(shape)}, as {@link ClipModifier#clip}. */
     public static UiModifier clip(Object modifier, Object shape) {
         return ClipModifier.clip(modifier, shape);
     }
 
-    // --- okhttp's header checks (helper images) ---
+    // --- okhttp's header checks ---
 
     /** Headers.checkName: a header name is non-empty printable ASCII without spaces. */
     public static void m(String name) {

@@ -8,7 +8,7 @@ public class Kz {
     protected Kz() {
     }
 
-    // Added for SeasonListKt (helper details).
+    // Added for SeasonListKt.
     /** LocalDensity. */
     public static final Nz h = LocalErrors.density;
 }

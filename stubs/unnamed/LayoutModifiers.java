@@ -21,7 +21,7 @@ public final class LayoutModifiers {
         return InertModifier.of("LayoutModifiers.fromComposer");
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** {@code PaddingValues(horizontal, vertical)}, {@code defaults} the compiled default-argument mask; the tree lays nothing out. */
     public static ContentPadding paddingValues(float horizontal, float vertical, int defaults) {
         return InertValues.of(ContentPadding.class);

@@ -30,7 +30,7 @@ public final class MapBuilder {
         }
     }
 
-    // Added for the view-model component (helper di): Guava's ImmutableMap.builderWithExpectedSize
+    // Added for the view-model component: Guava's ImmutableMap.builderWithExpectedSize
     // under this name, as HiltViewModelMapProvider builds its provider map.
     private java.util.LinkedHashMap<Object, Object> entries;
 

@@ -49,7 +49,7 @@ public final class MiscUtilsKt {
     public static void flushPending(Object node) {
     }
 
-    // Added for ItemMapper.updateVelocityTracker (helper gate2): PointerInputChange.changedToDownIgnoreConsumed / changedToUpIgnoreConsumed.
+    // Added for ItemMapper.updateVelocityTracker: PointerInputChange.changedToDownIgnoreConsumed / changedToUpIgnoreConsumed.
 
     /** True for a pointer that went down in this change (consumption ignored). */
     public static boolean isVisibleIdle(WrappedResponse change) {
@@ -61,7 +61,7 @@ public final class MiscUtilsKt {
         return change.previousPressed && !change.pressed;
     }
 
-    // Added for MediaDetailsRows (helper details): the app's provider colours, merged under this name.
+    // Added for MediaDetailsRows: the app's provider colours, merged under this name.
 
     /** The provider dots' colours. */
     private static final long[] PROVIDER_COLORS = {
@@ -79,7 +79,7 @@ public final class MiscUtilsKt {
         return Colors.argb(PROVIDER_COLORS[Math.floorMod(providerId.hashCode(), PROVIDER_COLORS.length - 1)]);
     }
 
-    // Added for MovieActionButtons (helper details).
+    // Added for MovieActionButtons.
     /** The material icon Filled.MoreHoriz, built on first use. */
     public static ImageVector secondaryLoader;
 }

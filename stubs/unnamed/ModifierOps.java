@@ -6,7 +6,7 @@ public final class ModifierOps extends Updater {
     private ModifierOps() {
     }
 
-    // Added for the screens with node-constructor sites (helper compose5).
+    // Added for the screens with node-constructor sites.
     /** {@code Modifier.offset(x)}; the tree lays nothing out. */
     public static UiModifier offsetX(Object modifier, float x) {
         return InertModifier.of("ModifierOps.offsetX", modifier, x);

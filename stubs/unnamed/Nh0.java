@@ -12,7 +12,7 @@ public final class Nh0 {
         StringUtil.appendPlaceholders(builder, count);
     }
 
-    // --- okio (helper images) ---
+    // --- okio ---
 
     /** Okio.buffer(source): reads the source through a buffer. */
     public static o01 h(okio.Source source) {

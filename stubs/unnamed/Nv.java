@@ -80,7 +80,7 @@ public class Nv extends CollectionUtils {
         return toSet(iterable);
     }
 
-    // Added for HomeViewModel2 (helper settingsvm).
+    // Added for HomeViewModel2.
     /** toMutableList: a new list of the collection's elements, in order. */
     public static java.util.List F1(java.util.Collection collection) {
         return new java.util.ArrayList(collection);

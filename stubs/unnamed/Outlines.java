@@ -28,7 +28,7 @@ public class Outlines {
         composer.end(third);
     }
 
-    // Added for SeasonListKt (helper details).
+    // Added for SeasonListKt.
     /** {@link ComposeHelpers#setKeyHashAndApply}: a node's compound key hash and its apply block. */
     public static void applyCompositeKeyHash(int keyHash, Composer composer, Object keyHashSetter, Composer applyComposer,
             Object applyBlock) {

@@ -137,23 +137,23 @@ public class PaddingModifier {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** {@code Modifier.padding(horizontal, vertical)}; the tree lays nothing out. */
     public static UiModifier symmetricPadding(Object modifier, float horizontal, float vertical) {
         return InertModifier.of("PaddingModifier.symmetricPadding", modifier, horizontal, vertical);
     }
 
-    // Added for the settings screen (helper settings).
+    // Added for the settings screen.
     /** The Home icon (the navigation rail's, {@link ModifierSupport#homeIcon}). */
     public static ImageVector homeIcon() {
         return ModifierSupport.homeIcon();
     }
 
-    // Added for MovieActionButtons (helper details).
+    // Added for MovieActionButtons.
     /** The material icon Filled.BookmarkAdd, built on first use. */
     public static ImageVector bookmarkAddIcon;
 
-    // Added for the settings screen's pages (helper mainscreen).
+    // Added for the settings screen's pages.
     /** The settings Home page (merged here by the minifier); drawn by {@link SettingsPages#homeRailsSection}. */
     public static void homeRailsSection(java.util.List homeRails, ActionItem resetItem, Function1 onSettingChange,
             Function2 onHomeRailChange, Function1 onHomeRailToggle, Function1 onAction, Object modifier,

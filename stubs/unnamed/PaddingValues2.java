@@ -6,7 +6,7 @@ public class PaddingValues2 {
     public PaddingValues2() {
     }
 
-    // Added for MediaCards (helper details).
+    // Added for MediaCards.
     /** {@code PaddingValues(start, top, end, bottom)}; the tree records no padding. */
     public PaddingValues2(float start, float top, float end, float bottom) {
     }

@@ -13,7 +13,7 @@ public class ProgressIndicator {
     protected ProgressIndicator() {
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** {@code CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)}: a progress node. */
     public static void showIndicator(Object modifier, long color, float strokeWidth, long trackColor, int strokeCap, Object composer, int changed, int defaults) {
         UiNodes.leaf((Composer) composer, Modifiers.of("progress", modifier));

@@ -20,7 +20,7 @@ public final class ProviderUtilsKt {
         return first == second;
     }
 
-    // Added for the screens' vector icons (helper compose5).
+    // Added for the screens' vector icons.
 
     /** The Filled.Lock icon cache: built on first use by the screen that draws it. */
     public static ka0 lockIcon;

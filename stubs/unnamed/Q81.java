@@ -10,11 +10,11 @@ public class Q81 {
     protected Q81() {
     }
 
-    // Added for MediaDetailsRows (helper details): CircleShape, the provider dots' clip.
+    // Added for MediaDetailsRows: CircleShape, the provider dots' clip.
     public static P81 a() {
         return InertValues.of(P81.class);
     }
 
-    // Added for MediaLabels (helper details): CircleShape as a field.
+    // Added for MediaLabels: CircleShape as a field.
     public static final P81 a = InertValues.of(P81.class);
 }

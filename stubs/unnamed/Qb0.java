@@ -8,7 +8,7 @@ public class Qb0 {
     protected Qb0() {
     }
 
-    // Added for DetailsContent (helper details): InlineClassHelper.throwIllegalArgumentException.
+    // Added for DetailsContent: InlineClassHelper.throwIllegalArgumentException.
     public static void a(String message) {
         throw new IllegalArgumentException(message);
     }

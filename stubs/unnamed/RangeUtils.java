@@ -23,7 +23,7 @@ public final class RangeUtils {
         return coerceIn(value, minimum, maximum);
     }
 
-    // --- step (helper activities) ---
+    // --- step ---
 
     /** RangesKt.step: the same first and last values taken every {@code step} (a positive step). */
     public static ad0 step(ad0 progression, int step) {

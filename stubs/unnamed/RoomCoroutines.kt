@@ -32,7 +32,7 @@ object RoomCoroutines {
     fun <R> createFlow(db: RoomDatabase, tableNames: Array<String>, callable: Callable<R>): ChannelFlowSource<R> =
         RoomTableFlow(CoroutinesRoom.createFlow(db, false, tableNames, callable))
 
-    // Added for ChannelCache (helper epg).
+    // Added for ChannelCache.
 
     /** A fresh coroutine mutex (kotlinx's Mutex()), under the name the channel cache takes it by. */
     @JvmStatic

@@ -12,7 +12,7 @@ public class RowPolicy {
     protected RowPolicy() {
     }
 
-    // Added for the screens with node-constructor sites (helper compose5).
+    // Added for the screens with node-constructor sites.
     /** {@code Arrangement.spacedBy(space)}, as {@link SizeFactory#spacedBy}. */
     public static SpacedArrangement spacedBy(int space) {
         return SizeFactory.spacedBy(space);

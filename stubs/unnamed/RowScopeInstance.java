@@ -8,7 +8,7 @@ public final class RowScopeInstance {
     private RowScopeInstance() {
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** {@code Modifier.weight(weight, fill)} in a row; the tree lays nothing out. */
     public UiModifier weight(Object modifier, float weight, boolean fill) {
         return InertModifier.of("RowScope.weight", modifier, weight, fill);

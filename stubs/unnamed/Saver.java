@@ -16,7 +16,7 @@ public final class Saver {
         this.second = second;
     }
 
-    // --- Compose's InputMethodManagerImpl, a third class merged under this name (helper activities) ---
+    // --- Compose's InputMethodManagerImpl, a third class merged under this name ---
 
     /** The view whose input connection the input method serves (the input-method face); else null. */
     public Object view;

@@ -20,7 +20,7 @@ public final class Savers {
         return new PrimitiveDescriptor(serialName, kind);
     }
 
-    // --- image loader (helper images) ---
+    // --- image loader ---
 
     /** Size(width, height) of an image request, in pixels. */
     public static PixelSize size(int width, int height) {

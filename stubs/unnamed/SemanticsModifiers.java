@@ -132,7 +132,7 @@ public final class SemanticsModifiers {
         return Modifiers.focusRequester(modifier, requester);
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** {@code modifier.semantics(mergeDescendants) { ... }}; the tree keeps no other semantics, so it is inert. */
     public static UiModifier semantics(Object modifier, boolean mergeDescendants, Object properties) {
         return InertModifier.of("SemanticsModifiers.semantics", modifier, mergeDescendants, properties);

@@ -8,7 +8,7 @@ public class ShapeDefaults {
     protected ShapeDefaults() {
     }
 
-    // Added for the screens with node-constructor sites (helper compose5).
+    // Added for the screens with node-constructor sites.
     public static final TextAlignment rectangle = RECTANGLE;
 
     // The background shape AppHelpers2 passes.

@@ -14,7 +14,7 @@ public class Shapes {
     protected Shapes() {
     }
 
-    // Added for the screens with node-constructor sites (helper compose5).
+    // Added for the screens with node-constructor sites.
     /** A circle: every corner rounded by half. */
     public static final RoundedShape CIRCLE = CornerShapes.CircleCorners;
     public static final Shape RectangleShape = rectangle;

@@ -33,7 +33,7 @@ public class SharedHelpers {
         return Modifiers.focusRequester(modifier, requester);
     }
 
-    // Added for the settings screen (helper settings).
+    // Added for the settings screen.
     /** {@code listOf(element)}: a one-element list. */
     public static java.util.List listOf(Object element) {
         return java.util.Collections.singletonList(element);

@@ -11,7 +11,7 @@ public final class SharedUi {
         return ViewModelScopes.viewModelScope((androidx.lifecycle.ViewModel) viewModel);
     }
 
-    // Added for the settings screen (helper settings).
+    // Added for the settings screen.
     /** Compose UI's {@code RectangleShape} under the settings screen's name (a placeholder: nothing is drawn). */
     public static final ShapeValue rectangleShape = new ShapeValue();
 
@@ -20,7 +20,7 @@ public final class SharedUi {
         return ViewModelStores.viewModelStore(owner, composer);
     }
 
-    // Added for the settings screen's pages (helper mainscreen).
+    // Added for the settings screen's pages.
     /** The settings Accounts page (merged here by the minifier); drawn by {@link SettingsPages#accountsSection}. */
     public static void accountsSection(java.util.List accounts, Function2 onAccountAction, Object modifier,
             AccountsState accountsState, Function0 onAddAccount, AccountsHandler accountsHandler, PendingLink pendingLink,

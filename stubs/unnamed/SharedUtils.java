@@ -63,7 +63,7 @@ public final class SharedUtils {
         }
     }
 
-    // Added for the screens with node-constructor sites (helper compose5).
+    // Added for the screens with node-constructor sites.
     /** Applies a node setter, as {@link Updater#set}. */
     public static void setProperty(Composer composer, Object setter, Object value) {
         Updater.set(composer, setter, value);

@@ -18,7 +18,7 @@ public class Si {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 
-    // Added for SeasonListKt (helper details).
+    // Added for SeasonListKt.
     /**
      * material3 {@code TextButton(onClick, modifier, enabled, shape, colors, elevation, border,
      * contentPadding, interactionSource, content)}: a button node holding its content.

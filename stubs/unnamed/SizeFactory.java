@@ -28,13 +28,13 @@ public class SizeFactory {
     protected SizeFactory() {
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** {@code Arrangement.spacedBy(space)} under the name the link screen calls. */
     public static SpacedArrangement weight(int space) {
         return spacedBy(space);
     }
 
-    // Added for the screens with node-constructor sites (helper compose5).
+    // Added for the screens with node-constructor sites.
     /** {@code Arrangement.Center} for a column; the tree lays nothing out. */
     public static final VerticalArrangement CenterLayout = InertValues.of(VerticalArrangement.class);
     /** {@code Arrangement.Start} for a row; the tree lays nothing out. */

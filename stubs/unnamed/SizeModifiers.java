@@ -31,7 +31,7 @@ public class SizeModifiers {
     protected SizeModifiers() {
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** {@code Modifier.heightIn(min = height)}; the tree lays nothing out. */
     public static UiModifier minHeight(Object modifier, float height) {
         return InertModifier.of("SizeModifiers.minHeight", modifier, height);

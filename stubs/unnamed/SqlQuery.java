@@ -30,7 +30,7 @@ public abstract class SqlQuery extends RoomSQLiteQuery {
         bindLong(index, value);
     }
 
-    // Added for WatchlistMatchQuery (helper misc).
+    // Added for WatchlistMatchQuery.
 
     /** The shared query pool, under the name WatchlistMatchQuery reads it by. */
     public static final TreeMap<Integer, RoomSQLiteQuery> QUERY_POOL = queryPool;

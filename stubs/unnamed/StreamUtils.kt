@@ -100,7 +100,7 @@ abstract class StreamUtils {
             }
         }
 
-        // Added for DetailsContent (helper details): the episode subtitle's air date.
+        // Added for DetailsContent: the episode subtitle's air date.
 
         /**
          * An air date as the details screen shows it ("Mar 5, 2024"); a date that is not ISO

@@ -51,7 +51,7 @@ public class StyledText implements CharSequence {
         return text;
     }
 
-    // Added for MediaDetailsRows (helper details): the details header's labels, merged under this name.
+    // Added for MediaDetailsRows: the details header's labels, merged under this name.
 
     /**
      * A label of the details header: the text in a style and colour, padded, with a border of

@@ -9,7 +9,7 @@ public interface SupportDatabase extends SupportSQLiteDatabase {
         execSQL(sql);
     }
 
-    // Added for the catalog mirror's publish (helper catalog3).
+    // Added for the catalog mirror's publish.
 
     /** execSQL with bound arguments, under the name the mirror's publish calls. */
     default void execSql(String sql, Object[] bindArgs) {

@@ -10,12 +10,12 @@ public class TY1 {
     protected TY1() {
     }
 
-    // Added for the screens' vector icons (helper compose5).
+    // Added for the screens' vector icons.
 
     /** A material icon cache: built on first use by the screen that draws it. */
     public static ka0 m;
 
-    // Added for SeasonListKt (helper details).
+    // Added for SeasonListKt.
     /** {@code Modifier.focusRestorer()}: an inert modifier. */
     public static UiModifier G() {
         return InertModifier.of("TY1.G");

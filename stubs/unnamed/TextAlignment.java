@@ -6,7 +6,7 @@ public class TextAlignment {
     public TextAlignment() {
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** As a text alignment: its value (3 center, 6 end, as TextAlign's values); 0 for a placeholder. */
     public int value;
 

@@ -10,7 +10,7 @@ object TransactionHelper {
     @JvmStatic
     suspend fun <R> execute(db: RoomDatabase, callable: Callable<R>): R = CoroutinesRoom.execute(db, true, callable)
 
-    // Added for ChannelCache (helper epg).
+    // Added for ChannelCache.
 
     /**
      * Room's withTransaction for a suspend block compiled to a Java Function1 that takes its

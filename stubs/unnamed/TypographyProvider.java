@@ -12,7 +12,7 @@ public final class TypographyProvider {
     private TypographyProvider() {
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** The column scope handed to a column's content under this merged name; it has no state. */
     public static final TypographyProvider instance = new TypographyProvider();
 }

@@ -11,7 +11,7 @@ public class U10 extends FontWeight {
     protected U10() {
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** The title weight of the guide's dialogs; the tree keeps no styling. */
     public static final U10 o = new U10();
     /** The weight of the guide's small spaced captions; the tree keeps no styling. */

@@ -31,7 +31,7 @@ public class Wj0 {
         return offset - Character.charCount(text.codePointBefore(offset));
     }
 
-    // Added for SeasonListKt (helper details).
+    // Added for SeasonListKt.
     /** {@code TextUnit(value, type)}: the unit type bits (high) with the value's float bits (low). */
     public static long B(float value, long unitType) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);

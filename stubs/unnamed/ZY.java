@@ -47,7 +47,7 @@ public interface ZY extends Flow {
         };
     }
 
-    // Added for FlowTransformer (helper settingsvm).
+    // Added for FlowTransformer.
     /** collect (b) under the name FlowTransformer calls its upstream by. */
     default Object transform(SuspendInvoker collector, uD continuation) {
         return b(collector, continuation);

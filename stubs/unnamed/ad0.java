@@ -16,7 +16,7 @@ public class ad0 implements Iterable<Integer> {
         this.n = step;
     }
 
-    // --- Iterable face (helper activities): a progression is iterable as Kotlin's is ---
+    // --- Iterable face: a progression is iterable as Kotlin's is ---
 
     /** The values from first towards last by the step; none when the step points away from last. */
     @Override

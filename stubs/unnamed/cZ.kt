@@ -13,7 +13,7 @@ class cZ(private val block: suspend FlowCollector<Any?>.() -> Unit) : AbstractFl
     @Suppress("UNCHECKED_CAST")
     constructor(upstream: Flow<*>) : this({ emitAll(upstream as Flow<Any?>) })
 
-    /** flow { loop.run(this) }: a PeriodicRefreshLoop's ticks (HomeViewModel2's refresh ticks; added by helper settingsvm). */
+    /** flow { loop.run(this) }: a PeriodicRefreshLoop's ticks (HomeViewModel2's refresh ticks). */
     @Suppress("UNCHECKED_CAST")
     constructor(loop: PeriodicRefreshLoop) : this({ loop.run(this as FlowCollector<Unit>) })
 

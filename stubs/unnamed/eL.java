@@ -4,7 +4,7 @@ package unnamed;
 /** Screen density conversions; nothing in the screen tree converts units. */
 public interface eL {
 
-    // Added for SeasonListKt (helper details).
+    // Added for SeasonListKt.
 
     /** {@code TextUnit.toDp()}: dp of a packed sp text unit (one sp is one dp here). */
     default float E(long textUnit) {

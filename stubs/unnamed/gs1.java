@@ -9,10 +9,10 @@ public class gs1 {
     protected gs1() {
     }
 
-    // Added for MediaDetailsRows (helper details): the header's secondary text colour.
+    // Added for MediaDetailsRows: the header's secondary text colour.
     public static final long l = Colors.argb(0xFF9BA1A6L);
 
-    // Added for TvActionButtons (helper details).
+    // Added for TvActionButtons.
     /** The disabled content colour. */
     public static final long m = Colors.argb(0x619BA1A6L);
 }

@@ -12,7 +12,7 @@ public final class iu {
     private iu() {
     }
 
-    // Added for the updater's record and trust files (helper updater).
+    // Added for the updater's record and trust files.
 
     /**
      * The charset of the updater's text files (install record, trust state), which hold ASCII only;

@@ -11,7 +11,7 @@ public final class kj0 {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    // Added for HomeViewModel2 (helper settingsvm).
+    // Added for HomeViewModel2.
     /**
      * The source-priority list's element for a library kind (HomeViewModel2's default list). MY
      * READING: the kind itself, as FlowMapper kind 17 emits the stored text parsed into kinds.

@@ -88,7 +88,7 @@ object l62 {
             content: Any?, composer: Any?, changed: Int, defaults: Int) =
         LazyListNodes.list(composer, "list", modifier, content)
 
-    // Added for SeasonListKt (helper details): LazyRow, as [d] is LazyColumn.
+    // Added for SeasonListKt: LazyRow, as [d] is LazyColumn.
 
     /** LazyRow in its compiled form (the same arguments as [d]): a "row" node holding every item. */
     @JvmStatic
@@ -97,11 +97,11 @@ object l62 {
             content: Any?, composer: Any?, changed: Int, defaults: Int) =
         LazyListNodes.list(composer, "row", modifier, content)
 
-    // Added for MediaLabels (helper details): material icons' Filled.Check.
+    // Added for MediaLabels: material icons' Filled.Check.
     @JvmStatic
     fun R(): ka0 = ka0("Filled.Check", emptyList())
 
-    // Added for TvActionButtons (helper details): tv-material3 IconButtonDefaults.colors(contentColor,
+    // Added for TvActionButtons: tv-material3 IconButtonDefaults.colors(contentColor,
     // disabledContentColor) with its default mask; nothing is drawn, so the colours are kept as given.
     @JvmStatic
     fun V(contentColor: Long, disabledContentColor: Long, composer: Any?, defaults: Int): ChipColors =

@@ -15,7 +15,7 @@ public final class lK {
         return new CancellationSignal();
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** {@code StringBuilder(first).append(second)}, as the compiled string templates build text. */
     public static StringBuilder Q(String first, String second) {
         return new StringBuilder().append(first).append(second);

@@ -8,14 +8,14 @@ public final class lj0 {
     private lj0() {
     }
 
-    // --- serialization (helper ser4) ---
+    // --- serialization ---
 
     /** PrimitiveSerialDescriptor(serialName, kind): the descriptor of a one-value custom serializer. */
     public static AX0 a(String serialName, PrimitiveKind kind) {
         return Savers.createPrimitive(serialName, kind);
     }
 
-    // --- image loader and media player (helper images) ---
+    // --- image loader and media player ---
 
     /** Objects.equal: both null, or equal. */
     public static boolean j(Object first, Object second) {

@@ -6,7 +6,7 @@ public class mm1 {
     public mm1() {
     }
 
-    // Added for SeasonListKt (helper details).
+    // Added for SeasonListKt.
     /** {@code Brush.verticalGradient(colors, startY, endY)}: a placeholder brush (nothing is drawn). */
     public static mm1 t(java.util.List colors, float startY, float endY, int defaults) {
         return new mm1();

@@ -11,7 +11,7 @@ public final class q5 extends ViewModelLazy {
         super(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
-    // --- okhttp3.Request.Builder, another class merged under this name (helper images) ---
+    // --- okhttp3.Request.Builder, another class merged under this name ---
 
     /** The served request builder of a q5 made as a request builder; null for a view-model lazy. */
     public okhttp3.Request.Builder requestBuilder;

@@ -35,19 +35,19 @@ public final class qT1 {
         return CoroutineLauncher.fuse(flow, context, capacity, onBufferOverflow);
     }
 
-    // Added for the mirror readiness states (helper catalog3).
+    // Added for the mirror readiness states.
 
     /** The simple name of the value's class, as Kotlin's {@code this::class.simpleName}. */
     public static String I(Object value) {
         return value.getClass().getSimpleName();
     }
 
-    // Added for the screens' vector icons (helper compose5).
+    // Added for the screens' vector icons.
 
     /** A material icon cache: built on first use by the screen that draws it. */
     public static ka0 i;
 
-    // Added for TvActionButtons (helper details).
+    // Added for TvActionButtons.
     /**
      * tv-material3 {@code IconButton(onClick, modifier, enabled, colors, ...)} in its compiled form:
      * a button node holding its content, clickable while enabled.

@@ -23,12 +23,12 @@ public class r42 {
     protected r42() {
     }
 
-    // Added for the screens' vector icons (helper compose5).
+    // Added for the screens' vector icons.
 
     /** A material icon cache: built on first use by the screen that draws it. */
     public static ka0 j;
 
-    // Added for TrackSelectionJob (helper gate3).
+    // Added for TrackSelectionJob.
 
     /**
      * kotlin.coroutines.jvm.internal.Boxing.boxInt, merged under this name: a suspend body's
@@ -38,7 +38,7 @@ public class r42 {
         return Integer.valueOf(value);
     }
 
-    // Added for MediaLabels (helper details).
+    // Added for MediaLabels.
 
     /** {@code Color(argb: Int)}: the packed colour of an ARGB int. */
     public static long c(int argb) {

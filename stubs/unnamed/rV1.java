@@ -16,7 +16,7 @@ public class rV1 {
     protected rV1() {
     }
 
-    // --- image loader (helper images) ---
+    // --- image loader ---
 
     /** An unmodifiable copy of the map, in its iteration order (toImmutableMap). */
     public static java.util.Map z0(java.util.Map map) {

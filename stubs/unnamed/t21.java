@@ -155,7 +155,7 @@ public class t21 {
         return pattern.toString();
     }
 
-    // Added for the log redactor's replacements (helper updater).
+    // Added for the log redactor's replacements.
 
     /**
      * Regex.replace(input, transform): replaces each match with what the function gives for it (a

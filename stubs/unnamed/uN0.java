@@ -6,7 +6,7 @@ public class uN0 {
     public uN0() {
     }
 
-    // Added for SeasonListKt (helper details).
+    // Added for SeasonListKt.
     /** {@code PaddingValues(start, top, end, bottom)}; the tree records no padding. */
     public uN0(float start, float top, float end, float bottom) {
     }

@@ -42,7 +42,7 @@ public abstract class vx extends HostActivity {
         return a();
     }
 
-    // --- The view-model producers under the names the live player's and stream picker's lambdas use (helper activities) ---
+    // --- The view-model producers under the names the live player's and stream picker's lambdas use ---
 
     /** The activity's view-model factory ({@link #a}). */
     public final h12 modelFactory() {

@@ -15,7 +15,7 @@ public final class zB0 {
         return db.query(query, null);
     }
 
-    // Added for DetailsContent (helper details): androidx.compose.animation.core's Animatable(Float),
+    // Added for DetailsContent: androidx.compose.animation.core's Animatable(Float),
     // merged under this name.
 
     /** {@code Animatable(initialValue)}. */

@@ -622,7 +622,7 @@ public abstract class AppHelpers3 {
                 scope.contains(MediaKind.SERIES) ? counts.seriesCount : 0);
     }
 
-    // Added for OpenFullScreenRequest (helper mainscreen): its null checks and equality under this facade's names.
+    // Added for OpenFullScreenRequest: its null checks and equality under this facade's names.
 
     /** Intrinsics.checkNotNullParameter under this facade's name. */
     public static void checkNotNullParameter(Object value, String name) {

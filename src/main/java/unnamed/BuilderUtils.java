@@ -33,7 +33,7 @@ public abstract class BuilderUtils {
         return builder.append(value).append(suffix).toString();
     }
 
-    // Added for the preference key names (helper kotlin4): R8's outlined StringBuilder(String).
+    // Added for the preference key names: R8's outlined StringBuilder(String).
     /** A string builder that starts with the text. */
     public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);

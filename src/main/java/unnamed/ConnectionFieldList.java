@@ -42,13 +42,13 @@ public final class ConnectionFieldList {
         LicenceUi.textButton(text, emphasised, onClick, composer, changed, defaults);
     }
 
-    // Added for the screens PlexLinkContent and ChannelGuideUi (helper compose5).
+    // Added for the screens PlexLinkContent and ChannelGuideUi.
     /** {@code LaunchedEffect(key1, key2) { block }}. */
     public static void launchedEffectTwoKeys(Object key1, Object key2, Object block, Object composer) {
         Effects.launched(block, (Composer) composer, key1, key2);
     }
 
-    // Added for the update installer (helper updater2).
+    // Added for the update installer.
     /**
      * The installer's verified copy of a download or the staged APK: {@link VerifiedCopy#copy}.
      */

@@ -29,7 +29,7 @@ public final class IdParser extends KeyParser {
         return KeyParser.seriesKeyOf(series);
     }
 
-    // Added for MediaItemRepository2 (helper misc).
+    // Added for MediaItemRepository2.
 
     /** A series' key, under the name MediaItemRepository2 calls it by (the same key as toId). */
     public static String seriesKey(MediaItem series) {

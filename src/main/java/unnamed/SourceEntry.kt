@@ -132,7 +132,7 @@ interface SourceEntry {
     /** One line for the start-up log: id, kind and capabilities. */
     fun describe(): String = "$providerId(kind=$kind, capabilities=$capabilities, types=$supportedTypes)"
 
-    // Added for the application's start log (helper catalog3).
+    // Added for the application's start log.
 
     /** The application's name of [describe]: what the start log prints for each provider. */
     fun state(): String = describe()
@@ -141,7 +141,7 @@ interface SourceEntry {
     val sortKey: String
         get() = providerId
 
-    // Added for StreamResolver's episode lookup (helper stream).
+    // Added for StreamResolver's episode lookup.
 
     /**
      * The item's details: its seasons and episodes by season number. A provider that keeps no
@@ -150,7 +150,7 @@ interface SourceEntry {
     suspend fun details(item: MediaItem): com.dordavan.core.domain.model.MediaItemDetails =
         com.dordavan.core.domain.model.MediaItemDetails(item, emptyList(), emptyMap(), null, emptyList())
 
-    // Added for the catch-up resolver (helper stream).
+    // Added for the catch-up resolver.
 
     /**
      * The streams of a past window ([startMillis] to [endMillis]) of channel [channelId] of an

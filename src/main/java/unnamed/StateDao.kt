@@ -140,7 +140,7 @@ class StateDao(@JvmField val database: a71) {
             cursor.stringOrNull("kind_scope"),
         )
 
-    // The staged generations' lifecycle and publish (helper catalog3).
+    // The staged generations' lifecycle and publish.
 
     /** A new generation of the instance, BUILDING in staged-snapshot mode; returns its id. */
     suspend fun createGeneration(

@@ -433,7 +433,7 @@ class StreamMediaUtils(@JvmField val type: Int) : DrawCacheParams, TimeSpan, Cor
         fun isWithinHours(hours: Int, startMillis: Long, endMillis: Long): Boolean =
             overlapsRecentHours(hours, startMillis, endMillis)
 
-        // Added for MovieActionButtons (helper details): the action row's vertical alignment and
+        // Added for MovieActionButtons: the action row's vertical alignment and
         // the more-menu box's alignment.
 
         @JvmField

@@ -137,7 +137,7 @@ public abstract class TvActionButtons {
         }
     }
 
-    // Added for MovieActionButtons (helper details): the same button under the readable types that
+    // Added for MovieActionButtons: the same button under the readable types that
     // file and StateUpdateAction call it with (one composer and function, named differently by the
     // renamer).
     public static final void tvIconActionButton(TextStyle3 icon, String label, boolean enabled, Clock2 onClick,

@@ -66,7 +66,7 @@ public class UiSettings {
                 + ", showProviderDots=" + showProviderDots + ")";
     }
 
-    // Added for TvActionButtons (helper details).
+    // Added for TvActionButtons.
 
     /** Focused buttons grow a little (unless motion is reduced); no setting turns this off. */
     public final boolean scaleOnFocus = true;
