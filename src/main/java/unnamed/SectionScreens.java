@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.KeyEvent;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
@@ -49,7 +50,11 @@ public final class SectionScreens {
         composer.end(false);
     }
 
-    /** The live guide: each channel with its programme now and next; a channel plays. */
+    /**
+     * The live guide: the preview of the focused channel (its programme at the guide's time), then
+     * each channel with its programme now and next; a channel plays. The focused row is the view
+     * model's selected one; up and down on it move the selection.
+     */
     public static void GuideScreen(Function1 onItemSelected, Function1 onNavigate, ActionCallback goHome,
             StreamCallback onRefreshGuide, StreamCallback onOpenMovies, StreamCallback onOpenSeries, ActionCallback onOpenSection,
             boolean compact, boolean showHeader, boolean showFooter, ActionCallback onReload, Object modifier,
@@ -59,10 +64,16 @@ public final class SectionScreens {
         Object state = FlowStates.collect(model.getUiState(), composer).getValue();
         if (state instanceof LiveGuideState && !((LiveGuideState) state).getRows().isEmpty()) {
             LiveGuideState guide = (LiveGuideState) state;
+            EntryWithEpg focused = guide.selectedRow();
+            EpgProgramme shown = guide.selectedProgramme();
+            text(composer, focused == null ? "Focus a channel"
+                    : focused.channel.item.title + " \u00b7 " + (shown != null ? shown.title : "No information"));
             for (EntryWithEpg row : guide.getRows()) {
                 MediaItem channel = row.channel.item;
                 composer.startMovableGroup(0x6368616e, channel.id);
-                button(composer, channel.title, () -> onItemSelected.invoke(channel));
+                button(composer, channel.title, SemanticsModifiers.focusable(row == focused).then(SemanticsModifiers.onKey(
+                        (kotlin.jvm.functions.Function1<Object, Object>) event -> guideStep(model, (KeyEvent) event))),
+                        () -> onItemSelected.invoke(channel));
                 text(composer, nowAndNext(row.programmes, guide.getNow()));
                 composer.end(false);
             }
@@ -309,6 +320,16 @@ public final class SectionScreens {
         }
     }
 
+    /** Up or down pressed on the focused channel moves the guide's selection a row (wrapping where its filter allows). */
+    private static boolean guideStep(LiveGuideViewModel model, KeyEvent key) {
+        int code = key.getKeyCode();
+        if (key.getAction() != KeyEvent.ACTION_DOWN || code != KeyEvent.KEYCODE_DPAD_DOWN && code != KeyEvent.KEYCODE_DPAD_UP) {
+            return false;
+        }
+        model.scrollToIndex(code == KeyEvent.KEYCODE_DPAD_DOWN ? 1 : -1, true);
+        return true;
+    }
+
     /** "Now: the programme airing, then the next one", or that the guide has nothing now. */
     private static String nowAndNext(List<EpgProgramme> programmes, long now) {
         for (int i = 0; i < programmes.size(); i++) {
@@ -354,11 +375,15 @@ public final class SectionScreens {
     }
 
     private static void button(Composer composer, String label, Runnable onClick) {
+        button(composer, label, null, onClick);
+    }
+
+    private static void button(Composer composer, String label, Object modifier, Runnable onClick) {
         kotlin.jvm.functions.Function0<Object> click = () -> {
             onClick.run();
             return Unit.INSTANCE;
         };
-        UiNodes.container(composer, "button", null, click, (kotlin.jvm.functions.Function2<Object, Object, Object>) (slot, ignored) -> {
+        UiNodes.container(composer, "button", modifier, click, (kotlin.jvm.functions.Function2<Object, Object, Object>) (slot, ignored) -> {
             text((Composer) slot, label);
             return Unit.INSTANCE;
         });

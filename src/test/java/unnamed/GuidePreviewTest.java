@@ -1,6 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import com.dordavan.tv.TvMainActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,14 +16,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The guide (LiveGuideViewModel, as the graph's view-model factory builds it) over what the
  * catalog and guide works synced: each channel with its programme now and next, a channel whose
  * playlist entry names no guide channel without programmes, and moving the focus down the list
- * changes what the preview shows.
+ * changes what the preview shows; on the main screen's guide (TvMainContent's main app in the main
+ * activity), down on the focused channel moves the focus and the preview to the next one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePreviewTest {
@@ -36,15 +45,7 @@ public class GuidePreviewTest {
 
     @Test
     public void guideShowsNowAndNextAndFocusMovesThePreview() throws Exception {
-        long now = System.currentTimeMillis();
-        LiveSources.sync(host, "#EXTM3U\n"
-                + "#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:1/live/1.ts\n"
-                + "#EXTINF:-1 tvg-id=\"film.four\" group-title=\"Films\",Film Four\nhttp://127.0.0.1:1/live/2.ts\n"
-                + "#EXTINF:-1 group-title=\"Films\",Film Five\nhttp://127.0.0.1:1/live/3.ts\n",
-                "<tv>" + LiveSources.programme("news.one", now - HOUR, now + HOUR, "Morning News")
-                + LiveSources.programme("news.one", now + HOUR, now + 2 * HOUR, "Weather")
-                + LiveSources.programme("film.four", now - 2 * HOUR, now + HOUR / 2, "Matinee")
-                + LiveSources.programme("film.four", now + HOUR / 2, now + 3 * HOUR, "Late Film") + "</tv>");
+        long now = syncChannels();
 
         LiveGuideViewModel guide = LiveSources.viewModel(LiveGuideViewModel.class);
         LiveGuideState shown = settle(guide);
@@ -58,6 +59,51 @@ public class GuidePreviewTest {
         LiveGuideState moved = (LiveGuideState) guide.getUiState().getValue();
         assertEquals("Film Four", moved.selectedRow().channel.item.title);
         assertEquals("Matinee", moved.selectedProgramme().title);
+    }
+
+    @Test
+    public void mainScreensGuideMovesItsPreviewWithTheFocus() throws Exception {
+        syncChannels();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), TvMainActivity.class);
+        TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class, launch).setup().get();
+        ScreenHost screen = new ScreenHost(activity);
+        screen.setContent(new Dx(1, new TvMainContent(activity, (EntitlementManager) activity.optionalDependency.orElse(null)), true));
+        settle(screen, "button [Guide]");
+        screen.click("Guide");
+        settle(screen, "text \"News One \u00b7 Morning News\"");
+        assertTrue(screen.describe(), screen.describe().contains("button [News One] (focused)"));
+
+        assertTrue(screen.sendKey(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
+        settle(screen, "text \"Film Four \u00b7 Matinee\"");
+        assertTrue(screen.describe(), screen.describe().contains("button [Film Four] (focused)"));
+        screen.dispose();
+    }
+
+    /** Syncs three channels, two with programmes now and next; returns the time they are set around. */
+    private long syncChannels() throws Exception {
+        long now = System.currentTimeMillis();
+        LiveSources.sync(host, "#EXTM3U\n"
+                + "#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:1/live/1.ts\n"
+                + "#EXTINF:-1 tvg-id=\"film.four\" group-title=\"Films\",Film Four\nhttp://127.0.0.1:1/live/2.ts\n"
+                + "#EXTINF:-1 group-title=\"Films\",Film Five\nhttp://127.0.0.1:1/live/3.ts\n",
+                "<tv>" + LiveSources.programme("news.one", now - HOUR, now + HOUR, "Morning News")
+                + LiveSources.programme("news.one", now + HOUR, now + 2 * HOUR, "Weather")
+                + LiveSources.programme("film.four", now - 2 * HOUR, now + HOUR / 2, "Matinee")
+                + LiveSources.programme("film.four", now + HOUR / 2, now + 3 * HOUR, "Late Film") + "</tv>");
+        return now;
+    }
+
+    /** Runs the looper and the screen until it shows {@code line}; fails with the tree after ten seconds. */
+    private static void settle(ScreenHost screen, String line) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000L;
+        while (!screen.describe().contains(line)) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError(screen.describe());
+            }
+            Thread.sleep(20L);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** The guide's state once its channels and their programmes have loaded. */
