@@ -97,9 +97,19 @@ public class ConnectionRegistry(
             ) { _, trackerState, _ -> trackerState }
     }
 
-    /** Each connector's (state, activity) pair, in listing order: the settings view model's accounts list. */
+    /**
+     * Each connector's snapshot (its declaration, connection state and imported count), in listing
+     * order: the settings view model's accounts list.
+     */
     @JvmField
-    val combinedState: Flow<List<*>> = connectionsFlow.map { (it as Pair<*, *>).first as List<*> }
+    val combinedState: Flow<List<ConnectorSnapshot>> =
+        connectionsFlow.map { states ->
+            ((states as Pair<*, *>).first as List<*>).mapIndexed { index, state ->
+                val (status, activity) = state as Pair<*, *>
+                ConnectorSnapshot(orderedContributions[index].declaration, status as Source3,
+                    ConnectorOptions(emptyMap(), (activity as EntryCursor?)?.watchedCount ?: 0))
+            }
+        }
 
     private suspend fun writeCapability(
         connector: ConnectorId,

@@ -220,8 +220,10 @@ public final class SectionScreens {
     /**
      * Settings: the settings screen with the app's version. Manage sources opens the sources
      * screen in its place (its Back returns to the settings); guide sources and the notices have
-     * no screen of their own, so they go back to Home. Clearing the image cache empties the image
-     * loader's caches (the platform's part of that action).
+     * no screen of their own, so they go back to Home. An account on the Accounts page that is not
+     * connected opens its sign-in screen in the settings' place (Back or the signed-in account
+     * returns to them); a connected one is disconnected (the registry's disconnect). Clearing the
+     * image cache empties the image loader's caches (the platform's part of that action).
      */
     public static void SettingsContent(V20 onLaunchIntent, V20 onNavigate, Clock2 goHome, boolean enabled, boolean showBack,
             Object modifier, Xy composer, int changed) {
@@ -239,7 +241,24 @@ public final class SectionScreens {
             composer.updateRememberedValue(remembered);
         }
         sP0 managingSources = (sP0) remembered;
-        if ((Boolean) managingSources.getValue()) {
+        Object rememberedSignIn = composer.rememberedValue();
+        if (rememberedSignIn == ComposerCompanion.Empty) {
+            rememberedSignIn = gi0.S(null);
+            composer.updateRememberedValue(rememberedSignIn);
+        }
+        sP0 signingIn = (sP0) rememberedSignIn;
+        Clock2 closeSignIn = new Clock2() {
+            @Override
+            public Object invoke() {
+                signingIn.setValue(null);
+                return Unit.INSTANCE;
+            }
+        };
+        if (signingIn.getValue() != null) {
+            composer.startReplaceGroup(0x53_6967);
+            AuthScreens.SignInScreen((AuthState2) signingIn.getValue(), closeSignIn, closeSignIn, null, composer, 0);
+            composer.end(false);
+        } else if ((Boolean) managingSources.getValue()) {
             composer.startReplaceGroup(0x53_6f75);
             Clock2 close = new Clock2() {
                 @Override
@@ -266,7 +285,20 @@ public final class SectionScreens {
                 }
                 return Unit.INSTANCE;
             };
-            SettingsUi.SettingsScreen(version, null, "", manageSources, home, null, null, home, onLaunchIntent, clearImages, false,
+            ConnectionRegistry registry = viewModel(HomeViewModel2.class, composer).connectionsRepository;
+            Function2 accountAction = new Function2() {
+                @Override
+                public Object invoke(Object account, Object ignored) {
+                    ConnectorSnapshot snapshot = (ConnectorSnapshot) account;
+                    if (ConnectorKeys.connectedAccount(snapshot.state) != null) {
+                        registry.disconnect(snapshot.declaration.id);
+                    } else {
+                        signingIn.setValue(snapshot.declaration.id);
+                    }
+                    return Unit.INSTANCE;
+                }
+            };
+            SettingsUi.SettingsScreen(version, null, "", manageSources, home, null, accountAction, home, onLaunchIntent, clearImages, false,
                     false, null, false, null, null, null, null, null, null, composer, 0, 0, 0);
             composer.end(false);
         }

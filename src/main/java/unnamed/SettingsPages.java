@@ -50,7 +50,9 @@ public final class SettingsPages {
 
     /**
      * The Accounts page: the page's state line and the pending link's message, a line per account
-     * (pressed: onAccountAction(account, null)), then "Add account" when the owner gives a way to add one.
+     * (its connector's name, pressed: onAccountAction(account, null); under it "Connected as" the
+     * account, else the connector's not-connected line), then "Add account" when the owner gives a
+     * way to add one.
      */
     public static void accountsSection(List accounts, Function2 onAccountAction, Object modifier, AccountsState accountsState,
             Function0 onAddAccount, AccountsHandler accountsHandler, PendingLink pendingLink, Function0 onLinkHandled,
@@ -67,7 +69,12 @@ public final class SettingsPages {
         if (accounts == null || accounts.isEmpty()) {
             entries.add(new SettingRows.Footnote("No accounts connected."));
         } else {
-            addAll(entries, accounts, onAccountAction == null ? null : account -> onAccountAction.invoke(account, null));
+            for (Object account : accounts) {
+                ConnectorSnapshot snapshot = (ConnectorSnapshot) account;
+                String linked = ConnectorKeys.connectedAccount(snapshot.state);
+                entries.add(textEntry(snapshot.declaration.name, onAccountAction == null ? null : () -> onAccountAction.invoke(account, null)));
+                entries.add(new SettingRows.Footnote(linked != null ? "Connected as " + linked : snapshot.declaration.notConnectedSubtitle));
+            }
         }
         if (onAddAccount != null) {
             entries.add(textEntry("Add account", onAddAccount::invoke));

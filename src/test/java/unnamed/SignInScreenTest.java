@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.dordavan.tv.TvMainActivity;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,7 +17,9 @@ import org.robolectric.RobolectricTestRunner;
  * its graph and the main activity (whose view-model factory gives the screen its AuthViewModel),
  * against the MDBList stand-in: the device code is shown, a sign-in declined on the code's page
  * shows the code's own message, "Try again" shows a new code, and entering that one signs the
- * account in (the screen's onAuthorised runs).
+ * account in (the screen's onAuthorised runs). On the main screen, Settings' Accounts page opens
+ * that screen for MDBList, which is not connected, returns connected and disconnects it when
+ * MDBList is pressed again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInScreenTest {
@@ -70,5 +74,32 @@ public class SignInScreenTest {
         SourcesScreenTest.waitFor(() -> authorised[0] > 0);
         assertFalse(host.describe(), host.texts().contains(second));
         assertEquals(1, authorised[0]);
+    }
+
+    @Test
+    public void accountsPageSignsInAndDisconnectsMdbList() throws Exception {
+        TvMainActivity activity = SourcesScreenTest.launch();
+        ScreenHost host = new ScreenHost(activity);
+        host.setContent(new Dx(1, new TvMainContent(activity, (EntitlementManager) activity.optionalDependency.orElse(null)), true));
+        SourcesScreenTest.waitFor(() -> host.texts().contains("Settings"));
+        host.click("Settings");
+        SourcesScreenTest.waitFor(() -> host.texts().contains("Accounts"));
+        host.click("Accounts");
+        SourcesScreenTest.waitFor(() -> host.texts().contains("MDBList"));
+        String notConnected = MdbListProvider.provider.notConnectedSubtitle;
+        assertTrue(host.describe(), host.texts().contains(notConnected));
+
+        int codes = mdbList.userCodes().size();
+        host.click("MDBList");
+        SourcesScreenTest.waitFor(() -> mdbList.userCodes().size() > codes && host.texts().contains(mdbList.userCodes().get(codes)));
+        assertTrue(mdbList.enterCode(mdbList.userCodes().get(codes)));
+        SourcesScreenTest.waitFor(() -> host.texts().contains("Connected as ria"));
+        assertFalse(host.describe(), host.texts().contains(notConnected));
+
+        host.click("MDBList");
+        SourcesScreenTest.waitFor(() -> host.texts().contains(notConnected) && !host.texts().contains("Connected as ria"));
+        // Disconnected through the registry: MDBList revokes both tokens.
+        SourcesScreenTest.waitFor(() -> mdbList.revokedTokens().size() == 2);
+        host.dispose();
     }
 }
