@@ -3,8 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import com.dordavan.core.domain.model.BrowseCatalog;
 import com.dordavan.core.domain.model.MediaItem;
@@ -15,16 +18,21 @@ import java.util.List;
 
 /**
  * The main screen's section screens as the navigation graph's destinations call them
- * (NavGraphComposable, TvNavComposable): Home's rails, the live guide, catch-up, the catalogue
- * hubs, search and settings. Each shows its view model's state (the view model of the activity
- * that set the content) as texts, buttons and lists; choosing a title hands it to the activity's
- * callback. Settings is the settings screen itself (SettingsUi.SettingsScreen).
+ * (NavGraphComposable, TvNavComposable): Home's rails, a rail's own page, the live guide, catch-up,
+ * the catalogue hubs, search and settings. Each shows its view model's state (the view model of the
+ * activity that set the content) as texts, buttons and lists; choosing a title hands it to the
+ * activity's callback. Settings is the settings screen itself (SettingsUi.SettingsScreen).
  */
 public final class SectionScreens {
     private SectionScreens() {
     }
 
-    /** Home (the tab screen): each rail by name with its titles; a title opens. */
+    /**
+     * Home (the tab screen): each rail by name with its titles; a title opens. A rail that has a
+     * page of its own (Rails.ALL) ends with its see-all entry when the rail holds more than it
+     * shows: "View More" for the recently added rails from 32 titles, "View All" for the others;
+     * it opens the rail's page on the navigator that Home's section switch is bound to.
+     */
     public static void TabScreen(V20 onOpenItem, V20 onNavigate, Clock2 goHome, boolean enabled, boolean showBack,
             Object modifier, Xy composer, int changed) {
         composer.startReplaceGroup(0x48_6f6d65);
@@ -37,6 +45,11 @@ public final class SectionScreens {
                 composer.startMovableGroup(0x7261696c, rail.rail);
                 text(composer, rail.rail.getDisplayName());
                 titles(composer, rail.items, onOpenItem);
+                boolean paged = rail.rail == PrimaryPagedRail.INSTANCE || rail.rail == SecondaryPagedRail.INSTANCE;
+                if (Rails.ALL.contains(rail.rail) && (paged ? rail.generation >= 32 : rail.generation > rail.items.size())) {
+                    Navigator2 navigator = (Navigator2) ((FunctionReference) onNavigate).getBoundReceiver();
+                    button(composer, paged ? "View More" : "View All", () -> TvNavigation.viewAll(navigator, rail.rail.getKey()));
+                }
                 composer.end(false);
             }
         } else if (state == HomeEmpty.INSTANCE || state == HomePaused.INSTANCE) {
@@ -46,6 +59,35 @@ public final class SectionScreens {
             text(composer, state == HomePreparing.INSTANCE ? "Preparing your library\u2026" : "Loading\u2026");
         }
         back(composer, showBack, goHome);
+        composer.end(false);
+    }
+
+    /**
+     * A rail's own page (the "viewall" destination): the rail's name and all its titles
+     * (RailViewModel, told its rail by the entry's "rail" argument); a title opens as Home's do
+     * (the main activity's openItem); Back returns to Home.
+     */
+    public static void RailScreen(NavBackStackEntry2 entry, Clock2 onBack, Composer composer) {
+        composer.startReplaceGroup(0x52_6169);
+        RailViewModel model = viewModel(RailViewModel.class, entry, composer);
+        Object state = FlowStates.collect(model.content, composer).getValue();
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        if (model.rail != null) {
+            text(composer, model.rail.getDisplayName());
+        }
+        if (state instanceof Content) {
+            for (Object element : ((Content) state).items) {
+                MediaItem item = (MediaItem) element;
+                composer.startMovableGroup(0x6974656d, item.id);
+                button(composer, item.title, () -> ((TvMainActivity) context).openItem(item, false));
+                composer.end(false);
+            }
+        } else if (state == EmptyRailState.INSTANCE) {
+            text(composer, "Nothing here anymore.");
+        } else if (state == RailStateInitial.INSTANCE) {
+            text(composer, "Loading\u2026");
+        }
+        back(composer, true, onBack);
         composer.end(false);
     }
 
@@ -291,6 +333,17 @@ public final class SectionScreens {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         return ViewModelOwnerView.viewModel(type, owner, null, owner.getSecondary());
+    }
+
+    /**
+     * The view model of {@code type} for a navigation entry, as a back-stack entry's own store
+     * gives it: made with the entry's arguments as its saved state, kept under the entry's key.
+     */
+    private static <T extends ViewModel> T viewModel(Class<T> type, NavBackStackEntry2 entry, Composer composer) {
+        ViewModelOwnerView owner = ViewModelOwnerView.current(composer);
+        MutableCreationExtras extras = new MutableCreationExtras();
+        extras.set(ComponentActivity.DEFAULT_ARGS_KEY, entry.getArguments());
+        return new ViewModelProvider(owner.getScope().store, owner.getPrimary(), extras).get(entry.key, type);
     }
 
     /** The selected channel's programmes of the day that have begun; one plays full screen. */

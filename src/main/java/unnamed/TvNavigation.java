@@ -8,7 +8,8 @@ import android.os.Bundle;
  * switch the rail and the sections call (switchTab), the way back to Home (goHome), and the graph
  * of destinations that LibraryMenu.SectionGroupHost hosts. Home is the graph's start; each other
  * section is one entry on top of it. The catalogue hubs (Movies, Series) are the entry destination,
- * told which hub to open by their route's "open" argument.
+ * told which hub to open by their route's "open" argument. A rail's own page ("see all") is the
+ * "viewall" destination, told its rail by the route's "rail" argument.
  */
 public final class TvNavigation {
     public static final String HOME = "home";
@@ -58,6 +59,11 @@ public final class TvNavigation {
         return hub + "?pid=" + Uri.encode(providerId) + "&iid=" + Uri.encode(instanceId) + "&label=" + Uri.encode(label);
     }
 
+    /** Opens the page of the rail whose key is {@code railKey} ("viewall?rail=<key>"). */
+    public static void viewAll(Navigator2 navigator, String railKey) {
+        navigator.navigate("viewall?rail=" + Uri.encode(railKey));
+    }
+
     /**
      * The main screen's navigation graph: each section's destination with the main activity's
      * callback it needs: opening an item (Home, Search, the guide's channels), a programme's
@@ -76,6 +82,13 @@ public final class TvNavigation {
         navigator.composable(routeOf(NavigationSection.Series), hub("series"), new NavGraphComposable(navigator, true, true, null, 4));
         navigator.composable(routeOf(NavigationSection.Search), null, new NavGraphComposable(V20.from(onOpenItem), navigator, true, true, 2));
         navigator.composable(routeOf(NavigationSection.Settings), null, new NavGraphComposable(V20.from(onLaunchIntent), navigator, true, true, 0));
+        navigator.composable("viewall", null, new Function4() {
+            @Override
+            public Object invoke(Object scope, Object entry, Object composer, Object changed) {
+                SectionScreens.RailScreen((NavBackStackEntry2) entry, new NavExitAction(navigator, 1), (Composer) composer);
+                return Unit.INSTANCE;
+            }
+        });
         return navigator;
     }
 

@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The main screen behind the first-run gate (TvMainContent's main-app state, composed in the main
  * activity over the app's graph, as the gate hands on to it): the rail opens each section over an
  * Xtream source synced by the app's catalog work and a stored resume point; a search submitted
- * there becomes a recent search. The Movies hub pages in the selected category's titles (past the
+ * there becomes a recent search. Home's recently added films end with "View More", which opens
+ * their rail's page with all of them. The Movies hub pages in the selected category's titles (past the
  * first page), another category shows its own (choosing it again changes nothing), and a title
  * there opens its details screen, as one on Home does.
  */
@@ -79,6 +80,14 @@ public class MainScreenSectionsTest {
         host.setContent(new Dx(1, main, true));
 
         settle(host, shown -> shown.contains("Continue Watching") && shown.contains("Night Train"));
+        // The recently added films go past Home's twenty: their rail's page lists them all.
+        host.click("View More");
+        settle(host, shown -> shown.contains("Recently Added Movies") && !shown.contains("Continue Watching")
+                && shown.contains("Film 1001") && shown.contains("Film 1160") && shown.contains("Deep Sea"));
+        host.click("Film 1160");
+        assertTrue(nextDetails(activity).getStringExtra(OpenDetailsCoroutine.LAUNCH_ARGS_KEY).contains("vod:1160"));
+        host.click("Back");
+        settle(host, shown -> shown.contains("Continue Watching"));
         host.click("Guide");
         settle(host, shown -> shown.contains("News One"));
         host.click("Movies");
