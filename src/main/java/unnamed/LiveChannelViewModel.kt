@@ -883,6 +883,64 @@ open class LiveChannelViewModel @Inject constructor(
         scheduleRefresh(false)
     }
 
+    /**
+     * Opens the "also on" panel on the channel now playing, focused on its header, and fills it with
+     * that channel on the other enabled sources: a channel with the same key name (the channel
+     * table's name_key) or the same guide channel id, each with the stream to play it by and its
+     * source's name.
+     */
+    fun openAlsoOn() {
+        cancelZapJob()
+        val current = currentState() ?: return
+        val channel = current.currentChannel() ?: return
+        cancelChannelJob()
+        val item = channel.item
+        val name = channelNames.rules.value.byChannel[ChannelKey(item.source.sourceType, item.source.instanceId, item.id)]
+            ?: parseChannelName(item.title).displayName
+        _state.value = current.copy(overlay = Overlay.AlsoOn, alsoOn = ChannelDetailState(name, emptyList<AlsoOnEntry>(), -1, true, false, 0))
+        cancelJobs()
+        searchJob = viewModelScope.launch {
+            val instances = runCatching { sources.instances().first() }.getOrElse { error ->
+                if (error is CancellationException) throw error
+                emptyList()
+            }
+            val others = instances.filter {
+                it.enabled && (it.sourceType != item.source.sourceType || it.instanceId != item.source.instanceId)
+            }
+            val nameKey = parseChannelName(item.title).key
+            val entries = ArrayList<AlsoOnEntry>()
+            for (other in others) {
+                for (candidate in loadAll(other)) {
+                    val sameName = nameKey.isNotEmpty() && parseChannelName(candidate.item.title).key == nameKey
+                    if (!sameName && (channel.epgId == null || candidate.epgId != channel.epgId)) continue
+                    val stream = firstStream(candidate) ?: continue
+                    entries.add(alsoOnEntry(AlsoOnMatch(stream, sourceDisplayName(other, instances), candidate)))
+                }
+            }
+            updateState { state ->
+                val panel = state.alsoOn ?: return@updateState state
+                state.copy(alsoOn = ChannelDetailState(panel.searchQuery, entries, panel.selected, false, panel.active, others.size))
+            }
+        }
+    }
+
+    /**
+     * Sets the sleep timer to [minutes] as the player's sleep sheet does (0 or less turns it off):
+     * the running countdown is cancelled, a new one starts in the timer's own scope, and a toast
+     * says so.
+     */
+    fun setSleepTimer(minutes: Int) {
+        liveSleep.job?.cancel()
+        if (minutes <= 0) {
+            liveSleep.sleepState.value = null
+        } else {
+            val endsAt = minutes * 60_000L + liveSleep.currentTimeMillis()
+            liveSleep.sleepState.value = SleepTimerState(minutes, endsAt)
+            liveSleep.job = l62.a0(liveSleep.scope, null, null, SleepTimerCoroutine(endsAt, liveSleep, null), 3)
+        }
+        showToast(if (minutes <= 0) "Sleep timer off" else "Sleep in $minutes min")
+    }
+
     fun openSheet(tab: SettingCategory) {
         val current = currentState() ?: return
         val focus = when (tab) {

@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
  * (CacheStore2.startPlayback, the view model from the graph's factory): the launched channel plays
  * on the player device, channel up and down zap to the neighbouring channels' streams, a channel
  * number outside the list changes nothing, and the OSD and the channel list open over the picture;
- * the search panel opens on the channels watched last, from each source.
+ * the search panel opens on the channels watched last, from each source, and the "also on" panel
+ * on the playing channel as another source carries it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveZappingTest {
@@ -107,6 +108,32 @@ public class LiveZappingTest {
         assertEquals("Morning News", newsRow.now.title);
         assertEquals("Film Away", search.search.entries.get(1).name);
         assertEquals("127.0.0.1 2", search.search.entries.get(1).providerName);
+    }
+
+    @Test
+    public void alsoOnListsTheChannelOnTheOtherSource() throws Exception {
+        String away = host.baseUrl() + "/away/1.ts";
+        host.put("/away.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"UK\",UK: News One HD\n" + away + "\n"
+                + "#EXTINF:-1 group-title=\"UK\",Film Away\n" + host.baseUrl() + "/away/2.ts\n");
+        LiveSources.await((scope, completion) -> SavedSourceQueriesKt.upsert((SourceDao) LiveSources.component().sourceDaoProvider.get(),
+                new SourceEntity2("m3u", "away", "Away", "{\"playlistUrl\":\"" + host.baseUrl() + "/away.m3u\"}", true, false, false, 1, 1L, 1L),
+                completion));
+        String news = host.baseUrl() + "/live/1.ts";
+        long now = System.currentTimeMillis();
+        LiveSources.sync(host, "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\n" + news + "\n",
+                "<tv>" + LiveSources.programme("news.one", now - LiveSources.HOUR, now + LiveSources.HOUR, "Morning News") + "</tv>");
+        CacheStore2 live = LiveSources.viewModel(CacheStore2.class);
+        live.startPlayback(launch(itemId("News One"), "home", "News One", news));
+        await(live, state -> state.channels.size() == 3);
+
+        live.openAlsoOn();
+        GuideContent panel = await(live, state -> state.zone == SourceKindSet.AlsoOn && !state.alsoOn.loading);
+        assertEquals("News One", panel.alsoOn.searchQuery);
+        assertEquals(1, panel.alsoOn.entries.size());
+        AlsoOnEntry entry = (AlsoOnEntry) panel.alsoOn.entries.get(0);
+        assertEquals("UK: News One HD", entry.channel.item.title);
+        assertEquals("127.0.0.1 2", entry.sourceName);
+        assertEquals(away, entry.stream.url);
     }
 
     private interface StateCheck {

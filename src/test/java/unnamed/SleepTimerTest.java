@@ -65,14 +65,14 @@ public class SleepTimerTest {
 
         live.openSheet(SettingCategory.Sleep);
         assertEquals(SourceKindSet.Sheet, state(live).zone);
-        choose(live, 30);
+        live.setSleepTimer(30);
         waitFor(() -> Integer.valueOf(30).equals(state(live).sleepMinutes));
         assertEquals("Sleep in 30 min", live.getToast().getValue());
-        choose(live, 0);
+        live.setSleepTimer(0);
         waitFor(() -> state(live).sleepMinutes == null);
-        assertNull(live.sleepTimer.job);
+        assertFalse(live.sleepTimer.job.isActive());
 
-        choose(live, 15);
+        live.setSleepTimer(15);
         waitFor(() -> Integer.valueOf(15).equals(state(live).sleepMinutes));
         assertFalse(main.isFinishing());
         // Fifteen minutes later: the countdown reaches its end.
@@ -83,23 +83,6 @@ public class SleepTimerTest {
         assertNull(live.nowPlaying.getCurrent().getValue());
         assertNull(timer.sleepState.getValue());
         waitFor(() -> state(live).sleepMinutes == null);
-    }
-
-    /** The sleep sheet's choice of [minutes], as the player's key handling makes it (0 is off). */
-    private static void choose(CacheStore2 live, int minutes) {
-        SleepTimer timer = live.sleepTimer;
-        if (timer.job != null) {
-            timer.job.h(null);
-            timer.job = null;
-        }
-        if (minutes <= 0) {
-            timer.sleepState.setValue(null);
-        } else {
-            long endsAt = minutes * 60000L + timer.currentTimeMillis();
-            timer.sleepState.setValue(new SleepTimerState(minutes, endsAt));
-            timer.job = l62.INSTANCE.a0(timer.scope, null, null, new SleepTimerCoroutine(endsAt, timer, null), 3);
-        }
-        live.showToast(minutes <= 0 ? "Sleep timer off" : "Sleep in " + minutes + " min");
     }
 
     private static GuideContent state(CacheStore2 live) {
