@@ -1,8 +1,10 @@
-// Stand-in support: the HTTP server on 127.0.0.1 that the connection and metadata stand-ins answer from.
+// Stand-in support: the HTTP server on 127.0.0.1 that the connection, metadata and logo stand-ins answer from.
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,10 +19,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.net.ssl.SSLContext;
+
 /**
- * A server on a free port of 127.0.0.1 that hands each request to {@link #answer}. It keeps the
- * requests it got ("METHOD /path?query" and the body) so that a test can tell what the app sent,
- * and can be taken down ({@link #setAvailable}: every request is answered 503) and up again.
+ * A server on a free port of 127.0.0.1 (or over TLS on its port 443) that hands each request to
+ * {@link #answer}. It keeps the requests it got ("METHOD /path?query" and the body) so that a test
+ * can tell what the app sent, and can be taken down ({@link #setAvailable}: every request is
+ * answered 503) and up again.
  */
 public abstract class StandInServer implements AutoCloseable {
     private HttpServer server;
@@ -35,9 +40,18 @@ public abstract class StandInServer implements AutoCloseable {
         server.start();
     }
 
+    /** Binds 127.0.0.1 on port 443 (root only) over TLS with the key and certificate of [ssl] and starts answering. */
+    protected final void listenHttps(SSLContext ssl) throws IOException {
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        server = https;
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
     /** The base URL to give the app, ending in "/". */
     public final String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return server instanceof HttpsServer ? "https://127.0.0.1/" : "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     /** Each request so far, as "METHOD /path?query". */
@@ -89,7 +103,7 @@ public abstract class StandInServer implements AutoCloseable {
                 reply = new Reply(500, "{\"error\":\"internal\"}");
             }
         }
-        byte[] bytes = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.bytes != null ? reply.bytes : reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         for (Map.Entry<String, String> header : reply.headers.entrySet()) {
             exchange.getResponseHeaders().set(header.getKey(), header.getValue());
@@ -148,15 +162,25 @@ public abstract class StandInServer implements AutoCloseable {
         }
     }
 
-    /** An answer: a status, a JSON body (null for none) and extra headers. */
+    /** An answer: a status, a JSON body (null for none) or the bytes of another body, and extra headers. */
     protected static final class Reply {
         public final int status;
         public final String body;
+        public final byte[] bytes;
         public final Map<String, String> headers = new LinkedHashMap<>();
 
         public Reply(int status, String body) {
             this.status = status;
             this.body = body;
+            this.bytes = null;
+        }
+
+        /** An answer with a body of bytes of the content type. */
+        public Reply(int status, byte[] bytes, String contentType) {
+            this.status = status;
+            this.body = null;
+            this.bytes = bytes;
+            headers.put("Content-Type", contentType);
         }
 
         public Reply header(String name, String value) {

@@ -4,15 +4,16 @@ import java.util.ArrayList;
 
 public final class MetaUrlChecker {
     /**
-     * Returns a LogoConfig only when the fixed URL parses as HTTPS on port 443 with no user info,
-     * query or fragment, and its path is exactly "/". Otherwise it returns null.
+     * Returns a LogoConfig only when the logo service's URL (the system property
+     * dordavan.logo.baseUrl, by default "https://service.example/") parses as HTTPS on port 443
+     * with no user info, query or fragment, and its path is exactly "/". Otherwise it returns null.
      */
     public static LogoConfig probe() {
         LogoConfig logoConfig = null;
         HttpUrl httpUrl = null;
         try {
             HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
-            httpUrlBuilder.parse(null, "https://service.example/");
+            httpUrlBuilder.parse(null, System.getProperty("dordavan.logo.baseUrl", "https://service.example/"));
             httpUrl = httpUrlBuilder.build();
         } catch (IllegalArgumentException ignored) {
         }

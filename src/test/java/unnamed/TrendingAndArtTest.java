@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import com.dordavan.core.domain.model.MediaItem;
@@ -13,11 +15,15 @@ import com.dordavan.tv.DordavanTvApplication;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -35,7 +41,8 @@ import org.robolectric.RuntimeEnvironment;
  * else by title and year), the metadata client lists a movie's related titles, and title art stays
  * behind the licence: without one the art loader asks the service nothing. Behind the licence
  * check (the loader's fetch with the token the check hands on), a title's art is read from the
- * service's answer and kept, and a second look finds it in the cache without asking again.
+ * service's answer and kept, and a second look finds it in the cache without asking again; its
+ * first logo is read from the art host (over https on port 443) and passes the logo check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrendingAndArtTest {
@@ -115,6 +122,50 @@ public class TrendingAndArtTest {
                 new SourceTag("xtream", "home"), null, "999", null, null, null, Collections.emptyList(), null, null);
         Object none = run((scope, completion) -> invoke(fetch, art, ArtTypeKt.titleArtQueryFor(other), completion));
         assertEquals(new NoArt(LicenseStatus.NOT_FOUND), none);
+    }
+
+    @Test
+    public void logoBehindTheLicenceIsReadFromTheArtHost() throws Exception {
+        LogoServerStandIn logos = LogoServerStandIn.start().image("/logo.png", png());
+        System.setProperty("dordavan.logo.baseUrl", logos.baseUrl());
+        // The app's image client, built anew here, trusts the stand-in's certificate only in this test.
+        System.setProperty("javax.net.ssl.trustStore", logos.trustStore().getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", LogoServerStandIn.PASSWORD);
+        ImageLoaderProvider.set(null);
+        try {
+            DordavanTvApplication application = (DordavanTvApplication) RuntimeEnvironment.getApplication();
+            ArtLoader art = (ArtLoader) ((AppComponent) application.generatedComponent()).titleArtRepositoryProvider.get();
+            assertEquals(logos.baseUrl(), LogoLookupPartsKt.getArtEndpoint(art).config.toString());
+            Method fetch = ArtLoader.class.getDeclaredMethod("fetchArt", TitleArtQuery.class, String.class, kotlin.coroutines.Continuation.class);
+            fetch.setAccessible(true);
+            FoundArt found = (FoundArt) run((scope, completion) -> invoke(fetch, art, ArtTypeKt.titleArtQueryFor(movieWithTmdb()), completion));
+            // The first logo at the address LogoLookup gives it, loaded as AvatarLoader loads it
+            // just behind its licence check (MetaTokens.fetchToken), with the token the check gives.
+            String url = logos.baseUrl() + "v1/art/img" + ((LogoRequest) found.getLogos().get(0)).path;
+            BitmapFetcher fetcher = new BitmapFetcher(application, ImageLoaders.forContext(application), 440);
+            Bitmap logo = ((BitmapResult) run((scope, completion) -> fetcher.fetchBitmap(url, "Bearer entitlement-token", completion))).getBitmap();
+            assertEquals(new Pass(new TrimSpec(20, 10, 180, 40), 160 / 30.0, 82.5f), LogoInkCheck.INSTANCE.check(new LoadedAvatar(logo, new BitmapPixels(logo))));
+            assertEquals(List.of("GET /v1/art/img/logo.png"), logos.requests());
+        } finally {
+            System.clearProperty("dordavan.logo.baseUrl");
+            System.clearProperty("javax.net.ssl.trustStore");
+            System.clearProperty("javax.net.ssl.trustStorePassword");
+            ImageLoaderProvider.set(null);
+            logos.close();
+        }
+    }
+
+    /** A 200 by 50 logo: white ink on columns 20 to 179 and rows 10 to 39, transparent around it. */
+    private static byte[] png() throws Exception {
+        BufferedImage image = new BufferedImage(200, 50, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 10; y < 40; y++) {
+            for (int x = 20; x < 180; x++) {
+                image.setRGB(x, y, 0xFFFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static Object invoke(Method fetch, ArtLoader art, TitleArtQuery query, Object completion) {
