@@ -35,11 +35,6 @@ public class Alignment {
         return kotlin.jvm.internal.CollectionToArray.toArray(collection);
     }
 
-    /** CollectionToArray.toArray(collection, array): into the array when it is large enough. */
-    public static Object[] toArrayOf(java.util.Collection<?> collection, Object[] array) {
-        return kotlin.jvm.internal.CollectionToArray.toArray(collection, array);
-    }
-
     // Compose (issue 6): more alignments the screens read from this holder.
     public static final VerticalAlignment ColumnAlignment = InertValues.of(VerticalAlignment.class);
     public static final HorizontalAlignment HorizontalCenter = InertValues.of(HorizontalAlignment.class);

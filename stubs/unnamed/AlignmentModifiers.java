@@ -7,10 +7,6 @@ public class AlignmentModifiers {
     public static AlignmentSpec alignmentFor(Object a0, Object a1) {
         return a0 instanceof w7 ? AlignmentFactory.alignmentFor((w7) a0, (Boolean) a1) : null;
     }
-    /** The box measure policy, as {@link #alignmentFor}. */
-    public static AlignmentSpec boxMeasurePolicy(Object a0, Object a1) {
-        return alignmentFor(a0, a1);
-    }
     public static BoxLayoutFactory boxPolicy(Object a0, Object a1) {
         return InertValues.of(BoxLayoutFactory.class);
     }

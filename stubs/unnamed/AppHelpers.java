@@ -27,11 +27,6 @@ public final class AppHelpers {
         Effects.launched(block, composer, key);
     }
 
-    /** {@code LaunchedEffect(key1, key2) { block }}. */
-    public static void launchedEffectPair(Object key1, Object key2, Object block, Composer composer) {
-        Effects.launched(block, composer, key1, key2);
-    }
-
     // The TV icon button, as the navigation rail calls it.
 
     /**

@@ -10,10 +10,6 @@ public final class ArgumentChecks {
         throw new IllegalArgumentException(message);
     }
 
-    public static void invalidArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void a(String message) {
         throw new IllegalArgumentException(message);
     }

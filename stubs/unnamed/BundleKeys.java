@@ -43,10 +43,6 @@ public final class BundleKeys {
         return keyFor(field);
     }
 
-    public static String reserveField(int field) {
-        return keyFor(field);
-    }
-
     public static String prepareKey(int field) {
         return keyFor(field);
     }
@@ -61,10 +57,6 @@ public final class BundleKeys {
         return Math.max(min, Math.min(value, max));
     }
 
-    public static long constrainValue(long value, long min, long max) {
-        return clamp(value, min, max);
-    }
-
     // Time units; the unset and end-of-source markers pass through unchanged.
 
     public static long msToUs(long timeMs) {
@@ -73,12 +65,6 @@ public final class BundleKeys {
 
     public static long usToMs(long timeUs) {
         return timeUs == TIME_UNSET || timeUs == TIME_END_OF_SOURCE ? timeUs : timeUs / 1000;
-    }
-
-    /** value * multiplier / divisor, rounded as asked, without overflowing on the way. */
-    public static long scaleAndRound(long value, long multiplier, long divisor, RoundingMode roundingMode) {
-        return BigDecimal.valueOf(value).multiply(BigDecimal.valueOf(multiplier))
-                .divide(BigDecimal.valueOf(divisor), 0, roundingMode).longValueExact();
     }
 
     // Floor search in ascending arrays
@@ -120,10 +106,6 @@ public final class BundleKeys {
 
     /** binarySearchFloor that stays in bounds. */
     public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
-        return binarySearchFloor(array, value, inclusive, true);
-    }
-
-    public static int searchIndex(long[] array, long value, boolean inclusive) {
         return binarySearchFloor(array, value, inclusive, true);
     }
 }

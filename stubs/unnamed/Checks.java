@@ -22,18 +22,6 @@ public class Checks extends Intrinsics {
         checkNotNullParameter(value, name);
     }
 
-    public static void checkParameterNotNull(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static void requireParam(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullValue(Object value, String expression) {
-        checkNotNullExpressionValue(value, expression);
-    }
-
     /** Fails with the message: a state the code does not allow was reached. */
     public static void check(String message) {
         throw new IllegalStateException(message);

@@ -12,13 +12,4 @@ public final class ClientHandle {
     public ClientHandle(Context context) {
         this.connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
-
-    /** Whether some network has internet access; true when that cannot be told. */
-    public boolean isOnline() {
-        if (connectivity == null || android.os.Build.VERSION.SDK_INT < 23) {
-            return true;
-        }
-        NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
-        return capabilities == null || capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-    }
 }

@@ -118,10 +118,6 @@ public class CollectionUtils {
         return kotlin.collections.CollectionsKt.last(elements);
     }
 
-    public static Object lastOf(Iterable elements) {
-        return last(elements);
-    }
-
     public static Object lastOrNull(Iterable elements) {
         return kotlin.collections.CollectionsKt.lastOrNull(elements);
     }
@@ -211,10 +207,6 @@ public class CollectionUtils {
         return kotlin.collections.CollectionsKt.toList(elements);
     }
 
-    public static ArrayList toArrayList(Collection elements) {
-        return new ArrayList(elements);
-    }
-
     public static Set toSet(Iterable elements) {
         return kotlin.collections.CollectionsKt.toSet(elements);
     }
@@ -266,11 +258,6 @@ public class CollectionUtils {
     }
 
     public static String join(Iterable elements, CharSequence separator, CharSequence prefix,
-            CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
-        return joinToString(elements, separator, prefix, postfix, transform, mask);
-    }
-
-    public static String joinItems(Iterable elements, CharSequence separator, CharSequence prefix,
             CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return joinToString(elements, separator, prefix, postfix, transform, mask);
     }

@@ -69,10 +69,6 @@ public class ColorUtils {
     public static UiModifier alpha(Object a0, Object a1) {
         return InertModifier.of("ColorUtils.alpha", a0, a1);
     }
-    /** {@code Color(argb)}. */
-    public static long fromArgb(long argb) {
-        return Colors.argb(argb);
-    }
 
     public static final UiModifier Border = InertModifier.of("ColorUtils.Border", EmptyModifier.INSTANCE);
     public static final UiModifier fillMax = InertModifier.of("ColorUtils.fillMaxSize", EmptyModifier.INSTANCE);

@@ -14,9 +14,6 @@ public class ColorValue {
     public static long b(Object a0, Object a1) {
         return Wv.b(a0, a1);
     }
-    public static long copyWithAlpha(Object a0, Object a1) {
-        return Wv.b(a0, a1);
-    }
     public static long withAlpha(Object a0, Object a1) {
         return Wv.b(a0, a1);
     }
@@ -51,11 +48,6 @@ public class ColorValue {
         this.value = packed;
     }
 
-    /** {@code color.copy(alpha = alpha)}. */
-    public static long copyAlpha(float alpha, long color) {
-        return Wv.b(alpha, color);
-    }
-
     /** {@code color.alpha}. */
     public static float d(long color) {
         return alpha(color);
@@ -64,15 +56,6 @@ public class ColorValue {
     /** Two packed colours are the same colour. */
     public static boolean equalsPacked(long first, long second) {
         return first == second;
-    }
-
-    /** {@code color.luminance()} of an sRGB colour, from its packed red, green and blue. */
-    public static float brightness(long color) {
-        long argb = color >>> 32;
-        float red = ((argb >> 16) & 0xFF) / 255f;
-        float green = ((argb >> 8) & 0xFF) / 255f;
-        float blue = (argb & 0xFF) / 255f;
-        return 0.2126f * linear(red) + 0.7152f * linear(green) + 0.0722f * linear(blue);
     }
 
     private static float linear(float channel) {

@@ -12,27 +12,6 @@ public class ComposeHelpers extends ComposeNodeKeys {
     public static sP0 createStateHolder(Object a0) {
         return gi0.S(a0);
     }
-    public static UiModifier endGroupWithFocusHandler(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        Composer c = (Composer) a0;
-        c.end(Boolean.TRUE.equals(a1));
-        UiModifier modifier = InertModifier.of("onFocusChanged", a2, a3);
-        c.startReplaceGroup(((Number) a4).intValue());
-        return modifier;
-    }
-    public static UiModifier endGroupWithHandler(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        Composer c = (Composer) a0;
-        c.end(Boolean.TRUE.equals(a1));
-        UiModifier modifier = Modifiers.onKey(a2, a3);
-        c.startReplaceGroup(((Number) a4).intValue());
-        return modifier;
-    }
-    public static UiModifier focusChangedInGroup(Object a0, Object a1, Object a2, Object a3, Object a4) {
-        Composer c = (Composer) a0;
-        c.end(Boolean.TRUE.equals(a1));
-        UiModifier modifier = InertModifier.of("onFocusChanged", a2, a3);
-        c.startReplaceGroup(((Number) a4).intValue());
-        return modifier;
-    }
     public static UiModifier keyEventModifier(Object a0, Object a1, Object a2, Object a3, Object a4) {
         Composer c = (Composer) a0;
         c.end(Boolean.TRUE.equals(a1));
@@ -54,9 +33,6 @@ public class ComposeHelpers extends ComposeNodeKeys {
     }
     public static UiModifier paddingEdges(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5) {
         return InertModifier.of("ComposeHelpers.paddingEdges", a0, a1, a2, a3, a4, a5);
-    }
-    public static FocusRequester rememberNewFocusRequester(Object a0) {
-        return new FocusRequester();
     }
     public static OG0 rememberUpdated(Object a0, Object a1) {
         return FlowStates.settled(a0, a1);
@@ -109,14 +85,6 @@ public class ComposeHelpers extends ComposeNodeKeys {
 
     public static String concat3(String first, String second, String third) {
         return first + second + third;
-    }
-
-    public static String concatCount(int count, String suffix) {
-        return count + suffix;
-    }
-
-    public static String intConcat(int value, String suffix) {
-        return value + suffix;
     }
 
     /** The builder's text so far with two more pieces appended. */

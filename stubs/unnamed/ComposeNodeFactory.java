@@ -12,12 +12,6 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
     public static int getType(Object a0) {
         return a0 instanceof android.view.KeyEvent ? (((android.view.KeyEvent) a0).getAction() == android.view.KeyEvent.ACTION_DOWN ? 2 : 1) : 0;
     }
-    public static IconImage historyIcon() {
-        return InertValues.of(IconImage.class);
-    }
-    public static UiModifier resolveModifier(Object a0, Object a1) {
-        return Updater.materialize((Composer) a0, (Modifier) a1);
-    }
     public static UiModifier withClick(Object a0, Object a1) {
         return InertModifier.of("ComposeNodeFactory.withClick", a0, a1);
     }
@@ -33,12 +27,6 @@ public class ComposeNodeFactory extends ComposeNodeKeys {
     // kotlinx's MutableStateFlow(value) under this renamed name (written by entitle4 for the licence screen's view model).
     public static ko1 stateFlowOf(Object initialValue) {
         return MutableStateFlow.of(initialValue);
-    }
-
-    // Compose (issue 6): a small text composable merged under this name.
-    /** A line of text (the tree shows the text; the styling is not recorded). */
-    public static void captionText(String text, Object composer, int changed) {
-        UiNodes.text((Composer) composer, "text", text, null);
     }
 
     // Added for the screens PlexLinkContent and ChannelGuideUi.

@@ -90,10 +90,6 @@ public class Composer {
         refresh();
     }
 
-    public void beginGroup(int key) {
-        startReplaceGroup(key);
-    }
-
     public void startMovableGroup(int key, Object dataKey) {
         runtime.startMovableGroup(key, dataKey);
         refresh();
@@ -110,10 +106,6 @@ public class Composer {
     }
 
     public void endGroup(boolean isNode) {
-        end(isNode);
-    }
-
-    public void endReplaceableGroup(boolean isNode) {
         end(isNode);
     }
 
@@ -139,17 +131,9 @@ public class Composer {
         return runtime.getSkipping();
     }
 
-    public boolean canSkip() {
-        return runtime.getSkipping();
-    }
-
     public void skipToGroupEnd() {
         runtime.skipToGroupEnd();
         refresh();
-    }
-
-    public void skipRest() {
-        skipToGroupEnd();
     }
 
     public void skipCurrentGroup() {
@@ -205,14 +189,6 @@ public class Composer {
 
     public void updateRememberedValue(Object value) {
         runtime.updateRememberedValue(value == ComposerCompanion.EMPTY ? androidx.compose.runtime.Composer.Companion.getEmpty() : value);
-    }
-
-    public Object readSlot() {
-        return rememberedValue();
-    }
-
-    public void writeSlot(Object value) {
-        updateRememberedValue(value);
     }
 
     // ---- change checks ----
@@ -276,19 +252,11 @@ public class Composer {
         return runtime.consume(RuntimeLocals.runtimeLocal(local));
     }
 
-    public Object readLocal(Object local) {
-        return consume(local);
-    }
-
     public LocalValues currentCompositionLocalMap() {
         return new LocalValues(runtime.getCurrentCompositionLocalMap());
     }
 
     public LocalValues getCurrentCompositionLocalMap() {
-        return currentCompositionLocalMap();
-    }
-
-    public LocalValues currentCompositionLocalScope() {
         return currentCompositionLocalMap();
     }
 
@@ -301,10 +269,6 @@ public class Composer {
     }
 
     public LocalValues getCurrentLocals() {
-        return currentCompositionLocalMap();
-    }
-
-    public LocalValues currentLocalValues() {
         return currentCompositionLocalMap();
     }
 

@@ -8,14 +8,4 @@ public class ComposerCore extends Xy {
     }
 
     // Names DecoderSupport calls.
-
-    /** Composer.startRestartGroup under DecoderSupport's name. */
-    public void startGroup(int key) {
-        startRestartGroup(key);
-    }
-
-    /** Ends the current group: a node's group when {@code isNode}, else a replaceable group. */
-    public void endGroupBool(boolean isNode) {
-        endGroup(isNode);
-    }
 }

@@ -18,15 +18,6 @@ public final class ComposerUtils {
         return kj0.G(flags);
     }
 
-    /** Packs a text range: start in the high 32 bits, end in the low. */
-    public static long packRange(int start, int end) {
-        return ((long) start << 32) | (end & 0xFFFFFFFFL);
-    }
-
-    public static int updateFlags(int flags) {
-        return kj0.G(flags);
-    }
-
     // For RangedUri: media3's UriUtil.resolve(baseUri, referenceUri), merged under this name.
     /** The reference resolved against the base as RFC 3986 does; a null base leaves the reference as it is. */
     public static String resolveUri(String baseUri, String referenceUri) {

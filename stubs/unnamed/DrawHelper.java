@@ -17,9 +17,4 @@ public class DrawHelper {
     public static int hashFloat(float value, int hash, int multiplier) {
         return (hash + Float.floatToIntBits(value)) * multiplier;
     }
-
-    /** {@code LazyListScope.item(key, content = content)}, merged under this name. */
-    public static void addHeader(Object scope, Object key, Object content) {
-        ((LazyListScope) scope).item(key, null, content);
-    }
 }

@@ -19,9 +19,6 @@ public class EffectRunner {
     public static void launchedEffect(Object a0, Object a1, Object a2) {
         Effects.launchedAny(a0, a1, a2);
     }
-    public static void launchedEffectWithKeys(Object a0, Object a1, Object a2, Object a3) {
-        Effects.launched(a2, (Composer) a3, a0, a1);
-    }
     public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(Object a0) {
         return Effects.scope((Composer) a0);
     }

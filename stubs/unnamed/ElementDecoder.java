@@ -21,10 +21,6 @@ public class ElementDecoder extends af0 {
         return (ResultValue) parseToJsonElement(string);
     }
 
-    public final ResultValue parseToElement(String string) {
-        return (ResultValue) parseToJsonElement(string);
-    }
-
     public final String encode(SerializationStrategy serializer, Object value) {
         return encodeToString(serializer, value);
     }

@@ -29,11 +29,6 @@ public class EntityEntry implements Serializable {
         return second;
     }
 
-    /** The same values as Kotlin's own Pair, for Kotlin code that takes one. */
-    public final kotlin.Pair<Object, Object> toPair() {
-        return new kotlin.Pair<>(first, second);
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {

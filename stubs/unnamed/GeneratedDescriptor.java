@@ -66,10 +66,6 @@ public class GeneratedDescriptor implements SerialDescriptor {
         elementAnnotations[index].add(annotation);
     }
 
-    public final SerialDescriptor elementDescriptorAt(int index) {
-        return k(index);
-    }
-
     private SerialDescriptor[] childDescriptors() {
         SerialDescriptor[] result = childDescriptors;
         if (result == null) {

@@ -71,11 +71,6 @@ public class HashUtils {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
-    /** {@code (hash + value.hashCode()) * multiplier}, one step of a data class's hashCode; null hashes to 0. */
-    public static int mixStringHash(Object value, int hash, int multiplier) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
-    }
-
     /** Appends the value and the closing text and returns the whole text, the end of a data class's toString. */
     public static String appendAndClose(StringBuilder builder, Object value, String suffix) {
         return builder.append(value).append(suffix).toString();
@@ -240,21 +235,6 @@ public class HashUtils {
         return prefix + value + suffix;
     }
 
-    /** A builder holding {@code prefix + value + suffix}, for the caller to go on appending. */
-    public static StringBuilder boundsMessage(Object value, String prefix, String suffix) {
-        return new StringBuilder(prefix).append(value).append(suffix);
-    }
-
-    /** A builder holding {@code prefix + value + suffix}, for the caller to go on appending. */
-    public static StringBuilder startMessage(Object value, String prefix, String suffix) {
-        return new StringBuilder(prefix).append(value).append(suffix);
-    }
-
-    /** A builder holding {@code first + value + last}, for the caller to go on appending. */
-    public static StringBuilder joinBuilder(String first, Object value, String last) {
-        return new StringBuilder(first).append(value).append(last);
-    }
-
     /** A builder holding {@code first + value + last}, for the caller to go on appending. */
     public static StringBuilder w(String first, Object value, String last) {
         return new StringBuilder(first).append(value).append(last);
@@ -262,11 +242,6 @@ public class HashUtils {
 
     /** A builder starting with the text. */
     public static StringBuilder newStringBuilder(String start) {
-        return new StringBuilder(start);
-    }
-
-    /** A builder starting with the text. */
-    public static StringBuilder startBuilder(String start) {
         return new StringBuilder(start);
     }
 
@@ -334,33 +309,9 @@ public class HashUtils {
         Updater.u(sameComposer, block);
     }
 
-    /**
-     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
-     * block on the node: Updater's s and u in a row, as a compiled layout does.
-     */
-    public static void setCompositeHash(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
-        Updater.s(composer, keyHash, setter);
-        Updater.u(sameComposer, block);
-    }
-
-    /** Logs a warning made of the message and the value; the caller goes on. */
-    public static void failUnknownValue(int value, String message) {
-        android.util.Log.w("Media", message + value);
-    }
-
     /** Logs a warning made of the message and the value; the caller goes on. */
     public static void reportWithValue(int value, String message) {
         android.util.Log.w("Media", message + value);
-    }
-
-    /**
-     * The {@code else} branch of a {@code when} in a composable that no case matched: opens and
-     * closes its group, then gives the exception for the caller to throw.
-     */
-    public static RuntimeException createInvalidStateException(int key, Composer composer, boolean isNode) {
-        composer.b0(key);
-        composer.p(isNode);
-        return new IllegalEnumException(0);
     }
 
     /**
@@ -378,16 +329,6 @@ public class HashUtils {
      * closes its group, then gives the exception for the caller to throw.
      */
     public static RuntimeException illegalState(int key, Composer composer, boolean isNode) {
-        composer.b0(key);
-        composer.p(isNode);
-        return new IllegalEnumException(0);
-    }
-
-    /**
-     * The {@code else} branch of a {@code when} in a composable that no case matched: opens and
-     * closes its group, then gives the exception for the caller to throw.
-     */
-    public static RuntimeException invalidBranch(int key, Composer composer, boolean isNode) {
         composer.b0(key);
         composer.p(isNode);
         return new IllegalEnumException(0);
@@ -418,16 +359,6 @@ public class HashUtils {
      * closes its group, then gives the exception for the caller to throw.
      */
     public static RuntimeException unexpectedBranch(int key, Composer composer, boolean isNode) {
-        composer.b0(key);
-        composer.p(isNode);
-        return new IllegalEnumException(0);
-    }
-
-    /**
-     * The {@code else} branch of a {@code when} in a composable that no case matched: opens and
-     * closes its group, then gives the exception for the caller to throw.
-     */
-    public static RuntimeException unsupportedKey(int key, Composer composer, boolean isNode) {
         composer.b0(key);
         composer.p(isNode);
         return new IllegalEnumException(0);

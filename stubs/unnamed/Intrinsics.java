@@ -17,11 +17,6 @@ public class Intrinsics {
         checkNotNullParameter(value, name);
     }
 
-    /** Same check as checkNotNullParameter, under another renamed name. */
-    public static void requireArg(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
     public static void checkNotNullExpressionValue(Object value, String expression) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }

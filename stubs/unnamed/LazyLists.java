@@ -4,7 +4,6 @@ package unnamed;
 /** Compose members of LazyLists; members of other libraries merged under this name are not here. */
 public class LazyLists {
 
-
     protected LazyLists() {
     }
 
@@ -21,10 +20,5 @@ public class LazyLists {
     /** {@code LazyRow(...)} with the mask of defaulted arguments last; every item is composed (see {@link LazyListNodes}). */
     public static void lazyRow(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement, Object alignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Object content, Object composer, int changed, int defaults) {
         LazyListNodes.list(composer, "row", modifier, content);
-    }
-
-    /** {@code LazyColumn(...)} with the mask of defaulted arguments last; every item is composed (see {@link LazyListNodes}). */
-    public static void lazyContentColumn(Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object arrangement, Object alignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Object content, Object composer, int changed, int defaults) {
-        LazyListNodes.list(composer, "list", modifier, content);
     }
 }

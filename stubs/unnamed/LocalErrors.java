@@ -23,9 +23,4 @@ public final class LocalErrors {
 
     private LocalErrors() {
     }
-
-    /** Throws the error for a composition local that nothing provides. */
-    public static Void missingLocal(String name) {
-        throw new IllegalStateException("CompositionLocal " + name + " not present");
-    }
 }

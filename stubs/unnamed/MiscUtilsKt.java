@@ -21,27 +21,6 @@ public final class MiscUtilsKt {
         decorView.setSystemUiVisibility(flags);
     }
 
-    /** The initial capacity of a hash set or map that holds this many elements without growing. */
-    public static int expectedHashCapacity(int expectedSize) {
-        if (expectedSize < 0) {
-            return expectedSize;
-        }
-        if (expectedSize < 3) {
-            return expectedSize + 1;
-        }
-        if (expectedSize < (1 << 30)) {
-            return (int) (expectedSize / 0.75f + 1.0f);
-        }
-        return Integer.MAX_VALUE;
-    }
-
-    /** A packed size (two floats: width high, height low) scaled by a packed scale factor. */
-    public static long multiplyPacked(long size, long scaleFactor) {
-        float width = Float.intBitsToFloat((int) (size >> 32)) * Float.intBitsToFloat((int) (scaleFactor >> 32));
-        float height = Float.intBitsToFloat((int) size) * Float.intBitsToFloat((int) scaleFactor);
-        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
-    }
-
     /**
      * Marks a node's semantics as changed. The Compose stand-in keeps no semantics tree between
      * frames, so there is nothing to redo.

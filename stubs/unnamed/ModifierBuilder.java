@@ -52,12 +52,6 @@ public class ModifierBuilder {
         return InertModifier.of("ModifierBuilder.graphicsLayer", a0, a1, a2, a3, a4, a5, a6, a7, a8);
     }
 
-    // Added for the screens with node-constructor sites.
-    /** {@code Modifier.background(color, shape)} under the name the title row calls, as {@link #background}. */
-    public static UiModifier withBackground(Object modifier, long color, Object shape) {
-        return background(modifier, color, shape);
-    }
-
     // Added for the settings screen.
     /** {@code StateFlow.collectAsState()} for the settings screen's state flows, as the MutableValue it types them as. */
     public static MutableValue collectAsState(StateSource flow, Object composer, int changed) {

@@ -13,10 +13,6 @@ public class NH0 extends LH0 {
         super(id, route);
     }
 
-    public void addDestination(LH0 destination) {
-        nodes.put(destination.id, destination);
-    }
-
     /** The direct child with this id, or null. */
     public LH0 findNode(int id) {
         return nodes.get(id);

@@ -107,10 +107,6 @@ public class Navigator2 {
         return (NavBackStackEntry2) current.getValue();
     }
 
-    public List<NavBackStackEntry2> getBackStack() {
-        return new ArrayList<>(backStack);
-    }
-
     /** The NavHost: composes the current entry's destination, each entry in a group of its own. */
     public void host(Composer composer) {
         NavBackStackEntry2 entry = getCurrentBackStackEntry();

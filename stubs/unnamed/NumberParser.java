@@ -21,10 +21,6 @@ public final class NumberParser {
         return kotlin.text.StringsKt.toIntOrNull(text);
     }
 
-    public static Integer parseInteger(String text) {
-        return kotlin.text.StringsKt.toIntOrNull(text);
-    }
-
     public static Long toLongOrNull(String text) {
         return kotlin.text.StringsKt.toLongOrNull(text);
     }
@@ -39,11 +35,6 @@ public final class NumberParser {
 
     /** Parses a whole number (a long), or null when the text is not one. */
     public static Number parse(String text) {
-        return kotlin.text.StringsKt.toLongOrNull(text);
-    }
-
-    /** Parses a whole number (a long), or null when the text is not one. */
-    public static Number parseNumberOrNull(String text) {
         return kotlin.text.StringsKt.toLongOrNull(text);
     }
 

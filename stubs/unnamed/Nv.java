@@ -20,11 +20,6 @@ public class Nv extends CollectionUtils {
         return iterable::iterator;
     }
 
-    /** contains. */
-    public static boolean R0(Iterable iterable, Object element) {
-        return kotlin.collections.CollectionsKt.contains(iterable, element);
-    }
-
     /** distinct: the elements without repeats, in first-seen order. */
     public static List S0(Iterable iterable) {
         return kotlin.collections.CollectionsKt.distinct(iterable);

@@ -63,9 +63,6 @@ public class PaddingModifier {
     public static PaddingValues2 paddingValues(Object a0, Object a1, Object a2) {
         return InertValues.of(PaddingValues2.class);
     }
-    public static PaddingValues2 paddingValuesMasked(Object a0, Object a1, Object a2) {
-        return InertValues.of(PaddingValues2.class);
-    }
     public static UiModifier paddingVertical(Object a0, Object a1, Object a2, Object a3) {
         return InertModifier.of("PaddingModifier.paddingVertical", a0, a1, a2, a3);
     }

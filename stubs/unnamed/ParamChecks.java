@@ -9,11 +9,6 @@ public class ParamChecks extends Intrinsics {
     protected ParamChecks() {
     }
 
-    /** checkNotNullParameter under the callers' other names. */
-    public static void requireNonNullParameter(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
     public static void checkParam(Object value, String name) {
         checkNotNullParameter(value, name);
     }

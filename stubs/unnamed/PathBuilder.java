@@ -25,10 +25,6 @@ public class PathBuilder {
         nodes.add(new MoveTo(x, y));
     }
 
-    public final void moveToRelative(float dx, float dy) {
-        nodes.add(new YP0(dx, dy));
-    }
-
     public final void lineTo(float x, float y) {
         nodes.add(new LineTo(x, y));
     }
@@ -37,20 +33,12 @@ public class PathBuilder {
         nodes.add(new PathCommand('l', dx, dy));
     }
 
-    public final void lineRelative(float dx, float dy) {
-        lineToRelative(dx, dy);
-    }
-
     public final void horizontalLineTo(float x) {
         nodes.add(new PathCommand('H', x));
     }
 
     public final void horizontalLineToRelative(float dx) {
         nodes.add(new RelativeHorizontalTo(dx));
-    }
-
-    public final void horizontalLineRelative(float dx) {
-        horizontalLineToRelative(dx);
     }
 
     public final void horizontalLineBy(float dx) {
@@ -65,10 +53,6 @@ public class PathBuilder {
         nodes.add(new PathCommand('v', dy));
     }
 
-    public final void verticalLineRelative(float dy) {
-        verticalLineToRelative(dy);
-    }
-
     public final void verticalLineBy(float dy) {
         verticalLineToRelative(dy);
     }
@@ -79,10 +63,6 @@ public class PathBuilder {
 
     public final void curveToRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
         nodes.add(new RelativeCurveTo(dx1, dy1, dx2, dy2, dx3, dy3));
-    }
-
-    public final void curveRelative(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
-        curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3);
     }
 
     public final void reflectiveCurveTo(float x1, float y1, float x2, float y2) {

@@ -57,10 +57,6 @@ public class PlaybackView extends FrameLayout {
         this.keepContentOnPlayerReset = keepContentOnPlayerReset;
     }
 
-    public void setShutterBackgroundColor(int color) {
-        this.shutterBackgroundColor = color;
-    }
-
     public void setResizeMode(int resizeMode) {
         this.resizeMode = resizeMode;
     }

@@ -13,9 +13,4 @@ public class PlexTranscodeResolver {
     public static okio.Path fromFile(File file) {
         return okio.Path.get(file);
     }
-
-    /** path.toPath(normalize). */
-    public static okio.Path fromString(String path, boolean normalize) {
-        return okio.Path.get(path, normalize);
-    }
 }

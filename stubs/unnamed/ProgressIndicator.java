@@ -3,9 +3,6 @@ package unnamed;
 
 /** Compose members of ProgressIndicator; members of other libraries merged under this name are not here. */
 public class ProgressIndicator {
-    public static void CircularProgress(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) {
-        UiNodes.leaf((Composer) a5, Modifiers.of("progress", a0));
-    }
     public static void circular(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7) {
         UiNodes.leaf((Composer) a5, Modifiers.of("progress", a0));
     }

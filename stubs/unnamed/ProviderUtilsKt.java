@@ -6,18 +6,9 @@ public final class ProviderUtilsKt {
     private ProviderUtilsKt() {
     }
 
-    /** A snapshot operation that this kind of snapshot does not allow. */
-    public static void throwUnsupported() {
-        throw new UnsupportedOperationException();
-    }
-
     /** The null check a component runs on what an @Provides method returns. */
     public static <T> T requireProvided(T instance) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance);
-    }
-
-    public static boolean intEquals(int first, int second) {
-        return first == second;
     }
 
     // Added for the screens' vector icons.

@@ -35,24 +35,6 @@ public class ResultKt extends Updater {
         set(composer, setter, value);
     }
 
-    /** Updater.set of the composite key hash. */
-    public static void updateCompositeKeyHash(Composer composer, Object keyHash, Object setter) {
-        s(composer, keyHash, setter);
-    }
-
-    public static void updateHash(Composer composer, Object keyHash, Object setter) {
-        s(composer, keyHash, setter);
-    }
-
-    /** Runs block, a function of the node, on the current node. */
-    public static void applyNodeSetter(Composer composer, Object block) {
-        u(composer, block);
-    }
-
-    public static void applyFlag(Composer composer, Object block) {
-        u(composer, block);
-    }
-
     // --- layers: the metadata decoders (PacketDecoder, Id3Decoder ...) that R8 based on this name ---
 
     /**

@@ -11,10 +11,6 @@ public final class Results {
         ResultKt.throwOnFailure(result);
     }
 
-    public static void unwrap(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
     /** A failed result holding the exception. */
     public static Object createFailure(Throwable exception) {
         return ResultKt.createFailure(exception);

@@ -9,9 +9,6 @@ public class RowMeasurer {
     public static LayoutMeasure measure(Object a0, Object a1, Object a2, Object a3) {
         return InertValues.of(LayoutMeasure.class);
     }
-    public static RowMeasurePolicy rememberRowMeasurePolicy(Object a0, Object a1, Object a2, Object a3) {
-        return InertValues.of(RowMeasurePolicy.class);
-    }
     public static LayoutMeasure rowMeasurePolicy(Object a0, Object a1, Object a2, Object a3) {
         return InertValues.of(LayoutMeasure.class);
     }

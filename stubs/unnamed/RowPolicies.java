@@ -6,9 +6,6 @@ public class RowPolicies {
     public static RowPolicy create(Object a0, Object a1, Object a2, Object a3) {
         return InertValues.of(RowPolicy.class);
     }
-    public static BoxLayout rememberRowPolicy(Object a0, Object a1, Object a2, Object a3) {
-        return InertValues.of(BoxLayout.class);
-    }
     public static RowLayout rowMeasurePolicy(Object a0, Object a1, Object a2, Object a3) {
         return InertValues.of(RowLayout.class);
     }

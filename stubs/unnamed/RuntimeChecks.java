@@ -10,10 +10,6 @@ public final class RuntimeChecks extends Intrinsics {
         checkNotNullParameter(value, name);
     }
 
-    public static void checkExpression(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

@@ -28,9 +28,4 @@ public final class SequenceUtils {
     public static MappedSequence mapSequence(sd1 sequence, Object transform) {
         return new MappedSequence(sequence, transform);
     }
-
-    /** take(count): the sequence's first count elements. */
-    public static sd1 takeFromSequence(sd1 sequence, int count) {
-        return count == 0 ? qQ.a : new dP(sequence, count, 1);
-    }
 }

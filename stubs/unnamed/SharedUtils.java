@@ -38,31 +38,6 @@ public final class SharedUtils {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** The platform Porter-Duff mode of a Compose blend mode value; modes it lacks draw as source-over. */
-    public static android.graphics.PorterDuff.Mode toPorterDuffMode(int blendMode) {
-        switch (blendMode) {
-            case 0: return android.graphics.PorterDuff.Mode.CLEAR;
-            case 1: return android.graphics.PorterDuff.Mode.SRC;
-            case 2: return android.graphics.PorterDuff.Mode.DST;
-            case 3: return android.graphics.PorterDuff.Mode.SRC_OVER;
-            case 4: return android.graphics.PorterDuff.Mode.DST_OVER;
-            case 5: return android.graphics.PorterDuff.Mode.SRC_IN;
-            case 6: return android.graphics.PorterDuff.Mode.DST_IN;
-            case 7: return android.graphics.PorterDuff.Mode.SRC_OUT;
-            case 8: return android.graphics.PorterDuff.Mode.DST_OUT;
-            case 9: return android.graphics.PorterDuff.Mode.SRC_ATOP;
-            case 10: return android.graphics.PorterDuff.Mode.DST_ATOP;
-            case 11: return android.graphics.PorterDuff.Mode.XOR;
-            case 12: return android.graphics.PorterDuff.Mode.ADD;
-            case 13: return android.graphics.PorterDuff.Mode.MULTIPLY;
-            case 14: return android.graphics.PorterDuff.Mode.SCREEN;
-            case 15: return android.graphics.PorterDuff.Mode.OVERLAY;
-            case 16: return android.graphics.PorterDuff.Mode.DARKEN;
-            case 17: return android.graphics.PorterDuff.Mode.LIGHTEN;
-            default: return android.graphics.PorterDuff.Mode.SRC_OVER;
-        }
-    }
-
     // Added for the screens with node-constructor sites.
     /** Applies a node setter, as {@link Updater#set}. */
     public static void setProperty(Composer composer, Object setter, Object value) {
@@ -72,10 +47,5 @@ public final class SharedUtils {
     /** Applies the composite key hash, as {@link Updater#updateKeyHash}. */
     public static void updateKeyHash(Composer composer, Object keyHash, Object setter) {
         Updater.updateKeyHash(composer, keyHash, setter);
-    }
-
-    /** Runs a node hook on the current node, as {@link Updater#apply}. */
-    public static void applyInit(Composer composer, Object block) {
-        Updater.apply(composer, block);
     }
 }

@@ -43,9 +43,4 @@ public class SizeFactory {
     public static final VerticalArrangement c = InertValues.of(VerticalArrangement.class);
     /** A column's vertical arrangement; the tree lays nothing out. */
     public static final VerticalArrangement d = InertValues.of(VerticalArrangement.class);
-
-    /** {@code Arrangement.spacedBy(space, alignment)} with the default alignment, as {@link #spacedBy}. */
-    public static SpacedArrangement spacedByAligned(int space) {
-        return spacedBy(space);
-    }
 }

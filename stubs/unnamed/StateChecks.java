@@ -12,14 +12,6 @@ public final class StateChecks {
         }
     }
 
-    /** The value when it is not null. */
-    public static <T> T checkStateNotNull(T value) {
-        if (value == null) {
-            throw new IllegalStateException();
-        }
-        return value;
-    }
-
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

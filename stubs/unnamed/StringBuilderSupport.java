@@ -10,9 +10,4 @@ public final class StringBuilderSupport {
     public static String appendAndClose(StringBuilder builder, float value, char closing) {
         return builder.append(value).append(closing).toString();
     }
-
-    /** toString tail: appends the last value and the closing character. */
-    public static String finishWithInt(StringBuilder builder, int value, char closing) {
-        return builder.append(value).append(closing).toString();
-    }
 }

@@ -123,11 +123,6 @@ public final class StringBuilders {
         return new StringBuilder(first).append(second);
     }
 
-    /** A builder holding {@code first + second}, for the caller to go on appending. */
-    public static StringBuilder builderOf(String first, Object second) {
-        return new StringBuilder(first).append(second);
-    }
-
     /**
      * Ends the open group, starts the group of key and returns the value remembered there
      * ({@code Composer.Empty} when nothing is yet), the start of a compiled {@code remember}.
@@ -162,52 +157,10 @@ public final class StringBuilders {
      * Ends the open group, starts the group of key and returns the value remembered there
      * ({@code Composer.Empty} when nothing is yet), the start of a compiled {@code remember}.
      */
-    public static Object nextGroupRemembered(int key, Composer composer, boolean isNode) {
-        composer.p(isNode);
-        composer.b0(key);
-        return composer.P();
-    }
-
-    /**
-     * Ends the open group, starts the group of key and returns the value remembered there
-     * ({@code Composer.Empty} when nothing is yet), the start of a compiled {@code remember}.
-     */
-    public static Object nextRememberedValue(int key, Composer composer, boolean isNode) {
-        composer.p(isNode);
-        composer.b0(key);
-        return composer.P();
-    }
-
-    /**
-     * Ends the open group, starts the group of key and returns the value remembered there
-     * ({@code Composer.Empty} when nothing is yet), the start of a compiled {@code remember}.
-     */
-    public static Object endAndRemembered(int key, Composer composer, boolean isNode) {
-        composer.p(isNode);
-        composer.b0(key);
-        return composer.P();
-    }
-
-    /**
-     * Ends the open group, starts the group of key and returns the value remembered there
-     * ({@code Composer.Empty} when nothing is yet), the start of a compiled {@code remember}.
-     */
     public static Object L(int key, Composer composer, boolean isNode) {
         composer.p(isNode);
         composer.b0(key);
         return composer.P();
-    }
-
-    /** {@code prefix + min + separator + max}. */
-    public static String rangeLabel(int min, int max, String prefix, String separator) {
-        return prefix + min + separator + max;
-    }
-
-    /**
-     * What is left of a non-null check of an enum that R8 turned into an int: an int is never
-     * null, so there is nothing to check.
-     */
-    public static void checkCode(int code, String name) {
     }
 
     /**

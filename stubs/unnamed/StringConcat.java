@@ -25,11 +25,6 @@ public final class StringConcat {
         return prefix + value + suffix;
     }
 
-    /** firstLabel + first + secondLabel + second: "index: " + 3 + ", size: " + 2. */
-    public static String concatInts(int first, int second, String firstLabel, String secondLabel) {
-        return firstLabel + first + secondLabel + second;
-    }
-
     /** toString tail: appends the last value and the closing text. */
     public static String appendTail(StringBuilder builder, String value, String closing) {
         return builder.append(value).append(closing).toString();

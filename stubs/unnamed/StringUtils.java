@@ -622,19 +622,7 @@ public final class StringUtils {
     /**
      * What is left of making five bundle keys whose results nobody keeps: nothing to do.
      */
-    public static void intKeys(int first, int second, int third, int fourth, int fifth) {
-    }
-
-    /**
-     * What is left of making five bundle keys whose results nobody keeps: nothing to do.
-     */
     public static void prepareKeys(int first, int second, int third, int fourth, int fifth) {
-    }
-
-    /**
-     * What is left of making five bundle keys whose results nobody keeps: nothing to do.
-     */
-    public static void reserveFields(int first, int second, int third, int fourth, int fifth) {
     }
 
     /**
@@ -693,34 +681,7 @@ public final class StringUtils {
      * Sets the node's composite key hash (when the node is new or the hash changed), then runs
      * block on the node: Updater's s and u in a row, as a compiled layout does.
      */
-    public static void setHashAndApply(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
-        Updater.s(composer, keyHash, setter);
-        Updater.u(sameComposer, block);
-    }
-
-    /**
-     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
-     * block on the node: Updater's s and u in a row, as a compiled layout does.
-     */
     public static void setNodeHash(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
-        Updater.s(composer, keyHash, setter);
-        Updater.u(sameComposer, block);
-    }
-
-    /**
-     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
-     * block on the node: Updater's s and u in a row, as a compiled layout does.
-     */
-    public static void updateKeyHashAndInit(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
-        Updater.s(composer, keyHash, setter);
-        Updater.u(sameComposer, block);
-    }
-
-    /**
-     * Sets the node's composite key hash (when the node is new or the hash changed), then runs
-     * block on the node: Updater's s and u in a row, as a compiled layout does.
-     */
-    public static void updateHashAndApply(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
         Updater.s(composer, keyHash, setter);
         Updater.u(sameComposer, block);
     }

@@ -9,16 +9,6 @@ public class StringUtils2 extends StringsKt {
     protected StringUtils2() {
     }
 
-    /** contains(char), case-sensitive. */
-    public static boolean containsChar(CharSequence text, char character) {
-        return contains(text, character);
-    }
-
-    /** contains(other, ignoreCase). */
-    public static boolean containsText(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return contains(text, other, ignoreCase);
-    }
-
     /** take(count) with the count first, as its caller passes it. */
     public static String shorten(int count, String text) {
         return kotlin.text.StringsKt.take(text, count);

@@ -104,10 +104,6 @@ public class StringsKt {
         return indexOf(text, character, startIndex, ignoreCase, mask);
     }
 
-    public static int indexOfString(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
-        return indexOf(text, other, startIndex, ignoreCase, mask);
-    }
-
     /** indexOf(other, startIndex, ignoreCase) with the start index first. */
     public static int i0(int startIndex, CharSequence text, String other, boolean ignoreCase) {
         return kotlin.text.StringsKt.indexOf(text, other, startIndex, ignoreCase);

@@ -23,11 +23,6 @@ public class TextStyle {
         return style instanceof Ww1 ? (Ww1) style : DEFAULT;
     }
 
-    public static Ww1 copyDefault(Object style, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7,
-            Object a8, Object a9, Object a10) {
-        return copy(style, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10);
-    }
-
     public static Ww1 merge(Object style, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8,
             Object a9, Object a10) {
         return copy(style, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10);

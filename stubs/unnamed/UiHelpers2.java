@@ -49,11 +49,6 @@ public class UiHelpers2 {
         return Colors.argb(argb);
     }
 
-    /** Color(argb): an ARGB int, as android.graphics.Paint gives it, as a Compose colour value. */
-    public static long intToHighBits(int argb) {
-        return Colors.argb(argb & 0xFFFFFFFFL);
-    }
-
     /** Color.toArgb() for an sRGB colour value. */
     public static int colorToArgbInt(long color) {
         return (int) (color >>> 32);
@@ -70,22 +65,6 @@ public class UiHelpers2 {
 
     private static double linear(double channel) {
         return channel <= 0.04045 ? channel / 12.92 : Math.pow((channel + 0.055) / 1.055, 2.4);
-    }
-
-    /** The check LinearGradient makes before building its shader. */
-    public static void validateColorStops(List stops, List colors) {
-        if (stops == null) {
-            if (colors.size() < 2) {
-                throw new IllegalArgumentException("colors must have length of at least 2 if colorStops is omitted.");
-            }
-        } else if (colors.size() != stops.size()) {
-            throw new IllegalArgumentException("colors and colorStops arguments must have equal length.");
-        }
-    }
-
-    /** How many colours the shader gets. */
-    public static int colorCount(List colors) {
-        return colors.size();
     }
 
     // Modifiers

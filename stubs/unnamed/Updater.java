@@ -53,10 +53,6 @@ public class Updater {
         set(composer, setter, keyHash);
     }
 
-    public static void setCompositeKey(Composer composer, Object keyHash, Object setter) {
-        set(composer, setter, keyHash);
-    }
-
     public static void s(Composer composer, Object keyHash, Object setter) {
         set(composer, setter, keyHash);
     }
@@ -93,15 +89,7 @@ public class Updater {
         apply(composer, block);
     }
 
-    public static void applyAssertion(Composer composer, Object block) {
-        apply(composer, block);
-    }
-
     public static void applyBlock(Composer composer, Object block) {
-        apply(composer, block);
-    }
-
-    public static void applyHook(Composer composer, Object block) {
         apply(composer, block);
     }
 
@@ -110,10 +98,6 @@ public class Updater {
     }
 
     public static void setFlag(Composer composer, Object block) {
-        apply(composer, block);
-    }
-
-    public static void runHook(Composer composer, Object block) {
         apply(composer, block);
     }
 

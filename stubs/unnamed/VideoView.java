@@ -27,10 +27,6 @@ public class VideoView extends PlaybackCore {
         this.height = height;
     }
 
-    public Surface getOutputSurface() {
-        return outputSurface;
-    }
-
     public int getWidth() {
         return width;
     }

@@ -4,12 +4,4 @@ package unnamed;
 /** Maps offsets between the original and the transformed text; {@link #a} is the identity. */
 public class gK0 {
     public static final gK0 a = new gK0();
-
-    public int originalToTransformed(int offset) {
-        return offset;
-    }
-
-    public int transformedToOriginal(int offset) {
-        return offset;
-    }
 }

@@ -62,10 +62,6 @@ public class t21 {
         return pattern.matcher(input).matches();
     }
 
-    public final boolean matchesEntirely(CharSequence input) {
-        return matches(input);
-    }
-
     public final boolean e(CharSequence input) {
         return matches(input);
     }

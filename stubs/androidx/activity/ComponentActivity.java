@@ -52,10 +52,6 @@ public class ComponentActivity extends android.app.Activity
         contextListeners.add(listener);
     }
 
-    public final void removeOnContextAvailableListener(OnContextAvailableListener listener) {
-        contextListeners.remove(listener);
-    }
-
     @Override
     public ViewModelStore getViewModelStore() {
         if (viewModelStore == null) {

@@ -43,10 +43,6 @@ public class LifecycleRegistry extends Lifecycle {
     protected void onStateMoved(State next) {
     }
 
-    public int getObserverCount() {
-        return observers.size();
-    }
-
     @Override
     public synchronized void addObserver(LifecycleObserver observer) {
         State initial = state == State.DESTROYED ? State.DESTROYED : State.INITIALIZED;

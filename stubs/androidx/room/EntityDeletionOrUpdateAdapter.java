@@ -20,18 +20,4 @@ public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteState
             release(statement);
         }
     }
-
-    public final int handleMultiple(Iterable<? extends T> entities) {
-        SupportSQLiteStatement statement = acquire();
-        try {
-            int total = 0;
-            for (T entity : entities) {
-                bind(statement, entity);
-                total += statement.executeUpdateDelete();
-            }
-            return total;
-        } finally {
-            release(statement);
-        }
-    }
 }

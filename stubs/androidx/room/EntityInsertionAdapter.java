@@ -35,28 +35,4 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
             release(statement);
         }
     }
-
-    public final long insertAndReturnId(T entity) {
-        SupportSQLiteStatement statement = acquire();
-        try {
-            bind(statement, entity);
-            return statement.executeInsert();
-        } finally {
-            release(statement);
-        }
-    }
-
-    public final List<Long> insertAndReturnIdsList(Iterable<? extends T> entities) {
-        SupportSQLiteStatement statement = acquire();
-        try {
-            List<Long> ids = new ArrayList<>();
-            for (T entity : entities) {
-                bind(statement, entity);
-                ids.add(statement.executeInsert());
-            }
-            return ids;
-        } finally {
-            release(statement);
-        }
-    }
 }

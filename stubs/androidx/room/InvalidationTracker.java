@@ -97,10 +97,6 @@ public class InvalidationTracker {
         notifyObserversByTableNames(changed.toArray(new String[0]));
     }
 
-    public void refreshVersionsAsync() {
-        refreshVersionsSync();
-    }
-
     /** Tells the observers of any of the named tables that they changed. */
     public void notifyObserversByTableNames(String... tables) {
         Set<String> lower = new HashSet<>();

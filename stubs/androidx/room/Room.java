@@ -15,10 +15,6 @@ public final class Room {
         return new RoomDatabase.Builder<>(context, klass, name);
     }
 
-    public static <T extends RoomDatabase> RoomDatabase.Builder<T> inMemoryDatabaseBuilder(Context context, Class<T> klass) {
-        return new RoomDatabase.Builder<>(context, klass, null);
-    }
-
     /** An instance of the generated class beside the declared one, named with the suffix. */
     public static <T> T getGeneratedImplementation(Class<?> klass, String suffix) {
         String implName = klass.getName() + suffix;

@@ -54,14 +54,6 @@ public abstract class RoomDatabase {
         return configuration;
     }
 
-    public Executor getQueryExecutor() {
-        return SHARED_EXECUTOR;
-    }
-
-    public Executor getTransactionExecutor() {
-        return SHARED_EXECUTOR;
-    }
-
     /** The open writable database; opening it creates or migrates the schema the first time. */
     public SupportSQLiteDatabase getWritableDatabase() {
         SupportSQLiteDatabase db = openHelper.getWritableDatabase();
@@ -79,9 +71,6 @@ public abstract class RoomDatabase {
 
     /** Room refuses queries on the main thread; this stand-in allows them, as tests need. */
     public void assertNotMainThread() {
-    }
-
-    public void assertNotSuspendingTransaction() {
     }
 
     public Cursor query(String sql, Object[] args) {
@@ -180,15 +169,6 @@ public abstract class RoomDatabase {
 
         public Builder<T> addMigrations(Migration... added) {
             java.util.Collections.addAll(migrations, added);
-            return this;
-        }
-
-        public Builder<T> fallbackToDestructiveMigration() {
-            requireMigration = false;
-            return this;
-        }
-
-        public Builder<T> allowMainThreadQueries() {
             return this;
         }
 

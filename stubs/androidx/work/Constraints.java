@@ -34,10 +34,6 @@ public class Constraints {
         this.contentUriTriggers = contentUriTriggers;
     }
 
-    public NetworkType getRequiredNetworkType() {
-        return requiredNetworkType;
-    }
-
     public boolean requiresCharging() {
         return requiresCharging;
     }
@@ -72,16 +68,6 @@ public class Constraints {
 
         public Builder setRequiredNetworkType(NetworkType networkType) {
             this.requiredNetworkType = networkType;
-            return this;
-        }
-
-        public Builder setRequiresCharging(boolean value) {
-            this.requiresCharging = value;
-            return this;
-        }
-
-        public Builder setRequiresDeviceIdle(boolean value) {
-            this.requiresDeviceIdle = value;
             return this;
         }
 

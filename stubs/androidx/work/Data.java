@@ -15,10 +15,6 @@ public final class Data {
         this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
     }
 
-    public Map<String, Object> getKeyValueMap() {
-        return values;
-    }
-
     public String getString(String key) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : null;

@@ -85,10 +85,6 @@ public abstract class ListenableWorker {
                 this.outputData = outputData;
             }
 
-            public Data getOutputData() {
-                return outputData;
-            }
-
             @Override
             public String toString() {
                 return "Success";

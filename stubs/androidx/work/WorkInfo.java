@@ -48,11 +48,6 @@ public final class WorkInfo {
         return runAttemptCount;
     }
 
-    /** The class name of the worker that runs this work. */
-    public String getWorkerClassName() {
-        return workerClassName;
-    }
-
     /** The period of periodic work, 0 for one-time work. */
     public long getRepeatIntervalMillis() {
         return repeatIntervalMillis;

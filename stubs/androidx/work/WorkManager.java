@@ -59,10 +59,6 @@ public class WorkManager {
         enqueueUnique(uniqueWorkName, policy == ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
-    public void enqueueUniqueWork(String uniqueWorkName, ExistingWorkPolicy policy, OneTimeWorkRequest request) {
-        enqueueUnique(uniqueWorkName, policy == ExistingWorkPolicy.KEEP, request);
-    }
-
     /**
      * Keeps the request under the name. With keep, unfinished work already under the name stays and
      * the request is dropped; otherwise the request takes its place.
@@ -97,20 +93,6 @@ public class WorkManager {
         }
     }
 
-    public synchronized void cancelAllWorkByTag(String tag) {
-        for (Entry entry : work.values()) {
-            if (entry.request.getTags().contains(tag)) {
-                cancelWorkById(entry.request.getId());
-            }
-        }
-    }
-
-    public synchronized void cancelAllWork() {
-        for (UUID id : new ArrayList<>(work.keySet())) {
-            cancelWorkById(id);
-        }
-    }
-
     /** What is kept under the unique name (one entry at most), as a list like the real call gives. */
     public synchronized List<WorkInfo> getWorkInfosForUniqueWork(String uniqueWorkName) {
         UUID id = uniqueNames.get(uniqueWorkName);
@@ -121,16 +103,6 @@ public class WorkManager {
     public synchronized WorkInfo getWorkInfoById(UUID id) {
         Entry entry = work.get(id);
         return entry == null ? null : entry.info();
-    }
-
-    public synchronized List<WorkInfo> getWorkInfosByTag(String tag) {
-        List<WorkInfo> infos = new ArrayList<>();
-        for (Entry entry : work.values()) {
-            if (entry.request.getTags().contains(tag)) {
-                infos.add(entry.info());
-            }
-        }
-        return infos;
     }
 
     /** The constraints kept with the work, or null when there is no such work. */

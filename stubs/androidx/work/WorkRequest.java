@@ -24,10 +24,6 @@ public abstract class WorkRequest {
         return id;
     }
 
-    public String getStringId() {
-        return id.toString();
-    }
-
     public WorkSpec getWorkSpec() {
         return workSpec;
     }
@@ -53,21 +49,6 @@ public abstract class WorkRequest {
 
         public final B setConstraints(Constraints constraints) {
             workSpec.constraints = constraints;
-            return getThisObject();
-        }
-
-        public final B setInputData(Data input) {
-            workSpec.input = input;
-            return getThisObject();
-        }
-
-        public final B addTag(String tag) {
-            tags.add(tag);
-            return getThisObject();
-        }
-
-        public final B setInitialDelay(long duration, java.util.concurrent.TimeUnit unit) {
-            workSpec.initialDelay = unit.toMillis(duration);
             return getThisObject();
         }
 

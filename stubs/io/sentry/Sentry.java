@@ -58,13 +58,6 @@ public final class Sentry {
         return captureEvent(new f2(throwable), new K());
     }
 
-    public static f2 captureMessage(String message, SentryLevel level) {
-        f2 event = new f2();
-        event.message = message;
-        event.level = level;
-        return captureEvent(event, new K());
-    }
-
     /** Keeps the event unless the SDK is off or beforeSend drops it; returns what was kept, or null. */
     public static f2 captureEvent(f2 event, K hint) {
         SentryOptions current;

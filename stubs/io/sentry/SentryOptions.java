@@ -35,10 +35,6 @@ public class SentryOptions {
         this.dsn = dsn;
     }
 
-    public String getEnvironment() {
-        return environment;
-    }
-
     public void setEnvironment(String environment) {
         this.environment = environment;
     }
@@ -51,56 +47,28 @@ public class SentryOptions {
         this.enabled = enabled;
     }
 
-    public boolean isSendDefaultPii() {
-        return sendDefaultPii;
-    }
-
     public void setSendDefaultPii(boolean sendDefaultPii) {
         this.sendDefaultPii = sendDefaultPii;
-    }
-
-    public boolean isEnableAutoSessionTracking() {
-        return enableAutoSessionTracking;
     }
 
     public void setEnableAutoSessionTracking(boolean enableAutoSessionTracking) {
         this.enableAutoSessionTracking = enableAutoSessionTracking;
     }
 
-    public boolean isSendClientReports() {
-        return sendClientReports;
-    }
-
     public void setSendClientReports(boolean sendClientReports) {
         this.sendClientReports = sendClientReports;
-    }
-
-    public boolean isAttachServerName() {
-        return attachServerName;
     }
 
     public void setAttachServerName(boolean attachServerName) {
         this.attachServerName = attachServerName;
     }
 
-    public Double getTracesSampleRate() {
-        return tracesSampleRate;
-    }
-
     public void setTracesSampleRate(Double tracesSampleRate) {
         this.tracesSampleRate = tracesSampleRate;
     }
 
-    public Double getProfilesSampleRate() {
-        return profilesSampleRate;
-    }
-
     public void setProfilesSampleRate(Double profilesSampleRate) {
         this.profilesSampleRate = profilesSampleRate;
-    }
-
-    public Double getProfileSessionSampleRate() {
-        return profileSessionSampleRate;
     }
 
     public void setProfileSessionSampleRate(Double profileSessionSampleRate) {
@@ -109,10 +77,6 @@ public class SentryOptions {
 
     public int getMaxBreadcrumbs() {
         return maxBreadcrumbs;
-    }
-
-    public void setMaxBreadcrumbs(int maxBreadcrumbs) {
-        this.maxBreadcrumbs = maxBreadcrumbs;
     }
 
     public String getCacheDirPath() {
@@ -196,10 +160,6 @@ public class SentryOptions {
     /** How long closing waits for pending work, in milliseconds. */
     public long getShutdownTimeoutMillis() {
         return shutdownTimeoutMillis;
-    }
-
-    public void setShutdownTimeoutMillis(long shutdownTimeoutMillis) {
-        this.shutdownTimeoutMillis = shutdownTimeoutMillis;
     }
 
     public FeedbackOptions getFeedbackOptions() {

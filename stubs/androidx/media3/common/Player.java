@@ -115,15 +115,6 @@ public interface Player {
             return false;
         }
 
-        public boolean containsAny(int... candidates) {
-            for (int candidate : candidates) {
-                if (contains(candidate)) {
-                    return true;
-                }
-            }
-            return false;
-        }
-
         public int size() {
             return events.length;
         }

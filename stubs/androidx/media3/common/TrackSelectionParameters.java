@@ -80,18 +80,8 @@ public final class TrackSelectionParameters {
             return this;
         }
 
-        public Builder addOverride(TrackSelectionOverride override) {
-            overrides.put(override.mediaTrackGroup, override);
-            return this;
-        }
-
         public Builder clearOverridesOfType(int trackType) {
             overrides.values().removeIf(existing -> existing.getType() == trackType);
-            return this;
-        }
-
-        public Builder clearOverrides() {
-            overrides.clear();
             return this;
         }
 

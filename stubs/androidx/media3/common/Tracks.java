@@ -65,10 +65,6 @@ public final class Tracks {
             return trackSelected[trackIndex];
         }
 
-        public boolean isAdaptiveSupported() {
-            return adaptiveSupported;
-        }
-
         public boolean isSelected() {
             for (boolean selected : trackSelected) {
                 if (selected) {

@@ -76,16 +76,6 @@ public final class DefaultLoadControl implements LoadControl {
             return this;
         }
 
-        public Builder setTargetBufferBytes(int targetBufferBytes) {
-            this.targetBufferBytes = targetBufferBytes;
-            return this;
-        }
-
-        public Builder setBackBuffer(int backBufferDurationMs, boolean retainBackBufferFromKeyframe) {
-            this.backBufferDurationMs = backBufferDurationMs;
-            return this;
-        }
-
         public DefaultLoadControl build() {
             return new DefaultLoadControl(this);
         }

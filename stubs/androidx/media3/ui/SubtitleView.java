@@ -20,12 +20,4 @@ public class SubtitleView extends FrameLayout {
     public SubtitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public void setCues(List<?> cues) {
-        this.cues = cues == null ? Collections.emptyList() : new ArrayList<>(cues);
-    }
-
-    public List<?> getCues() {
-        return cues;
-    }
 }

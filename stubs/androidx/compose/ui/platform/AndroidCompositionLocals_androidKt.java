@@ -23,15 +23,7 @@ public final class AndroidCompositionLocals_androidKt {
     private AndroidCompositionLocals_androidKt() {
     }
 
-    public static ProvidableCompositionLocal<Object> getLocalConfiguration() {
-        return a;
-    }
-
     public static ProvidableCompositionLocal<Object> getLocalContext() {
         return b;
-    }
-
-    public static ProvidableCompositionLocal<Object> getLocalView() {
-        return f;
     }
 }

@@ -14,10 +14,6 @@ public final class DefaultAllocator {
         return allocatedCount * individualAllocationSize;
     }
 
-    public int getIndividualAllocationLength() {
-        return individualAllocationSize;
-    }
-
     public synchronized void reset() {
         allocatedCount = 0;
     }

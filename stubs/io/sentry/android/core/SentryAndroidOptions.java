@@ -18,96 +18,48 @@ public final class SentryAndroidOptions extends SentryOptions {
     private boolean attachScreenshot;
     private boolean attachViewHierarchy;
 
-    public boolean isAnrEnabled() {
-        return anrEnabled;
-    }
-
     public void setAnrEnabled(boolean anrEnabled) {
         this.anrEnabled = anrEnabled;
-    }
-
-    public boolean isAttachAnrThreadDump() {
-        return attachAnrThreadDump;
     }
 
     public void setAttachAnrThreadDump(boolean attachAnrThreadDump) {
         this.attachAnrThreadDump = attachAnrThreadDump;
     }
 
-    public boolean isEnableUserInteractionTracing() {
-        return enableUserInteractionTracing;
-    }
-
     public void setEnableUserInteractionTracing(boolean enable) {
         this.enableUserInteractionTracing = enable;
-    }
-
-    public boolean isEnableActivityLifecycleBreadcrumbs() {
-        return enableActivityLifecycleBreadcrumbs;
     }
 
     public void setEnableActivityLifecycleBreadcrumbs(boolean enable) {
         this.enableActivityLifecycleBreadcrumbs = enable;
     }
 
-    public boolean isEnableAppLifecycleBreadcrumbs() {
-        return enableAppLifecycleBreadcrumbs;
-    }
-
     public void setEnableAppLifecycleBreadcrumbs(boolean enable) {
         this.enableAppLifecycleBreadcrumbs = enable;
-    }
-
-    public boolean isEnableSystemEventBreadcrumbs() {
-        return enableSystemEventBreadcrumbs;
     }
 
     public void setEnableSystemEventBreadcrumbs(boolean enable) {
         this.enableSystemEventBreadcrumbs = enable;
     }
 
-    public boolean isEnableSystemEventBreadcrumbsExtras() {
-        return enableSystemEventBreadcrumbsExtras;
-    }
-
     public void setEnableSystemEventBreadcrumbsExtras(boolean enable) {
         this.enableSystemEventBreadcrumbsExtras = enable;
-    }
-
-    public boolean isEnableAppComponentBreadcrumbs() {
-        return enableAppComponentBreadcrumbs;
     }
 
     public void setEnableAppComponentBreadcrumbs(boolean enable) {
         this.enableAppComponentBreadcrumbs = enable;
     }
 
-    public boolean isEnableNetworkEventBreadcrumbs() {
-        return enableNetworkEventBreadcrumbs;
-    }
-
     public void setEnableNetworkEventBreadcrumbs(boolean enable) {
         this.enableNetworkEventBreadcrumbs = enable;
-    }
-
-    public boolean isEnableUserInteractionBreadcrumbs() {
-        return enableUserInteractionBreadcrumbs;
     }
 
     public void setEnableUserInteractionBreadcrumbs(boolean enable) {
         this.enableUserInteractionBreadcrumbs = enable;
     }
 
-    public boolean isAttachScreenshot() {
-        return attachScreenshot;
-    }
-
     public void setAttachScreenshot(boolean attachScreenshot) {
         this.attachScreenshot = attachScreenshot;
-    }
-
-    public boolean isAttachViewHierarchy() {
-        return attachViewHierarchy;
     }
 
     public void setAttachViewHierarchy(boolean attachViewHierarchy) {

@@ -42,11 +42,6 @@ public final class HiltViewModelFactory {
         this.keyResolver = keyResolver;
     }
 
-    /** The factory that builds every class that is not a Hilt view model. */
-    public Object getDelegateFactory() {
-        return delegateFactory;
-    }
-
     /** The map key of a view-model class. */
     public String keyOf(Class<?> modelClass) {
         return keyResolver.keyOf(modelClass);

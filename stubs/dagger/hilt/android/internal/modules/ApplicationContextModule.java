@@ -15,8 +15,4 @@ public final class ApplicationContextModule {
     public Context provideContext() {
         return applicationContext;
     }
-
-    public Application provideApplication() {
-        return (Application) applicationContext.getApplicationContext();
-    }
 }
