@@ -10,7 +10,8 @@ import java.util.List;
  * Crash and error reporting that sends nothing: after init with a DSN and while enabled, captured
  * events pass the options' beforeSend callback and are kept in memory, where
  * {@link #getCapturedEvents()} reads them. An event that beforeSend drops (as the app's callback
- * does when crash reports are switched off) is not kept.
+ * does when crash reports are switched off) is not kept. From init on, a thread's uncaught exception
+ * is captured the same way.
  */
 public final class Sentry {
     private static final Object LOCK = new Object();
@@ -31,12 +32,16 @@ public final class Sentry {
         init(newOptions);
     }
 
-    /** Starts the SDK with these options, replacing any earlier start. */
+    /**
+     * Starts the SDK with these options, replacing any earlier start. As the SDK does, it becomes
+     * the default handler of uncaught exceptions ({@link UncaughtExceptionCapture}).
+     */
     public static void init(SentryOptions newOptions) {
         synchronized (LOCK) {
             options = newOptions;
             BREADCRUMBS.clear();
         }
+        UncaughtExceptionCapture.install();
         newOptions.getLogger().log(SentryLevel.DEBUG, "Sentry stand-in started; events stay in memory.");
     }
 
@@ -128,6 +133,37 @@ public final class Sentry {
     public static void clearCapturedEvents() {
         synchronized (LOCK) {
             EVENTS.clear();
+        }
+    }
+
+    /**
+     * The SDK's uncaught-exception capture: a thread's uncaught exception is captured as a fatal
+     * event (kept only while the SDK is on and beforeSend keeps it), then handed on to the default
+     * handler that was installed before.
+     */
+    static final class UncaughtExceptionCapture implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler previous;
+
+        private UncaughtExceptionCapture(Thread.UncaughtExceptionHandler previous) {
+            this.previous = previous;
+        }
+
+        /** Installs the capture once: a later start keeps the one installed, not a chain of them. */
+        static synchronized void install() {
+            Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+            if (!(current instanceof UncaughtExceptionCapture)) {
+                Thread.setDefaultUncaughtExceptionHandler(new UncaughtExceptionCapture(current));
+            }
+        }
+
+        @Override
+        public void uncaughtException(Thread thread, Throwable throwable) {
+            f2 event = new f2(throwable);
+            event.level = SentryLevel.FATAL;
+            captureEvent(event, new K());
+            if (previous != null) {
+                previous.uncaughtException(thread, throwable);
+            }
         }
     }
 }

@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Crash reporting as the application starts it: an error is captured (by the Sentry stand-in,
  * which sends nothing) while "diagnostics.sendCrashReports" is on; switched off, neither the app's
- * failures nor the SDK's own captures are kept, and the choice is mirrored for the next start.
+ * failures nor the SDK's own captures are kept, and the choice is mirrored for the next start. A
+ * thread's uncaught exception is captured by the SDK's own handler on the same terms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportOptOutTest {
@@ -60,6 +61,35 @@ public class CrashReportOptOutTest {
         List<io.sentry.f2> kept = Sentry.getCapturedEvents();
         assertEquals(2, kept.size());
         assertEquals("guide_sync_failed", kept.get(1).message);
+    }
+
+    @Test
+    public void anUncaughtExceptionIsCapturedOnlyWhileCrashReportsAreOn() throws Exception {
+        AppComponent component = (AppComponent) ((DordavanTvApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        Settings4 settings = (Settings4) component.settingsStoreProvider.get();
+        SharedPreferences mirror = (SharedPreferences) component.mirrorPrefsProvider.get();
+        Sentry.clearCapturedEvents();
+
+        crashThread("worker crashed");
+        List<io.sentry.f2> kept = Sentry.getCapturedEvents();
+        assertEquals(1, kept.size());
+        assertEquals(io.sentry.SentryLevel.FATAL, kept.get(0).level);
+        assertEquals("worker crashed", kept.get(0).throwable.getMessage());
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                settings.putString("diagnostics.sendCrashReports", "false", continuation));
+        awaitMirror(mirror, false);
+        crashThread("worker crashed again");
+        assertEquals(1, Sentry.getCapturedEvents().size());
+    }
+
+    /** Runs a thread that dies of an uncaught exception and waits for it to end. */
+    private static void crashThread(String message) throws InterruptedException {
+        Thread thread = new Thread(() -> {
+            throw new IllegalStateException(message);
+        });
+        thread.start();
+        thread.join();
     }
 
     private static AnalyticsEvent failure(String name) {
