@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -226,6 +227,9 @@ public class ConnectionRegistry(
         // afterRecorded is handed to the worker.
         if (contributionsByConnector[connector]?.declaration?.hasEnabledCapability() == true) {
             val write: suspend (ConnectorId, String, Boolean) -> Unit = { id, key, enabled -> writeCapability(id, key, enabled) }
+            // The connector's declared defaults are stored first, so the sync that afterRecorded
+            // starts finds its capabilities set.
+            activeTrackers.track { registerCapabilities(connector) }
             val task = RecordWorker(write, activeTrackers, afterRecorded, connector, null)
             activeTrackers.track(task)
             return
@@ -233,6 +237,15 @@ public class ConnectionRegistry(
         // Unknown connectors and connectors without a capability skip tracking and run
         // afterRecorded at once.
         afterRecorded()
+    }
+
+    /** Stores each of the connector's declared capability defaults where no choice is stored yet. */
+    private suspend fun registerCapabilities(connector: ConnectorId) {
+        val stored = stateStore.observeCapability(connector).first()
+        for (capability in capabilityOf(connector)?.allCapabilities().orEmpty()) {
+            capability as ConnectorCapability
+            if (capability.id !in stored) writeCapability(connector, capability.id, capability.enabledByDefault)
+        }
     }
 
     /**

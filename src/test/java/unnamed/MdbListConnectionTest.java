@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * MDBList over the application's graph: the device sign-in shows a code, a wrongly typed code
- * leaves it waiting and the right one connects the account; choosing MDBList as the tracker
- * imports its watched history and watchlist; a title's ratings come from MDBList and show on its
+ * leaves it waiting and the right one connects the account with MDBList's declared defaults
+ * stored; choosing MDBList as the tracker imports its watched history and watchlist; a title's ratings come from MDBList and show on its
  * details screen; a watched mark is queued and sent, and one that MDBList fails stays queued while
  * the failure's back-off holds.
  */
@@ -71,12 +71,12 @@ public class MdbListConnectionTest {
         assertTrue(mdbList.enterCode(code));
         assertEquals(new MdbListFlowKind.Connected("ria"), await(connection, MdbListFlowKind.Connected.class));
 
-        // The imports are switched on, as on the connections screen; taking the tracker role
-        // switches the send options on.
+        // The link stored MDBList's declared defaults (history import on, watchlist off). The
+        // watchlist is switched on as on the connections screen, and MDBList is chosen as the
+        // tracker, which no step after a link does (a lone MDBList is never routed to by itself);
+        // taking the tracker role switches the send options on.
         StatsRepository capabilities = (StatsRepository) component.provider144.get();
-        for (String key : new String[] {"import_watched_history", "sync_watchlist"}) {
-            run((scope, completion) -> capabilities.updateEntry(AuthState2.MDBLIST, key, true, completion));
-        }
+        run((scope, completion) -> capabilities.updateEntry(AuthState2.MDBLIST, "sync_watchlist", true, completion));
         ConnectionPreferences tracker = (ConnectionPreferences) component.provider169.get();
         assertEquals(true, run((scope, completion) -> tracker.select(new ChosenItem(AuthState2.MDBLIST), completion)));
         SupportSQLiteDatabase database = ((DordavanDatabase) component.databaseProvider.get()).getOpenHelper().getWritableDatabase();
