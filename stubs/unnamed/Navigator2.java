@@ -13,8 +13,8 @@ import java.util.Map;
  * A navigation controller with its graph and back stack, and the host that composes the current
  * entry. Destinations are declared by route ({@link #composable}); {@link #navigate} takes a route
  * with optional query arguments ("movies?pid=m3u&iid=home"); the graph starts at its start route.
- * The stand-in keeps no saved state per destination (the screens keep theirs in their view
- * models) and animates nothing.
+ * Each entry's screen gets the entry's own view-model store, cleared when the entry is popped.
+ * The stand-in keeps no saved state of popped entries and animates nothing.
  */
 public class Navigator2 {
     private final String startRoute;
@@ -82,7 +82,7 @@ public class Navigator2 {
         int keep = inclusive ? index : index + 1;
         boolean popped = backStack.size() > keep;
         while (backStack.size() > keep) {
-            backStack.remove(backStack.size() - 1);
+            backStack.remove(backStack.size() - 1).getViewModelStore().clear();
         }
         return popped;
     }
@@ -92,7 +92,7 @@ public class Navigator2 {
         if (backStack.size() <= 1) {
             return false;
         }
-        backStack.remove(backStack.size() - 1);
+        backStack.remove(backStack.size() - 1).getViewModelStore().clear();
         dispatchChanged();
         return true;
     }
@@ -107,14 +107,19 @@ public class Navigator2 {
         return (NavBackStackEntry2) current.getValue();
     }
 
-    /** The NavHost: composes the current entry's destination, each entry in a group of its own. */
+    /**
+     * The NavHost: composes the current entry's destination, each entry in a group of its own with
+     * the entry as the view-model store owner.
+     */
     public void host(Composer composer) {
         NavBackStackEntry2 entry = getCurrentBackStackEntry();
         if (entry == null) {
             return;
         }
         composer.startMovableGroup(0x4e617648, entry.key);
+        composer.runtime.startProvider(ViewModelOwnerView.LocalEntry.provides(entry));
         contents.get(entry.route).invoke(NavContentScope.INSTANCE, entry, composer, 0);
+        composer.runtime.endProvider();
         composer.end(false);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for a Plex Media Server (identity, library sections, paged section items, metadata, playback decision) and the account service's server list, on 127.0.0.1; it answers from the libraries and servers a test or try gives it.
+// Stand-in for a Plex Media Server (identity, library sections, paged section items, metadata, playback decision) and the account service's sign-in code and server list, on 127.0.0.1; it answers from the libraries, code and servers a test or try gives it.
 package unnamed;
 
 import java.util.LinkedHashMap;
@@ -69,6 +69,7 @@ public final class PlexServerStandIn extends HttpStandIn {
         if (path.equals("/api/v2/resources")) {
             return sent != null && sent.contains(accountToken) ? json(resources) : new Reply(401, "text/plain", "Unauthorized");
         }
+        if (path.startsWith("/api/v2/pins")) return pin(path);
         if (sent == null || !sent.contains(token)) return new Reply(401, "text/plain", "Unauthorized");
         try {
             if (path.equals("/identity")) {
@@ -122,5 +123,39 @@ public final class PlexServerStandIn extends HttpStandIn {
 
     private static Reply container(JSONObject content) throws JSONException {
         return json(new JSONObject().put("MediaContainer", content).toString());
+    }
+
+    // ---- The account service's sign-in by code ----
+
+    private volatile long pinId;
+    private volatile String pinCode;
+    private volatile int waitingChecks;
+    private final java.util.concurrent.atomic.AtomicInteger pinChecks = new java.util.concurrent.atomic.AtomicInteger();
+
+    /**
+     * The sign-in code the account service hands out ({@code POST /api/v2/pins}): {@code code}
+     * under {@code id}, found still waiting by the first {@code waitingChecks} checks
+     * ({@code GET /api/v2/pins/<id>}) and linked to the account token given to {@link #resources}
+     * by the next ones.
+     */
+    public PlexServerStandIn pin(long id, String code, int waitingChecks) {
+        this.pinId = id;
+        this.pinCode = code;
+        this.waitingChecks = waitingChecks;
+        return this;
+    }
+
+    private Reply pin(String path) {
+        try {
+            JSONObject pin = new JSONObject().put("id", pinId).put("code", pinCode).put("expiresIn", 900);
+            if (path.equals("/api/v2/pins")) {
+                return json(pin.put("trusted", false).put("authToken", JSONObject.NULL).toString());
+            }
+            if (!path.equals("/api/v2/pins/" + pinId)) return notFound();
+            boolean linked = pinChecks.incrementAndGet() > waitingChecks;
+            return json(pin.put("authToken", linked ? accountToken : JSONObject.NULL).toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -13,15 +15,28 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * The view-model store owner that a screen finds in composition (the activity that set the
- * content), seen through the renamed owner interfaces, and the lookup that gets a view model from
- * it through the activity's factory (Hilt's, for the Hilt activities).
+ * The view-model store owner that a screen finds in composition (the navigation entry it is
+ * composed for, else the activity that set the content), seen through the renamed owner
+ * interfaces, and the lookup that gets a view model from it through the activity's factory
+ * (Hilt's, for the Hilt activities).
  */
 public final class ViewModelOwnerView implements l12, l60, StoreOwner {
+    /** The navigation entry a navigation host composes a destination for (null outside a host). */
+    public static final ProvidableCompositionLocal<ViewModelStoreOwner> LocalEntry =
+            CompositionLocalKt.staticCompositionLocalOf(() -> null);
+
+    /** Keeps the view models. */
     public final ViewModelStoreOwner owner;
+    /** Gives the factory and extras that make them: the activity, also for an entry's store. */
+    private final ViewModelStoreOwner factoryOwner;
 
     public ViewModelOwnerView(ViewModelStoreOwner owner) {
+        this(owner, owner);
+    }
+
+    public ViewModelOwnerView(ViewModelStoreOwner owner, ViewModelStoreOwner factoryOwner) {
         this.owner = owner;
+        this.factoryOwner = factoryOwner;
     }
 
     /** The owner behind a view's context, or null when the view belongs to none. */
@@ -41,9 +56,15 @@ public final class ViewModelOwnerView implements l12, l60, StoreOwner {
         return null;
     }
 
-    /** {@code LocalViewModelStoreOwner.current}: the owner behind the composition's context. */
+    /**
+     * {@code LocalViewModelStoreOwner.current}: the navigation entry being composed, with the
+     * activity behind the composition's context making its view models; outside a navigation host
+     * the activity itself.
+     */
     public static ViewModelOwnerView current(Composer composer) {
-        return fromContext((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+        ViewModelOwnerView activity = fromContext((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+        ViewModelStoreOwner entry = (ViewModelStoreOwner) composer.consume(LocalEntry);
+        return entry == null || activity == null ? activity : new ViewModelOwnerView(entry, activity.owner);
     }
 
     /** {@code viewModel(modelClass, owner, factory, extras)}: the owner's instance, made once. */
@@ -59,11 +80,11 @@ public final class ViewModelOwnerView implements l12, l60, StoreOwner {
         return new Scope(owner.getViewModelStore());
     }
 
-    /** The owner's default factory: the activity's own (Hilt's for the Hilt activities). */
+    /** The factory owner's default factory: the activity's own (Hilt's for the Hilt activities). */
     @Override
     public PrimaryResource getPrimary() {
-        if (owner instanceof vx) {
-            h12 factory = ((vx) owner).a();
+        if (factoryOwner instanceof vx) {
+            h12 factory = ((vx) factoryOwner).a();
             return factory instanceof PrimaryResource ? (PrimaryResource) factory : new PrimaryResource() {
                 @Override
                 public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
@@ -71,8 +92,8 @@ public final class ViewModelOwnerView implements l12, l60, StoreOwner {
                 }
             };
         }
-        ViewModelProvider.Factory factory = owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory()
+        ViewModelProvider.Factory factory = factoryOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) factoryOwner).getDefaultViewModelProviderFactory()
                 : ViewModelProvider.NewInstanceFactory.INSTANCE;
         return new PrimaryResource() {
             @Override
@@ -84,8 +105,8 @@ public final class ViewModelOwnerView implements l12, l60, StoreOwner {
 
     @Override
     public ResourceHandle getSecondary() {
-        return new ResourceHandle(owner instanceof HasDefaultViewModelProviderFactory
-                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+        return new ResourceHandle(factoryOwner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) factoryOwner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE);
     }
 }

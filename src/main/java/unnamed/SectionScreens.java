@@ -369,7 +369,7 @@ public final class SectionScreens {
         }
     }
 
-    /** The view model of {@code type} kept by the composition's owner (the activity), as viewModel() gets it. */
+    /** The view model of {@code type} kept by the composition's owner (the navigation entry), as viewModel() gets it. */
     private static <T extends ViewModel> T viewModel(Class<T> type, Composer composer) {
         ViewModelOwnerView owner = ViewModelOwnerView.current(composer);
         if (owner == null) {

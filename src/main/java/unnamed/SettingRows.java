@@ -7,7 +7,8 @@ import java.util.List;
  * The settings pages' rows as the screen tree shows them: a group's heading, then one row per
  * setting (its title and description; an action shows its button label), then the group's
  * footnote. Pressing a switch, choice or number row hands the row to onSettingChange (the view
- * model stores its next value); pressing an action row hands its action to onAction. The row
+ * model stores its next value); pressing an action row hands the row to onAction (which runs its
+ * action, or first asks when the row requires a confirmation). The row
  * whose key ({@link SettingsUi#itemKey}) is {@code focusKey} carries {@code focusRequester}.
  */
 public final class SettingRows {
@@ -66,7 +67,7 @@ public final class SettingRows {
         if (item instanceof ActionItem) {
             ActionItem action = (ActionItem) item;
             detail = action.buttonLabel;
-            onClick = onAction == null ? null : () -> onAction.invoke(action.action);
+            onClick = onAction == null ? null : () -> onAction.invoke(action);
         } else if (item instanceof ReadOnlyItem) {
             detail = null;
             onClick = null;

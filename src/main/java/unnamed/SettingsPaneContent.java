@@ -8,10 +8,11 @@ import java.util.List;
 /**
  * The settings screen's content (what SettingsUi.SettingsScreen hands the scaffold): the category
  * rail (SettingsUi.SettingsSection) beside the selected category's page (SettingsUi.CategoryPage),
- * then the status line and, when open, the device information dialog. The rail's pick selects the
- * category in the view model (locked categories stay unselectable; a pick bumps the change counter
- * that moves the focus into the page); a settings row's press goes to the view model, an action's
- * to SettingsUi.runAction.
+ * then the status line and, when open, the device information dialog or an action's confirmation.
+ * The rail's pick selects the category in the view model (locked categories stay unselectable; a
+ * pick bumps the change counter that moves the focus into the page); a settings row's press goes to
+ * the view model, an action row's to SettingsUi.runAction, or first to its confirmation when the
+ * row requires one.
  *
  * <p>The first commit's SettingsScreenContent.java is another version's content (its fields are
  * typed by another version's names: HomeViewModel for the view model, SettingsState for the filter,
@@ -152,9 +153,13 @@ public final class SettingsPaneContent implements Function2 {
                     SettingsUi.StatusLabel(status, true, (Composer) statusComposer, 0);
                     return Unit.INSTANCE;
                 };
-        kotlin.jvm.functions.Function2<Object, Object, Object> dialog = dialogState.getValue() instanceof DeviceInfoDialog
+        Object open = dialogState.getValue();
+        kotlin.jvm.functions.Function2<Object, Object, Object> dialog = open instanceof DeviceInfoDialog
                 ? (dialogComposer, dialogChanged) -> {
                     deviceInfoDialog((Composer) dialogComposer);
+                    return Unit.INSTANCE;
+                } : open instanceof ConfirmState ? (dialogComposer, dialogChanged) -> {
+                    confirmDialog((ConfirmState) open, (Composer) dialogComposer);
                     return Unit.INSTANCE;
                 } : null;
         UiNodes.container(composer, "row", null, null, rail, page, statusLine, dialog);
@@ -207,8 +212,8 @@ public final class SettingsPaneContent implements Function2 {
             model.toggleRail(rail);
             return Unit.INSTANCE;
         };
-        Function1 onAction = action -> {
-            SettingsUi.runAction(model, onPlatformAction, onViewNotices, statusMessage, dialogState, (DebugAction) action);
+        Function1 onAction = row -> {
+            press((ActionItem) row);
             return Unit.INSTANCE;
         };
         SettingsNavState nav = (SettingsNavState) navState.getValue();
@@ -219,6 +224,39 @@ public final class SettingsPaneContent implements Function2 {
                 sourcesReady.getValue() == null, onManageSources, onManageEpgSources, null, onHomeRailToggle, null, null,
                 onLiveTvCategoryChange, onAccountAction, onAction, null, EmptyModifier.INSTANCE, focusTarget, null, null,
                 null, pendingLink, onLinkHandled, composer, 0, 0, 0, 0);
+    }
+
+    /**
+     * An action row's press: a row that requires a confirmation opens it, titled by the row's
+     * confirmation title (else its title and "?"), with its confirmation message (else its
+     * description, else "This can't be undone.") and its button label; any other row runs its action.
+     */
+    private void press(ActionItem row) {
+        if (!row.requiresConfirm) {
+            SettingsUi.runAction(model, onPlatformAction, onViewNotices, statusMessage, dialogState, row.action);
+            return;
+        }
+        String title = row.confirmTitle == null ? row.title + "?" : row.confirmTitle;
+        String message = row.confirmMessage;
+        if (message == null) {
+            message = row.description == null ? "This can't be undone." : row.description;
+        }
+        dialogState.setValue(new ConfirmState(row.action, title, message, row.buttonLabel, row.impact != ClearLevel.NONE));
+    }
+
+    /** The confirmation: its label runs the action, Cancel (or Back) only closes it. */
+    private void confirmDialog(ConfirmState confirm, Composer composer) {
+        kotlin.jvm.functions.Function0<Object> close = () -> {
+            dialogState.setValue(null);
+            return Unit.INSTANCE;
+        };
+        kotlin.jvm.functions.Function0<Object> run = () -> {
+            dialogState.setValue(null);
+            SettingsUi.runAction(model, onPlatformAction, onViewNotices, statusMessage, dialogState, confirm.action);
+            return Unit.INSTANCE;
+        };
+        ConfirmDialogs.ConfirmDialog(confirm.title, confirm.message, confirm.confirmLabel, confirm.hasImpact, run, close,
+                null, composer, 0, 64);
     }
 
     private void deviceInfoDialog(Composer composer) {

@@ -7,9 +7,9 @@ import java.util.Map;
 /**
  * The field rows of the add-source form (MediaListContent's items): row i edits field i of the
  * kind's form, labelled as the form names it and showing the draft's value. Each change is written
- * into the view model's draft (its other values kept) and published. The first field takes the
- * form's initial focus; the list's focus (the Connect button's) and the field count are held for
- * the rows.
+ * into the view model's draft (its other values kept, the last check's message dropped) and
+ * published. The first field takes the form's initial focus; the list's focus (the Connect
+ * button's) and the field count are held for the rows.
  */
 public final class SourceListItems implements Function4 {
     public final List<?> fields;
@@ -39,7 +39,7 @@ public final class SourceListItems implements Function4 {
             if (current != null) {
                 Map<Object, Object> values = new LinkedHashMap<Object, Object>(current.fields);
                 values.put(field.key, text);
-                viewModel.uiState = AddDraft.copy$default(current, values, false, null, null, 56);
+                viewModel.uiState = AddDraft.copy$default(current, values, false, null, null, 40);
                 viewModel.publishState();
             }
             return Unit.INSTANCE;

@@ -12,7 +12,8 @@ import java.util.List;
  * (PlexLinkContent.SourceRow, the selection's current row highlighted; a click opens the row) and
  * an "Add source" button, which opens an empty draft (SettingsRow then shows the kind list). With
  * no sources at all a line says so above the button. The caller's content slot goes to the source
- * screen; the back action is kept for the screen's own handling.
+ * screen. Back closes the opened source, else drops the open draft (the list shows again), else
+ * runs the screen's back action (leaving the screen).
  */
 public final class SourcesScreenBody implements Function2 {
     public final SourcesViewModel viewModel;
@@ -39,6 +40,20 @@ public final class SourcesScreenBody implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
+        Clock2 back = new Clock2() {
+            @Override
+            public Object invoke() {
+                if (selection.selectedKey.getValue() != null) {
+                    selection.selectedKey.setValue(null);
+                } else if (viewModel.uiState != null) {
+                    viewModel.clearSelection();
+                } else {
+                    onBack.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        CoroutineHelper.BackHandler(false, back, composer, 0, 1);
         Object value = screenState.getValue();
         if (!(value instanceof ProgrammeState)) {
             PlexLinkContent.LoadingBox(0, composer);

@@ -1,52 +1,36 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
-import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.dordavan.core.database.DordavanDatabase;
+import com.dordavan.tv.TvMainActivity;
 
-import java.io.File;
-import java.lang.reflect.Proxy;
-import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The Storage page's "Clear all data" button empties, through SettingsMaintenance, the resume
- * positions, the mirrored watched marks, the favourites and the guide's programmes and complete
- * days of the app's database; the guide's source keys stay.
+ * The Storage page of the main screen's Settings (over the started application and its database):
+ * "Clear all data" first asks, with the row's confirmation title and message; Cancel leaves the
+ * data, and the confirmation's Reset empties, through SettingsMaintenance, the resume positions, the
+ * mirrored watched marks, the favourites and the guide's programmes and complete days; the guide's
+ * source keys stay.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SettingsClearDataTest {
-    private DordavanDatabase database;
-
-    @Before
-    public void openDatabase() {
-        database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DordavanDatabase.class, "dordavan.db")
-                .build();
-    }
-
-    @After
-    public void closeDatabase() {
-        database.close();
-    }
-
     @Test
-    public void clearAllDataEmptiesTheStores() throws Exception {
+    public void clearAllDataAsksFirstAndCancelKeepsTheData() throws Exception {
+        DordavanDatabase database = (DordavanDatabase) LiveSources.component().databaseProvider.get();
         SupportSQLiteDatabase sql = database.getOpenHelper().getWritableDatabase();
         sql.execSQL("INSERT INTO resume_position (provider_id, instance_id, item_id, position_millis, duration_millis, "
                 + "updated_at, title, kind, completed, next_up) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
@@ -61,46 +45,48 @@ public class SettingsClearDataTest {
         sql.execSQL("INSERT INTO epg_day_complete (source_key, channel_id, day_start, day_end) VALUES (?, ?, ?, ?)",
                 new Object[]{1, "news24", 0L, 86_400_000L});
 
-        // The history's title matching is not asked when everything is cleared.
-        ProgressIdentity noMatching = (ProgressIdentity) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ProgressIdentity.class}, (proxy, method, arguments) -> {
-                    throw new AssertionError(method.getName());
-                });
-        File settingsFile = new File(RuntimeEnvironment.getApplication().getFilesDir(), "settings.preferences_pb");
-        SettingsMaintenance maintenance = new SettingsMaintenance(
-                new WatchedRepository(new MediaItemRepository2(database.customFolderDao()),
-                        new RemoteWatchApi((WatchedDao) database.dayCompleteDao(), null), noMatching),
-                new FavoriteRepositoryImpl((FavoriteDao) database.mirrorDao()), (EpgDao) database.epgDao(),
-                new Settings4(PreferenceDataStores.create(null, null, null, () -> settingsFile, 7)));
-        Function1 onAction = action -> {
-            if (action == DebugAction.CLEAR_ALL) {
-                try {
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                            (scope, completion) -> maintenance.clearAllData(completion));
-                } catch (InterruptedException interrupted) {
-                    throw new IllegalStateException(interrupted);
-                }
-            }
-            return Unit.INSTANCE;
-        };
-        ScreenHost host = new ScreenHost(RuntimeEnvironment.getApplication());
-        host.setContent(new Dx(1, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composerObject, changed) -> {
-            SettingsUi.CategoryPage(SettingsInitial.STORAGE, null, Collections.emptyList(), AccountsState.IDLE, null,
-                    null, Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), true, null,
-                    Collections.emptyList(), null, false, null, null, null, null, null, null, null, null, onAction, null,
-                    EmptyModifier.INSTANCE, null, null, null, null, null, null, (Composer) composerObject, 0, 0, 0, 0);
-            return Unit.INSTANCE;
-        }, true));
+        TvMainActivity activity = SourcesScreenTest.launch();
+        ScreenHost host = new ScreenHost(activity);
+        host.setContent(new Dx(1, new TvMainContent(activity, (EntitlementManager) activity.optionalDependency.orElse(null)), true));
+        SourcesScreenTest.waitFor(() -> host.texts().contains("Settings"));
+        host.click("Settings");
+        SourcesScreenTest.waitFor(() -> host.texts().contains("Storage"));
+        host.click("Storage");
+        SourcesScreenTest.waitFor(() -> host.texts().contains("Clear all data"));
 
         host.click("Clear all data");
-        host.dispose();
+        assertTrue(host.describe(), host.texts().contains("Clear all data?"));
+        assertTrue(host.describe(), host.texts().contains("Clears cached data, watch progress, watchlists, favourites and "
+                + "guide data. Your sources, settings and connected accounts are kept."));
+        host.click("Cancel");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(host.describe(), host.texts().contains("Clear all data?") || host.texts().contains("All data cleared"));
+        assertEquals(1, count(sql, "resume_position"));
+        assertEquals(1, count(sql, "favorite_item"));
 
-        assertEquals(0, count(sql, "resume_position"));
+        host.click("Clear all data");
+        LayoutNode dialog = find(host.getRoot(), node -> "dialog".equals(node.role));
+        host.click(find(dialog, node -> "Reset".equals(node.text)));
+        SourcesScreenTest.waitFor(() -> count(sql, "resume_position") == 0 && count(sql, "epg_day_complete") == 0);
         assertEquals(0, count(sql, "remote_watched"));
         assertEquals(0, count(sql, "favorite_item"));
         assertEquals(0, count(sql, "epg_programme"));
-        assertEquals(0, count(sql, "epg_day_complete"));
         assertEquals(1, count(sql, "epg_source_key"));
+        host.dispose();
+    }
+
+    /** The first node at or under {@code node} that passes {@code test}. */
+    private static LayoutNode find(LayoutNode node, Predicate<LayoutNode> test) {
+        if (test.test(node)) {
+            return node;
+        }
+        for (LayoutNode child : node.children) {
+            LayoutNode found = find(child, test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static int count(SupportSQLiteDatabase sql, String table) {

@@ -31,8 +31,8 @@ public class SettingsScreenTest {
             selected.setValue(category);
             return Unit.INSTANCE;
         };
-        Function1 onAction = action -> {
-            actions.add(action);
+        Function1 onAction = row -> {
+            actions.add(((ActionItem) row).action);
             return Unit.INSTANCE;
         };
         FocusRequester railFocus = new FocusRequester();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.dordavan.source.api.SourceInstance;
 import com.dordavan.tv.TvMainActivity;
@@ -28,7 +29,9 @@ import org.robolectric.shadows.ShadowLooper;
  * (whose view-model factory gives the screens their view model): the first-run gate's
  * first-source step, which comes after the licence step, checks a form and saves sources of two
  * kinds; the sources screen opens a saved source, whose field editors, switches and removal change
- * the saved sources.
+ * the saved sources. From the main screen's Settings, Manage sources lists the saved sources, also
+ * the one the first-source step saved in the same activity, and Back closes an opened source, then
+ * the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SourcesScreenTest {
@@ -56,6 +59,7 @@ public class SourcesScreenTest {
         // A link of the Xtream get.php form is noted, and connects as an Xtream source.
         host.typeText("Playlist link", "http://tv.example:8080/get.php?username=ana&password=s3cret&type=m3u_plus");
         assertTrue(host.describe(), host.texts().contains("Detected Xtream login URL \u2014 connects via Xtream."));
+        assertFalse(host.describe(), host.texts().contains("Playlist link is required."));
         host.click("Connect");
         waitFor(() -> host.texts().contains("M3U playlist"));
 
@@ -107,6 +111,63 @@ public class SourcesScreenTest {
                 .anyMatch(s -> s.instanceId.equals("home")));
     }
 
+    @Test
+    public void backClosesTheOpenedSourceThenTheSourcesScreen() throws Exception {
+        SavedSourceRepository sources = (SavedSourceRepository) LiveSources.component().savedSourceRepositoryProvider.get();
+        M3uSourceTest.run((scope, c) -> SavedSourceQueriesKt.upsert(sources.getDao(), new SourceEntity2("m3u", "attic", "Attic",
+                "{\"playlistUrl\":\"http://tv.example/list.m3u\"}", true, true, true, 0, 1L, 1L), c));
+        ScreenHost host = openSourcesScreen(launch());
+        waitFor(() -> host.texts().contains("Attic"));
+
+        host.click("Attic");
+        waitFor(() -> host.texts().contains("Remove source"));
+        back(host);
+        waitFor(() -> host.texts().contains("Add source") && !host.texts().contains("Remove source"));
+        back(host);
+        waitFor(() -> host.texts().contains("Manage sources") && !host.texts().contains("Add source"));
+        host.dispose();
+    }
+
+    @Test
+    public void sourcesScreenListsTheSourceSavedOnTheFirstSourceStep() throws Exception {
+        TvMainActivity activity = launch();
+        ScreenHost step = new ScreenHost(activity);
+        step.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            PlexLinkContent.ExitAppHandler(LEAVE, null, (Composer) composer, 0);
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> step.texts().contains("MAC portal"));
+        step.click("MAC portal");
+        step.typeText("Portal address", "http://portal.example/c");
+        step.typeText("MAC address", "00:1a:79:00:00:01");
+        step.click("Connect");
+        SavedSourceRepository sources = (SavedSourceRepository) LiveSources.component().savedSourceRepositoryProvider.get();
+        waitFor(() -> step.texts().contains("MAC portal") && !savedSources(sources).isEmpty());
+        step.dispose();
+
+        ScreenHost host = openSourcesScreen(activity);
+        waitFor(() -> host.texts().contains("Add source"));
+        assertFalse(host.describe(), host.texts().contains("M3U playlist"));
+        host.dispose();
+    }
+
+    /** The main screen in [activity] (the state the gate hands on to), showing Settings' Manage sources. */
+    static ScreenHost openSourcesScreen(TvMainActivity activity) throws InterruptedException {
+        ScreenHost host = new ScreenHost(activity);
+        host.setContent(new Dx(1, new TvMainContent(activity, (EntitlementManager) activity.optionalDependency.orElse(null)), true));
+        waitFor(() -> host.texts().contains("Settings"));
+        host.click("Settings");
+        waitFor(() -> host.texts().contains("Manage sources"));
+        host.click("Manage sources");
+        return host;
+    }
+
+    /** The remote's Back, pressed and released. */
+    private static void back(ScreenHost host) {
+        host.sendKey(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        host.sendKey(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
     /** The main activity as the TV launcher starts it. */
     static TvMainActivity launch() {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
@@ -115,8 +176,12 @@ public class SourcesScreenTest {
     }
 
     private static SourceInstance savedSource(SavedSourceRepository sources) {
+        return savedSources(sources).get(0);
+    }
+
+    private static List<SourceInstance> savedSources(SavedSourceRepository sources) {
         try {
-            return M3uSourceTest.<List<SourceInstance>>run((scope, c) -> sources.getAllSavedSources(c)).get(0);
+            return M3uSourceTest.run((scope, c) -> sources.getAllSavedSources(c));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import unnamed.AuthToken
+import unnamed.CandidateRoute
 import unnamed.CatalogItemRow
 import unnamed.Credential
 import unnamed.DeviceSource
@@ -361,11 +362,12 @@ class PlexAuthRepository(
                     refs,
                     accountToken,
                 )
+                // The server row shows "Reachable via" the best connection's kind, lower-cased.
                 val note = when {
-                    connections.isEmpty() -> "No connection offered"
-                    connections.first().local -> "On this network"
-                    connections.first().relay -> "Through a relay"
-                    else -> "Over the internet"
+                    connections.isEmpty() -> null
+                    connections.first().local -> CandidateRoute.LOCAL.name
+                    connections.first().relay -> CandidateRoute.RELAY.name
+                    else -> CandidateRoute.REMOTE.name
                 }
                 @Suppress("UNCHECKED_CAST")
                 val configJson = SourceJson.json.encodeToString(PlexConfig.`$serializer`.INSTANCE as KSerializer<PlexConfig>, config)
