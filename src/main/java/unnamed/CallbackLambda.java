@@ -4,7 +4,8 @@ package unnamed;
  * A function of no arguments, chosen by kind, that several screens and the updater build (the
  * minifier merged their lambdas). Written so far: kind 2, the updater's foreground callback, which
  * runs the updater's kept start action ({@link CallbackWrapper}); kind 12, the first-run gate's
- * onExitApp; kind 3, the sign-in screen's back. Other kinds (14, 15, 17, 18, 19, 23, 24) belong to their screens and are added
+ * onExitApp; kind 3, the sign-in screen's back; kind 15, the first-source step's back. Other kinds (14, 17, 18, 19, 23, 24)
+ * belong to their screens and are added
  * with them. The main screen hands it on as an ActionCallback and the gate takes it as a
  * Function0, so it is both. Kind 23, the stream picker's root key handler, is a V20 (a function
  * of the key event).
@@ -43,6 +44,16 @@ public final class CallbackLambda implements Function0, U20, V20 {
                 // leaves the app. What the captured update surface contributes is not shown by
                 // any caller.
                 ((android.app.Activity) second).finishAffinity();
+                return Unit.INSTANCE;
+            case 15:
+                // The first-source step's back (PlexLinkContent.ExitAppHandler): a source type's
+                // form goes back to the list of types; on that list, the step's onExitApp runs.
+                SourcesViewModel viewModel = (SourcesViewModel) first;
+                if (viewModel.uiState != null && viewModel.uiState.type != null) {
+                    viewModel.clearSelection();
+                } else {
+                    ((kotlin.jvm.functions.Function0<?>) second).invoke();
+                }
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("CallbackLambda kind " + kind + " is not written");

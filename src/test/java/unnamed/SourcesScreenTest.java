@@ -46,11 +46,25 @@ public class SourcesScreenTest {
     @Test
     public void firstSourceStepChecksTheFormAndSavesTheSources() throws Exception {
         ScreenHost host = new ScreenHost(launch());
+        boolean[] left = {false};
+        Clock2 leave = new Clock2() {
+            @Override
+            public Object invoke() {
+                left[0] = true;
+                return Unit.INSTANCE;
+            }
+        };
         host.setContent((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-            PlexLinkContent.ExitAppHandler(LEAVE, null, (Composer) composer, 0);
+            PlexLinkContent.ExitAppHandler(leave, null, (Composer) composer, 0);
             return Unit.INSTANCE;
         });
         waitFor(() -> host.texts().contains("M3U playlist"));
+
+        // Back on a type's form goes back to the list of types.
+        host.click("M3U playlist");
+        back(host);
+        waitFor(() -> host.texts().contains("MAC portal"));
+        assertFalse(left[0]);
 
         // An M3U form sent empty gets the check's message.
         host.click("M3U playlist");
@@ -81,6 +95,9 @@ public class SourcesScreenTest {
             assertEquals(source.providerId, SourceConfigState.Valid.INSTANCE,
                     M3uSourceTest.run((scope, c) -> provider.configState(source.instanceId, c)));
         }
+        // Back on the list of types leaves the step.
+        back(host);
+        assertTrue(left[0]);
     }
 
     @Test
