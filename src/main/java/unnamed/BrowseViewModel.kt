@@ -86,7 +86,7 @@ class BrowseViewModel @Inject constructor(
             )
     }
 
-    private suspend fun buildUiState(
+    suspend fun buildUiState(
         co: LoadedState?,
         requestedKind: MediaKind?,
         freshInstance: SourceInstance?,

@@ -108,7 +108,7 @@ class BrowseViewModel2 @Inject constructor(
         }
     }
 
-    private suspend fun refreshCatalogs() {
+    suspend fun refreshCatalogs() {
         val saved = sources.observeSavedSources().first()
         applyInstances(SavedSources.from(saved).instances)
     }
@@ -151,7 +151,7 @@ class BrowseViewModel2 @Inject constructor(
         return categoryPresentation.arrangeCategories(p, MediaKind.MOVIE, categories)
     }
 
-    private suspend fun applyInstances(instances: ArrayList<SourceInstance>) {
+    suspend fun applyInstances(instances: ArrayList<SourceInstance>) {
         if (instances.isEmpty()) {
             sourcesState.value = MoviesEmpty
             return

@@ -147,7 +147,7 @@ class BrowseViewModel3 @Inject constructor(
         return catalogs.filter { catalog -> catalog.kind == ContentKind.SERIES || catalog.kind == null }
     }
 
-    private suspend fun buildSeriesSelections(series: ArrayList<SourceInstance>) {
+    suspend fun buildSeriesSelections(series: ArrayList<SourceInstance>) {
         if (series.isEmpty()) {
             hubState.value = ContentEmpty
             return
@@ -239,7 +239,7 @@ class BrowseViewModel3 @Inject constructor(
         currentInstance = viewModelScope.launch { loadProvider(instance) }
     }
 
-    private suspend fun loadProvider(instance: SourceInstance) {
+    suspend fun loadProvider(instance: SourceInstance) {
         settings.set("hub.series.lastProvider", instanceKey(instance))
         val catalogs = loadSeriesCatalogs(instance)
         val catalog = catalogs.firstOrNull()

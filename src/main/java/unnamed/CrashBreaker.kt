@@ -321,7 +321,7 @@ class CrashBreaker(
         persist(updated)
     }
 
-    private suspend fun persist(state: Map<SourceKey3, CrashState>) {
+    suspend fun persist(state: Map<SourceKey3, CrashState>) {
         try {
             writeState(state)
         } catch (e: CancellationException) {

@@ -108,7 +108,7 @@ class EpgSyncManager(
     private suspend fun storeSafely(sourceId: String, channelIds: List<String>): Boolean =
         runSafely { syncStore.save(sourceId, channelIds) } != null
 
-    private suspend fun <T> runSafely(
+    suspend fun <T> runSafely(
         block: suspend () -> T,
     ): T? = try {
         // Cancellation is rethrown so the coroutine still stops; every other failure becomes null,

@@ -230,7 +230,7 @@ class IdentityResolver(
     }
 
     /** Searches every vod-enabled add-on instance by title and notes which instance first returned each IMDb id. */
-    private suspend fun searchSources(title: String): SourceSearchResult {
+    suspend fun searchSources(title: String): SourceSearchResult {
         val clients = sources.providers
             .filter { it.kind == InstanceKind.ADD_ON }
             .associateBy { it.providerId }

@@ -78,7 +78,7 @@ class ItemSearchService(
         return ItemSearchResult(needle, top.map { it.hit }, programmeMatches, countsBySource, sourceKeys)
     }
 
-    private suspend fun searchChannelNames(
+    suspend fun searchChannelNames(
         instance: SourceInstance,
         query: String,
         names: ChannelNameSnapshot,

@@ -24,7 +24,7 @@ internal open class JobLauncher(
         job = scope.launch { runBlock() }
     }
 
-    private suspend fun runBlock() {
+    suspend fun runBlock() {
         try {
             block()
         } catch (e: CancellationException) {

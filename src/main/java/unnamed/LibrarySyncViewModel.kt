@@ -105,7 +105,7 @@ class LibrarySyncViewModel @Inject constructor(
         StartDestination.Loading
     ) as StateFlow<StartDestination>
 
-    internal suspend fun collectSupported(list: List<SourceInstance>) {
+    suspend fun collectSupported(list: List<SourceInstance>) {
         val supported = mutableListOf<SourceInstance>()
         for (instance in list) {
             val result = fetchInstance(instance)

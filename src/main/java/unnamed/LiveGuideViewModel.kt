@@ -212,7 +212,7 @@ class LiveGuideViewModel @Inject constructor(
     }
 
     /** Advances the clock every 15 seconds and moves the time window when it falls behind. */
-    private suspend fun tickClock() {
+    suspend fun tickClock() {
         delay(15_000L)
         while (true) {
             val state = mutableUiState.value as? GuideState
@@ -232,7 +232,7 @@ class LiveGuideViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadGuide(instances: List<SourceInstance>, reloadCatalogs: Boolean, keepSelection: Boolean) {
+    suspend fun loadGuide(instances: List<SourceInstance>, reloadCatalogs: Boolean, keepSelection: Boolean) {
         val enabled = instances.filter { it.enabled }
         if (enabled.isEmpty()) {
             val pending = runCatching { sources.isLoading() }.getOrDefault(false)

@@ -329,7 +329,7 @@ internal class MdbListOutbox(
         }
     }
 
-    private suspend fun capabilityState(kind: WriteKind): CapabilityState = try {
+    suspend fun capabilityState(kind: WriteKind): CapabilityState = try {
         // A throwing check maps to UNREADABLE, but cancellation is always rethrown.
         if (kind.isAllowedBy(dispatcher)) {
             CapabilityState.ALLOWED

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * Fields keep the locals of buildState across suspension points, so they must stay intact between
+ * Fields keep the locals of buildUiState across suspension points, so they must stay intact between
  * resumes.
  */
 public final class PagingLoadContinuation extends ContinuationImpl2 {
@@ -29,10 +29,10 @@ public final class PagingLoadContinuation extends ContinuationImpl2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.second = obj;
-        // The top bit of label marks a resume, so buildState continues from these saved fields;
+        // The top bit of label marks a resume, so buildUiState continues from these saved fields;
         // the null arguments are not used then.
         this.label |= 0x80000000;
-        return BrowseViewModel.buildState(this.sourceOwner, null, null, null, this);
+        return this.sourceOwner.buildUiState(null, null, null, this);
     }
 
     public PagingLoadContinuation(BrowseViewModel browseViewModel, ContinuationImpl2 continuation) {

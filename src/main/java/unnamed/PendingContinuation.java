@@ -8,8 +8,8 @@ public final class PendingContinuation extends ContinuationImpl2 {
     public final WaitForCooldown owner;
 
     public PendingContinuation(WaitForCooldown waitForCooldown, ContinuationImpl2 continuation) {
-        this.owner = waitForCooldown;
         super(continuation);
+        this.owner = waitForCooldown;
     }
 
     @Override

@@ -191,7 +191,7 @@ constructor(
         }
     }
 
-    private suspend fun applyLanguagePreferences() {
+    suspend fun applyLanguagePreferences() {
         val audio = settings.stringFlow("playback.audioLanguage", "english").first()
         val subtitles = settings.stringFlow("playback.subtitleLanguage", "off").first()
         val controller = playerController
@@ -388,7 +388,7 @@ constructor(
         _state.update { it.copy(seekPreviewMs = preview, catchupPreviewMs = streamPosition) }
     }
 
-    private suspend fun requestAdaptedStream(
+    suspend fun requestAdaptedStream(
         item: MediaItem,
         option: StreamOption,
         startMs: Long,

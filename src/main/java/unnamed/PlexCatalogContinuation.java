@@ -5,7 +5,7 @@ import com.dordavan.source.plex.PlexAuthRepository;
 import com.dordavan.source.plex.PlexConfig;
 
 /**
- * Holds PlexAuthRepository.fetchCatalog's suspended locals between resumptions. Here flags plays
+ * Holds PlexAuthRepository.catalog's suspended locals between resumptions. Here flags plays
  * the label role.
  */
 public final class PlexCatalogContinuation extends ContinuationImpl2 {
@@ -27,9 +27,9 @@ public final class PlexCatalogContinuation extends ContinuationImpl2 {
     @Override
     public final Object u(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumption before fetchCatalog is re-entered with this
+        // Setting the sign bit marks a resumption before catalog is re-entered with this
         // object.
         this.flags |= Integer.MIN_VALUE;
-        return owner.fetchCatalog(null, this);
+        return owner.catalog(null, this);
     }
 }

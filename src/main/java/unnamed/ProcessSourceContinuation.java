@@ -30,8 +30,8 @@ public final class ProcessSourceContinuation extends ContinuationImpl2 {
    @Override
    public final Object u(Object result) {
       this.result = result;
-      // Sign bit marks a resumption before re-entering owner.i.
+      // Sign bit marks a resumption before re-entering owner.syncSource.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.i(null, 0L, 0L, null, 0L, this);
+      return this.owner.syncSource(null, 0L, 0L, null, 0L, this);
    }
 }

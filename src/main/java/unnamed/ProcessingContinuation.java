@@ -16,9 +16,9 @@ public final class ProcessingContinuation extends ContinuationImpl2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         int label = this.label;
-        // The sign bit flags a resumption, so listRecentItemsByKind continues from the saved label
+        // The sign bit flags a resumption, so listRecentItems continues from the saved label
         // in this object.
         this.label = label | Integer.MIN_VALUE;
-        return this.owner.listRecentItemsByKind(null, null, 0, this);
+        return this.owner.listRecentItems(null, null, 0, this);
     }
 }

@@ -28,7 +28,7 @@ public final class ProcessingContinuation2 extends ContinuationImpl2 {
    * suspended state lives in this object's fields.
    */
   @Override
-  public final Object asAuthResponseException(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     this.label |= Integer.MIN_VALUE;
     return this.owner.mergeCounts(null, null, null, null, null, this);

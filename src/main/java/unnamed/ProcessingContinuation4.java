@@ -13,8 +13,8 @@ public final class ProcessingContinuation4 extends ContinuationImpl2 {
     @Override
     public final Object resume(Object value) {
         this.value = value;
-        // The high bit marks a resumption, so checkCapability continues from the saved label.
+        // The high bit marks a resumption, so capabilityState continues from the saved label.
         this.label |= 0x80000000;
-        return this.owner.checkCapability(null, this);
+        return this.owner.capabilityState(null, this);
     }
 }

@@ -8,8 +8,8 @@ public final class ProgressSuppressorContinuation extends ContinuationImpl2 {
     public Collection countDown;
     public Collection countUp;
     public ProgressSuppressor collector;
-    public CopyResolver expiryTracker;
-    public CopyResolver stateA;
+    public SourceLister expiryTracker;
+    public SourceLister stateA;
     public TitleGroup slotA;
     public TitleGroup slotB;
     public boolean dirty;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Frame for callSuspend, holding its resume state.
+ * Frame for emit, holding its resume state.
  *
  * <p>Made with a PublishWorkflow, it is the frame of PublishWorkflow.publish instead.
  */
@@ -40,7 +40,7 @@ public final class PublishContinuation extends wD {
         this.result = obj;
         // The sign bit of label marks a resume.
         this.label |= Integer.MIN_VALUE;
-        return this.router.callSuspend(null, this);
+        return this.router.emit(null, this);
     }
 
     private Object resumePublish(Object result) {

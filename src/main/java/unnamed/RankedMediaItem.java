@@ -4,9 +4,9 @@ import com.dordavan.core.domain.model.MediaItem;
 
 public final class RankedMediaItem {
     public final MediaItem item;
-    public final MatchType rank;
+    public final ItemMatchKind rank;
 
-    public RankedMediaItem(MediaItem mediaItem, MatchType matchType) {
+    public RankedMediaItem(MediaItem mediaItem, ItemMatchKind matchType) {
         this.item = mediaItem;
         this.rank = matchType;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.dordavan.source.api.SourceInstance
+
 class RefreshSuspendLambda(
     val owner: LiveGuideViewModel,
     val forceReload: Boolean,
@@ -7,6 +9,6 @@ class RefreshSuspendLambda(
 ) {
     suspend operator fun invoke() {
         // Reads owner.lastCatalogs when invoked, not when constructed.
-        LiveGuideViewModel.loadGuide(owner, owner.lastCatalogs, forceReload, keepCache)
+        owner.loadGuide(owner.lastCatalogs as List<SourceInstance>, forceReload, keepCache)
     }
 }

@@ -18,8 +18,9 @@ public final class RemoveUnusedSourcesContinuation extends ContinuationImpl2 {
    @Override
    public final Object u(Object result) {
       this.result = result;
-      // Sign bit marks a resumption so owner.e resumes the iteration held in iterator and current.
+      // Sign bit marks a resumption so owner.removeUnusedCustomSources resumes the iteration held
+      // in iterator and current.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.e(this);
+      return this.owner.removeUnusedCustomSources(this);
    }
 }

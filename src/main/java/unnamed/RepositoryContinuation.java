@@ -13,9 +13,9 @@ public final class RepositoryContinuation extends wD {
     @Override
     public final Object u(final Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resumption, so callSuspend continues its state
+        // Setting the sign bit marks this as a resumption, so emit continues its state
         // machine instead of starting afresh.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.callSuspend(null, this);
+        return this.repository.emit(null, this);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Keeps callSuspend's resume state. u stores the result, sets the sign bit of label and re-enters
- * callSuspend.
+ * Keeps emit's resume state. u stores the result, sets the sign bit of label and re-enters
+ * emit.
  */
 public final class RequestContinuation extends wD {
     public int label;
@@ -18,6 +18,6 @@ public final class RequestContinuation extends wD {
     public final Object u(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.callSuspend(null, this);
+        return owner.emit(null, this);
     }
 }

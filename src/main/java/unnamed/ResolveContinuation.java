@@ -15,9 +15,9 @@ public final class ResolveContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the top bit tells loadLanguagePreferences it is resuming, with viewModel and
+        // Setting the top bit tells applyLanguagePreferences it is resuming, with viewModel and
         // languageCode restored from here.
         this.stateBits |= Integer.MIN_VALUE;
-        return PlayerViewModel.loadLanguagePreferences(this.owner, this);
+        return this.owner.applyLanguagePreferences(this);
     }
 }

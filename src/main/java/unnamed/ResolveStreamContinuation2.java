@@ -22,9 +22,9 @@ public final class ResolveStreamContinuation2 extends ContinuationImpl2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resumption, so resolveAdaptedStream reads its state
+        // Setting the sign bit marks this as a resumption, so requestAdaptedStream reads its state
         // from this object rather than from the placeholder arguments.
         this.label |= Integer.MIN_VALUE;
-        return PlaybackViewModel.resolveAdaptedStream(this.owner, null, null, 0L, null, 0L, this);
+        return this.owner.requestAdaptedStream(null, null, 0L, null, 0L, this);
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class ResumableContinuation4 extends ContinuationImpl2 {
     public Object result;
     public int label;
-    public final RemoteWatchedIndex owner;
+    public final RemoteWatchApi owner;
 
-    public ResumableContinuation4(RemoteWatchedIndex watchedIndex, ContinuationImpl2 continuation) {
+    public ResumableContinuation4(RemoteWatchApi watchedIndex, ContinuationImpl2 continuation) {
         super(continuation);
         this.owner = watchedIndex;
     }

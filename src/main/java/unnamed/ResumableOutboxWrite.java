@@ -8,7 +8,7 @@ public final class ResumableOutboxWrite extends wD {
     public Object cursor;
     public OutboxEntry entry;
     public LookupRequest source;
-    public MetadataResolver target;
+    public IdentityResolver target;
     public boolean flag;
     public Object value;
     public int label;
@@ -22,10 +22,10 @@ public final class ResumableOutboxWrite extends wD {
     public final Object u(Object result) {
         value = result;
 
-        // Setting the sign bit of label marks a re-entry. sendEntry then resumes from the state
+        // Setting the sign bit of label marks a re-entry. processEntry then resumes from the state
         // saved in this object's fields, not from its arguments.
         this.label |= Integer.MIN_VALUE;
 
-        return owner.sendEntry(null, false, this);
+        return owner.processEntry(null, false, this);
     }
 }

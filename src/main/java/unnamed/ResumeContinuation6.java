@@ -6,14 +6,14 @@ public final class ResumeContinuation6 extends ContinuationImpl2 {
     public final ResumeRouter router;
 
     public ResumeContinuation6(ResumeRouter router, Continuation continuation) {
-        this.router = router;
         super(continuation);
+        this.router = router;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.router.callSuspend(null, this);
+        return this.router.emit(null, this);
     }
 }

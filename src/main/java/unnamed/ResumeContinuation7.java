@@ -16,6 +16,6 @@ public final class ResumeContinuation7 extends ContinuationImpl2 {
         // The sign bit in label flags a resumed call for runBlock. result holds the value it
         // resumes with.
         this.label |= Integer.MIN_VALUE;
-        return JobLauncher.runBlock(this.this$0, this);
+        return this.this$0.runBlock(this);
     }
 }

@@ -45,8 +45,7 @@ public final class ResumeState
         // The sign bit marks a resume, so loadGuide continues from the state saved here instead of
         // starting over.
         this.resumeLabel |= Integer.MIN_VALUE;
-        return LiveGuideViewModel.loadGuide(
-                this.outer,
+        return this.outer.loadGuide(
                 null,
                 false,
                 false,

@@ -14,6 +14,6 @@ public final class ResumeSuspend extends Continuation2 {
    public final Object resume(Object value) {
       this.value = value;
       this.resumeState |= Integer.MIN_VALUE;
-      return this.owner.callSuspend(null, this);
+      return this.owner.emit(null, this);
    }
 }

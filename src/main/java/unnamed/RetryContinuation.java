@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Suspension state for DetailsOpenController.isLogoMissing. It keeps the resumed result, the label
+ * Suspension state for DetailsOpenController.hasNoLogo. It keeps the resumed result, the label
  * and the query across suspension.
  */
 public final class RetryContinuation extends ContinuationImpl2 {
@@ -18,9 +18,9 @@ public final class RetryContinuation extends ContinuationImpl2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit of label is set before isLogoMissing is re-entered with this object as its
+        // The top bit of label is set before hasNoLogo is re-entered with this object as its
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.controller.isLogoMissing(null, this);
+        return this.controller.hasNoLogo(null, this);
     }
 }

@@ -11,13 +11,13 @@ public final class RetryContinuation4 extends ContinuationImpl2 {
     }
 
     /**
-     * Stores the result and sets the top bit of label. It then re-enters findSeriesByExternalId
+     * Stores the result and sets the top bit of label. It then re-enters findSeries
      * with this object as the continuation and a null first argument.
      */
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.findSeriesByExternalId(null, this);
+        return this.owner.findSeries(null, this);
     }
 }

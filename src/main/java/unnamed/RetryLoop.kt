@@ -3,6 +3,6 @@ package unnamed
 class RetryLoop(private val worker: BrowseViewModel2) {
     suspend operator fun invoke() {
         // Delegates to the companion's refreshCatalogs with this worker.
-        BrowseViewModel2.refreshCatalogs(worker)
+        worker.refreshCatalogs()
     }
 }

@@ -3,6 +3,6 @@ package unnamed
 class SchedulerLauncher(private val scheduler: LiveGuideViewModel) {
     suspend fun runSuspend() {
         // Delegates to the static clock ticker, passing this view model.
-        LiveGuideViewModel.runClockTicker(scheduler)
+        scheduler.tickClock()
     }
 }

@@ -25,7 +25,7 @@ public final class SettingsResolveReference extends FunctionReference implements
       float panelWidth = SettingsUi.panelWidth;
       // The counts and the two State details are read on each call, so results follow their
       // current values.
-      StateAccess counts = this.storageCounts;
+      State counts = this.storageCounts;
       // Text is chosen by ordinal, so reordering AboutItemKind changes which text each item gets.
       switch(itemKind.ordinal()) {
       // Kind 0 has no detail text.
@@ -46,9 +46,9 @@ public final class SettingsResolveReference extends FunctionReference implements
       case 7:
          return this.thirdDetail;
       case 8:
-         return StringUtils.l(((StorageCounts)counts.getValue()).a, " titles");
+         return StringUtils.l(((StorageCounts)counts.getValue()).resumePositions, " titles");
       case 9:
-         return StringUtils.l(((StorageCounts)counts.getValue()).b, " titles");
+         return StringUtils.l(((StorageCounts)counts.getValue()).favourites, " titles");
       case 10:
          return "NOTICE";
       case 11:

@@ -3,7 +3,7 @@ package unnamed;
 import com.dordavan.source.api.SourceInstance;
 
 /**
- * Holds BrowseViewModel3.loadSource's suspended locals between resumptions.
+ * Holds BrowseViewModel3.loadProvider's suspended locals between resumptions.
  */
 public final class SourceInstanceContinuation3 extends ContinuationImpl2 {
     public BrowseViewModel3 source;
@@ -20,9 +20,9 @@ public final class SourceInstanceContinuation3 extends ContinuationImpl2 {
     @Override
     public final Object u(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumption before loadSource is re-entered with this
+        // Setting the sign bit marks a resumption before loadProvider is re-entered with this
         // object.
         this.labelState |= Integer.MIN_VALUE;
-        return owner.loadSource(null, this);
+        return owner.loadProvider(null, this);
     }
 }

@@ -23,9 +23,9 @@ public final class SourceInstanceContinuation5 extends ContinuationImpl2 {
      * from a first call. The suspended state lives in this object's fields.
      */
     @Override
-    public final Object asAuthResponseException(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ItemSearchService.matchChannelNames(this.owner, null, null, null, this);
+        return this.owner.searchChannelNames(null, null, null, this);
     }
 }

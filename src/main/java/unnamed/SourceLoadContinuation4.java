@@ -22,9 +22,9 @@ public final class SourceLoadContinuation4 extends Continuation2 {
     public Object result;
     public int label;
 
-    public final MetadataResolver owner;
+    public final IdentityResolver owner;
 
-    public SourceLoadContinuation4(MetadataResolver metadataResolver, Continuation2 completion) {
+    public SourceLoadContinuation4(IdentityResolver metadataResolver, Continuation2 completion) {
         super(completion);
         this.owner = metadataResolver;
     }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Holds a resolver fetch's locals across suspension; label records where fetch resumes, and result
+ * Holds a resolver invoke's locals across suspension; label records where invoke resumes, and result
  * holds the value delivered on resumption.
  */
 public final class SourceResolveContinuation extends Continuation2 {
@@ -31,9 +31,9 @@ public final class SourceResolveContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit of label is set before fetch is re-entered with this continuation in place
+        // The sign bit of label is set before invoke is re-entered with this continuation in place
         // of its first argument.
         this.label |= Integer.MIN_VALUE;
-        return this.resolver.fetch(null, this);
+        return this.resolver.invoke(null, this);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.dordavan.core.connections.storage.TraktConnectionStore;
 
 /**
- * Suspend lambda that removes LAST_ACCOUNT_KEY from the KeyResolver it receives.
+ * Suspend lambda that removes lastAccountKey from the KeyResolver it receives.
  */
 public final class StorageClearCoroutine extends LambdaImpl implements Function2 {
     public Object value;
@@ -38,7 +38,7 @@ public final class StorageClearCoroutine extends LambdaImpl implements Function2
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before storage is touched.
         ResultKt.throwOnFailure(obj);
-        ((KeyResolver) value).remove(TraktConnectionStore.LAST_ACCOUNT_KEY);
+        ((KeyResolver) value).remove(TraktConnectionStore.lastAccountKey);
         return Unit.INSTANCE;
     }
 }

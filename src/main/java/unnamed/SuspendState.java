@@ -32,6 +32,6 @@ public final class SuspendState extends ContinuationImpl2 {
       // Setting the top bit marks a resumption, so resolveOverrides continues from the saved state
       // instead of starting over.
       this.stateBits |= -2147483648;
-      return EpgSyncManager.resolveOverrides(this.owner, null, null, this);
+      return this.owner.resolveOverrides(null, null, this);
    }
 }

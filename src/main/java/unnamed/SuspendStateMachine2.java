@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 /**
- * Its fields hold locals of pruneExpiredChannels that must survive a suspension.
+ * Its fields hold locals of purgeExpired that must survive a suspension.
  */
 public final class SuspendStateMachine2 extends wD {
     public long firstLong;
@@ -25,9 +25,9 @@ public final class SuspendStateMachine2 extends wD {
     @Override
     public final Object u(Object obj) {
         this.result = obj;
-        // The sign bit of label marks a resumption. u then re-enters pruneExpiredChannels with
+        // The sign bit of label marks a resumption. u then re-enters purgeExpired with
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.pruneExpiredChannels(null, 0L, 0L, this);
+        return this.owner.purgeExpired(null, 0L, 0L, this);
     }
 }

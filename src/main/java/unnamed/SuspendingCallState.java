@@ -13,12 +13,12 @@ public final class SuspendingCallState extends wD {
 
     /**
      * Stores the result and sets the sign bit, keeping the low bits, before re-entering
-     * callSuspend.
+     * emit.
      */
     @Override
     public Object u(Object result) {
         this.result = result;
         this.labelFlags |= Integer.MIN_VALUE;
-        return this.owner.callSuspend(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class SuspendingContinuation7 extends ContinuationImpl2 {
         // Setting the sign bit tells collectSupported it is resuming this continuation. Its middle
         // argument is passed as null on this path.
         this.label |= Integer.MIN_VALUE;
-        return LibrarySyncViewModel.collectSupported(outer, null, this);
+        return outer.collectSupported(null, this);
     }
 }

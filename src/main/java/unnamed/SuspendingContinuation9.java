@@ -12,8 +12,8 @@ public final class SuspendingContinuation9 extends ContinuationImpl2 {
 
     public final Object u(Object result) {
         this.result = result;
-        // The sign bit in label tells owner.callSuspend this call is a resume carrying result.
+        // The sign bit in label tells owner.emit this call is a resume carrying result.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.callSuspend(null, this);
+        return this.owner.emit(null, this);
     }
 }

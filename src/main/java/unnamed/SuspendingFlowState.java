@@ -13,12 +13,12 @@ public final class SuspendingFlowState extends wD {
 
     /**
      * Same steps as SuspendingCallState: the result is stored and the sign bit set before calling
-     * callSuspend.
+     * emit.
      */
     @Override
     public Object u(Object result) {
         this.result = result;
         this.labelFlags |= Integer.MIN_VALUE;
-        return this.owner.callSuspend(null, this);
+        return this.owner.emit(null, this);
     }
 }

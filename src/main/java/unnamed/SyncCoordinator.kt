@@ -196,7 +196,7 @@ class SyncCoordinator(
         }
     }
 
-    internal suspend fun awaitRelease(generationId: Long) {
+    suspend fun awaitRelease(generationId: Long) {
         // This loop has no bound, so the caller waits until the generation is released.
         while (true) {
             val removed = StageRelease.pollUntil(stageDao, generationId, 2000)
@@ -244,7 +244,7 @@ class SyncCoordinator(
     private fun newState(providerId: String, instanceId: String) =
         JobHandle(providerId = providerId, instanceId = instanceId, phase = "NEEDS_INITIAL_BUILD")
 
-    private suspend fun publishRecord(
+    suspend fun publishRecord(
         providerId: String,
         instanceId: String,
         provider: Predicate3,

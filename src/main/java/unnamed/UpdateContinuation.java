@@ -16,8 +16,8 @@ public final class UpdateContinuation extends wD {
    @Override
    public final Object u(Object obj) {
       this.result = obj;
-      // Sets the sign bit of label, then re-enters callSuspend with this object.
+      // Sets the sign bit of label, then re-enters emit with this object.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.callSuspend(null, this);
+      return this.owner.emit(null, this);
    }
 }

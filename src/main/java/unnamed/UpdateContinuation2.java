@@ -13,8 +13,8 @@ public final class UpdateContinuation2 extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the top bit means resume: callSuspend continues from this object's saved state.
+        // Setting the top bit means resume: emit continues from this object's saved state.
         this.stateBits |= Integer.MIN_VALUE;
-        return this.router.callSuspend(null, this);
+        return this.router.emit(null, this);
     }
 }
