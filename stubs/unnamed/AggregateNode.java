@@ -3,4 +3,6 @@ package unnamed;
 
 /** A modifier node that hands its work to other nodes; the screen tree runs no nodes, so it delegates nothing. */
 public abstract class AggregateNode extends BaseEvent {
+    /** The first node it delegates to (none here). */
+    public BaseEvent head;
 }

@@ -6,15 +6,15 @@ package unnamed;
  * has the short names the screens use; each is the nearest material3 role.
  */
 public class AppTheme extends Typography {
-    public final Ww1 bodyStyle = bodyMedium;
-    public final Ww1 titleStyle = titleMedium;
-    public final Ww1 sectionTitle = titleSmall;
-    public final Ww1 display = displaySmall;
-    public final Ww1 description = bodyMedium;
-    public final Ww1 itemLabel = bodyMedium;
-    public final Ww1 itemValue = bodyMedium;
-    public final Ww1 footnote = bodySmall;
-    public final Ww1 badge = labelSmall;
+    public final Ww1 bodyStyle = k;
+    public final Ww1 titleStyle = h;
+    public final Ww1 sectionTitle = i;
+    public final Ww1 display = c;
+    public final Ww1 description = k;
+    public final Ww1 itemLabel = k;
+    public final Ww1 itemValue = k;
+    public final Ww1 footnote = l;
+    public final Ww1 badge = o;
 
     public AppTheme() {
     }

@@ -15,6 +15,10 @@ public abstract class BaseEvent implements Sink {
     public BaseEvent parent;
     /** Whether the node is attached to a layout node; never, here. */
     public boolean isAttached;
+    /** The kinds of work this node does (bit 1024: a focus target). */
+    public int kindSet;
+    /** The kinds of this node and of all nodes below it. */
+    public int aggregateChildKindSet;
 
     /** Whether a change of the element invalidates the node on its own. */
     public boolean shouldAutoInvalidate() {

@@ -82,4 +82,30 @@ public class ColorPalette extends ModifierCompanion {
     public static final long warning = Colors.argb(0xFFF5A524L);
     public static final long cardBackground = Colors.argb(0xFF171A21L);
     public static final long cardBorder = Colors.argb(0xFF2A3140L);
+
+    // The provider colours and their lookup, as MiscUtils.kt's providerColorRes reads them.
+    public static final long ProviderXtream = Colors.argb(0xFF4F8EF7L);
+    public static final long ProviderPlex = Colors.argb(0xFFF2B632L);
+    public static final long ProviderAddon = Colors.argb(0xFF9A6AF2L);
+    public static final long ProviderStalker = Colors.argb(0xFFE5533DL);
+    public static final long ProviderM3u = Colors.argb(0xFF37B679L);
+    public static final long ProviderOther = Colors.argb(0xFF8C9BAAL);
+
+    /** The colour that marks a provider wherever its items are listed; the id's case is ignored. */
+    public static long providerColorRes(String providerId) {
+        switch (providerId.toLowerCase(java.util.Locale.ROOT)) {
+            case "xtream":
+                return ProviderXtream;
+            case "plex":
+                return ProviderPlex;
+            case "addon":
+                return ProviderAddon;
+            case "stalker":
+                return ProviderStalker;
+            case "m3u":
+                return ProviderM3u;
+            default:
+                return ProviderOther;
+        }
+    }
 }

@@ -41,4 +41,21 @@ public class Comparisons {
     public static long g(int nativeKeyCode) {
         return (long) nativeKeyCode << 32;
     }
+
+    // Compose UI's node-walk helpers (the focus requester's), merged under this name.
+
+    /**
+     * Pushes the first nodes of the layout children of {@code node}'s layout node. Modifier nodes
+     * here belong to no layout node (the screen tree keeps elements, not nodes), so none is pushed.
+     */
+    public static void collectChildren(StateStack stack, BaseEvent node) {
+    }
+
+    /** Takes the last node off {@code stack}; null when there is no stack or it is empty. */
+    public static BaseEvent pop(StateStack stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        return (BaseEvent) stack.removeAt(stack.size - 1);
+    }
 }

@@ -200,4 +200,10 @@ public class ComposeHelpers extends ComposeNodeKeys {
             return null;
         }
     }
+
+    // Added for TextStyleSpec (a vector path).
+    /** StrokeCap.equals: the two int-backed caps are the same. */
+    public static boolean areEqual(int first, int second) {
+        return first == second;
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * A brush of one colour, as a vector path's fill. The screen tree paints nothing; the colour is
  * only kept. {@link SolidBrush}, {@link SolidFill} and {@link li1} are its other names.
  */
-public class FillBrush {
+public class FillBrush extends PaintBrush {
     /** The packed colour. */
     public final long color;
 

@@ -9,8 +9,8 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Fetches one URL through the network client of its factory (the upstream lazy gives a
- * {@link CallFactoryNetworkClient}, the application's image client), using the loader's disk
+ * Fetches one URL through the network client of its factory (the upstream lazy gives the
+ * application's image client, an okhttp call factory), using the loader's disk
  * cache as the cache strategy allows: a cached copy is served first; a fetched body is written
  * back. The connectivity check is carried (a cached copy is served first online or not).
  */
@@ -42,7 +42,7 @@ public final class HttpFetcher implements ResultFetcher {
                 return cached;
             }
         }
-        Call.Factory callFactory = ((CallFactoryNetworkClient) networkClient.getValue()).callFactory;
+        Call.Factory callFactory = (Call.Factory) networkClient.getValue();
         byte[] bytes;
         Request.Builder request = new Request.Builder().url(url);
         for (java.util.Map.Entry<String, String> header : options.headers.entrySet()) {

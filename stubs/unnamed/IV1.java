@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Another name of {@link Typography}; typographies are made as {@link IV1}, so they fit every name. */
-public final class IV1 extends TypographyStyles {
+public final class IV1 extends TypeScale {
     public IV1() {
     }
 }

@@ -56,6 +56,12 @@ public final class ListHasher {
         return (hash + (list == null ? 0 : list.hashCode())) * multiplier;
     }
 
+    /** The view-model factory's default {@code create(kClass, extras)} that R8 outlined here: the Java class's create. */
+    public static ViewModel createFromExtras(ViewModelCreator factory, KClass modelClass,
+            androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return (ViewModel) factory.create(UiHelpers2.javaClass(modelClass), extras);
+    }
+
     /** A view-model factory that cannot create by class alone fails here. */
     public static void unsupported(Class<?> modelClass) {
         throw new UnsupportedOperationException("Factory.create(String, CreationExtras) is not implemented");

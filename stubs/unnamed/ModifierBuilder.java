@@ -29,6 +29,11 @@ public class ModifierBuilder {
     protected ModifierBuilder() {
     }
 
+    /** lifecycle's createViewModel(modelClass), merged under this name: a new instance by the public no-argument constructor. */
+    public static ViewModel create(Class modelClass) {
+        return (ViewModel) androidx.lifecycle.ViewModelProvider.NewInstanceFactory.INSTANCE.create(modelClass);
+    }
+
     // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
 
     /** The empty stack trace that kotlinx-coroutines gives its quiet exceptions. */

@@ -12,6 +12,9 @@ public final class MoreIcons {
     private MoreIcons() {
     }
 
+    /** The material icon Filled.MoreHoriz, built by its first user (MovieActionButtons) and kept here. */
+    public static ImageVector secondaryLoader;
+
     public static ImageVector guideIcon() {
         if (guide == null) {
             guide = new ImageVector("Filled.ViewList", Collections.emptyList());

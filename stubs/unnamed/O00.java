@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.focus.FocusRequester under its minified name (the readable name FocusRequester is its subtype, since callers pass readable-named requesters where the minified type is asked for).
+// Stand-in for androidx.compose.ui.focus.FocusRequester under its minified name (the readable name, the first commit's FocusRequester, is its subtype, since callers pass readable-named requesters where the minified type is asked for).
 package unnamed;
 
 import java.util.ArrayList;
@@ -15,17 +15,17 @@ public class O00 {
     public static final FocusRequester Cancel = new FocusRequester();
     public static final FocusRequester b = DEFAULT;
 
-    final List<LayoutNode> nodes = new ArrayList<>();
+    final List<LayoutNode> layoutNodes = new ArrayList<>();
 
     public O00() {
     }
 
     /** Gives focus to the first attached node; false when none is attached. */
     public boolean requestFocus() {
-        if (nodes.isEmpty()) {
+        if (layoutNodes.isEmpty()) {
             return false;
         }
-        LayoutNode target = nodes.get(0);
+        LayoutNode target = layoutNodes.get(0);
         LayoutNode root = target;
         while (root.parent != null) {
             root = root.parent;
@@ -37,7 +37,7 @@ public class O00 {
 
     /** Whether an attached node or one below it has focus. */
     public boolean hasFocus() {
-        for (LayoutNode node : nodes) {
+        for (LayoutNode node : layoutNodes) {
             if (containsFocus(node)) {
                 return true;
             }

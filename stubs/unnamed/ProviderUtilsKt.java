@@ -15,4 +15,9 @@ public final class ProviderUtilsKt {
 
     /** The Filled.Lock icon cache: built on first use by the screen that draws it. */
     public static ka0 lockIcon;
+
+    /** Equality of two int-backed values (a stroke join's, say). */
+    public static boolean intEquals(int first, int second) {
+        return first == second;
+    }
 }

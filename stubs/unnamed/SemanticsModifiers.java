@@ -95,8 +95,8 @@ public final class SemanticsModifiers {
                     break;
                 case "requester":
                     O00 requester = (O00) handler;
-                    requester.nodes.removeIf(attached -> attached == node || attached.parent == null && attached != node);
-                    requester.nodes.add(node);
+                    requester.layoutNodes.removeIf(attached -> attached == node || attached.parent == null && attached != node);
+                    requester.layoutNodes.add(node);
                     node.focusable = true;
                     break;
                 default:

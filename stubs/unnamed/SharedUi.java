@@ -16,7 +16,7 @@ public final class SharedUi {
     public static final ShapeValue rectangleShape = new ShapeValue();
 
     /** createHiltViewModelFactory(owner): the owner's Hilt factory ({@link ViewModelStores#viewModelStore}). */
-    public static ViewModelFactory defaultViewModelFactory(StoreOwner owner, Composer composer) {
+    public static h12 defaultViewModelFactory(StoreOwner owner, Composer composer) {
         return ViewModelStores.viewModelStore(owner, composer);
     }
 

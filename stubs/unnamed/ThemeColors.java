@@ -118,4 +118,7 @@ public class ThemeColors extends StyleValue {
         this.I = surfaceContainerLow;
         this.J = surfaceContainerLowest;
     }
+
+    /** The default button colours made from this scheme, kept once made (ChipDefaults.resolveColors). */
+    public ChipColors cachedColors;
 }

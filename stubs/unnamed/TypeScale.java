@@ -2,8 +2,8 @@
 package unnamed;
 
 /**
- * Another name of {@link Typography}: {@link TypographyStyles} extends it, so the typographies made
- * as {@link IV1} fit it. The callers read the styles under these names.
+ * Another name of {@link Typography}: the typographies are made as {@link IV1}, which extends it, so
+ * they fit it. The callers read the styles under these names.
  */
 public class TypeScale extends AppTheme {
     /** The headline style (headlineSmall). */

@@ -6,7 +6,7 @@ public final class ViewModelLoaders {
     private ViewModelLoaders() {
     }
 
-    public static <T extends androidx.lifecycle.ViewModel> T getViewModel(Class<T> modelClass, ScopeProvider owner, ViewModelFactory factory,
+    public static <T extends androidx.lifecycle.ViewModel> T getViewModel(Class<T> modelClass, ScopeProvider owner, h12 factory,
             androidx.lifecycle.viewmodel.CreationExtras extras, Composer composer) {
         return ViewModelOwnerView.viewModel(modelClass, owner, factory, extras);
     }

@@ -6,7 +6,7 @@ public final class ViewModelStores {
     private ViewModelStores() {
     }
 
-    public static ViewModelFactory viewModelStore(ScopeProvider owner, Composer composer) {
-        return ViewModelFactory.of(owner instanceof ResourceProvider ? ((ResourceProvider) owner).getPrimary() : null);
+    public static h12 viewModelStore(ScopeProvider owner, Composer composer) {
+        return owner instanceof ResourceProvider ? ((ResourceProvider) owner).getPrimary() : null;
     }
 }

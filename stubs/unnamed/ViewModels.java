@@ -7,7 +7,7 @@ public final class ViewModels {
     }
 
     public static <T extends androidx.lifecycle.ViewModel> T get(Class<T> modelClass, StoreOwner owner,
-            ViewModelFactory factory, ME extras, Composer composer) {
+            h12 factory, ME extras, Composer composer) {
         return ViewModelOwnerView.viewModel(modelClass, owner, factory, extras);
     }
 }

@@ -13,4 +13,16 @@ public class WrappedResponse {
     public boolean previousPressed;
     /** The historical positions ({@link PositionSample}) batched into this change, oldest first; null for none. */
     public List samples;
+
+    // PointerInputChange.changedToDownIgnoreConsumed / changedToUpIgnoreConsumed (the velocity tracker's).
+
+    /** True for a pointer that went down in this change (consumption ignored). */
+    public static boolean isVisibleIdle(WrappedResponse change) {
+        return !change.previousPressed && change.pressed;
+    }
+
+    /** True for a pointer that went up in this change (consumption ignored). */
+    public static boolean isRejected(WrappedResponse change) {
+        return change.previousPressed && !change.pressed;
+    }
 }

@@ -21,24 +21,3 @@ class cZ(private val block: suspend FlowCollector<Any?>.() -> Unit) : AbstractFl
         collector.block()
     }
 }
-
-// ---- Stand-in for the flow that kotlinx.coroutines' onEach returns, under its renamed name
-// ---- CatchingFlow2 (added for the start path).
-
-/**
- * Each value of [upstream] goes to [action] (a suspend function of the value) and then on to the
- * collector, as onEach does.
- */
-@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-class CatchingFlow2(private val upstream: Flow<*>, private val action: Any?) : AbstractFlow<Any?>() {
-
-    override suspend fun collectSafely(collector: FlowCollector<Any?>) {
-        @Suppress("UNCHECKED_CAST")
-        val onEach = action as suspend (Any?) -> Unit
-        upstream.collect { value ->
-            onEach(value)
-            collector.emit(value)
-        }
-    }
-}
-

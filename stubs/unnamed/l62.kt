@@ -102,8 +102,9 @@ object l62 {
     fun R(): ka0 = ka0("Filled.Check", emptyList())
 
     // Added for TvActionButtons: tv-material3 IconButtonDefaults.colors(contentColor,
-    // disabledContentColor) with its default mask; nothing is drawn, so the colours are kept as given.
+    // disabledContentColor) with its default mask; nothing is drawn, so the colours are kept as given
+    // (the containers unspecified, 16).
     @JvmStatic
     fun V(contentColor: Long, disabledContentColor: Long, composer: Any?, defaults: Int): ChipColors =
-        ChipColors(contentColor, disabledContentColor)
+        ChipColors(16L, contentColor, 16L, disabledContentColor)
 }

@@ -62,7 +62,7 @@ public final class ApkInstaller {
       return this.fail(failure);
    }
 
-   public final InstallResult install(InstallRequest request, VectorizedFlingHolder updateState, U20 cancelled) {
+   public final InstallResult install(InstallRequest request, BoxedValue updateState, U20 cancelled) {
       // Versions up to 20 are not newer than the installed build.
       if (request.versionCode <= 20L) {
          return InstallUpToDate.INSTANCE;

@@ -52,7 +52,7 @@ public abstract class AuthScreens {
             TextStyle2 labelStyle = ((TypeScale) composer.j(TypographyProvider.typographyLocal)).labelLarge;
             TextComposable.Text(label, null, TraktEpisodeSkeleton.mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
         }
-        ComposeNodeHolder endRestartGroup = composer.t();
+        RestartScope endRestartGroup = composer.t();
         if (endRestartGroup != null) {
             // When the restart scope is invalidated, this re-invokes the function with the
             // original deviceCode and flags.
@@ -104,7 +104,7 @@ public abstract class AuthScreens {
             composer.p(false);
             TextComposable.Text(code, null, tint, 0L, null, null, null, 0L, null, null, 0L, 1, false, 1, 0, onTextLayout, style, composer, codeBits, 3504, 18426);
         }
-        ComposeNodeHolder endRestartGroup = composer.t();
+        RestartScope endRestartGroup = composer.t();
         if (endRestartGroup != null) {
             endRestartGroup.pendingTask = new UnavailableMessageUpdate(code, changed, 5);
         }
@@ -297,7 +297,7 @@ public abstract class AuthScreens {
             composer.p(false);
             composer.p(true);
         }
-        ComposeNodeHolder endRestartGroup = composer.t();
+        RestartScope endRestartGroup = composer.t();
         if (endRestartGroup != null) {
             endRestartGroup.pendingTask = new ContentRecipe(connector, deviceCode, focusRequester, onCancel, changed, 6);
         }
@@ -373,7 +373,7 @@ public abstract class AuthScreens {
             // For an unknown connector nothing is drawn. The restart group is still ended and
             // given a restart task before returning, so the d0 group stays balanced.
             if (connector == null) {
-                ComposeNodeHolder endRestartGroup = composer.t();
+                RestartScope endRestartGroup = composer.t();
                 if (endRestartGroup != null) {
                     endRestartGroup.pendingTask = new CompositionBridge(connectorId, onBack, onAuthorised, viewModel, changed, 0);
                 }
@@ -459,7 +459,7 @@ public abstract class AuthScreens {
             ConnectionFieldList.launchedEffect(composer, focusBlock, stateClass);
             ScreenFrame.Frame(false, ComposableLambdas.rememberLambda(-312320458, new SignInStateContent(connector, initialFocus, handleBack, viewModel, uiState, errorMessage), composer), composer, 54);
         }
-        ComposeNodeHolder endRestartGroup2 = composer.t();
+        RestartScope endRestartGroup2 = composer.t();
         if (endRestartGroup2 != null) {
             endRestartGroup2.pendingTask = new CompositionBridge(connectorId, onBack, onAuthorised, viewModel, changed, 1);
         }

@@ -57,7 +57,7 @@ public final class ConnectSourceItem implements a30 {
             ComposeNodeKeys.reuse(composer, ColumnLayout.onReuse);
             ComposeNodeKeys.set(composer, ColumnLayout.setModifier, materialized);
             CircularLoaderFactory.indicator(UnitHelper.size(mod, 22), AnimationSpecs2.accentColor, 0.0f, 0L, 0, composer, 6, 28);
-            TextStyle2 bodyStyle = ((TypographyStyles) composer.j(TypographyProvider.local)).body;
+            TextStyle2 bodyStyle = ((TypographyStyles) composer.j(TypographyProvider.local)).bodyLarge;
             long textColor = AnimationSpecs2.mutedColor;
             zw1.b("Connecting…", null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 65530);
             // p(true) closes the node and p(false) closes the group opened by b0. Each branch must

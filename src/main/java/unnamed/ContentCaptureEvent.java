@@ -8,9 +8,9 @@ public final /* data */ class ContentCaptureEvent {
     public final int id;
     public final long timestamp;
     public final ViewVisibilityEvent type;
-    public final VectorizedFlingHolder structureCompat;
+    public final BoxedValue structureCompat;
 
-    public ContentCaptureEvent(int id, long timestamp, ViewVisibilityEvent type, VectorizedFlingHolder structureCompat) {
+    public ContentCaptureEvent(int id, long timestamp, ViewVisibilityEvent type, BoxedValue structureCompat) {
         this.id = id;
         this.timestamp = timestamp;
         this.type = type;

@@ -343,7 +343,7 @@ class DispatchingCallable(@JvmField val kind: Int, @JvmField val source: Any?) :
             }
             24 -> {val sInted = source as () -> Any?
                 val l = sInted()
-                CallFactoryNetworkClient(l as okhttp3.Call.Factory)
+                l as okhttp3.Call.Factory
             }
             25 -> {val thiz = source as PolymorphicTypeSerializer
                 val asioPolymorphic =

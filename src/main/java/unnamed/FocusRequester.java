@@ -4,7 +4,7 @@ package unnamed;
  * Default and Cancel are shared marker instances that hasFocusedChild refuses. nodes collects the
  * entries registered with this requester.
  */
-public final class FocusRequester {
+public final class FocusRequester extends O00 {
     public static final FocusRequester Default = new FocusRequester();
     public static final FocusRequester Cancel = new FocusRequester();
     public static final FocusRequester Fallback = new FocusRequester();

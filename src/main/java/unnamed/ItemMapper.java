@@ -555,7 +555,7 @@ public abstract class ItemMapper {
         }
     }
 
-    public static final void updateVelocityTracker(VectorizedFlingHolder vectorizedFlingHolder, WrappedResponse wrappedResponse, long j) {
+    public static final void updateVelocityTracker(BoxedValue vectorizedFlingHolder, WrappedResponse wrappedResponse, long j) {
 
         VelocityHistory velocityHistory = (VelocityHistory) vectorizedFlingHolder.value;
 
@@ -563,7 +563,7 @@ public abstract class ItemMapper {
         VelocitySample velocitySample2 = (VelocitySample) velocityHistory.yHistory;
 
         // An idle event clears both histories before any sample is added.
-        if (MiscUtilsKt.isVisibleIdle(wrappedResponse)) {
+        if (WrappedResponse.isVisibleIdle(wrappedResponse)) {
 
             ListUtils.fillNull(velocitySample.entries, null);
             velocitySample.size = 0;
@@ -575,7 +575,7 @@ public abstract class ItemMapper {
         }
 
         long j2 = wrappedResponse.timeMs;
-        if (!MiscUtilsKt.isRejected(wrappedResponse)) {
+        if (!WrappedResponse.isRejected(wrappedResponse)) {
 
             List list = wrappedResponse.samples;
             // A null sample list counts as empty, and the latest position is added after those
@@ -596,7 +596,7 @@ public abstract class ItemMapper {
 
         // A rejected event adds nothing. It clears the history if more than 40 has passed since
         // lastTime.
-        if (MiscUtilsKt.isRejected(wrappedResponse) && j2 - velocityHistory.lastTime > 40) {
+        if (WrappedResponse.isRejected(wrappedResponse) && j2 - velocityHistory.lastTime > 40) {
 
             ListUtils.fillNull(velocitySample.entries, null);
             velocitySample.size = 0;
@@ -979,7 +979,7 @@ public abstract class ItemMapper {
     public static final boolean isPositionInBounds(HitTestable hitTestable, boolean z) {
 
         boolean z2 = false;
-        ScrollerState scrollerState2 = hitTestable.scrollerState;
+        TextLayoutHolder scrollerState2 = hitTestable.scrollerState;
         if (scrollerState2 != null) {
             LayoutScope orScheduleResolveForAttached = scrollerState2.getOrScheduleResolveForAttached();
             if (orScheduleResolveForAttached != null) {

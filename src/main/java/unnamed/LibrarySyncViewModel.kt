@@ -176,7 +176,7 @@ class LibrarySyncViewModel @Inject constructor(
         val flow = ConcurrentTaskGroup(tasks.toTypedArray(), 1)
         val publish = catalogSync.createFlow()
         val progress = FrameDispatcher(flow, publish, CatalogProgressMapper(1, null, mapped))
-        val guarded = CatchingFlow2(
+        val guarded = CollectingFlow(
             progress,
             SyncProgressHandler(this, null),
         )

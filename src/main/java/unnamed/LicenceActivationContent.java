@@ -70,14 +70,14 @@ public final class LicenceActivationContent implements Function2 {
             NodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
             CommonUi.appMark(null, CoroutineUtilsKt.dimension(40), false, composer, 48, 5);
             CompositionLocal typographyLocal = TypographyProvider.LOCAL;
-            TextStyle headlineStyle = ((TypographyStyles) composer.consume(typographyLocal)).headline;
+            TextStyle headlineStyle = ((TypographyStyles) composer.consume(typographyLocal)).headlineSmall;
             TextComposables.text("Enter your Quillon licence key", null, TextTones.title, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, headlineStyle, composer, 6, 0, 65530);
             boolean newDevice = isNewDevice;
             String description = newDevice
                     ? "This sets up this device again as a new device. Its earlier entry may still count towards your device limit."
                     : "Select the field, enter your licence key, then choose Activate.";
-            TextStyle bodyStyle = ((TypographyStyles) composer.consume(typographyLocal)).body;
+            TextStyle bodyStyle = ((TypographyStyles) composer.consume(typographyLocal)).bodyLarge;
             TextComposables.text(description, null, TextTones.subtitle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             ObservableState uiState = this.activationState;
             String formattedKey = StateUtils.formatted(((ActivationUiState) uiState.getValue()).key);
@@ -108,7 +108,7 @@ public final class LicenceActivationContent implements Function2 {
                 String errorMessage = ((ActivationUiState) uiState.getValue()).errorMessage;
                 // errorMessage is read twice from state. This check guards the second read.
                 Intrinsics.checkNotNull(errorMessage);
-                TextStyle errorStyle = ((TypographyStyles) composer.consume(typographyLocal)).body;
+                TextStyle errorStyle = ((TypographyStyles) composer.consume(typographyLocal)).bodyLarge;
                 TextComposables.text(errorMessage, null, TextTones.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0,
                         65530);
             }

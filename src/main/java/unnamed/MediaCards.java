@@ -14,7 +14,7 @@ public abstract class MediaCards {
     public static final float largeSize = 64f;
     public static final float spacing = 12f;
     public static final float padding = 48f;
-    public static final LinearGradientBrush gradientBrush;
+    public static final GradientBrush gradientBrush;
     public static final float cornerRadius = 1f;
     public static final CompiledRegex yearPattern;
     public static final CompiledRegex qualitySuffixPattern;
@@ -26,7 +26,7 @@ public abstract class MediaCards {
         ColorValue colorValue2 = new ColorValue(ColorValue.b(0.695f, AnimationSpecs2.c));
         ColorValue colorValue3 = new ColorValue(ColorValue.b(0.64f, AnimationSpecs2.b));
         List list = CollectionsUtil.x0(new ColorValue[]{colorValue, colorValue2, colorValue3});
-        gradientBrush = new LinearGradientBrush(list, null, 0L, 9187343241974906880L, 0);
+        gradientBrush = new GradientBrush(list, null, 0L, 9187343241974906880L, 0);
         // Matches optional whitespace plus a parenthesised year from 1900 to 2099, e.g. " (1995)"
         // in "Heat (1995)". A year like "(1895)" is not matched.
         yearPattern = new CompiledRegex("\\s*\\((19|20)\\d{2}\\)");
@@ -106,7 +106,7 @@ public abstract class MediaCards {
                 CoroutineLauncher.e(rowModifier, null, paddingValues2, false, itemSpacing, null, null, false, null, (Function1) cached, composer, 24960, 490);
                 composer.p(true);
             } else {
-                ComposeNodeHolder holder = composer.t();
+                RestartScope holder = composer.t();
                 if (holder != null) {
                     holder.pendingTask = new MediaListUpdate(items, onSelect, modifier4, changed, 0);
                 }
@@ -115,7 +115,7 @@ public abstract class MediaCards {
         } else {
             composer.V();
         }
-        ComposeNodeHolder holder2 = composer.t();
+        RestartScope holder2 = composer.t();
         if (holder2 != null) {
             holder2.pendingTask = new MediaListUpdate(items, onSelect, modifier4, changed, 1);
         }
@@ -137,7 +137,7 @@ public abstract class MediaCards {
         if ((dirty & 19) == 18 && composer.E()) {
             composer.V();
         } else {
-            long tagColor = MiscUtilsKt.providerColorRes(item.sourceTag.providerId);
+            long tagColor = ColorPalette.providerColorRes(item.sourceTag.providerId);
             ColorPalette color2 = ColorPalette.b;
             float f2 = smallSize;
             float f3 = mediumSize;
@@ -238,7 +238,7 @@ public abstract class MediaCards {
             }
             ComposerGroups.A(composer, false, true, true);
         }
-        ComposeNodeHolder holder = composer.t();
+        RestartScope holder = composer.t();
         if (holder != null) {
             holder.pendingTask = new ProgramClickHandler(item, clock2, changed, 11);
         }

@@ -296,7 +296,7 @@ public abstract class MediaDetailsRows {
             $dirty = $changed;
         }
         if (($dirty & 3) != 2 || !composer.E()) {
-            long color = MiscUtilsKt.providerColorRes(name);
+            long color = ColorPalette.providerColorRes(name);
             gj0.b(composer, v42.o(Km.o(ah1.h(VE0.b, 8), Q81.a()), color, Bd0.o));
         } else {
             composer.V();

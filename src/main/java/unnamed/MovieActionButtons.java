@@ -445,7 +445,7 @@ public abstract class MovieActionButtons {
             // closes them. Keep the opens above paired with it.
             FocusRequesterHelper.endNodeGroups($composer, false, true, true);
         }
-        ComposeNodeHolder scope = $composer.endRestartGroup();
+        RestartScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Stores a re-invocation so this group can recompose on its own. It uses the resolved
             // values and the original change and default words. The scope is null when nothing in
@@ -511,7 +511,7 @@ public abstract class MovieActionButtons {
             ComposeUpdaters.setKeyHash($composer, keyHashValue, ColumnLayout.setKeyHash);
             ComposeUpdaters.apply($composer, ColumnLayout.applyKeyHash);
             ComposeUpdaters.set($composer, ColumnLayout.setModifier, box);
-            ImageVector moreIcon = MiscUtilsKt.secondaryLoader;
+            ImageVector moreIcon = MoreIcons.secondaryLoader;
             if (moreIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreHoriz", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int $i$f$materialIcon = MaterialIconDefaults.token;
@@ -537,7 +537,7 @@ public abstract class MovieActionButtons {
                 path.close();
                 ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
                 moreIcon = builder.build();
-                MiscUtilsKt.secondaryLoader = moreIcon;
+                MoreIcons.secondaryLoader = moreIcon;
             }
             // The open and dismiss handlers are each built once around menuVisible, so their
             // identity stays stable and the button's changed bits can stay fixed.
@@ -567,7 +567,7 @@ public abstract class MovieActionButtons {
             // Closes the box node opened above.
             $composer.end(true);
         }
-        ComposeNodeHolder scope = $composer.endRestartGroup();
+        RestartScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = new MoreMenuRestart((Object) ratingInfo, (Object) title, (Object) onOptionsClick, (Object) onWatchedClick, (Object) onSearchChange, $changed, 0);
         }
@@ -682,7 +682,7 @@ public abstract class MovieActionButtons {
             $composer.end(false);
             ChipRowKt.SelectableChipRow(onClick, focusModifier, hasContent, null, colors, null, null, contentPadding, null, ComposableLambdas.remember(37187551, new DetailsButtonText(label), $composer), $composer, 817889280, 360);
         }
-        ComposeNodeHolder scope = $composer.endRestartGroup();
+        RestartScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Lets this button recompose alone with the same arguments and change word.
             scope.pendingTask = new PlayButtonRestart(state, canResume, onPrimaryClick, onSecondaryClick, focusRequester, $changed);

@@ -655,7 +655,7 @@ public abstract class PlexLinkContent {
                     3120,
                     55290);
         }
-        final ComposeNodeHolder composeNodeHolder = xy.endRestartGroup();
+        final RestartScope composeNodeHolder = xy.endRestartGroup();
         if (composeNodeHolder != null) {
             // The restart block is attached only when the composer returns a scope. It captures
             // the caller's original mask i, not the computed one.
@@ -804,7 +804,7 @@ public abstract class PlexLinkContent {
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, stateStyle, xy, 0, 0, 65530);
             xy.end(true);
         }
-        ComposeNodeHolder rg = xy.endRestartGroup();
+        RestartScope rg = xy.endRestartGroup();
         if (rg != null) {
             // This captures the subtitle after defaulting, together with the original changed and
             // defaults masks.
@@ -844,7 +844,7 @@ public abstract class PlexLinkContent {
                 if (savedStateOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                final ViewModelFactory factory = ViewModelStores.viewModelStore(savedStateOwner, xy);
+                final h12 factory = ViewModelStores.viewModelStore(savedStateOwner, xy);
                 xy.startReplaceableGroup(1729797275);
                 // Only an owner that is a ResourceProvider supplies its own creation extras; every
                 // other owner gets the empty set.
@@ -904,7 +904,7 @@ public abstract class PlexLinkContent {
             SwitchStyle.renderSwitch(false,
                     ComposableLambdas.composableLambda(1119501750, new FirstSourceWelcome(addDraft, viewModel), xy), xy, 0x36);
         }
-        final ComposeNodeHolder composeNodeHolder = xy.endRestartGroup();
+        final RestartScope composeNodeHolder = xy.endRestartGroup();
         if (composeNodeHolder != null) {
             final SourcesViewModel restartViewModel = viewModel;
             composeNodeHolder.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ExitAppHandler(onExitApp, restartViewModel, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
@@ -954,7 +954,7 @@ public abstract class PlexLinkContent {
                 if (savedStateOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                final ViewModelFactory factory = ViewModelStores.viewModelStore(savedStateOwner, xy);
+                final h12 factory = ViewModelStores.viewModelStore(savedStateOwner, xy);
                 xy.startReplaceableGroup(1729797275);
                 final CreationExtras extras = savedStateOwner instanceof ResourceProvider
                         ? ((ResourceProvider) savedStateOwner).getSecondary()
@@ -1097,7 +1097,7 @@ public abstract class PlexLinkContent {
             xy.end(false);
             xy.end(true);
         }
-        final ComposeNodeHolder composeNodeHolder = xy.endRestartGroup();
+        final RestartScope composeNodeHolder = xy.endRestartGroup();
         if (composeNodeHolder != null) {
             final SourcesViewModel restartViewModel = model;
             composeNodeHolder.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { AddCategoryForm(firstFocus, onExitToCategory, onAddInProgress, onAdded, restartViewModel, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
@@ -1145,7 +1145,7 @@ public abstract class PlexLinkContent {
                 if (savedStateOwner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                final ViewModelFactory factory = ViewModelStores.viewModelStore(savedStateOwner, xy);
+                final h12 factory = ViewModelStores.viewModelStore(savedStateOwner, xy);
                 xy.startReplaceableGroup(1729797275);
                 final CreationExtras extras = savedStateOwner instanceof ResourceProvider
                         ? ((ResourceProvider) savedStateOwner).getSecondary()
@@ -1254,7 +1254,7 @@ public abstract class PlexLinkContent {
             SwitchStyle.renderSwitch(false, ComposableLambdas.composableLambda(633217380,
                     new SourcesScreenBody(model, onBack, selectionState, emptyListState, content, collectAsState), xy), xy, 0x36);
         }
-        final ComposeNodeHolder composeNodeHolder = xy.endRestartGroup();
+        final RestartScope composeNodeHolder = xy.endRestartGroup();
         if (composeNodeHolder != null) {
             final SourcesViewModel restartViewModel = model;
             composeNodeHolder.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { TopBar(onBack, content, label, detail, restartViewModel, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
@@ -1996,7 +1996,7 @@ public abstract class PlexLinkContent {
                 composer.endGroup(false);
             }
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart task captures the resolved requester and the effective enabled and
             // autoFocus values, together with the original changed and defaults.
@@ -2064,7 +2064,7 @@ public abstract class PlexLinkContent {
             // unchanged.
             TextKt.text(str, PaddingModifier.padding(Effects.clickable(modifierOnFocusChanged, false, null, actionCallback, 15), f, 4), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, dirty & 14, 0, 65528);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { BorderedText(str, actionCallback, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
@@ -2088,7 +2088,7 @@ public abstract class PlexLinkContent {
             // of its first slot.
             BorderedText("‹ Settings", actionCallback, composer, ((dirty << 3) & 112) | 6);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsHeader(actionCallback, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
@@ -2106,7 +2106,7 @@ public abstract class PlexLinkContent {
             // and register its restart task before returning, because the code after the else
             // never runs here.
             if (list.isEmpty()) {
-                ComposeNodeHolder scope = composer.endRestartGroup();
+                RestartScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { StringList(list, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
                 }
@@ -2153,7 +2153,7 @@ public abstract class PlexLinkContent {
             // groups closed with false.
             composer.endGroup(true);
         }
-        ComposeNodeHolder scope2 = composer.endRestartGroup();
+        RestartScope scope2 = composer.endRestartGroup();
         if (scope2 != null) {
             scope2.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { StringList(list, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
@@ -2380,7 +2380,7 @@ public abstract class PlexLinkContent {
             }
             AnimatedTextKt.icon((TextStyle3) pair.first, null, SizeModifiers.withMargin(ModifierCompanion.INSTANCE, 14), ((ColorValue) pair.second).value, composer, 432, 0);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { StatusIcon(statusIconKind, statusState, (Composer) c, ComposerUtils.changedFlags(changed | 1)); return Unit.INSTANCE; };
         }
@@ -2419,7 +2419,7 @@ public abstract class PlexLinkContent {
             ProgressIndicator.showIndicator(null, AppColors.primary, 0.0f, 0L, 0, composer, 0, 29);
             composer.endGroup(true);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { LoadingBox(ComposerUtils.changedFlags(changed | 1), (Composer) c); return Unit.INSTANCE; };
         }

@@ -9,7 +9,7 @@ package unnamed
 class ProgressCallback(
     private val expected: BlobHash,
     private val lastProgress: LongValueHolder,
-    private val controllerHolder: VectorizedFlingHolder,
+    private val controllerHolder: BoxedValue,
     kind: Int,
 ) : V20 {
     init {

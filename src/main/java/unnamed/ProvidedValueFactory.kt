@@ -31,7 +31,7 @@ internal class ProvidedValueFactory(
             10 -> return SystemClock.elapsedRealtime()
             11 -> return EnumSerializers.create("com.dordavan.core.domain.model.MediaKind", MediaKind.values())
             12 -> return FallbackHolder.instance
-            13 -> return CallFactoryNetworkClient(HttpClient())
+            13 -> return HttpClient()
             14 -> return OverscrollConfiguration()
             15 -> return 1
             16 -> return DefaultsHolder.Companion

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class ResumeContinuation3 extends ContinuationImpl2 {
     public Object result;
-    public final CatchingFlow2 flow;
+    public final CollectingFlow flow;
     public SuspendInvoker collector;
-    public CatchingFlow2 owner;
+    public CollectingFlow owner;
     public int label;
 
-    public ResumeContinuation3(CatchingFlow2 flow, Continuation completion) {
+    public ResumeContinuation3(CollectingFlow flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

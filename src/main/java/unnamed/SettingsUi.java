@@ -53,7 +53,7 @@ public abstract class SettingsUi {
         }
         // A null scope means nothing in this call can be recomposed on its own, so no restart task
         // is stored.
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart task keeps the original changedFlags rather than dirty, so a restarted
             // call checks its arguments again.
@@ -187,7 +187,7 @@ public abstract class SettingsUi {
             // Closes the column node opened above. Moving it would re-parent the list.
             composer.end(true);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsSection(categories, selected, statusLabel, statusPrimary, indicatorDescription, subtitle, onCategoryFocus, focusRequester, onCategoryClick, onCategoryMenu, modifier, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1), ComposerUtils.changedFlags(changedFlags1)); return Unit.INSTANCE; };
         }
@@ -553,7 +553,7 @@ public abstract class SettingsUi {
             composer.end(false);
             composer.end(true);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { CategoryRow(category, selected, statusLabel, showIndicator, indicatorDescription, onFocused, onClick, onMenu, focusRequester, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
@@ -572,7 +572,7 @@ public abstract class SettingsUi {
             TextComposable.Text("More options arriving in the next update.", null, AppColors.accent, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { PlaceholderMessage(ComposerUtils.changedFlags(changedFlags | 1), (Composer) c); return Unit.INSTANCE; };
         }
@@ -1072,7 +1072,7 @@ public abstract class SettingsUi {
             // Closes the page column.
             composer.end(true);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { CategoryPage(category, configuredSources, accounts, accountsState, accountsHandler, onAddAccount, homeRails, playbackExtras, liveTvChannels, canRefreshCatalogs, onSettingChange, extraGroups, sourcesSlot, sourcesLoading, onManageSources, onManageGuideSources, onHomeRailChange, onHomeRailToggle, onPlaybackChange, onLiveTvChange, onLiveTvCategoryChange, onAccountAction, onAction, onPlaybackExtraChange, modifier, focusTarget, onItemFocus, onItemBlur, onItemContext, pendingLink, onLinkHandled, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1), ComposerUtils.changedFlags(changedFlags1), ComposerUtils.changedFlags(changedFlags2), ComposerUtils.changedFlags(changedFlags3)); return Unit.INSTANCE; };
         }
@@ -1117,7 +1117,7 @@ public abstract class SettingsUi {
             UiRuntime.lazyColumn(listModifier, null, padding, false, spacing, null, null, false, null, listContent,
                     composer, 24966, 490);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { GuideSettingsList(onManageGuideSources, onSettingChange, onAction, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
@@ -1202,7 +1202,7 @@ public abstract class SettingsUi {
             UiRuntime.lazyColumn(listModifier, null, padding, false, spacing, null, null, false, null, listContent,
                     composer, 24966, 490);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SectionList(groups, onSettingChange, onAction, focusTarget, onItemFocus, onItemBlur, onItemContext, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
@@ -1223,7 +1223,7 @@ public abstract class SettingsUi {
             TextComposable.Text(message, null, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, style, composer, 0, 0, 65530);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ComingSoonNote(category, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
@@ -1334,7 +1334,7 @@ public abstract class SettingsUi {
             // Closes the card row.
             composer.end(true);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { GuideSourcesCard(onOpen, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
@@ -1450,7 +1450,7 @@ public abstract class SettingsUi {
             composer.end(true);
             composer.end(true);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { ManageSourcesCard(configuredCount, onOpen, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
@@ -1504,7 +1504,7 @@ public abstract class SettingsUi {
             UiRuntime.lazyColumn(listModifier, null, padding, false, spacing, null, null, false, null, listBlock,
                     composer, 24966, 490);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsList(configuredSources, onManageSources, groups, onSettingChange, onAction, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1)); return Unit.INSTANCE; };
         }
@@ -1624,7 +1624,7 @@ public abstract class SettingsUi {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = SharedUi.defaultViewModelFactory(owner, composer);
+                h12 factory = SharedUi.defaultViewModelFactory(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // Default extras are used only when the owner provides them; otherwise empty
                 // extras are passed.
@@ -1901,7 +1901,7 @@ public abstract class SettingsUi {
                     pendingFocusItem, paneFocused, dialogState, statusMessage, pendingFocusKey), composer),
                     composer, 54);
         }
-        ComposeNodeHolder scope = composer.endRestartGroup();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.pendingTask = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ignored) -> { SettingsScreen(appVersion, deviceInfo, imageCacheLabel, onManageSources, onManageEpgSources, onLiveTvCategoryChange, onAccountAction, onViewNotices, onContextAction, onPlatformAction, firstOption, secondOption, sourcesContent, forceSourcesContent, pendingLink, pendingLinkId, onLinkHandled, navigation, categoryFilter, model, (Composer) c, ComposerUtils.changedFlags(changedFlags | 1), ComposerUtils.changedFlags(changedFlags1), ComposerUtils.changedFlags(changedFlags2)); return Unit.INSTANCE; };
         }

@@ -4,7 +4,7 @@ package unnamed;
  * Value holder for the fifteen text styles. Any field added here must also be added to equals,
  * hashCode and toString.
  */
-public final class TypographyStyles {
+public class TypographyStyles {
     public final TextStyle2 displayLarge;
     public final TextStyle2 displayMedium;
     public final TextStyle2 displaySmall;

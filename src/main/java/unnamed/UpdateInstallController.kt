@@ -216,7 +216,7 @@ class UpdateInstallController(
             val cancelled = object : U20 {
                 override fun invoke(): Any = job?.isActive != true
             }
-            when (val result = installer.install(InstallRequest(release), VectorizedFlingHolder(0, this@UpdateInstallController), cancelled)) {
+            when (val result = installer.install(InstallRequest(release), BoxedValue(0, this@UpdateInstallController), cancelled)) {
                 is InstallPending -> {
                     trackedSessionId = result.sessionId
                     targetVersionCode = result.versionCode

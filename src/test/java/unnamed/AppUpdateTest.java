@@ -126,7 +126,7 @@ public class AppUpdateTest {
             byte[] listed, byte[] served) throws Exception {
         InstallRequest request = new InstallRequest(versionCode, SourceEndpoint.PUBLISHED_BASE_URL + APK_PATH, listed.length, hex(sha256(listed)));
         controller.setState(DownloadingState.INSTANCE);
-        InstallResult result = installer.install(request, new VectorizedFlingHolder(0, controller), NOT_CANCELLED);
+        InstallResult result = installer.install(request, new BoxedValue(0, controller), NOT_CANCELLED);
         if (result instanceof InstallFailure) {
             assertNull(String.valueOf(((InstallFailure) result).reason), served);
             return new InstalledState(UpdateInstallController.installKindOf(((InstallFailure) result).reason), null);

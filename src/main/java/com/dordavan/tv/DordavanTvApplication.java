@@ -32,7 +32,7 @@ import unnamed.ArtImageInterceptor;
 import unnamed.Assertions;
 import unnamed.CacheFactory;
 import unnamed.CatalogRefresher;
-import unnamed.CatchingFlow2;
+import unnamed.CollectingFlow;
 import unnamed.ClockTickObserver;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
@@ -273,7 +273,7 @@ public final class DordavanTvApplication extends Application implements Provider
         // per instance. Crash reports are sent unless the "diagnostics.sendCrashReports" setting
         // is false; it defaults to true.
         if (diagnosticsContext.claimed.compareAndSet(false, true)) {
-            CoroutineLauncher.launch(diagnosticsContext.scope, null, null, new CrashReportSendJob(new CatchingFlow2(diagnosticsContext.settings.getBoolean("diagnostics.sendCrashReports", true), new CrashReportSender(diagnosticsContext, null)), null), 3);
+            CoroutineLauncher.launch(diagnosticsContext.scope, null, null, new CrashReportSendJob(new CollectingFlow(diagnosticsContext.settings.getBoolean("diagnostics.sendCrashReports", true), new CrashReportSender(diagnosticsContext, null)), null), 3);
         }
         ProcessExitReporter processExitReporter = this.processExitReporter;
         if (processExitReporter == null) {

@@ -30,7 +30,7 @@ import unnamed.InsetsControllerApi302;
 import unnamed.Job;
 import unnamed.LiveCompanion;
 import unnamed.LiveContentLambda;
-import unnamed.MiscUtilsKt;
+import unnamed.WindowSetup;
 import unnamed.Observable;
 import unnamed.PendingState;
 import unnamed.PlaybackLaunchContinuation;
@@ -69,7 +69,7 @@ public final class TvLivePlayerActivity extends BaseHiltActivity {
         }
         // Keep the screen on during playback.
         getWindow().addFlags(128);
-        MiscUtilsKt.setLightStatusBar(getWindow(), false);
+        WindowSetup.setDecorFitsSystemWindows(getWindow(), false);
         Window window2 = getWindow();
         View rootView = getWindow().getDecorView();
         DecorViewHolder decorViewHolder = new DecorViewHolder(rootView);

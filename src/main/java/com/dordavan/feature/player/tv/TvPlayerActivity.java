@@ -25,7 +25,7 @@ import unnamed.InsetsControllerApi26;
 import unnamed.InsetsControllerApi30;
 import unnamed.InsetsControllerApi302;
 import unnamed.Intrinsics;
-import unnamed.MiscUtilsKt;
+import unnamed.WindowSetup;
 import unnamed.Observable;
 import unnamed.PendingState;
 import unnamed.PlayerContentLambda;
@@ -69,7 +69,7 @@ public final class TvPlayerActivity extends BaseHiltActivity {
         }
         // Keep the screen on during playback.
         getWindow().addFlags(128);
-        MiscUtilsKt.setLightStatusBar(getWindow(), false);
+        WindowSetup.setDecorFitsSystemWindows(getWindow(), false);
         Window window2 = getWindow();
         View rootView = getWindow().getDecorView();
         DecorViewHolder decorViewHolder = new DecorViewHolder(rootView);

@@ -1,8 +1,0 @@
-// Stand-in for Compose's text layout state (the holder of a text field's inner coordinates) under the renamed name ScrollerState.
-package unnamed;
-
-/** Gives the text's coordinates once it is attached and laid out. */
-public interface ScrollerState {
-    /** The coordinates when attached, else null (a resolve is scheduled for when it attaches). */
-    LayoutScope getOrScheduleResolveForAttached();
-}

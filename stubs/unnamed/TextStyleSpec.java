@@ -1,9 +1,0 @@
-// Stand-in for androidx.compose.ui.text.TextStyle under a renamed name.
-package unnamed;
-
-/** Another name of {@link TextStyle}; styles are made as {@link Ww1}, so they fit every name. */
-public class TextStyleSpec extends TextStyle2 {
-    TextStyleSpec(long color, long fontSize) {
-        super(color, fontSize);
-    }
-}

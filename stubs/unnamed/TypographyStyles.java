@@ -1,8 +1,0 @@
-// Stand-in for androidx.compose.material3.Typography under a renamed name.
-package unnamed;
-
-/** Another name of {@link Typography}; typographies are made as {@link IV1}, so they fit every name. */
-public class TypographyStyles extends TypeScale {
-    public TypographyStyles() {
-    }
-}
