@@ -25,6 +25,9 @@ public class Alignment {
         return EnumSerializer.createSimpleEnumSerializer(serialName, values);
     }
 
+    /** A horizontal alignment's bias (-1 start, 0 centre, 1 end), which the alignment modifier hashes; the tree lays nothing out, so it stays 0. */
+    public float a;
+
     protected Alignment() {
     }
 

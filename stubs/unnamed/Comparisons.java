@@ -41,4 +41,9 @@ public class Comparisons {
     public static long g(int nativeKeyCode) {
         return (long) nativeKeyCode << 32;
     }
+
+    /** {@link #g} under its readable name. */
+    public static long keyOf(int nativeKeyCode) {
+        return g(nativeKeyCode);
+    }
 }

@@ -13,6 +13,10 @@ public class KeyCodes {
     public static final long VOLUME_DOWN = Comparisons.g(android.view.KeyEvent.KEYCODE_VOLUME_DOWN);
     public static final long VOLUME_MUTE = Comparisons.g(android.view.KeyEvent.KEYCODE_VOLUME_MUTE);
 
+    /** The two select keys: the D-pad centre ({@code Key.DirectionCenter}) and Enter ({@code Key.Enter}). */
+    public static final long SELECT_KEY_PRIMARY = Comparisons.g(android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+    public static final long SELECT_KEY_SECONDARY = Comparisons.g(android.view.KeyEvent.KEYCODE_ENTER);
+
     /** Renamed {@link #BACK}: the key the rail scaffold's filter never consumes. */
     public static final long b = BACK;
 
@@ -24,6 +28,11 @@ public class KeyCodes {
 
     /** Renamed {@code Key.equals-impl0}: whether two unboxed keys are the same. */
     public static boolean a(long first, long second) {
+        return first == second;
+    }
+
+    /** {@link #a} under the name the media key handler calls. */
+    public static boolean matches(long first, long second) {
         return first == second;
     }
 

@@ -5,8 +5,11 @@ package unnamed;
 public final class KeyEventWrapper {
     /** Renamed {@code nativeKeyEvent}. */
     public final android.view.KeyEvent a;
+    /** The platform event, under its real name. */
+    public final android.view.KeyEvent nativeKeyEvent;
 
     public KeyEventWrapper(android.view.KeyEvent nativeKeyEvent) {
         this.a = nativeKeyEvent;
+        this.nativeKeyEvent = nativeKeyEvent;
     }
 }

@@ -19,4 +19,12 @@ public final class kj0 {
     public static Object d(Object kind) {
         return kind;
     }
+
+    // Compose's TextRange constrain (TextRangeKt), merged under this name.
+    /** The packed text range with its start and end each held within 0..length. */
+    public static long n(int length, long range) {
+        int start = Math.max(0, Math.min(Sentinels.rawStart(range), length));
+        int end = Math.max(0, Math.min(Sentinels.rawEnd(range), length));
+        return Sentinels.pack(start, end);
+    }
 }

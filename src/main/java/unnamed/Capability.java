@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Capability implements SettingsRow {
+public final class Capability implements ToggleGroup {
     public final String heading;
     public final String note;
     public final ConnectorCapability capability;

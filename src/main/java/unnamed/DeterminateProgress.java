@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash use done and total only. Any pair of ints is accepted, including done above
  * total or total 0.
  */
-public final class DeterminateProgress implements ProgressState {
+public final class DeterminateProgress extends ImportState {
    public final int done;
    public final int total;
 

@@ -12,9 +12,9 @@ public final class MediaKeyHandler implements UnaryFunction {
     public final int kind;
     public final int index;
     public final Object payload;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public MediaKeyHandler(int index, MediaItem mediaItem, StateHolder stateHolder) {
+    public MediaKeyHandler(int index, MediaItem mediaItem, MutableState stateHolder) {
         this.kind = 1;
         this.index = index;
         this.payload = mediaItem;
@@ -26,7 +26,7 @@ public final class MediaKeyHandler implements UnaryFunction {
         boolean z;
         Boolean bool;
         int i = this.kind;
-        StateHolder stateHolder = this.state;
+        MutableState stateHolder = this.state;
         Object obj2 = this.payload;
         int index = this.index;
         switch (i) {
@@ -75,7 +75,7 @@ public final class MediaKeyHandler implements UnaryFunction {
         return Boolean.valueOf(z);
     }
 
-    public MediaKeyHandler(BinaryFunction function2, int i, StateHolder stateHolder) {
+    public MediaKeyHandler(BinaryFunction function2, int i, MutableState stateHolder) {
         this.kind = 0;
         this.payload = function2;
         this.index = i;

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Implementations supply a key plus two further strings, a and b.
+ * Implementations supply a key plus two further strings, a heading and a note.
  */
 public interface ToggleGroup {
-   String a();
+   String getHeading();
 
-   String b();
+   String getNote();
 
    String getKey();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Status row whose key is the same constant for every instance. Title and subtitle are always
+ * Status row whose key is the same constant for every instance. Heading and note are always
  * null.
  */
 public final class TrackerStatus
@@ -41,13 +41,13 @@ public final class TrackerStatus
     }
 
     @Override
-    public final String getSubtitle()
+    public final String getNote()
     {
         return null;
     }
 
     @Override
-    public final String getTitle()
+    public final String getHeading()
     {
         return null;
     }

@@ -18,8 +18,8 @@ typealias SyncProvider = AuthState2
 /**
  * What one import operation's row shows: a count, running, or not yet known. Not sealed: the
  * connections screen (ConnectionUiKt, out of the build) reads a row's state under its own names
- * (ImportIdle, ImportNone, CountResult, DeterminateProgress), which can become subtypes or
- * aliases of these when it comes in.
+ * (ImportIdle, ImportNone, CountResult, DeterminateProgress); DeterminateProgress (done of total)
+ * is a subtype, and the others can become subtypes or aliases of these when it comes in.
  */
 abstract class ImportState {
     data class Counted(val count: Int) : ImportState()

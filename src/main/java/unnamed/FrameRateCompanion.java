@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * FrameRateSettings' companion object.
+ */
+public final class FrameRateCompanion {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Defaults of the media cards: the scale a card rests at when it is not focused.
+ */
+public final class MediaDefaults {
+    public static final float SCALE = 1.0f;
+
+    private MediaDefaults() {
+    }
+}
