@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Defaults of the media cards: the scale a card rests at when it is not focused.
+ * Defaults of the media cards: the scale a card is drawn at.
  */
 public final class MediaDefaults {
     public static final float SCALE = 1.0f;
