@@ -58,4 +58,9 @@ public class Comparisons {
         }
         return (BaseEvent) stack.removeAt(stack.size - 1);
     }
+
+    /** {@link #g} under its readable name. */
+    public static long keyOf(int nativeKeyCode) {
+        return g(nativeKeyCode);
+    }
 }
