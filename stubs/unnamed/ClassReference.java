@@ -34,6 +34,11 @@ public class ClassReference implements KClass, Nu, kotlin.jvm.internal.ClassBase
     }
 
     @Override
+    public String c() {
+        return getSimpleName();
+    }
+
+    @Override
     public String getQualifiedName() {
         return delegate.getQualifiedName();
     }

@@ -3,4 +3,6 @@ package unnamed;
 
 /** The minified name of a Kotlin class reference ({@link ClassReference}). */
 public interface Nu {
+    /** The class's simple name (KClass.simpleName). */
+    String c();
 }

@@ -7,8 +7,8 @@ public final class BoundContinuation extends ContinuationImpl2 {
     public final KeyPresenceChecker owner;
 
     public BoundContinuation(KeyPresenceChecker keyPresenceChecker, Continuation continuation) {
-        this.owner = keyPresenceChecker;
         super(continuation);
+        this.owner = keyPresenceChecker;
     }
 
     @Override

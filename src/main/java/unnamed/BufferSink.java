@@ -16,5 +16,5 @@ public interface BufferSink extends Closeable, Flushable {
 
     Timeout2 timeout();
 
-    void write(Counter counter, long byteCount);
+    void write(Buffer2 counter, long byteCount);
 }

@@ -13,8 +13,8 @@ public final class CallSuspendContinuation extends ContinuationImpl2 {
    @Override
    public final Object u(Object result) {
       this.result = result;
-      // Sign bit marks a resumption so saver.n continues from this frame's label.
+      // Sign bit marks a resumption so saver.callSuspend continues from this frame's label.
       this.label |= Integer.MIN_VALUE;
-      return this.saver.n(null, this);
+      return this.saver.callSuspend(null, this);
    }
 }

@@ -22,6 +22,6 @@ public final class CatalogLoadContinuation extends wD {
         // Sets bit 31 of stateBits, then re-enters runSearch with a null argument and this
         // continuation.
         this.stateBits |= Integer.MIN_VALUE;
-        return SearchViewModel.runSearch(source, null, this);
+        return source.runSearch(null, this);
     }
 }

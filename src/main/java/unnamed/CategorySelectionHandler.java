@@ -45,7 +45,7 @@ public final class CategorySelectionHandler implements V20 {
                 }
             }
         } else if (useRemote) {
-            SettingsUi.onCategorySelected(isBackEnabled, backHandler, focusCallback, selectedState, it);
+            SettingsUi.selectCategory(isBackEnabled, (FocusRequester) backHandler, focusCallback, (MutableValue) selectedState, it);
         } else {
             navigator.setCategory(it);
         }

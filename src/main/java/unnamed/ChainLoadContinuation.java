@@ -5,11 +5,11 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Suspension state for CopyResolver.filterUnmatched. The collection, iterator and list fields keep
+ * Suspension state for SourceLister.filterUnmatched. The collection, iterator and list fields keep
  * loop progress alive across suspension points.
  */
 public final class ChainLoadContinuation extends wD {
-   public CopyResolver chain;
+   public SourceLister chain;
 
    public Object value;
    public Collection items;
@@ -18,9 +18,9 @@ public final class ChainLoadContinuation extends wD {
    public ArrayList buffer;
    public Object input;
    public int label;
-   public final CopyResolver provider;
+   public final SourceLister provider;
 
-   public ChainLoadContinuation(CopyResolver resolver, wD completion) {
+   public ChainLoadContinuation(SourceLister resolver, wD completion) {
       super(completion);
       this.provider = resolver;
    }

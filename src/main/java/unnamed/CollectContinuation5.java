@@ -15,8 +15,8 @@ public final class CollectContinuation5 extends ContinuationImpl2 {
         this.input = obj;
         // Marks the continuation as resumed.
         this.label |= Integer.MIN_VALUE;
-        // Each resume calls collect again on the same stage, with a null first argument and this
+        // Each resume calls callSuspend again on the same stage, with a null first argument and this
         // object.
-        return this.stage.collect(null, this);
+        return this.stage.callSuspend(null, this);
     }
 }

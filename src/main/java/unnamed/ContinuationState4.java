@@ -24,6 +24,6 @@ public final class ContinuationState4 extends Continuation2 {
         this.data = obj;
         // The sign bit on bits flags this call as a resumption of the existing frame.
         this.bits |= Integer.MIN_VALUE;
-        return SyncCoordinator.mirrorKinds(this.owner, null, null, this);
+        return this.owner.mirrorKinds(null, null, this);
     }
 }

@@ -14,9 +14,9 @@ public final class ContinuationWrapper2 extends ContinuationImpl2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Stores the resumed result in p0 and sets the sign bit of label before re-entering
-        // callSuspend with this frame.
+        // emit with this frame.
         this.p0 = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.callSuspend(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -14,7 +14,7 @@ public final class CoroutineState extends ContinuationImpl2 {
 
    public Object savedState;
    public Iterator iterator;
-   public TimeSlot current;
+   public SourceRef current;
    public List items;
    public HashMap lookupMap;
    public List pendingList;

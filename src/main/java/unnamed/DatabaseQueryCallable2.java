@@ -25,7 +25,7 @@ public final class DatabaseQueryCallable2 implements Callable<Object> {
         switch (this.kind) {
             case 0:
                 {
-                    DordavanDatabase_Impl db = this.database.db;
+                    DordavanDatabase_Impl db = (DordavanDatabase_Impl) this.database.db;
                     SqlQuery statement = this.statement;
                     Cursor cursor = CursorUtils.query(db, statement);
                     try {

@@ -19,6 +19,6 @@ public final class DelegatingContinuation2 extends wD {
         this.result = result;
         // Marks the call as resumed before re-entering the suspended method.
         this.label |= Integer.MIN_VALUE;
-        return TitleRatingsRepository.fetchRatingsOrNull(this.outer, null, this);
+        return this.outer.fetchRatingsOrNull(null, this);
     }
 }

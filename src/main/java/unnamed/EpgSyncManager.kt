@@ -126,7 +126,7 @@ class EpgSyncManager(
      *
      * @return map source id → (requested id → matched EPG channel id)
      */
-    private suspend fun matchChannels(
+    suspend fun matchChannels(
         sourceIds: List<String>,
         channelIds: List<String>,
     ): Map<String, HashMap<String, String>> {
@@ -232,7 +232,7 @@ class EpgSyncManager(
         }.toMap()
     }
 
-    private suspend fun loadEpgMatches(
+    suspend fun loadEpgMatches(
         instanceId: String,
         channelIds: List<String>,
     ): Map<String, String> {

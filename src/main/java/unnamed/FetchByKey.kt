@@ -1,6 +1,6 @@
 package unnamed
 
-class FetchByKey(
+internal class FetchByKey(
     private val outbox: MdbListOutbox,
 ) {
     suspend operator fun invoke(p: String): Boolean {

@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun flagDelegateCall(
+internal suspend fun flagDelegateCall(
     owner: UpdateCoordinator,
     enabled: Boolean,
 ) = owner.runUpdateCheck(enabled)

@@ -22,7 +22,7 @@ private class GraceLatchTimer(
         if (
             visible &&
             playerVisible != null &&
-            sourceVersion.value.phase == FlowPhases &&
+            sourceVersion.value.phase == FlowPhases.INSTANCE &&
             sourceStatus.firstCheck.get() &&
             !graceWasActive.value
         ) {

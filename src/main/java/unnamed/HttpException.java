@@ -12,11 +12,11 @@ public final class HttpException extends RuntimeException {
    public final transient ApiResponse response;
 
    public HttpException(ApiResponse response) {
+      // The message reads like "HTTP 404 Not Found", built from the response meta.
+      super("HTTP " + response.meta.code + " " + response.meta.message);
       ResponseMeta meta = response.meta;
       int code = meta.code;
       String message = meta.message;
-      // The message reads like "HTTP 404 Not Found", built from the response meta.
-      super("HTTP " + code + " " + message);
       this.code = code;
       this.message = message;
       this.response = response;

@@ -46,7 +46,7 @@ public final class InsertReturningIdCallable implements Callable {
      */
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Integer numValueOf;
+        Long numValueOf;
         ChannelDao channelDao = this.dao;
         Database database = channelDao.database;
         StatementPool statementPool = channelDao.statementFactory;

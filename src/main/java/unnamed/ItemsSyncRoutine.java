@@ -37,8 +37,8 @@ public final class ItemsSyncRoutine extends LambdaImpl implements Function2 {
         SearchViewModel viewModel = this.owner;
         // filters is stored before applyFilters runs, so later reads of filters match what was
         // applied.
-        viewModel.filters = items;
-        SearchViewModel.applyFilters(viewModel, items);
+        viewModel.setFilters(items);
+        viewModel.applyFilters(viewModel, items);
         return Unit.INSTANCE;
     }
 }

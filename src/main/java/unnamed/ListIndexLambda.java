@@ -130,10 +130,10 @@ public final class ListIndexLambda implements V20 {
             case 21: {
                 // Stable key for a catalog row.
                 int i = ((Number) object).intValue();
-                // The element must be a CatalogEntry or the cast throws. The key is built from
+                // The element must be an EpgSource or the cast throws. The key is built from
                 // entry.name alone, so two rows with the same name get the same key.
-                CatalogEntry entry = (CatalogEntry) items.get(i);
-                return StringUtils.prefix("cat-", entry.name);
+                EpgSource entry = (EpgSource) items.get(i);
+                return StringUtils.prefix("cat-", entry.getName());
             }
             case 22: {
                 int i = ((Number) object).intValue();

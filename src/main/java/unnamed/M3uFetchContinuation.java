@@ -14,9 +14,9 @@ public final class M3uFetchContinuation extends ContinuationImpl {
 	@Override
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
-		// This sets the sign bit of state and keeps its low 31 bits, then re-enters getCatalogs
+		// This sets the sign bit of state and keeps its low 31 bits, then re-enters catalogs
 		// with this object.
 		this.state |= Integer.MIN_VALUE;
-		return source.getCatalogs(null, this);
+		return source.catalogs(null, this);
 	}
 }

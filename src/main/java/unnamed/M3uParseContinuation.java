@@ -20,9 +20,9 @@ public final class M3uParseContinuation extends ContinuationImpl2
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // Setting the sign bit marks this continuation as resumed before loadGroups is re-entered
+        // Setting the sign bit marks this continuation as resumed before groups is re-entered
         // with it.
         this.stateBits |= Integer.MIN_VALUE;
-        return this.parser.loadGroups(null, this);
+        return this.parser.groups(null, this);
     }
 }

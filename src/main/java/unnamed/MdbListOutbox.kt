@@ -28,7 +28,7 @@ internal class MdbListOutbox(
     private val syncClient: MdblistClient,
     private val requestBudget: RetryBackoff,
     private val pacer: WaitForCooldown,
-    private val dispatcher: KeyPresenceChecker,
+    internal val dispatcher: KeyPresenceChecker,
     /** Tells whether MDBList is still the active connection. */
     private val gate: SyncCoroutine,
     private val diagnostics: Diagnostics,

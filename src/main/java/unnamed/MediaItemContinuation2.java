@@ -23,6 +23,6 @@ public final class MediaItemContinuation2 extends ContinuationImpl2 {
         // The sign bit marks this as a resumption for resolveTitleName.
         this.continuationLabel |= Integer.MIN_VALUE;
         // Arguments are null because resolveTitleName restores them from this continuation.
-        return StreamResolver.resolveTitleName(this.owner, null, null, this);
+        return this.owner.resolveTitleName(null, null, this);
     }
 }

@@ -13,8 +13,8 @@ public final class NestedContinuation extends ContinuationImpl2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The high bit marks a resumption before callSuspend is re-entered with this continuation.
+        // The high bit marks a resumption before emit is re-entered with this continuation.
         this.state |= Integer.MIN_VALUE;
-        return this.addon.callSuspend(null, this);
+        return this.addon.emit(null, this);
     }
 }

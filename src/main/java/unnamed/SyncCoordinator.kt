@@ -155,7 +155,7 @@ class SyncCoordinator(
      * Keeps a kind when the mirror holds entries of it or the remote still counts
      * pending entries of that kind.
      */
-    internal suspend fun filterRetryable(
+    suspend fun filterRetryable(
         providerId: String,
         instanceId: String,
         disabled: Set<MediaKind>,

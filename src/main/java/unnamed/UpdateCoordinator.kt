@@ -125,7 +125,7 @@ internal class UpdateCoordinator(
         return job.await()
     }
 
-    private suspend fun runUpdateCheck(manual: Boolean): ReleaseOutcome {
+    internal suspend fun runUpdateCheck(manual: Boolean): ReleaseOutcome {
         if (manual) {
             // Only manual checks are gated by the budget. Scheduled checks always run, and a
             // verified listing resets the count for both.

@@ -172,7 +172,7 @@ class M3uSourceProvider(
         return if (ok) ProbeResult.Success(elapsed, null) else ProbeResult.Failure(null, "empty playlist")
     }
 
-    private suspend fun resolveConfig(instanceId: String): M3uConfig {
+    suspend fun resolveConfig(instanceId: String): M3uConfig {
         val instance = registry.findInstance(providerId, instanceId)
             ?: throw SourceUnavailableException(providerId, instanceId)
         if (!instance.isAnyEnabled) throw SourceUnavailableException(providerId, instanceId)
