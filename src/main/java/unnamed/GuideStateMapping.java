@@ -14,7 +14,8 @@ package unnamed;
  * </ul>
  * (The masks keep every field whose bit is set: GuideContent's and SearchPanelState's copy.)
  * These are MappingFunction's kinds of the same numbers, on their own (CloseAction builds kind 0,
- * TvActionLambda kind 4, ActionDispatcher kind 5): that merged class also holds kinds of the
+ * TvActionLambda kind 4, ActionDispatcher kind 5; in the build the live keys, LiveArrowKeys and
+ * LiveSelectKey, build kind 5): that merged class also holds kinds of the
  * guide's rows and of Compose's drawing, which are not in the build. Kind 6 (the "also on" panel)
  * needs a copy of ChannelDetailState by fields the build's class does not have. Other kinds throw.
  */

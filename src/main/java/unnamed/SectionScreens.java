@@ -95,7 +95,8 @@ public final class SectionScreens {
     /**
      * The live guide: the preview of the focused channel (its programme at the guide's time), then
      * each channel with its programme now and next; a channel plays. The focused row is the view
-     * model's selected one; up and down on it move the selection.
+     * model's selected one; up and down on it move the selection. A guide with no channel to list
+     * (GuideEmpty) says so.
      */
     public static void GuideScreen(Function1 onItemSelected, Function1 onNavigate, ActionCallback goHome,
             StreamCallback onRefreshGuide, StreamCallback onOpenMovies, StreamCallback onOpenSeries, ActionCallback onOpenSection,
@@ -123,7 +124,7 @@ public final class SectionScreens {
             button(composer, "Refresh guide", () -> onRefreshGuide.invoke(first.sourceTag.providerId,
                     first.sourceTag.instanceId, first.title));
         } else {
-            text(composer, state instanceof LiveGuideState ? "No channels yet" : "Loading guide\u2026");
+            text(composer, state instanceof LiveGuideState || state == GuideEmpty.INSTANCE ? "No channels yet" : "Loading guide\u2026");
         }
         composer.end(false);
     }

@@ -11,6 +11,7 @@ import com.dordavan.tv.TvMainActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
  * catalog and guide works synced: each channel with its programme now and next, a channel whose
  * playlist entry names no guide channel without programmes, and moving the focus down the list
  * changes what the preview shows; on the main screen's guide (TvMainContent's main app in the main
- * activity), down on the focused channel moves the focus and the preview to the next one.
+ * activity), down on the focused channel moves the focus and the preview to the next one, and a
+ * guide with no channel to list (a playlist without groups) says that it is empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePreviewTest {
@@ -77,6 +79,26 @@ public class GuidePreviewTest {
         assertTrue(screen.sendKey(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
         settle(screen, "text \"Film Four \u00b7 Matinee\"");
         assertTrue(screen.describe(), screen.describe().contains("button [Film Four] (focused)"));
+        screen.dispose();
+    }
+
+    @Test
+    public void guideOfAPlaylistWithoutGroupsShowsThatItIsEmpty() throws Exception {
+        LiveSources.sync(host, "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\",News One\nhttp://127.0.0.1:1/live/1.ts\n",
+                "<tv>" + LiveSources.programme("news.one", System.currentTimeMillis(), System.currentTimeMillis() + HOUR, "Morning News") + "</tv>");
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), TvMainActivity.class);
+        TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class, launch).setup().get();
+        ScreenHost screen = new ScreenHost(activity);
+        screen.setContent(new Dx(1, new TvMainContent(activity, (EntitlementManager) activity.optionalDependency.orElse(null)), true));
+        settle(screen, "button [Guide]");
+        screen.click("Guide");
+        // The guide waits ten seconds for sources still loading before it calls itself empty.
+        for (int second = 0; second < 30 && !screen.describe().contains("text \"No channels yet\""); second++) {
+            Thread.sleep(20L);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        settle(screen, "text \"No channels yet\"");
         screen.dispose();
     }
 

@@ -1,12 +1,18 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 
+import com.dordavan.feature.player.shared.PlayerLaunchArgs;
+import com.dordavan.feature.player.tv.TvLivePlayerActivity;
 import com.dordavan.tv.DordavanTvApplication;
+import com.dordavan.tv.TvMainActivity;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
@@ -18,7 +24,11 @@ import java.util.TimeZone;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What the live tests start from, made as the user and the app make it: an M3U source (or another
@@ -64,6 +74,48 @@ final class LiveSources {
         HiltViewModelFactory factory = new HiltViewModelFactory(ViewModelKeys.KEYS, null,
                 new ViewModelComponentBuilderImpl(component, new ActivityRetainedComponentImpl(component)), ViewModelKeys::keyOf);
         return factory.create(type, new SavedStateHandle());
+    }
+
+    /**
+     * Opens the main screen's guide, chooses the channel [title] there and starts the live player the
+     * main activity launches for it; the player starts just behind its licence check, with the
+     * view model's start the check makes once the licence allows it (the licence server's stand-in
+     * refuses). Returns the live player activity.
+     */
+    static TvLivePlayerActivity openFromGuide(TvMainActivity main, String title) throws InterruptedException {
+        ScreenHost screen = new ScreenHost(main);
+        screen.setContent(new Dx(1, new TvMainContent(main, (EntitlementManager) main.optionalDependency.orElse(null)), true));
+        settle(screen, "button [Guide]");
+        screen.click("Guide");
+        settle(screen, "button [" + title + "]");
+        screen.click(title);
+        Intent intent = null;
+        long deadline = System.currentTimeMillis() + 10_000L;
+        while (intent == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            intent = Shadows.shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(TvLivePlayerActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<TvLivePlayerActivity> player = Robolectric.buildActivity(TvLivePlayerActivity.class, intent);
+        TvLivePlayerActivity activity = player.get();
+        CacheStore2 live = (CacheStore2) activity.playerViewModel.getValue();
+        live.reloading = true;
+        live.startPlayback(PlayerLaunchArgs.Companion.fromIntent(intent, (CachedListViewModel) activity.launchArgsViewModel.getValue()));
+        player.setup();
+        screen.dispose();
+        return activity;
+    }
+
+    /** Runs the looper and [screen] until it shows [line]; fails with the tree after ten seconds. */
+    static void settle(ScreenHost screen, String line) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000L;
+        while (!screen.describe().contains(line)) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError(screen.describe());
+            }
+            Thread.sleep(20L);
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** An XMLTV programme element. */

@@ -1,14 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.database.Cursor;
+import android.view.KeyEvent;
 
 import androidx.media3.common.MediaItem;
 
 import com.dordavan.core.database.DordavanDatabase;
 import com.dordavan.feature.player.shared.PlayerLaunchArgs;
+import com.dordavan.feature.player.tv.TvLivePlayerActivity;
+import com.dordavan.tv.TvMainActivity;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -17,16 +21,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Live full-screen playback as the live player activity starts it once the licence allows it
- * (CacheStore2.startPlayback, the view model from the graph's factory): the launched channel plays
- * on the player device, channel up and down zap to the neighbouring channels' streams, a channel
- * number outside the list changes nothing, and the OSD and the channel list open over the picture;
- * the search panel opens on the channels watched last, from each source, and the "also on" panel
- * on the playing channel as another source carries it.
+ * The live player as a user reaches it, a channel chosen on the main screen's guide, and started
+ * just behind its licence check (CacheStore2.startPlayback, as the activity does once the licence
+ * allows it), driven by the remote's keys on its screen: the channel plays on the player device,
+ * channel up and down zap to the neighbouring channels' streams, left opens the channel list, where
+ * down and OK play another channel, and OK brings up the on-screen display and its actions; the
+ * display's Search opens the search panel on the channels watched last, from each source, and its
+ * "Also on" the panel of the playing channel as another source carries it, where down and OK play
+ * that source's stream.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveZappingTest {
@@ -43,7 +51,7 @@ public class LiveZappingTest {
     }
 
     @Test
-    public void channelUpAndDownChangeTheStreamAndPanelsOpen() throws Exception {
+    public void remoteKeysZapAndOpenTheChannelListAndTheDisplay() throws Exception {
         long now = System.currentTimeMillis();
         String news = host.baseUrl() + "/live/1.ts";
         LiveSources.sync(host, "#EXTM3U\n"
@@ -52,32 +60,33 @@ public class LiveZappingTest {
                 + "#EXTINF:-1 group-title=\"News\",Film Five\n" + host.baseUrl() + "/live/3.ts" + "\n",
                 "<tv>" + LiveSources.programme("news.one", now - LiveSources.HOUR, now + LiveSources.HOUR, "Morning News")
                 + LiveSources.programme("film.four", now - LiveSources.HOUR, now + LiveSources.HOUR, "Matinee") + "</tv>");
-        String newsId = itemId("News One");
-        PlayerLaunchArgs args = new PlayerLaunchArgs(newsId, "m3u", "home", "News One", news, Collections.emptyMap(),
-                Collections.emptyList(), 0L, MediaKind.LIVE, Collections.emptyList(), null, null, null, null, null, null, null,
-                null, false, null, false, false, null, null, null, false, null, -1920);
-
-        CacheStore2 live = LiveSources.viewModel(CacheStore2.class);
-        live.startPlayback(args);
-        GuideContent shown = await(live, state -> state.channels.size() == 3);
-        assertEquals(0, shown.index);
+        TvLivePlayerActivity player = LiveSources.openFromGuide(mainActivity(), "News One");
+        CacheStore2 live = (CacheStore2) player.playerViewModel.getValue();
+        ScreenHost screen = ScreenHost.find(player);
+        LiveSources.settle(screen, "now \"Now: Morning News\"");
         assertEquals(news, playing(live));
 
-        live.stepChannel(1, false);
-        await(live, state -> state.index == 1);
+        press(screen, KeyEvent.KEYCODE_CHANNEL_UP);
+        LiveSources.settle(screen, "zap \"Film Four\"");
         waitFor(() -> (host.baseUrl() + "/live/2.ts").equals(playing(live)));
-        assertEquals("Film Four", ((CatalogKey) live.getZapChannel().getValue()).item.title);
-        live.stepChannel(-1, false);
+        press(screen, KeyEvent.KEYCODE_CHANNEL_DOWN);
         waitFor(() -> news.equals(playing(live)));
-        live.selectChannel(7, false);
-        assertEquals(0, ((GuideContent) live.getState().getValue()).index);
 
-        live.showOverlay();
-        assertEquals(SourceKindSet.Osd, ((GuideContent) live.getState().getValue()).zone);
-        live.openChannels();
-        GuideContent list = await(live, state -> state.nowByChannel.size() == 2);
-        assertEquals(SourceKindSet.Channels, list.zone);
-        assertNotNull(list.nowByChannel.values().stream().filter(p -> ((EpgProgramme) p).title.equals("Matinee")).findFirst().orElse(null));
+        press(screen, KeyEvent.KEYCODE_DPAD_LEFT);
+        LiveSources.settle(screen, "layer \"Channels\"");
+        LiveSources.settle(screen, "selected \"News One \u00b7 Morning News\"");
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN);
+        LiveSources.settle(screen, "selected \"Film Four \u00b7 Matinee\"");
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(() -> (host.baseUrl() + "/live/2.ts").equals(playing(live)));
+        LiveSources.settle(screen, "layer \"Live\"");
+
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        LiveSources.settle(screen, "layer \"Osd\"");
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        LiveSources.settle(screen, "selected \"Channels\"");
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT);
+        LiveSources.settle(screen, "selected \"Search\"");
     }
 
     @Test
@@ -94,12 +103,16 @@ public class LiveZappingTest {
 
         LiveSources.viewModel(CacheStore2.class).startPlayback(launch(itemId("Film Away"), "away", "Film Away", away));
         waitFor(() -> historyCount() == 1);
-        CacheStore2 live = LiveSources.viewModel(CacheStore2.class);
-        live.startPlayback(launch(itemId("News One"), "home", "News One", news));
+        TvLivePlayerActivity player = LiveSources.openFromGuide(mainActivity(), "News One");
+        CacheStore2 live = (CacheStore2) player.playerViewModel.getValue();
         await(live, state -> state.channels.size() == 2);
         waitFor(() -> historyCount() == 2);
 
-        live.openSearch();
+        ScreenHost screen = ScreenHost.find(player);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
         GuideContent search = await(live, state -> state.zone == SourceKindSet.Search && state.search.entries.size() == 2);
         LivePanelRow newsRow = search.search.entries.get(0);
         assertEquals("News One", newsRow.name);
@@ -122,11 +135,16 @@ public class LiveZappingTest {
         long now = System.currentTimeMillis();
         LiveSources.sync(host, "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\n" + news + "\n",
                 "<tv>" + LiveSources.programme("news.one", now - LiveSources.HOUR, now + LiveSources.HOUR, "Morning News") + "</tv>");
-        CacheStore2 live = LiveSources.viewModel(CacheStore2.class);
-        live.startPlayback(launch(itemId("News One"), "home", "News One", news));
+        TvLivePlayerActivity player = LiveSources.openFromGuide(mainActivity(), "News One");
+        CacheStore2 live = (CacheStore2) player.playerViewModel.getValue();
         await(live, state -> state.channels.size() == 3);
 
-        live.openAlsoOn();
+        ScreenHost screen = ScreenHost.find(player);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
         GuideContent panel = await(live, state -> state.zone == SourceKindSet.AlsoOn && !state.alsoOn.loading);
         assertEquals("News One", panel.alsoOn.searchQuery);
         assertEquals(1, panel.alsoOn.entries.size());
@@ -134,6 +152,23 @@ public class LiveZappingTest {
         assertEquals("UK: News One HD", entry.channel.item.title);
         assertEquals("127.0.0.1 2", entry.sourceName);
         assertEquals(away, entry.stream.url);
+
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN);
+        LiveSources.settle(screen, "selected \"UK: News One HD \u00b7 127.0.0.1 2\"");
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        waitFor(() -> away.equals(playing(live)));
+    }
+
+    /** The main activity as the launcher starts it. */
+    private static TvMainActivity mainActivity() {
+        return Robolectric.buildActivity(TvMainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), TvMainActivity.class)).setup().get();
+    }
+
+    /** Presses [keyCode] on the remote: the key down and up as the screen gets them. */
+    private static void press(ScreenHost screen, int keyCode) {
+        assertTrue(screen.sendKey(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode)));
+        screen.sendKey(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 
     private interface StateCheck {

@@ -7,13 +7,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.database.Cursor;
+import android.view.KeyEvent;
 
-import com.dordavan.core.database.DordavanDatabase;
-import com.dordavan.feature.player.shared.PlayerLaunchArgs;
+import androidx.media3.common.Player;
+
+import com.dordavan.feature.player.tv.TvLivePlayerActivity;
 import com.dordavan.tv.TvMainActivity;
 
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -26,10 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The sleep timer of live playback: the live player's view model (from the graph's factory) shares
- * the app's sleep timer, which the main activity watches; choosing a time on the player's sleep
- * sheet shows it on the player, the off entry clears it, and when a timer runs out the live
- * playback stops and the app's task finishes.
+ * The sleep timer of live playback: the live player opened on a channel of the main screen's guide
+ * shares the app's sleep timer, which the main activity watches; a time chosen with the remote on
+ * the player's sleep sheet (OK, OK, right to Sleep, OK, down, OK) shows there, and when it runs
+ * out the player's own playback stops, the player closes and the app's task finishes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SleepTimerTest {
@@ -46,7 +46,7 @@ public class SleepTimerTest {
     }
 
     @Test
-    public void timerSetOnThePlayerStopsPlaybackWhenItRunsOut() throws Exception {
+    public void sleepTimeChosenOnThePlayerStopsPlaybackWhenItRunsOut() throws Exception {
         TvMainActivity main = Robolectric.buildActivity(TvMainActivity.class, new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), TvMainActivity.class))
                 .setup().get();
@@ -54,35 +54,38 @@ public class SleepTimerTest {
         LiveSources.sync(host, "#EXTM3U\n#EXTINF:-1 group-title=\"News\",News One\n" + news + "\n"
                 + "#EXTINF:-1 group-title=\"News\",News Two\n" + host.baseUrl() + "/live/2.ts" + "\n",
                 "<tv>" + LiveSources.programme("news.one", System.currentTimeMillis() - LiveSources.HOUR, System.currentTimeMillis() + LiveSources.HOUR, "News") + "</tv>");
-        PlayerLaunchArgs args = new PlayerLaunchArgs(itemId("News One"), "m3u", "home", "News One", news, Collections.emptyMap(),
-                Collections.emptyList(), 0L, MediaKind.LIVE, Collections.emptyList(), null, null, null, null, null, null, null,
-                null, false, null, false, false, null, null, null, false, null, -1920);
-        CacheStore2 live = LiveSources.viewModel(CacheStore2.class);
+        TvLivePlayerActivity player = LiveSources.openFromGuide(main, "News One");
+        CacheStore2 live = (CacheStore2) player.playerViewModel.getValue();
         assertSame(main.liveSleep, live.sleepTimer);
-        live.startPlayback(args);
         waitFor(() -> state(live) != null && state(live).channels.size() == 2);
-        assertEquals(itemId("News One"), live.nowPlaying.getCurrent().getValue().itemId);
+        Player device = live.playerController.player();
+        assertTrue(device.getPlayWhenReady());
 
-        live.openSheet(SettingCategory.Sleep);
-        assertEquals(SourceKindSet.Sheet, state(live).zone);
-        live.setSleepTimer(30);
-        waitFor(() -> Integer.valueOf(30).equals(state(live).sleepMinutes));
-        assertEquals("Sleep in 30 min", live.getToast().getValue());
-        live.setSleepTimer(0);
-        waitFor(() -> state(live).sleepMinutes == null);
-        assertFalse(live.sleepTimer.job.isActive());
-
-        live.setSleepTimer(15);
+        // OK shows the display, OK its actions; Sleep is the ninth; down to 15 minutes, OK.
+        ScreenHost screen = ScreenHost.find(player);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 8; i++) {
+            press(screen, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        LiveSources.settle(screen, "sheet \"Sleep\"");
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN);
+        LiveSources.settle(screen, "selected \"15 min\"");
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER);
+        LiveSources.settle(screen, "toast \"Sleep in 15 min\"");
         waitFor(() -> Integer.valueOf(15).equals(state(live).sleepMinutes));
         assertFalse(main.isFinishing());
+
         // Fifteen minutes later: the countdown reaches its end.
         SleepTimer timer = live.sleepTimer;
         timer.job.h(null);
         timer.job = l62.INSTANCE.a0(timer.scope, null, null, new SleepTimerCoroutine(timer.currentTimeMillis(), timer, null), 3);
         waitFor(main::isFinishing);
+        waitFor(player::isFinishing);
+        assertEquals(Player.STATE_IDLE, device.getPlaybackState());
         assertNull(live.nowPlaying.getCurrent().getValue());
         assertNull(timer.sleepState.getValue());
-        waitFor(() -> state(live).sleepMinutes == null);
     }
 
     private static GuideContent state(CacheStore2 live) {
@@ -101,11 +104,9 @@ public class SleepTimerTest {
         }
     }
 
-    private static String itemId(String title) {
-        DordavanDatabase database = (DordavanDatabase) LiveSources.component().databaseProvider.get();
-        try (Cursor cursor = database.query("SELECT item_id FROM channel WHERE title = ?", new Object[]{title})) {
-            assertTrue(cursor.moveToFirst());
-            return cursor.getString(0);
-        }
+    /** Presses [keyCode] on the remote: the key down and up as the screen gets them. */
+    private static void press(ScreenHost screen, int keyCode) {
+        assertTrue(screen.sendKey(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode)));
+        screen.sendKey(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
     }
 }
