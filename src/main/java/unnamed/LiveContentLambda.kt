@@ -28,6 +28,9 @@ class LiveContentLambda(
         val retry = FlowStates.collect(viewModel.retry, composer).value as LiveReconnect?
         val zapChannel = FlowStates.collect(viewModel.zapChannel, composer).value as CatalogKey?
         val toast = FlowStates.collect(viewModel.toast, composer).value as String?
+        // The player's screen watches the sleep timer itself (the root composable's sleep-expiry
+        // effect): the main activity's expiry collector stops its own LivePlaybackController, not
+        // this view model's player.
         val onSleepExpired: suspend CoroutineScope.() -> Unit = {
             viewModel.sleepTimer.expiredEvents.collect {
                 viewModel.playerController.release()
