@@ -77,10 +77,10 @@ final class LiveSources {
     }
 
     /**
-     * Opens the main screen's guide, chooses the channel [title] there and starts the live player the
-     * main activity launches for it; the player starts just behind its licence check, with the
-     * view model's start the check makes once the licence allows it (the licence server's stand-in
-     * refuses). Returns the live player activity.
+     * Opens the main screen's guide, chooses the channel [title] there and starts the live player
+     * from the intent the main activity launches for it, just behind the player's licence check
+     * (the licence server's stand-in refuses): its view model gets the start the activity gives it
+     * once the licence allows it, so the activity's check does not run again. Returns the player.
      */
     static TvLivePlayerActivity openFromGuide(TvMainActivity main, String title) throws InterruptedException {
         ScreenHost screen = new ScreenHost(main);
