@@ -195,7 +195,7 @@ public final class HiltViewModelProvider implements BindingProvider {
                 // PlayerViewModel. Its session parts are bindings under other names: the stream
                 // choice is StreamSelector (239), the progress report the resume positions (82, the
                 // title's row), the watch events the router's sink (219), the catch-up re-resolve
-                // CatchupResolver (223). No binding adapts streams, so the coordinator leases none.
+                // CatchupResolver (223). The coordinator leases the streams the sources' servers adapt.
                 return new PlayerViewModel(newPlayerController(),
                         (WatchedStore) app.watchHistoryProvider.get(), // 81
                         (StreamAggregator) app.streamAggregatorProvider.get(), // 101
@@ -205,7 +205,8 @@ public final class HiltViewModelProvider implements BindingProvider {
                         (WatchEventSink) app.syncSinkProvider.get(), // 219, RouterSink
                         (WatchlistLifecycle) app.watchSyncPlannerProvider.get(), // 242
                         (Diagnostics) app.diagnosticsProvider.get(), // 23
-                        DirectPlaybackCoordinator.INSTANCE, // no binding names a lease coordinator
+                        new LeasingPlaybackCoordinator((SourceRegistry) app.provider101.get(), // 101
+                                (PlexPinService) app.provider25.get()), // 25, the Plex server sessions
                         (kotlinx.coroutines.CoroutineScope) app.scopeProvider.get(), // 49
                         (CatchupReresolver) app.channelResolverProvider.get(), // 223
                         (ProgressIdentity) app.continueWatchingProvider.get(), // 86, RemoteSourceImpl

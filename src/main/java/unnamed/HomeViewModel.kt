@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import com.dordavan.core.domain.model.MediaItem
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 
 /**
  * Home screen: combines the rail layout settings, catalog flows, saved sources and sync state
@@ -85,6 +88,11 @@ class HomeViewModel @Inject constructor(
         rails.recentMovies.size
         rails.recentSeries.size
         rails.twentyFourSeven.size
+    }
+
+    /** Takes [item] off Continue Watching: its saved progress goes, with its copies' ([ReleaseItemJob]). */
+    fun removeFromContinueWatching(item: MediaItem) {
+        viewModelScope.launch { ReleaseItemJob(this@HomeViewModel, item)() }
     }
 
     /** Trending ranks for [list]; empty when no provider is set or the lookup fails. */

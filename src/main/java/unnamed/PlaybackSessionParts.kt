@@ -292,18 +292,43 @@ interface PlaybackCoordinator {
 }
 
 /**
- * The coordinator while the graph names no service that adapts (remuxes or transcodes) streams:
- * attempts are numbered from one counter for the process, and no lease can be had, so an adapted
- * option fails with LEASE_UNAVAILABLE and direct options play as they are.
+ * The players' coordinator: it numbers the attempts from one counter for the process and leases
+ * the adapted (remuxed or transcoded) streams of the sources' servers. An adapted stream is leased
+ * while the server session it was made under is known ([sessions], the Plex sessions of binding
+ * 25), to one attempt at a time: an attempt older than the one holding the lease is stale. A
+ * fresh adapted copy of a stream is asked of the source the item comes from
+ * ([SourceEntry.resolvePlayback]).
  */
-object DirectPlaybackCoordinator : PlaybackCoordinator {
-    override val attemptCounter = AtomicLong(0L)
+class LeasingPlaybackCoordinator(
+    private val sources: SourceRegistry,
+    private val sessions: PlexPinService,
+) : PlaybackCoordinator {
+    override val attemptCounter: AtomicLong get() = sharedAttempts
 
-    override suspend fun acquireLease(item: MediaItem, option: StreamOption, attemptId: Long) = LeaseResult.UNAVAILABLE
+    override suspend fun acquireLease(item: MediaItem, option: StreamOption, attemptId: Long): LeaseResult {
+        val session = option.streamId ?: return LeaseResult.UNAVAILABLE
+        if (sessions.session(session) == null) return LeaseResult.UNAVAILABLE
+        val holder = leases.merge(session, attemptId) { held, asked -> maxOf(held, asked) }
+        return if (holder == attemptId) LeaseResult.ACQUIRED else LeaseResult.STALE
+    }
 
-    override suspend fun releaseLease(item: MediaItem, option: StreamOption) = Unit
+    override suspend fun releaseLease(item: MediaItem, option: StreamOption) {
+        option.streamId?.let { leases.remove(it) }
+    }
 
-    override fun adapterFor(item: MediaItem): StreamAdapter? = null
+    override fun adapterFor(item: MediaItem): StreamAdapter? {
+        val source = sources.provider(item.sourceTag.providerId) ?: return null
+        return object : StreamAdapter {
+            override suspend fun requestAdapted(item: MediaItem, option: StreamOption, startMs: Long): StreamOption? =
+                source.resolvePlayback(item, option, startMs)
+        }
+    }
+
+    private companion object {
+        /** Shared by every session's coordinator, as are the leases (by server session key, the holding attempt). */
+        val sharedAttempts = AtomicLong(0L)
+        val leases = java.util.concurrent.ConcurrentHashMap<String, Long>()
+    }
 }
 
 /** Finds catch-up streams again for a programme of a source. */

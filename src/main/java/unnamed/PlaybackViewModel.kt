@@ -259,10 +259,18 @@ constructor(
         if (!firstFrameRendered || (1L <= durationMs && durationMs < 60000L)) {
             return
         }
+        // A stop at or past playback.markWatchedAtPercent of the title (95% by default) marks it
+        // watched in place of its resume point.
+        val watchedPercent = settings.observeInt(95, "playback.markWatchedAtPercent").first()
+        val watched = durationMs > 0L && positionMs >= watchedPercent * durationMs / 100
         // Episodes save progress on every call but are marked started and sync the queue only when
         // the item key changes.
         if (item.kind == MediaKind.EPISODE) {
-            watchedStore.saveEpisodeProgress(item, positionMs, durationMs, streamKey, launchArgs?.seriesItem)
+            if (watched) {
+                watchedStore.completeEpisode(item, positionMs, durationMs, streamKey, launchArgs?.seriesItem)
+            } else {
+                watchedStore.saveEpisodeProgress(item, positionMs, durationMs, streamKey, launchArgs?.seriesItem)
+            }
             val key = Pair(item.source, item.id)
             if (key != lastEpisodeProgressKey) {
                 val season = item.season
@@ -298,7 +306,8 @@ constructor(
                 lastMovieProgressKey = key
             }
         }
-        if (!item.id.isBlank() && item.kind != MediaKind.EPISODE) {
+        if (watched && !item.id.isBlank() && item.kind != MediaKind.EPISODE) {
+            watchedStore.completeEpisode(item, positionMs, durationMs, null, null)
             watchlistLifecycle.onWatched(item, MediaKind.MOVIE)
         }
         // The stop scrobble goes out at most once per ViewModel; it runs in appScope so it can
@@ -310,7 +319,9 @@ constructor(
         } else {
             null
         }
-        progressReporter.report(item, positionMs, durationMs, true)
+        if (!watched) {
+            progressReporter.report(item, positionMs, durationMs, true)
+        }
         scrobble?.await()
     }
 
@@ -366,6 +377,24 @@ constructor(
 
     private suspend fun observeAudioTracks() {
         playerController.audioTracks.collect { tracks -> _state.update { it.copy(audioTracks = tracks) } }
+    }
+
+    /**
+     * The subtitle tracks and the audio and subtitle tracks the player plays, as it reports them;
+     * the audio tracks come from [observeAudioTracks].
+     */
+    private suspend fun observeTrackChoice() {
+        playerController.tracks.collect { tracks ->
+            val audio = tracks.filter { it.type == TrackType.AUDIO }
+            val subtitles = tracks.filter { it.type == TrackType.SUBTITLE }
+            _state.update {
+                it.copy(
+                    subtitleTracks = subtitles,
+                    selectedAudioId = audio.firstOrNull { track -> track.selected }?.id,
+                    selectedSubtitleId = subtitles.firstOrNull { track -> track.selected }?.id,
+                )
+            }
+        }
     }
 
     private fun updateSeekPreview(positionMs: Long, window: CatchupWindow?) {
@@ -841,6 +870,7 @@ constructor(
         viewModelScope.launch { observePlaybackSpeed() }
         viewModelScope.launch { observeIsPlaying() }
         viewModelScope.launch { observeAudioTracks() }
+        viewModelScope.launch { observeTrackChoice() }
         viewModelScope.launch { observeStops() }
         if (catchupSession != null) {
             viewModelScope.launch {

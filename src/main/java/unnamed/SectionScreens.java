@@ -29,7 +29,8 @@ public final class SectionScreens {
     }
 
     /**
-     * Home (the tab screen): each rail by name with its titles; a title opens. A rail that has a
+     * Home (the tab screen): each rail by name with its titles; a title opens, and one of Continue
+     * Watching can be taken off it (HomeViewModel.removeFromContinueWatching). A rail that has a
      * page of its own (Rails.ALL) ends with its see-all entry when the rail holds more than it
      * shows: "View More" for the recently added rails from 32 titles, "View All" for the others;
      * it opens the rail's page on the navigator that Home's section switch is bound to.
@@ -45,7 +46,11 @@ public final class SectionScreens {
                 EntryWrapper rail = (EntryWrapper) element;
                 composer.startMovableGroup(0x7261696c, rail.rail);
                 text(composer, rail.rail.getDisplayName());
-                titles(composer, rail.items, onOpenItem);
+                if (rail.rail == ContinueWatchingRail.INSTANCE) {
+                    continueWatching(composer, rail.items, onOpenItem, model);
+                } else {
+                    titles(composer, rail.items, onOpenItem);
+                }
                 boolean paged = rail.rail == PrimaryPagedRail.INSTANCE || rail.rail == SecondaryPagedRail.INSTANCE;
                 if (Rails.ALL.contains(rail.rail) && (paged ? rail.generation >= 32 : rail.generation > rail.items.size())) {
                     Navigator2 navigator = (Navigator2) ((FunctionReference) onNavigate).getBoundReceiver();
@@ -433,6 +438,17 @@ public final class SectionScreens {
             MediaItem item = (MediaItem) element;
             composer.startMovableGroup(0x6974656d, item.id);
             button(composer, item.title, () -> onOpen.invoke(item));
+            composer.end(false);
+        }
+    }
+
+    /** Continue Watching's titles: each opens, and its removal takes it off the rail with its saved progress. */
+    private static void continueWatching(Composer composer, List items, Function1 onOpen, HomeViewModel model) {
+        for (Object element : items) {
+            MediaItem item = (MediaItem) element;
+            composer.startMovableGroup(0x6974656d, item.id);
+            button(composer, item.title, () -> onOpen.invoke(item));
+            button(composer, "Remove from Continue Watching", () -> model.removeFromContinueWatching(item));
             composer.end(false);
         }
     }

@@ -1,20 +1,22 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.DevicePlayer;
 
-import com.dordavan.core.domain.model.StreamOption;
 import com.dordavan.feature.details.tv.TvDetailsActivity;
 import com.dordavan.feature.player.shared.PlayerLaunchArgs;
+import com.dordavan.feature.player.tv.TvPlayerActivity;
 
-import java.util.Collections;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -25,8 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * On-demand playback on the player stand-in, started behind the player's licence check: the
- * PlayerViewModel of the graph is handed the launch that the details screen's Play builds, as the
- * activity hands it on once the licence allows it.
+ * PlayerViewModel of the graph, or the player screen's, is handed the launch that the details
+ * screen's Play builds, as the activity hands it on once the licence allows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnDemandPlaybackTest {
@@ -41,11 +43,11 @@ public class OnDemandPlaybackTest {
     /**
      * A movie plays, seeks and pauses; the pause stores its resume point, the details screen offers
      * it again ("Resume"), and the next launch starts there. An episode that fails to load shows the
-     * error and plays on a retry; at its end the next episode of the queue is offered. A remuxed
-     * stream finds no lease and fails.
+     * error and plays on a retry; at its end the next episode of the queue is offered, and the
+     * episode is marked watched.
      */
     @Test
-    public void movieResumesEpisodeRetriesAndOffersTheNextRemuxFindsNoLease() {
+    public void movieResumesEpisodeRetriesAndOffersTheNextAndIsWatched() {
         TitleScreens screens = new TitleScreens();
         screens.saveXtream("home", server, true, 7);
         String url = server.baseUrl() + "/movie/viewer/secret/42.mp4";
@@ -100,20 +102,80 @@ public class OnDemandPlaybackTest {
         assertEquals("The Storm", next.title);
         assertTrue(next.url, next.url.endsWith("/series/viewer/secret/502.mkv"));
 
-        // A stream the server remuxes, as a media server's playback decision gives it.
-        String remuxed = server.baseUrl() + "/video/remuxed.mkv";
-        StreamOption remux = new StreamOption(remuxed, Collections.emptyMap(), Quality.UNKNOWN, null, HdrFlag.NONE, null,
-                null, CacheStatus.NONE, null, null, null, null, "The Lamp", "mkv", "Server", Collections.emptyList(),
-                episodeLaunch.selectedStream.origin, StreamDelivery.REMUX, PlaybackKind.VOD, StreamAuthPolicy.NONE,
-                Collections.emptySet(), "501", "session-1", StreamCategory.PERSONAL_LIBRARY, false, null, null, null, null,
-                false, false, null);
-        PlayerViewModel adapted = screens.viewModel(PlayerViewModel.class);
-        adapted.applyLaunchArgs(new PlayerLaunchArgs(episodeLaunch.itemId, episodeLaunch.providerId, episodeLaunch.instanceId, episodeLaunch.title, remuxed,
-                Collections.emptyMap(), Collections.emptyList(), 0L, MediaKind.EPISODE, Collections.singletonList(remux), null,
-                null, null, null, episodeLaunch.seriesKey, 1, 1, episodeLaunch.series, null, null, null, false, false,
-                Collections.emptyList(), false, false, null, null, null, false, null, remux));
-        TitleScreens.idle(200);
-        assertEquals("DORDAVAN_ADAPTED_LEASE_UNAVAILABLE", state(adapted).fatalError.errorCodeName);
+        // Played through, the episode is marked watched on the series' details.
+        TvDetailsActivity watched = screens.openDetails("series:77", "home", "The Keepers", MediaKind.SERIES, 2019, null);
+        assertTrue(TitleScreens.settled(watched).contains("image \"The Lamp\"\n      icon \"Watched\""));
+    }
+
+    /**
+     * The player screen's remote: OK pauses, right steps ten seconds on and left back (once more
+     * than there is to go back: it stops at the start), a held right shows the seek preview that
+     * Back drops, and the menu's Start over goes back to the beginning; OK plays again.
+     */
+    @Test
+    public void remoteKeysPauseSeekPreviewAndStartOver() {
+        TitleScreens screens = new TitleScreens();
+        screens.saveXtream("home", server, true, 7);
+        DevicePlayer.describe(server.baseUrl() + "/movie/viewer/secret/42.mp4", DevicePlayer.Media.onDemand(5_400_000L));
+        TvDetailsActivity details = screens.openDetails("vod:42", "home", "Night Train", MediaKind.MOVIE, 1998, "tt0042876");
+        TitleScreens.settled(details);
+        TvPlayerActivity player = TitleScreens.openPlayer(TitleScreens.click(details, "Play"));
+        assertTrue(TitleScreens.settled(player).contains("status \"Playing\""));
+
+        TitleScreens.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT,
+                KeyEvent.KEYCODE_DPAD_LEFT}) {
+            TitleScreens.press(player, key);
+        }
+        String shown = TitleScreens.settled(player);
+        assertTrue(shown, shown.contains("status \"Paused\"") && shown.contains("position \"0:20 / 1:30:00\""));
+        for (int i = 0; i < 3; i++) {
+            TitleScreens.press(player, KeyEvent.KEYCODE_DPAD_LEFT);
+        }
+        assertTrue(TitleScreens.settled(player).contains("position \"0:00 / 1:30:00\""));
+
+        ScreenHost host = ScreenHost.find(player);
+        host.sendKey(new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, 0));
+        host.sendKey(new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, 1));
+        assertTrue(TitleScreens.settled(player).contains("preview \"Seek to 0:10\""));
+        TitleScreens.press(player, KeyEvent.KEYCODE_BACK);
+        assertFalse(TitleScreens.settled(player).contains("Seek to"));
+
+        TitleScreens.press(player, KeyEvent.KEYCODE_MENU);
+        host.click("Start over");
+        TitleScreens.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        shown = TitleScreens.settled(player);
+        assertTrue(shown, shown.contains("status \"Playing\"") && shown.contains("position \"0:00 / 1:30:00\"")
+                && !shown.contains("Start over"));
+    }
+
+    /**
+     * A film a Plex server remuxes (its codec plays here, its container does not): the details
+     * screen's Play starts the server's remuxed stream, the player leases it and it plays.
+     */
+    @Test
+    public void aFilmThePlexServerRemuxesPlays() throws java.io.IOException {
+        PlexServerStandIn plex = new PlexServerStandIn("server-token", Set.of("h264"), Set.of("mp4")).section("1", "movie", "Films")
+                .item("1", "{\"ratingKey\":\"1000\",\"type\":\"movie\",\"title\":\"Night Train\",\"year\":1998,\"Media\":[{\"id\":1000,"
+                        + "\"videoCodec\":\"h264\",\"container\":\"mkv\",\"Part\":[{\"key\":\"/library/parts/1000/file.mkv\"}]}]}")
+                .start();
+        try {
+            TitleScreens screens = new TitleScreens();
+            screens.database.execSQL("INSERT INTO saved_source (provider_id, instance_id, display_name, config_json, live_enabled,"
+                    + " vod_enabled, matching_enabled, sort_order, created_at, updated_at) VALUES ('plex', 'den', 'Den', ?, 1, 1, 1, 0, 1, 1)",
+                    new Object[]{"{\"serverUrl\":\"" + plex.baseUrl() + "\",\"authToken\":\"server-token\"}"});
+            TvDetailsActivity details = screens.openDetails("plex", "1000", "den", "Night Train", MediaKind.MOVIE, 1998, null);
+            TitleScreens.settled(details);
+            Intent play = TitleScreens.click(details, "Play");
+            assertEquals(StreamDelivery.REMUX, PlayerLaunchArgs.Companion.fromIntent(play, new CachedListViewModel()).selectedStream.delivery);
+
+            TvPlayerActivity player = TitleScreens.openPlayer(play);
+            String shown = TitleScreens.settled(player);
+            assertTrue(shown, shown.contains("status \"Playing\""));
+            assertNull(state((PlayerViewModel) player.playerViewModel.getValue()).fatalError);
+        } finally {
+            plex.close();
+        }
     }
 
     /** Opens the home source's movie and presses the primary button; the player's launch it builds. */

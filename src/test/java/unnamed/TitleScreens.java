@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -9,6 +10,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.dordavan.core.database.DordavanDatabase;
 import com.dordavan.feature.details.shared.TvDetailsLaunchArgs;
 import com.dordavan.feature.details.tv.TvDetailsActivity;
+import com.dordavan.feature.player.shared.PlayerLaunchArgs;
+import com.dordavan.feature.player.tv.TvPlayerActivity;
 import com.dordavan.tv.DordavanTvApplication;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -18,6 +21,7 @@ import java.util.Collections;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -48,7 +52,12 @@ final class TitleScreens {
 
     /** Opens the details screen of an item as the main screen does (OpenDetailsCoroutine's intent). */
     TvDetailsActivity openDetails(String itemId, String instanceId, String title, MediaKind kind, int year, String imdbId) {
-        TvDetailsLaunchArgs args = new TvDetailsLaunchArgs(itemId, "xtream", instanceId, title, kind, null, null, year,
+        return openDetails("xtream", itemId, instanceId, title, kind, year, imdbId);
+    }
+
+    /** Opens the details screen of an item of another kind of source. */
+    TvDetailsActivity openDetails(String providerId, String itemId, String instanceId, String title, MediaKind kind, int year, String imdbId) {
+        TvDetailsLaunchArgs args = new TvDetailsLaunchArgs(itemId, providerId, instanceId, title, kind, null, null, year,
                 null, imdbId, null, Collections.emptyList(), false, null);
         Intent intent = new Intent(application, TvDetailsActivity.class)
                 .putExtra(OpenDetailsCoroutine.LAUNCH_ARGS_KEY,
@@ -81,6 +90,32 @@ final class TitleScreens {
         HiltViewModelFactory factory = new HiltViewModelFactory(ViewModelKeys.KEYS, null,
                 new ViewModelComponentBuilderImpl(component, new ActivityRetainedComponentImpl(component)), ViewModelKeys::keyOf);
         return type.cast(factory.create(type, new SavedStateHandle()));
+    }
+
+    /**
+     * The player screen for {@code play} (the intent the details screen's Play starts), just behind
+     * its licence check: the view model gets the launch as the activity hands it on once the licence
+     * allows it (the activity's flag first, then the launch), then the activity shows the screen.
+     * The view model's own second look at the licence finds none (the licence server's stand-in
+     * refuses) and asks the activity to finish; the screen stays until the activity goes.
+     */
+    static TvPlayerActivity openPlayer(Intent play) {
+        ActivityController<TvPlayerActivity> controller = Robolectric.buildActivity(TvPlayerActivity.class, play);
+        TvPlayerActivity activity = controller.get();
+        PlayerViewModel player = (PlayerViewModel) activity.playerViewModel.getValue();
+        player.stalled = true;
+        player.applyLaunchArgs(PlayerLaunchArgs.Companion.fromIntent(play, (CachedListViewModel) activity.launchArgsViewModel.getValue()));
+        controller.setup();
+        idle(200);
+        return activity;
+    }
+
+    /** Presses and lets go of a remote key on the activity's screen. */
+    static void press(Activity activity, int keyCode) {
+        ScreenHost host = ScreenHost.find(activity);
+        host.sendKey(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        host.sendKey(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        idle(50);
     }
 
     /** The activity's screen once its background work has settled (see TvLauncher). */

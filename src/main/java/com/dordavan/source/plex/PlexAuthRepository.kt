@@ -25,6 +25,8 @@ import unnamed.Credential
 import unnamed.DeviceSource
 import unnamed.DiscoveredServerRow
 import unnamed.EntitlementStatus
+import unnamed.ExpiringCache
+import unnamed.ExpiringRef
 import unnamed.FlowCollector2
 import unnamed.InvalidConfigException
 import unnamed.MediaKind
@@ -219,6 +221,22 @@ class PlexAuthRepository(
         val (server, config) = connect(instanceId)
         val metadata = client.metadata(server, config, item.id) ?: throw ResourceNotFoundException(providerId, "item '${item.id}'")
         streamResolver.buildStreamOptions(server, config, metadata, SourceTag(providerId, instanceId))
+    }
+
+    /**
+     * The server's decision again for the part [option] was made for (its part reference, kept for
+     * 30 minutes), from [positionMs]: a fresh adapted copy of a stream the server remuxes or
+     * transcodes; null once the reference has expired.
+     */
+    override suspend fun resolvePlayback(item: MediaItem, option: StreamOption, positionMs: Long): StreamOption? = guarded {
+        val store = streamResolver.partRefStore as ExpiringCache
+        val ref = synchronized(store.lock) {
+            store.evictExpired()
+            (store.entries[option.sourceRef] as ExpiringRef?)?.ref
+        } ?: return@guarded null
+        val (server, config) = connect(item.sourceTag.instanceId)
+        val metadata = client.metadata(server, config, ref.ratingKey) ?: return@guarded null
+        streamResolver.resolveStream(server, config, metadata, item.sourceTag, ref.mediaId, ref.partKey, positionMs)
     }
 
     /** Every item of the source's movie and show sections, read page by page, each section a catalog under its key (as its items name it). */
