@@ -1,8 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.Cursor;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -37,7 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The home rails (HomeViewModel from the main activity's view-model factory, over the app's graph)
  * from what the app stored: continue watching (a title watched under 5% stays out), the favourite
  * movies and series, the last watched channels; the favourite channels rail stays hidden until it
- * is shown. The rail layout settings reorder and hide rails.
+ * is shown. The rail layout settings reorder and hide rails. On the main screen's Home, a title is
+ * taken off Continue Watching.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRailsTest {
@@ -86,6 +89,42 @@ public class HomeRailsTest {
         settle(() -> rails((HomeContent2) home.getUiState().getValue()).equals(expected));
         assertEquals(expected, rails((HomeContent2) home.getUiState().getValue()));
         collecting.cancel(null);
+    }
+
+    /**
+     * On the main screen's Home, a title's removal from Continue Watching takes it off the rail with
+     * its saved place; the other title stays.
+     */
+    @Test
+    public void aTitleRemovedFromContinueWatchingLeavesTheRail() throws Exception {
+        DordavanTvApplication application = (DordavanTvApplication) RuntimeEnvironment.getApplication();
+        AppComponent component = (AppComponent) application.generatedComponent();
+        DordavanDatabase database = (DordavanDatabase) component.databaseProvider.get();
+        SourceEntity2 saved = new SourceEntity2("m3u", "home", "Home", "{\"playlistUrl\":\"http://127.0.0.1:9/list.m3u\"}",
+                true, true, false, 0, 1L, 1L);
+        run((scope, completion) -> SavedSourceQueriesKt.upsert(database.sourceDao(), saved, completion));
+        SupportSQLiteDatabase sql = database.getOpenHelper().getWritableDatabase();
+        String resume = "INSERT INTO resume_position (provider_id, instance_id, item_id, position_millis, duration_millis,"
+                + " updated_at, title, kind, completed, next_up) VALUES ('m3u', 'home', ?, ?, 120000, ?, ?, 'MOVIE', 0, 0)";
+        sql.execSQL(resume, new Object[]{"movie:1", 60_000L, 3L, "Night Train"});
+        sql.execSQL(resume, new Object[]{"movie:2", 30_000L, 2L, "Cold Harbour"});
+
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
+                .setClass(application, TvMainActivity.class);
+        TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class, launch).setup().get();
+        ScreenHost host = new ScreenHost(activity);
+        host.setContent(new Dx(1, new TvMainContent(activity, (EntitlementManager) activity.optionalDependency.orElse(null)), true));
+        settle(() -> host.describe().contains("Night Train"));
+        host.click("Remove from Continue Watching");
+        settle(() -> !host.describe().contains("Night Train"));
+        String shown = host.describe();
+        assertTrue(shown, shown.contains("Continue Watching") && shown.contains("Cold Harbour") && !shown.contains("Night Train"));
+        try (Cursor rows = sql.query("SELECT item_id FROM resume_position")) {
+            rows.moveToFirst();
+            assertEquals(1, rows.getCount());
+            assertEquals("movie:2", rows.getString(0));
+        }
+        host.dispose();
     }
 
     /** Each rail as "name: titles". */

@@ -1,11 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.DevicePlayer;
 
 import com.dordavan.feature.player.shared.PlayerLaunchArgs;
+import com.dordavan.feature.player.tv.TvPlayerActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,8 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The player's tracks: the preferred audio and subtitle languages of the settings choose among the
- * tracks the player reports, a track chosen by hand replaces the chosen one, and a language the
- * settings don't know leaves the player's own choice (its first audio track, no subtitles).
+ * tracks the player reports, the player screen's track menu lists them with the playing ones, a
+ * track chosen there replaces the playing one, and a language the settings don't know leaves the
+ * player's own choice (its first audio track, no subtitles).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackLanguagesTest {
@@ -39,20 +45,25 @@ public class TrackLanguagesTest {
         DevicePlayer.describe(url, DevicePlayer.Media.onDemand(5_400_000L,
                 new Format.Builder().setSampleMimeType("video/avc").build(),
                 track("audio/mp4a-latm", "en"), track("audio/mp4a-latm", "fr"),
-                track("text/vtt", "en"), track("text/vtt", "de")));
+                track("text/vtt", "es"), track("text/vtt", "de")));
         setting(screens, "playback.audioLanguage", "french");
         setting(screens, "playback.subtitleLanguage", "german");
-        PlayerLaunchArgs launch = PlayerLaunchArgs.Companion.fromIntent(
-                TitleScreens.click(openMovie(screens), "Play"), new CachedListViewModel());
+        Intent play = TitleScreens.click(openMovie(screens), "Play");
+        PlayerLaunchArgs launch = PlayerLaunchArgs.Companion.fromIntent(play, new CachedListViewModel());
 
-        PlayerViewModel player = screens.viewModel(PlayerViewModel.class);
-        player.applyLaunchArgs(launch);
-        TitleScreens.idle(300);
+        TvPlayerActivity screen = TitleScreens.openPlayer(play);
+        PlayerViewModel player = (PlayerViewModel) screen.playerViewModel.getValue();
         assertEquals(Arrays.asList("AUDIO fr", "SUBTITLE de"), selected(player.playerController));
+        TitleScreens.press(screen, KeyEvent.KEYCODE_MENU);
+        String menu = TitleScreens.settled(screen);
+        assertTrue(menu, menu.contains("button [Track (en)]") && menu.contains("button [Track (fr) (playing)]")
+                && menu.contains("button [Track (es)]") && menu.contains("button [Track (de) (playing)]"));
 
-        player.playerController.selectTrack("1:0");
+        ScreenHost.find(screen).click("Track (en)");
         TitleScreens.idle(100);
         assertEquals(Arrays.asList("AUDIO en", "SUBTITLE de"), selected(player.playerController));
+        PlayerUiState state = player.getState().getValue();
+        assertEquals(Arrays.asList("1:0", "4:0", 2), Arrays.asList(state.selectedAudioId, state.selectedSubtitleId, state.subtitleTracks.size()));
         player.playerController.release();
 
         setting(screens, "playback.audioLanguage", "klingon");

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.view.KeyEvent;
+
+import androidx.media3.exoplayer.DevicePlayer;
 
 import com.dordavan.core.domain.model.MediaItem;
 import com.dordavan.feature.details.shared.TvDetailsViewModel;
 import com.dordavan.feature.details.tv.TvDetailsActivity;
+import com.dordavan.feature.player.tv.TvPlayerActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The details screen's marks, stored and shown again when the title is opened again: the
  * Watchlist button adds the title to the favourites and takes it off; an episode marked watched
- * (as the screen's menu marks it) shows as watched, and unmarked it shows as unwatched.
+ * (as the screen's menu marks it) shows as watched, and unmarked it shows as unwatched. A film
+ * played to its end on the player is marked watched; a pause on the way keeps it on the watchlist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchMarksTest {
@@ -27,6 +32,7 @@ public class WatchMarksTest {
     @After
     public void stop() {
         server.close();
+        DevicePlayer.forgetDescriptions();
     }
 
     @Test
@@ -52,6 +58,39 @@ public class WatchMarksTest {
         series.onMarkEpisodeUnwatched(first);
         TitleScreens.idle(300);
         assertFalse(TitleScreens.settled(openSeries(screens)).contains("icon \"Watched\""));
+    }
+
+    /**
+     * A film on the watchlist, paused at half a minute on the player screen, stays on the watchlist
+     * and offers Resume; played on and pressed right past its end, it is watched: the details offer
+     * Play again, and the watchlist lets it go as a watched film does.
+     */
+    @Test
+    public void aPauseKeepsTheWatchlistAndTheEndMarksTheFilmWatched() {
+        TitleScreens screens = new TitleScreens();
+        screens.saveXtream("home", server, true, 7);
+        DevicePlayer.describe(server.baseUrl() + "/movie/viewer/secret/42.mp4", DevicePlayer.Media.onDemand(120_000L));
+        TvDetailsActivity movie = openMovie(screens);
+        TitleScreens.click(movie, "Watchlist");
+        TvPlayerActivity player = TitleScreens.openPlayer(TitleScreens.click(movie, "Play"));
+        for (int key : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT,
+                KeyEvent.KEYCODE_DPAD_CENTER}) {
+            TitleScreens.press(player, key);
+        }
+        TitleScreens.idle(300);
+        assertEquals(1, count(screens, "SELECT COUNT(*) FROM favorite_item WHERE item_id = 'vod:42'"));
+        assertTrue(TitleScreens.settled(openMovie(screens)).contains("button [Resume]"));
+
+        TitleScreens.press(player, KeyEvent.KEYCODE_DPAD_CENTER);
+        for (int i = 0; i < 12; i++) {
+            TitleScreens.press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        TitleScreens.idle(300);
+        assertTrue(TitleScreens.settled(player).contains("status \"Ended\""));
+        assertEquals(1, count(screens, "SELECT COUNT(*) FROM resume_position WHERE item_id = 'vod:42' AND completed = 1"));
+        String shown = TitleScreens.settled(openMovie(screens));
+        assertTrue(shown, shown.contains("button [Play]") && !shown.contains("Resume"));
+        assertEquals(0, count(screens, "SELECT COUNT(*) FROM favorite_item WHERE item_id = 'vod:42'"));
     }
 
     private static TvDetailsActivity openSeries(TitleScreens screens) {
