@@ -330,7 +330,13 @@ constructor(
     }
 
     private suspend fun observePosition() {
-        playerController.positionMs.collect { position -> _state.update { it.copy(positionMs = position) } }
+        playerController.positionMs.collect { position ->
+            // A pending seek is done once the player reports another position.
+            if (position != pendingSeekMs) {
+                pendingSeekMs = null
+            }
+            _state.update { it.copy(positionMs = position) }
+        }
     }
 
     private suspend fun observePlaybackState() {

@@ -110,7 +110,8 @@ public class OnDemandPlaybackTest {
     /**
      * The player screen's remote: OK pauses, right steps ten seconds on and left back (once more
      * than there is to go back: it stops at the start), a held right shows the seek preview that
-     * Back drops, and the menu's Start over goes back to the beginning; OK plays again.
+     * Back drops, and the menu's Start over goes back to the beginning; OK plays again, and a
+     * minute later right steps on from there.
      */
     @Test
     public void remoteKeysPauseSeekPreviewAndStartOver() {
@@ -147,6 +148,11 @@ public class OnDemandPlaybackTest {
         shown = TitleScreens.settled(player);
         assertTrue(shown, shown.contains("status \"Playing\"") && shown.contains("position \"0:00 / 1:30:00\"")
                 && !shown.contains("Start over"));
+        // A minute on, right steps on from where the film is.
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        TitleScreens.press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
+        long at = state((PlayerViewModel) player.playerViewModel.getValue()).positionMs;
+        assertTrue(String.valueOf(at), at >= 69_000L && at <= 70_000L);
     }
 
     /**
