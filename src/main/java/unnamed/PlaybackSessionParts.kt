@@ -5,6 +5,7 @@ import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.core.domain.model.StreamOption
 import com.dordavan.feature.player.shared.PlayerLaunchArgs
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
 /*
@@ -327,7 +328,7 @@ class LeasingPlaybackCoordinator(
     private companion object {
         /** Shared by every session's coordinator, as are the leases (by server session key, the holding attempt). */
         val sharedAttempts = AtomicLong(0L)
-        val leases = java.util.concurrent.ConcurrentHashMap<String, Long>()
+        val leases = ConcurrentHashMap<String, Long>()
     }
 }
 
