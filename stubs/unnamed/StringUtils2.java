@@ -9,7 +9,10 @@ public class StringUtils2 extends StringsKt {
     protected StringUtils2() {
     }
 
-    /** take(count) with the count first, as its caller passes it. */
+    /**
+     * take(count) with the count first, as its caller passes it. The licence screen's reference is
+     * "REF-" and a token's first six characters, which its header makes the same for every licence.
+     */
     public static String shorten(int count, String text) {
         return kotlin.text.StringsKt.take(text, count);
     }

@@ -246,6 +246,8 @@ public abstract class ComponentFactory2 implements GeneratedModule {
         Intrinsics.checkNotNullParameter(capabilities, "capabilities");
         Intrinsics.checkNotNullParameter(progressRemovals, "progressRemovals");
         Intrinsics.checkNotNullParameter(stateStore, "stateStore");
+        // OutboxDispatcher types this block (which counts Trakt's "changes_sent") as its analytics
+        // callback and never calls it, so that count does not follow deliveries.
         return new OutboxDispatcher(store, sender, diagnostics, capabilities, progressRemovals,
                 (kotlin.jvm.functions.Function1) new ResumeWorker(stateStore, null, 7));
     }

@@ -9,7 +9,8 @@ import java.lang.ref.Reference;
  * Opens the feedback form when the device is shaken. Real names: the application, the shake
  * detector, the options, whether the form is shown and the close callback it replaced. Renamed
  * names that other code reads: the current activity ({@link #o}), the options ({@link #n}, null
- * before register) and whether the form is shown ({@link #p}).
+ * before register) and whether the form is shown ({@link #p}). The two sets are separate fields,
+ * not kept in step; nothing in the build registers this integration.
  */
 public final class FeedbackShakeIntegration {
     public final Application application;
