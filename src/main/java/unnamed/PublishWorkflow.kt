@@ -7,8 +7,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.sync.withPermit
 
 /**
- * Publishes a source through the handler registered for its target platform. Nothing in the build
- * calls [publish]: the catalog work mirrors the sources through [CatalogMirror].
+ * Publishes a source through the handler registered for its target platform.
+ * Nothing in the build calls [publish]: the catalog work mirrors the sources through [CatalogMirror].
  */
 class PublishWorkflow(
     private val registry: PublishRegistry,
