@@ -11,7 +11,6 @@ public class Alignment {
     public static final HorizontalAlignment Start = InertValues.of(HorizontalAlignment.class);
     public static final VerticalAlignment Top = InertValues.of(VerticalAlignment.class);
     public static final TextAlignment o = InertValues.of(TextAlignment.class);
-    public static final AlignmentValue panelAnchor = InertValues.of(AlignmentValue.class);
     public static final RectShape rectangle = InertValues.of(RectShape.class);
     public static final AlignmentValue topStart = InertValues.of(AlignmentValue.class);
     public static final VerticalAlignment y = InertValues.of(VerticalAlignment.class);
@@ -38,9 +37,8 @@ public class Alignment {
         return kotlin.jvm.internal.CollectionToArray.toArray(collection);
     }
 
-    // Compose (issue 6): more alignments the screens read from this holder.
+    // Compose: more alignments the screens read from this holder.
     public static final VerticalAlignment ColumnAlignment = InertValues.of(VerticalAlignment.class);
-    public static final HorizontalAlignment HorizontalCenter = InertValues.of(HorizontalAlignment.class);
     // Box alignments whose bias no caller shows; centred (the tree lays nothing out).
     public static final di r = new di(0f, 0f);
     public static final di s = new di(0f, 0f);

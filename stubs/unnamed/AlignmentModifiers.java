@@ -17,7 +17,7 @@ public class AlignmentModifiers {
     protected AlignmentModifiers() {
     }
 
-    // Compose (issue 6): more members the screens call; modifiers are inert in the tree.
+    // Compose: more members the screens call; modifiers are inert in the tree.
     /** {@code Box(modifier)} with no content: an empty node. */
     public static void box(Object modifier, Object composer, int changed) {
         UiNodes.leaf((Composer) composer, modifier instanceof Modifier ? (Modifier) modifier : EmptyModifier.INSTANCE);

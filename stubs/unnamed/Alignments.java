@@ -6,10 +6,8 @@ public class Alignments {
     public static final di Center = new di();
     public static final HorizontalAlignment CenterHorizontally = InertValues.of(HorizontalAlignment.class);
     public static final VerticalAlignment CenterVertically = InertValues.of(VerticalAlignment.class);
-    public static final HorizontalAlign HeaderColumnAlignment = InertValues.of(HorizontalAlign.class);
     public static final bi Start = new bi();
     public static final ci Top = new ci();
-    public static final BoxAlign TopStart = InertValues.of(BoxAlign.class);
     public static final BoxAlignment bottomCenter = InertValues.of(BoxAlignment.class);
     public static final BoxAlignment bottomStart = InertValues.of(BoxAlignment.class);
     public static final di boxAlignment = new di();
@@ -25,13 +23,7 @@ public class Alignments {
     }
 
     // Box alignments and line alignments more screens read from this holder.
-    public static final di CenterAlignment = new di(0f, 0f);
-    public static final di CenterStart = new di(-1f, 0f);
-    public static final di TopCenter = new di(0f, -1f);
     public static final di topEnd = new di(1f, -1f);
-    public static final HorizontalAlignment labelHorizontal = InertValues.of(HorizontalAlignment.class);
-    public static final HorizontalAlignment valueHorizontal = InertValues.of(HorizontalAlignment.class);
-    public static final VerticalAlignment rowVertical = InertValues.of(VerticalAlignment.class);
 
     public static final VerticalAlignment top = InertValues.of(VerticalAlignment.class);
 

@@ -7,42 +7,25 @@ package unnamed;
  * accent.
  */
 public final class AnimationSpecs2 {
-    public static final long BACKGROUND = Colors.argb(0xFF0B0D12);
-    public static final long BUTTON_COLOR = Colors.argb(0xFFECEDEE);
     public static final long BUTTON_TEXT_COLOR = Colors.argb(0xFFECEDEE);
     public static final long FILL = Colors.argb(0xFF0B0D12);
-    public static final long PRIMARY_TEXT_COLOR = Colors.argb(0xFFECEDEE);
-    public static final long SECONDARY_TEXT_COLOR = Colors.argb(0xFF9BA1A6);
-    public static final long SURFACE_COLOR = Colors.argb(0xFF171A21);
-    public static final long TEXT_MUTED = Colors.argb(0xFF9BA1A6);
     public static final long TEXT_PRIMARY = Colors.argb(0xFFECEDEE);
     public static final long TEXT_SECONDARY = Colors.argb(0xFF9BA1A6);
     public static final long a = Colors.argb(0xFFECEDEE);
     public static final long accent = Colors.argb(0xFF4F8CFF);
     public static final long accentColor = Colors.argb(0xFF4F8CFF);
-    public static final long accentContainer = Colors.argb(0xFF4F8CFF);
     public static final long accentHighlight = Colors.argb(0xFF4F8CFF);
     public static final long b = Colors.argb(0xFFECEDEE);
     public static final long background = Colors.argb(0xFF0B0D12);
     public static final long backgroundColor = Colors.argb(0xFF0B0D12);
     public static final long bannerColor = Colors.argb(0xFF171A21);
-    public static final long baseColor = Colors.argb(0xFF0B0D12);
     public static final long bodyColor = Colors.argb(0xFFECEDEE);
     public static final long bodyText = Colors.argb(0xFFECEDEE);
     public static final long c = Colors.argb(0xFFECEDEE);
     public static final long cardBackground = Colors.argb(0xFF0B0D12);
-    public static final long cardInner = Colors.argb(0xFF171A21);
     public static final long chipBackground = Colors.argb(0xFF0B0D12);
-    public static final long colorAccent = Colors.argb(0xFF4F8CFF);
-    public static final long colorError = Colors.argb(0xFFE5484D);
-    public static final long colorMuted = Colors.argb(0xFF9BA1A6);
-    public static final long colorOnSurface = Colors.argb(0xFF171A21);
-    public static final long colorSuccess = Colors.argb(0xFF30A46C);
-    public static final long colorWarning = Colors.argb(0xFFF5A524);
     public static final long contentColor = Colors.argb(0xFFECEDEE);
     public static final long d = Colors.argb(0xFFECEDEE);
-    public static final long dateColor = Colors.argb(0xFF9BA1A6);
-    public static final long dialogSurface = Colors.argb(0xFF171A21);
     public static final long e = Colors.argb(0xFFECEDEE);
     public static final long errorColor = Colors.argb(0xFFE5484D);
     public static final long f = Colors.argb(0xFFECEDEE);
@@ -51,10 +34,7 @@ public final class AnimationSpecs2 {
     public static final long g = Colors.argb(0xFFECEDEE);
     public static final long h = Colors.argb(0xFFECEDEE);
     public static final long highlight = Colors.argb(0xFF4F8CFF);
-    public static final long highlightColor = Colors.argb(0xFF4F8CFF);
     public static final long hintColor = Colors.argb(0xFF9BA1A6);
-    public static final long imageBackground = Colors.argb(0xFF0B0D12);
-    public static final long indicatorColor = Colors.argb(0xFF4F8CFF);
     public static final long j = Colors.argb(0xFFECEDEE);
     public static final long k = Colors.argb(0xFFECEDEE);
     public static final long l = Colors.argb(0xFFECEDEE);
@@ -72,28 +52,19 @@ public final class AnimationSpecs2 {
     public static final long posterPlaceholder = Colors.argb(0xFF171A21);
     public static final long primaryColor = Colors.argb(0xFF4F8CFF);
     public static final long primaryText = Colors.argb(0xFFECEDEE);
-    public static final long progressColor = Colors.argb(0xFF4F8CFF);
     public static final long progressSpec = Colors.argb(0xFF4F8CFF);
     public static final long q = Colors.argb(0xFFECEDEE);
-    public static final long ringColor = Colors.argb(0xFF4F8CFF);
-    public static final long screenBackground = Colors.argb(0xFF0B0D12);
-    public static final long secondaryAction = Colors.argb(0xFF9BA1A6);
     public static final long secondaryColor = Colors.argb(0xFF9BA1A6);
     public static final long secondaryText = Colors.argb(0xFF9BA1A6);
-    public static final long selectedColor = Colors.argb(0xFF4F8CFF);
     public static final long spinnerColor = Colors.argb(0xFF4F8CFF);
     public static final long subtitleColor = Colors.argb(0xFF9BA1A6);
     public static final long surface = Colors.argb(0xFF171A21);
     public static final long surfaceColor = Colors.argb(0xFF171A21);
-    public static final long surfaceFocused = Colors.argb(0xFF171A21);
     public static final long surfaceHighlight = Colors.argb(0xFF171A21);
     public static final long textColor = Colors.argb(0xFFECEDEE);
-    public static final long textHighlight = Colors.argb(0xFF4F8CFF);
     public static final long textMuted = Colors.argb(0xFF9BA1A6);
-    public static final long textOnFocused = Colors.argb(0xFFECEDEE);
     public static final long textPrimary = Colors.argb(0xFFECEDEE);
     public static final long textSecondary = Colors.argb(0xFF9BA1A6);
-    public static final long timeColor = Colors.argb(0xFF9BA1A6);
     public static final long titleColor = Colors.argb(0xFFECEDEE);
     public static final long titleText = Colors.argb(0xFFECEDEE);
 
@@ -101,13 +72,7 @@ public final class AnimationSpecs2 {
     }
 
     // Added for the screens PlexLinkContent and ChannelGuideUi.
-    /** Hint text, muted. */
-    public static final long textHint = Colors.argb(0xFF9BA1A6);
     /** Content on a surface; the screens also tint faint fills and borders with it. */
     public static final long onSurface = Colors.argb(0xFFECEDEE);
-    /** The current programme's cell in the guide. */
-    public static final long surfaceCurrent = Colors.argb(0xFF1E2430);
-    /** The accent at rest, for a selected but unfocused item. */
-    public static final long accentMuted = Colors.argb(0xFF2A3F66);
     public static final long primary = Colors.argb(0xFF4F8CFF);
 }

@@ -3,7 +3,6 @@ package unnamed;
 
 /** Compose members of AppColors; members of other libraries merged under this name are not here. */
 public class AppColors {
-    public static final long iconTint = Colors.argb(0xFF9BA1A6L);
     public static final long muted = Colors.argb(0xFF9BA1A6L);
     public static final long textPrimary = Colors.argb(0xFF9BA1A6L);
     public static final long textSecondary = Colors.argb(0xFF9BA1A6L);
@@ -23,7 +22,6 @@ public class AppColors {
 
     public static final long cardBackground = Colors.argb(0xFF9BA1A6L);
     public static final long cardBorder = Colors.argb(0xFF9BA1A6L);
-    public static final long mutedText = Colors.argb(0xFF9BA1A6L);
 
     // Added for the screens PlexLinkContent and ChannelGuideUi.
     public static final long primary = Colors.argb(0xFF4F8CFFL);

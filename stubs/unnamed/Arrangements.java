@@ -14,7 +14,7 @@ public class Arrangements {
     protected Arrangements() {
     }
 
-    // Compose (issue 6): more arrangements the screens read from this holder.
+    // Compose: more arrangements the screens read from this holder.
     public static final SpacedArrangement rowDefault = new SpacedArrangement();
     public static final SpacedArrangement spaceBetween = new SpacedArrangement();
 

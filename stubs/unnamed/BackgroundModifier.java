@@ -19,7 +19,7 @@ public class BackgroundModifier {
     protected BackgroundModifier() {
     }
 
-    // Compose (issue 6): more members the screens call; modifiers are inert in the tree.
+    // Compose: more members the screens call; modifiers are inert in the tree.
     public static UiModifier graphicsLayer(Object a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, Object a8) {
         return InertModifier.of("BackgroundModifier.graphicsLayer", a0, a1, a2, a3, a4, a5, a6, a7, a8);
     }

@@ -10,7 +10,7 @@ public class Borders {
     protected Borders() {
     }
 
-    // Compose (issue 6): more members the screens call; modifiers are inert in the tree.
+    // Compose: more members the screens call; modifiers are inert in the tree.
     public static UiModifier border(Object a0, Object a1, Object a2, Object a3) {
         return InertModifier.of("Borders.border", a0, a1, a2, a3);
     }

@@ -17,14 +17,12 @@ public final class BundleKeys {
     public static final int sdkInt = SDK_INT;
 
     public static final byte[] EMPTY_BYTES = new byte[0];
-    public static final long[] EMPTY_LONGS = new long[0];
 
     public static int token;
     public static int level;
     public static int value;
     public static int version;
     public static int a;
-    public static int defaultKey;
 
     /** The player library's "no time" marker. */
     private static final long TIME_UNSET = Long.MIN_VALUE + 1;
@@ -58,10 +56,6 @@ public final class BundleKeys {
     }
 
     // Time units; the unset and end-of-source markers pass through unchanged.
-
-    public static long msToUs(long timeMs) {
-        return timeMs == TIME_UNSET || timeMs == TIME_END_OF_SOURCE ? timeMs : timeMs * 1000;
-    }
 
     public static long usToMs(long timeUs) {
         return timeUs == TIME_UNSET || timeUs == TIME_END_OF_SOURCE ? timeUs : timeUs / 1000;

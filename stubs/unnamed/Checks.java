@@ -34,7 +34,7 @@ public class Checks extends Intrinsics {
         }
     }
 
-    // Compose (issue 6): a small text composable merged under this name.
+    // Compose: a small text composable merged under this name.
     /** A line of text (the tree shows the text; the styling is not recorded). */
     public static void labelText(String text, Object composer, int changed) {
         UiNodes.text((Composer) composer, "text", text, null);

@@ -3,26 +3,17 @@ package unnamed;
 
 /** Compose members of ColorPalette; members of other libraries merged under this name are not here. */
 public class ColorPalette extends ModifierCompanion {
-    public static final long Accent = Colors.argb(0xFF9BA1A6L);
     public static final long Cached = Colors.argb(0xFF9BA1A6L);
-    public static final long CachedFile = Colors.argb(0xFF9BA1A6L);
     public static final ColorPalette DEFAULT = InertValues.of(ColorPalette.class);
     public static final ColorPalette EMPTY = InertValues.of(ColorPalette.class);
     public static final ColorPalette INSTANCE = InertValues.of(ColorPalette.class);
     public static final ColorPalette Instance = InertValues.of(ColorPalette.class);
-    public static final long Secondary = Colors.argb(0xFF9BA1A6L);
     public static final long Surface = Colors.argb(0xFF171A21L);
-    public static final long TextHighlight = Colors.argb(0xFF9BA1A6L);
-    public static final long TextPrimary = Colors.argb(0xFF9BA1A6L);
-    public static final long TextSecondary = Colors.argb(0xFF9BA1A6L);
     public static final long accent = Colors.argb(0xFF9BA1A6L);
     public static final ColorPalette b = InertValues.of(ColorPalette.class);
     public static final VE0 base = VE0.b;
-    public static final long buttonContainer = Colors.argb(0xFF9BA1A6L);
-    public static final long buttonContent = Colors.argb(0xFF9BA1A6L);
     public static final long danger = Colors.argb(0xFF9BA1A6L);
     public static final long f = Colors.argb(0xFF9BA1A6L);
-    public static final long fieldText = Colors.argb(0xFF9BA1A6L);
     public static final ColorPalette instance = InertValues.of(ColorPalette.class);
     public static final long onAccent = Colors.argb(0xFF9BA1A6L);
     public static final long positive = Colors.argb(0xFF9BA1A6L);
@@ -42,31 +33,7 @@ public class ColorPalette extends ModifierCompanion {
 
     // Colours the screens read from this holder; the tree draws nothing, so apart from black and
     // transparent the values are placeholders.
-    public static final long Background = Colors.argb(0xFF9BA1A6L);
-    public static final long BadgeAtmos = Colors.argb(0xFF9BA1A6L);
-    public static final long BadgeAudio = Colors.argb(0xFF9BA1A6L);
-    public static final long BadgeBluRay = Colors.argb(0xFF9BA1A6L);
-    public static final long BadgeDefault = Colors.argb(0xFF9BA1A6L);
-    public static final long BadgeDolbyVision = Colors.argb(0xFF9BA1A6L);
-    public static final long BadgeDts = Colors.argb(0xFF9BA1A6L);
-    public static final long BadgeDtsX = Colors.argb(0xFF9BA1A6L);
-    public static final long BadgeFourK = Colors.argb(0xFF9BA1A6L);
-    public static final long BadgeHd1080 = Colors.argb(0xFF9BA1A6L);
-    public static final long BadgeHd720 = Colors.argb(0xFF9BA1A6L);
-    public static final long BadgeHdr = Colors.argb(0xFF9BA1A6L);
-    public static final long BadgeHighlight = Colors.argb(0xFF9BA1A6L);
-    public static final long BadgeRemux = Colors.argb(0xFF9BA1A6L);
-    public static final long BadgeWebDl = Colors.argb(0xFF9BA1A6L);
-    public static final long CustomBadge = Colors.argb(0xFF9BA1A6L);
-    public static final long GradientEnd = Colors.argb(0xFF9BA1A6L);
-    public static final long GradientStart = Colors.argb(0xFF9BA1A6L);
-    public static final long OnAccent = Colors.argb(0xFF9BA1A6L);
-    public static final long PlexBrand = Colors.argb(0xFF9BA1A6L);
-    public static final long Primary = Colors.argb(0xFF9BA1A6L);
-    public static final long SurfaceVariant = Colors.argb(0xFF9BA1A6L);
-    public static final long TextMuted = Colors.argb(0xFF9BA1A6L);
     public static final long a = Colors.argb(0xFF9BA1A6L);
-    public static final long buttonBackground = Colors.argb(0xFF9BA1A6L);
     public static final long k = Colors.argb(0xFF9BA1A6L);
     public static final long outline = Colors.argb(0xFF9BA1A6L);
     public static final long selectedBackground = Colors.argb(0xFF9BA1A6L);
@@ -77,7 +44,6 @@ public class ColorPalette extends ModifierCompanion {
     public static final long surfaceVariant = Colors.argb(0xFF171A21L);
     /** Content on a focused or selected chip. */
     public static final long onFocused = Colors.argb(0xFF0B0D12L);
-    public static final long SurfaceFocused = Colors.argb(0xFF2A3140L);
     public static final long success = Colors.argb(0xFF30A46CL);
     public static final long warning = Colors.argb(0xFFF5A524L);
     public static final long cardBackground = Colors.argb(0xFF171A21L);

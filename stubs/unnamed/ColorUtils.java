@@ -51,7 +51,7 @@ public class ColorUtils {
     protected ColorUtils() {
     }
 
-    // Compose (issue 6): more modifiers the screens use; key handlers reach the tree, the rest is inert.
+    // Compose: more modifiers the screens use; key handlers reach the tree, the rest is inert.
     public static UiModifier minWidth(Object a0, Object a1, Object a2, Object a3) {
         return InertModifier.of("ColorUtils.minWidth", a0, a1, a2, a3);
     }
@@ -71,7 +71,6 @@ public class ColorUtils {
     }
 
     public static final UiModifier Border = InertModifier.of("ColorUtils.Border", EmptyModifier.INSTANCE);
-    public static final UiModifier fillMax = InertModifier.of("ColorUtils.fillMaxSize", EmptyModifier.INSTANCE);
     public static final UiModifier fillWidth = InertModifier.of("ColorUtils.fillMaxWidth", EmptyModifier.INSTANCE);
 
     // Added for the screens PlexLinkContent and ChannelGuideUi.

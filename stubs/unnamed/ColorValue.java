@@ -7,7 +7,6 @@ public class ColorValue {
     public static final long DEFAULT_VALUE = Colors.argb(0xFF9BA1A6L);
     public static final long UNSPECIFIED = Colors.argb(0xFF9BA1A6L);
     public static final long Unspecified = Colors.argb(0xFF9BA1A6L);
-    public static final long brushDefault = Colors.argb(0xFF9BA1A6L);
     public static float alpha(Object a0) {
         return ((((Number) a0).longValue() >>> 56) & 0xFF) / 255f;
     }
@@ -26,15 +25,11 @@ public class ColorValue {
 
     // Colours the screens read from this holder; the tree draws nothing, so apart from black and
     // transparent the values are placeholders.
-    public static final long BASE = Colors.argb(0xFF9BA1A6L);
-    public static final long BLACK = Colors.argb(0xFF000000L);
     public static final long Black = Colors.argb(0xFF000000L);
-    public static final long TRANSPARENT = Colors.argb(0x00000000L);
     public static final long b = Colors.argb(0xFF9BA1A6L);
     public static final long f = Colors.argb(0xFF9BA1A6L);
     public static final long g = Colors.argb(0xFF9BA1A6L);
     public static final long iconFill = Colors.argb(0xFF9BA1A6L);
-    public static final long selectionDefault = Colors.argb(0xFF9BA1A6L);
     public static final long surface = Colors.argb(0xFF9BA1A6L);
 
     /** A boxed colour (the packed value under the names its readers use). */

@@ -5,7 +5,6 @@ package unnamed;
 public final class Columns {
     /** The node companion that compiled layouts touch before reading the node setters. */
     public static final Columns INSTANCE = new Columns();
-    public static final Columns COMPANION = INSTANCE;
     public static final Columns Companion = INSTANCE;
     public static final Columns companion = INSTANCE;
     public static final Columns instance = INSTANCE;

@@ -42,7 +42,6 @@ public final class ComposableLambdas {
         return androidx.room.CoroutinesRoom.execute(db, false, signal, callable, continuation);
     }
 
-    // names (issue "names"): Room's table flow under the table-flow type.
     /** Room's flow of a query, run again each time one of the tables changes. */
     public static ChannelFlowSource createFlow(androidx.room.RoomDatabase db, String[] tableNames,
             java.util.concurrent.Callable callable) {

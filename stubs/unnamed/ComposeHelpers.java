@@ -49,14 +49,7 @@ public class ComposeHelpers extends ComposeNodeKeys {
 
     // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
 
-    /** AbstractList.checkElementIndex: throws unless 0 <= index < size. */
-    public static void checkElementIndex(int index, int size) {
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
-        }
-    }
-
-    // Compose (issue 6): modifiers the first-source screen uses; inert in the tree.
+    // Compose: modifiers the first-source screen uses; inert in the tree.
     public static UiModifier onFocusChanged(Object modifier, Object onFocusChanged) {
         return InertModifier.of("ComposeHelpers.onFocusChanged", modifier, onFocusChanged);
     }
@@ -66,7 +59,7 @@ public class ComposeHelpers extends ComposeNodeKeys {
         return InertModifier.of("ComposeHelpers.paddingDefault", modifier, first, second, defaults);
     }
 
-    // Compose (issue 6): string concatenations R8 outlined under this name.
+    // Compose: string concatenations R8 outlined under this name.
     public static String appendSuffix(int value, String suffix) {
         return value + suffix;
     }

@@ -6,12 +6,6 @@ public final class ComposeNodeHelper extends Updater {
     private ComposeNodeHelper() {
     }
 
-    /** A labelled text field: {@code textField(label, value, singleLine, onValueChange, error, placeholder, color, composer, changed, defaults)}. */
-    public static void textField(Object label, Object value, Object singleLine, Object onValueChange, Object error, Object placeholder,
-            Object color, Object composer, Object changed, Object defaults) {
-        UiNodes.field((Composer) composer, label, value, onValueChange, null);
-    }
-
     // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
 
     /** Result.throwOnFailure: throws the exception that a failed result holds. */

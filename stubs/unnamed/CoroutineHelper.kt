@@ -147,14 +147,14 @@ object CoroutineHelper {
         return body.startCoroutineUninterceptedOrReturn(continuation)
     }
 
-    // Compose (issue 6): androidx.activity.compose.BackHandler merged under this name.
+    // Compose: androidx.activity.compose.BackHandler merged under this name.
 
     /** BackHandler(enabled, onBack) with the mask of defaulted arguments last. */
     @JvmStatic
     fun launchIf(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
 
-    // Compose (issue 6): LazyColumn merged under this name.
+    // Compose: LazyColumn merged under this name.
 
     /** LazyColumn(...) with the mask of defaulted arguments last; every item is composed (see [LazyListNodes]). */
     @JvmStatic

@@ -325,7 +325,7 @@ object CoroutineLauncher {
     fun launchWithDefaults(scope: Any?, context: Any?, start: Any?, block: Any?, defaults: Int): Nn1 =
         launch(scope, context, start, block, defaults)
 
-    // Compose (issue 6): androidx.activity.compose.BackHandler merged under this name.
+    // Compose: androidx.activity.compose.BackHandler merged under this name.
 
     /** BackHandler(enabled, onBack) with the mask of defaulted arguments last. */
     @JvmStatic
@@ -342,13 +342,13 @@ object CoroutineLauncher {
     fun backHandler(enabled: Boolean, onBack: Any?, composer: Any?, changed: Int, defaults: Int) =
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults)
 
-    // Compose (issue 6): a small text composable merged under this name.
+    // Compose: a small text composable merged under this name.
 
     /** A line of text (the tree shows the text; the styling is not recorded). */
     @JvmStatic
     fun statusText(text: String?, composer: Any?, changed: Int) = UiNodes.text(composer as Composer, "text", text, null)
 
-    // Compose (issue 6): LazyColumn and LazyRow merged under this name.
+    // Compose: LazyColumn and LazyRow merged under this name.
 
     /** LazyColumn(...) with the mask of defaulted arguments last; every item is composed (see [LazyListNodes]). */
     @JvmStatic

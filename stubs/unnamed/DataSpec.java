@@ -10,8 +10,6 @@ import java.util.Map;
 /** Which bytes to read from where: URI, HTTP method and body, headers, byte range, cache key, flags. */
 public final class DataSpec {
     public static final int HTTP_METHOD_GET = 1;
-    public static final int HTTP_METHOD_POST = 2;
-    public static final int HTTP_METHOD_HEAD = 3;
 
     /** The URI (a). */
     public final Uri a;

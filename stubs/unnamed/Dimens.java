@@ -4,11 +4,9 @@ package unnamed;
 /** Compose members of Dimens; members of other libraries merged under this name are not here. */
 public class Dimens {
 
-
     protected Dimens() {
     }
 
-    // Compose (issue 6): dimensions the screens read from this holder (the tree lays nothing out).
-    public static final float rowHeight = 48f;
+    // Compose: dimensions the screens read from this holder (the tree lays nothing out).
     public static final float verticalPadding = 8f;
 }

@@ -87,7 +87,7 @@ public final class Effects {
         }
     }
 
-    // Compose (issue 6): more names the screens call effects and clickable by.
+    // Compose: more names the screens call effects and clickable by.
 
     /** {@code modifier.clickable(enabled, onClickLabel, role, onClick)} with the mask of defaulted arguments last. */
     public static UiModifier clickable(Object modifier, boolean enabled, Object onClickLabel, Object onClick, int defaults) {

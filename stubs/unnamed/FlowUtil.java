@@ -30,11 +30,6 @@ public final class FlowUtil {
         return new Channel2((defaults & 1) != 0 ? kotlinx.coroutines.channels.Channel.RENDEZVOUS : capacity);
     }
 
-    // Compose (issue 6): Modifier.onPreviewKeyEvent merged under this name; the node takes key events the tree sends.
-    public static UiModifier onPreviewKey(Object modifier, Object handler) {
-        return Modifiers.onKey(modifier, handler);
-    }
-
     public static UiModifier withCallback(Object a0, Object a1) {
         return InertModifier.of("FlowUtil.withCallback", a0, a1);
     }

@@ -3,7 +3,6 @@ package unnamed;
 
 /** Compose members of FontWeight; members of other libraries merged under this name are not here. */
 public class FontWeight {
-    public static final FontWeight THRESHOLD_WEIGHT = InertValues.of(FontWeight.class);
     public static final U10 regular = new U10();
     public static final FontWeight strong = InertValues.of(FontWeight.class);
 
@@ -13,10 +12,7 @@ public class FontWeight {
     // Weights more screens read from this holder; the tree keeps no styling.
     public static final U10 Medium = new U10();
     public static final U10 SemiBold = new U10();
-    public static final U10 semiBold = SemiBold;
-    public static final U10 BUTTON_WEIGHT = new U10();
 
     // Added for the screens PlexLinkContent and ChannelGuideUi.
     public static final U10 Bold = new U10();
-    public static final U10 Normal = new U10();
 }

@@ -163,9 +163,6 @@ public class GeneratedDescriptor implements SerialDescriptor {
     // Serialization layer: the lazily built descriptors of the type parameters (an xh0 whose value
     // is a SerialDescriptor[], empty when the serializer has none).
 
-    /** The type parameters' descriptors, built on first read. */
-    public final xh0 nestedDescriptors = new xh0(this::typeParameterDescriptors);
-
     private SerialDescriptor[] typeParameterDescriptors() {
         KSerializer[] serializers = parametrizedSerializer == null ? null : parametrizedSerializer.typeParametersSerializers();
         if (serializers == null) {

@@ -13,7 +13,7 @@ public class KeyModifiers {
     protected KeyModifiers() {
     }
 
-    // Compose (issue 6): more members the screens call; modifiers are inert in the tree.
+    // Compose: more members the screens call; modifiers are inert in the tree.
     public static UiModifier focusable(Object a0, Object a1, Object a2) {
         return InertModifier.of("KeyModifiers.focusable", a0, a1, a2);
     }

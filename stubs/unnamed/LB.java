@@ -27,7 +27,7 @@ public final class LB {
         return new cZ(androidx.room.CoroutinesRoom.createFlow(db, false, tableNames, callable));
     }
 
-    // Compose (issue 6): more members the screens call; modifiers are inert in the tree.
+    // Compose: more members the screens call; modifiers are inert in the tree.
     public static UiModifier k0(Object a0) {
         return InertModifier.of("LB.k0", a0);
     }

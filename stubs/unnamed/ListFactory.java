@@ -11,7 +11,7 @@ public class ListFactory extends CollectionUtils {
         return new mm0();
     }
 
-    // Compose (issue 6): Modifier.focusProperties merged under this name; inert in the tree.
+    // Compose: Modifier.focusProperties merged under this name; inert in the tree.
     public static UiModifier focusProperties(Object modifier, Object block) {
         return InertModifier.of("ListFactory.focusProperties", modifier, block);
     }

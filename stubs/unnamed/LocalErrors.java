@@ -8,7 +8,6 @@ package unnamed;
 public final class LocalErrors {
     /** LocalDensity. */
     public static final Nz density = new Nz((kotlin.jvm.functions.Function0<Object>) () -> ScreenDensity.DEFAULT);
-    public static final Nz densityLocal = density;
     public static final Nz localDensity = density;
     public static final Nz h = density;
     public static final Nz KEY = density;

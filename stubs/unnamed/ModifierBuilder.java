@@ -3,7 +3,6 @@ package unnamed;
 
 /** Compose members of ModifierBuilder; members of other libraries merged under this name are not here. */
 public class ModifierBuilder {
-    public static final LayerScope cachedLayerScope = InertValues.of(LayerScope.class);
     public static UiModifier background(Object a0, Object a1, Object a2) {
         return InertModifier.of("ModifierBuilder.background", a0, a1, a2);
     }
@@ -39,7 +38,7 @@ public class ModifierBuilder {
     /** The empty stack trace that kotlinx-coroutines gives its quiet exceptions. */
     public static final StackTraceElement[] STACK_TRACE = new StackTraceElement[0];
 
-    // Compose (issue 6): small text composables and an inert draw modifier merged under this name.
+    // Compose: small text composables and an inert draw modifier merged under this name.
     /** A line of text (the tree shows the text; the styling is not recorded). */
     public static void noteText(String text, Object composer, int changed) {
         UiNodes.text((Composer) composer, "text", text, null);

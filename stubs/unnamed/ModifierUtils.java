@@ -37,6 +37,6 @@ public class ModifierUtils {
     protected ModifierUtils() {
     }
 
-    // Compose (issue 6): more members the screens call; modifiers are inert in the tree.
+    // Compose: more members the screens call; modifiers are inert in the tree.
     public static final UiModifier FillMaxSize = InertModifier.of("ModifierUtils.fillMaxSize", EmptyModifier.INSTANCE);
 }

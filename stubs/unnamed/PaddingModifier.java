@@ -89,7 +89,7 @@ public class PaddingModifier {
     /** The empty stack trace that kotlinx-coroutines gives its quiet exceptions. */
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 
-    // Compose (issue 6): more paddings (inert) and the remembered focus requester.
+    // Compose: more paddings (inert) and the remembered focus requester.
     public static UiModifier paddingHorizontal(Object a0, Object a1, Object a2) {
         return InertModifier.of("PaddingModifier.paddingHorizontal", a0, a1, a2);
     }

@@ -4,7 +4,6 @@ package unnamed;
 /** Compose members of Palette; members of other libraries merged under this name are not here. */
 public class Palette {
     public static final long accent = Colors.argb(0xFF9BA1A6L);
-    public static final long cardColor = Colors.argb(0xFF9BA1A6L);
     public static final long labelColor = Colors.argb(0xFF9BA1A6L);
     public static final long textMuted = Colors.argb(0xFF9BA1A6L);
     public static final long textPrimary = Colors.argb(0xFF9BA1A6L);
@@ -16,7 +15,6 @@ public class Palette {
     // Colours the screens read from this holder; the tree draws nothing, so apart from black and
     // transparent the values are placeholders.
     public static final long card = Colors.argb(0xFF9BA1A6L);
-    public static final long cardFocused = Colors.argb(0xFF9BA1A6L);
     public static final long onSelected = Colors.argb(0xFF9BA1A6L);
     public static final long outline = Colors.argb(0xFF9BA1A6L);
     public static final long panel = Colors.argb(0xFF9BA1A6L);

@@ -16,21 +16,14 @@ import androidx.media3.ui.SubtitleView;
  */
 public class PlaybackView extends FrameLayout {
     public static final int RESIZE_MODE_FIT = 0;
-    public static final int RESIZE_MODE_FIXED_WIDTH = 1;
-    public static final int RESIZE_MODE_FIXED_HEIGHT = 2;
-    public static final int RESIZE_MODE_FILL = 3;
-    public static final int RESIZE_MODE_ZOOM = 4;
 
     /** The player shown, or null. */
     public PlayerHolder player;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    /** The same handler; callers use both names. */
-    public final Handler mainHandler = handler;
     public final SurfaceView surface;
     public final SubtitleView subtitles;
     public boolean useController = true;
     public boolean keepContentOnPlayerReset;
-    public int shutterBackgroundColor = 0xFF000000;
     public int resizeMode = RESIZE_MODE_FIT;
 
     public PlaybackView(Context context) {

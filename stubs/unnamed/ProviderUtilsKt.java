@@ -13,9 +13,6 @@ public final class ProviderUtilsKt {
 
     // Added for the screens' vector icons.
 
-    /** The Filled.Lock icon cache: built on first use by the screen that draws it. */
-    public static ka0 lockIcon;
-
     /** Equality of two int-backed values (a stroke join's, say). */
     public static boolean intEquals(int first, int second) {
         return first == second;

@@ -3,7 +3,6 @@ package unnamed;
 
 /** Compose members of RowPolicy; members of other libraries merged under this name are not here. */
 public class RowPolicy {
-    public static final VerticalArrangement columnArrangement = InertValues.of(VerticalArrangement.class);
     public static final GradientSpec start = InertValues.of(GradientSpec.class);
     public static RowIdentifier weighted(Object a0) {
         return InertValues.of(RowIdentifier.class);

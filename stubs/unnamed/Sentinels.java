@@ -73,10 +73,6 @@ public final class Sentinels {
         return c(packed);
     }
 
-    public static boolean isUnset(long packed) {
-        return c(packed);
-    }
-
     public static boolean isEqual(long first, long second) {
         return first == second;
     }

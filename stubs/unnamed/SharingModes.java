@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.SharingStarted;
  */
 public final class SharingModes {
     public static final SharingMode Immediate = new SharingMode(SharingStarted.Companion.getEagerly());
-    public static final SharingMode OnFirstSubscriber = new SharingMode(SharingStarted.Companion.getLazily());
     public static final SharingMode DEFAULT = Immediate;
 
     private SharingModes() {

@@ -7,7 +7,6 @@ public class SizeFactory {
     public static final HorizontalArrangement START = InertValues.of(HorizontalArrangement.class);
     public static final mm1 a = new mm1();
     public static final SpaceBetweenArrangement spaceBetween = InertValues.of(SpaceBetweenArrangement.class);
-    public static final HorizontalArrangement startArrangement = InertValues.of(HorizontalArrangement.class);
     public static final mm1 top = new mm1();
     public static UiModifier fillMaxWidth(Object a0, Object a1) {
         return InertModifier.of("SizeFactory.fillMaxWidth", a0, a1);
@@ -35,10 +34,6 @@ public class SizeFactory {
     }
 
     // Added for the screens with node-constructor sites.
-    /** {@code Arrangement.Center} for a column; the tree lays nothing out. */
-    public static final VerticalArrangement CenterLayout = InertValues.of(VerticalArrangement.class);
-    /** {@code Arrangement.Start} for a row; the tree lays nothing out. */
-    public static final HorizontalArrangement StartLayout = InertValues.of(HorizontalArrangement.class);
     /** {@code Arrangement.Top} for a column; the tree lays nothing out. */
     public static final VerticalArrangement c = InertValues.of(VerticalArrangement.class);
     /** A column's vertical arrangement; the tree lays nothing out. */

@@ -175,7 +175,7 @@ public final class StringBuilders {
         return new CancellationSignal();
     }
 
-    // Compose (issue 6): LazyListScope.item(key, content = content), merged under this name.
+    // Compose: LazyListScope.item(key, content = content), merged under this name.
     public static void item(Object scope, Object key, Object content) {
         ((LazyListScope) scope).item(key, null, content);
     }

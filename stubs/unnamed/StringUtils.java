@@ -733,7 +733,7 @@ public final class StringUtils {
         return new CancellationSignal();
     }
 
-    // Compose (issue 6): an outlined focus modifier helper merged under this name; inert in the tree.
+    // Compose: an outlined focus modifier helper merged under this name; inert in the tree.
     public static Modifier3 focusable(Object composer, boolean enabled, Object modifier, Object onFocusChanged, int key) {
         return InertModifier.of("StringUtils.focusable", modifier, enabled, onFocusChanged, key);
     }

@@ -19,7 +19,7 @@ public class UiHelpers2 {
         return MapUtils.mapOf(new EntityEntry("api_level", String.valueOf(apiLevel)));
     }
 
-    // Compose (issue 6): key and focus modifiers merged under this name.
+    // Compose: key and focus modifiers merged under this name.
     /** {@code modifier.onKeyEvent(handler)}: the node takes key events the tree sends. */
     public static UiModifier onKeyEvent(Object modifier, Object handler) {
         return Modifiers.onKey(modifier, handler);
@@ -34,8 +34,6 @@ public class UiHelpers2 {
     // toImmutableMap, media3's Log.w and Kotlin's KClass.java. The app's composables merged under
     // this name (MoviesPlaceholder, EmptyMoviesState, SettingsContent ...) are not written yet.
 
-    /** Modifier.fillMaxHeight() and Modifier.fillMaxSize() as shared elements. */
-    public static final UiModifier fillMaxHeightModifier = InertModifier.of("UiHelpers2.fillMaxHeight");
     public static final UiModifier fillMaxSizeModifier = InertModifier.of("UiHelpers2.fillMaxSize");
 
     // Colours
@@ -100,11 +98,6 @@ public class UiHelpers2 {
     /** media3 Log.w under the player library's tag. */
     public static void logWarning(String message) {
         Log.w("Media3", message);
-    }
-
-    /** Coil's Map.toImmutableMap(): a read-only copy that keeps the order. */
-    public static Map toImmutableMap(Map map) {
-        return map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap(map));
     }
 
     /** KClass.java */

@@ -68,7 +68,7 @@ object l62 {
     @JvmStatic
     fun c0(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): kE = CoroutineLauncher.c0(element, key)
 
-    // Compose (issue 6): androidx.activity.compose.BackHandler merged under this name.
+    // Compose: androidx.activity.compose.BackHandler merged under this name.
 
     /** BackHandler(enabled, onBack) with the mask of defaulted arguments last. */
     @JvmStatic

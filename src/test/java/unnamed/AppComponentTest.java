@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 8: the application's component hands out a singleton binding as one object and builds a view model through the factory. */
+/** The application's component hands out a singleton binding as one object and builds a view model through the factory. */
 @RunWith(RobolectricTestRunner.class)
 public class AppComponentTest {
     @Test

@@ -7,17 +7,13 @@ public final class C {
 
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
     public static final int INDEX_UNSET = -1;
-    public static final int LENGTH_UNSET = -1;
 
     public static final int TRACK_TYPE_UNKNOWN = -1;
-    public static final int TRACK_TYPE_DEFAULT = 0;
     public static final int TRACK_TYPE_AUDIO = 1;
     public static final int TRACK_TYPE_VIDEO = 2;
     public static final int TRACK_TYPE_TEXT = 3;
     public static final int TRACK_TYPE_IMAGE = 4;
-    public static final int TRACK_TYPE_METADATA = 5;
 
-    public static final int COLOR_TRANSFER_SDR = 3;
     public static final int COLOR_TRANSFER_ST2084 = 6;
     public static final int COLOR_TRANSFER_HLG = 7;
 }

@@ -6,5 +6,4 @@ public final class i {
     /** Device name. */
     public String l;
     public String model;
-    public String manufacturer;
 }
