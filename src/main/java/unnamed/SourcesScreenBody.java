@@ -13,7 +13,8 @@ import java.util.List;
  * an "Add source" button, which opens an empty draft (SettingsRow then shows the kind list). With
  * no sources at all a line says so above the button. The caller's content slot goes to the source
  * screen. Back closes the opened source, else drops the open draft (the list shows again), else
- * runs the screen's back action (leaving the screen).
+ * runs the screen's back action (leaving the screen). An opened source that is no longer saved
+ * (just removed) is let go once the list shows, as AuthStateContent syncs its selection.
  */
 public final class SourcesScreenBody implements Function2 {
     public final SourcesViewModel viewModel;
@@ -71,6 +72,13 @@ public final class SourcesScreenBody implements Function2 {
                 PlexLinkContent.SourceScreen(row, viewModel, (StreamCallback) content, rowFocus(composer), composer, 0);
                 return Unit.INSTANCE;
             }
+        }
+        if (opened != null) {
+            // The opened source is no longer saved: nothing stays opened, so the next Back leaves.
+            EffectHelpers.sideEffect(() -> {
+                selection.selectedKey.setValue(null);
+                return kotlin.Unit.INSTANCE;
+            }, composer);
         }
         if (rows.isEmpty()) {
             PlexLinkContent.ColoredText("No sources yet. Add one to fill your library.", ColorPalette.textSecondary, composer, 0);
