@@ -140,6 +140,17 @@ class CatalogRefresher(
         }
     }
 
+    /**
+     * Drops what the app keeps of a source that is no longer saved: its resume positions, its
+     * mirrored catalog, its guide with its guide assignments, and its fetch and authorization state.
+     */
+    suspend fun removeSource(providerId: String, instanceId: String) {
+        watchData.resume.deleteBySource(providerId, instanceId)
+        channelStore.clearSourceEntries(providerId, instanceId)
+        epgSources.removeSourceKey(providerId, instanceId)
+        sourceAccess.removeSource(SourceKey3(providerId, instanceId))
+    }
+
     // --- vms helper: the archive-status view model reads the needs-attention store beside createFlow.
 
     /** The saved sources the user has been asked to look at again (the "source.needsAttention" setting). */

@@ -224,7 +224,9 @@ public final class HiltViewModelProvider implements BindingProvider {
             case 17:
                 // The add-source screen's view model; its registry is binding 101 (the workers').
                 return new SourcesViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
-                        (SourceRegistry) app.provider101.get());
+                        (SourceRegistry) app.provider101.get(),
+                        (CatalogRefresher) app.catalogRefresherProvider.get(),
+                        (FavoriteRepository) app.watchSyncEngineProvider.get()); // 213
             case 18:
                 // The connections sign-in screen's view model over the connections registry.
                 return new AuthViewModel((ConnectionRegistry) app.connectionsRegistryProvider.get());

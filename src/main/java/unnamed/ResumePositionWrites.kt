@@ -102,6 +102,15 @@ suspend fun LocalDatabase.deleteByKeys(providerId: String, instanceId: String, i
     )
 }
 
+/** Deletes every row of the source. */
+suspend fun LocalDatabase.deleteBySource(providerId: String, instanceId: String) {
+    DaoQueries.write(
+        impl.database,
+        "DELETE FROM resume_position WHERE provider_id = ? AND instance_id = ?",
+        listOf(providerId, instanceId),
+    )
+}
+
 /** Stores every row in one transaction, replacing the items' rows. */
 suspend fun LocalDatabase.upsertAll(rows: List<ResumePositionEntity>) {
     if (rows.isEmpty()) return

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.source.api.SourceInstance
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -23,6 +24,10 @@ class SourcesViewModel(
     @JvmField val sourceRepo: SavedSourceRepository,
     /** The providers and the catalog sync of the saved sources. */
     @JvmField val registry: SourceRegistry,
+    /** The catalog sync coordinator, which drops a removed source's resume positions, mirror and guide. */
+    @JvmField val catalogSync: CatalogRefresher,
+    /** The favourites, from which a removed source's go. */
+    @JvmField val favorites: FavoriteRepository,
 ) : BaseViewModel() {
 
     private val savedSources = MutableStateFlow<List<SourceInstance>>(emptyList())
@@ -315,9 +320,14 @@ class SourcesViewModel(
         loadSources()
     }
 
-    /** Removes one saved source; removing a missing one does nothing. */
+    /**
+     * Removes one saved source and what the app keeps of it: its favourites, then its resume
+     * positions, mirrored catalog, guide and access state ([CatalogRefresher.removeSource]).
+     */
     fun removeSource(providerId: String, instanceId: String): Job = launchLogged {
         sourceRepo.dao.delete(providerId, instanceId)
+        favorites.clearSource(SourceTag(providerId, instanceId))
+        catalogSync.removeSource(providerId, instanceId)
         loadSources()
     }
 

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.KeyEvent;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.dordavan.core.database.DordavanDatabase;
 import com.dordavan.source.api.SourceInstance;
 import com.dordavan.tv.TvMainActivity;
 
@@ -31,7 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
  * kinds; the sources screen opens a saved source, whose field editors, switches and removal change
  * the saved sources. From the main screen's Settings, Manage sources lists the saved sources, also
  * the one the first-source step saved in the same activity, and Back closes an opened source, then
- * the screen.
+ * the screen; Remove takes the source's progress, favourites and mirrored titles with it, and one
+ * Back then leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SourcesScreenTest {
@@ -140,6 +145,41 @@ public class SourcesScreenTest {
         waitFor(() -> host.texts().contains("Remove source"));
         back(host);
         waitFor(() -> host.texts().contains("Add source") && !host.texts().contains("Remove source"));
+        back(host);
+        waitFor(() -> host.texts().contains("Manage sources") && !host.texts().contains("Add source"));
+        host.dispose();
+    }
+
+    @Test
+    public void removeDropsTheSourcesProgressFavouritesAndTitlesAndOneBackLeaves() throws Exception {
+        SavedSourceRepository sources = (SavedSourceRepository) LiveSources.component().savedSourceRepositoryProvider.get();
+        M3uSourceTest.run((scope, c) -> SavedSourceQueriesKt.upsert(sources.getDao(), new SourceEntity2("m3u", "attic", "Attic",
+                "{\"playlistUrl\":\"http://tv.example/list.m3u\"}", true, true, true, 0, 1L, 1L), c));
+        // A resume point, a favourite and a mirrored film of the source, and of another one that stays.
+        SupportSQLiteDatabase sql = ((DordavanDatabase) LiveSources.component().databaseProvider.get()).getOpenHelper().getWritableDatabase();
+        for (String instance : List.of("attic", "cellar")) {
+            Object[] key = {instance};
+            sql.execSQL("INSERT INTO resume_position (provider_id, instance_id, item_id, position_millis, duration_millis, updated_at,"
+                    + " title, kind, completed, next_up) VALUES ('m3u', ?, 'movie:1', 60000, 120000, 3, 'Night Train', 'MOVIE', 0, 0)", key);
+            sql.execSQL("INSERT INTO favorite_item (provider_id, instance_id, item_id, title, kind, updated_at)"
+                    + " VALUES ('m3u', ?, 'movie:1', 'Night Train', 'MOVIE', 5)", key);
+            sql.execSQL("INSERT INTO source (provider_id, instance_id) VALUES ('m3u', ?)", key);
+            sql.execSQL("INSERT INTO movie (source_key, item_id, title, added, sort_order)"
+                    + " SELECT source_key, 'movie:1', 'Night Train', 1, 0 FROM source WHERE instance_id = ?", key);
+        }
+        ScreenHost host = openSourcesScreen(launch());
+        waitFor(() -> host.texts().contains("Attic"));
+
+        host.click("Attic");
+        host.click("Remove source");
+        host.click("Remove");
+        waitFor(() -> host.texts().contains("No sources yet. Add one to fill your library."));
+        for (String table : List.of("resume_position", "favorite_item", "movie JOIN source USING (source_key)")) {
+            try (Cursor rows = sql.query("SELECT group_concat(instance_id) FROM " + table)) {
+                rows.moveToFirst();
+                assertEquals(table, "cellar", rows.getString(0));
+            }
+        }
         back(host);
         waitFor(() -> host.texts().contains("Manage sources") && !host.texts().contains("Add source"));
         host.dispose();
