@@ -231,7 +231,8 @@ class SourcesViewModel(
 
     /**
      * Saves each selected server of the shown server list as a source of the draft's kind
-     * ([syncInstanceSources]; TvActionLambda 28); nothing when none is selected.
+     * ([syncInstanceSources]; TvActionLambda 28), then copies the new sources' catalogs as the
+     * form's connect does ([refresh]); nothing when none is selected.
      */
     fun addSelectedServers() {
         val current = uiState ?: return
@@ -243,6 +244,7 @@ class SourcesViewModel(
             syncInstanceSources(chosen, kind.sourceId)
             deviceLinkJob?.cancel()
             loadSources()
+            refresh()
         }
     }
 

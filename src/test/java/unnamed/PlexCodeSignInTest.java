@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.dordavan.core.database.DordavanDatabase;
 
 import com.dordavan.source.api.SourceInstance;
 import com.dordavan.tv.TvMainActivity;
@@ -27,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
  * and the main activity) runs the code loop against the Plex stand-in as the account service:
  * a code is requested and shown, polled until the account links it, the account's servers are
  * listed (the one on this network as such), and Add selected saves the chosen server as a Plex
- * source.
+ * source and copies its catalog into the mirror.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlexCodeSignInTest {
@@ -39,17 +44,22 @@ public class PlexCodeSignInTest {
         }
     };
 
-    /** The account service: its code links after one check finds it waiting; its server list. */
+    /**
+     * The account service: its code links after one check finds it waiting; its server list, whose
+     * server is the stand-in itself, with one film.
+     */
     private final PlexServerStandIn accountService = new PlexServerStandIn("server-token", Set.of(), Set.of())
             .pin(7, "K4PX", 1)
-            .resources("account-secret", "[{\"name\":\"Den\",\"clientIdentifier\":\"machine-1\",\"provides\":\"server\","
-                    + "\"accessToken\":\"server-token\",\"owned\":true,\"connections\":[{\"protocol\":\"http\","
-                    + "\"address\":\"10.0.0.5\",\"port\":32400,\"uri\":\"http://10.0.0.5:32400\",\"local\":true,"
-                    + "\"relay\":false}]},{\"name\":\"Phone\",\"clientIdentifier\":\"phone-1\",\"provides\":\"player\"}]");
+            .section("1", "movie", "Films")
+            .item("1", "{\"ratingKey\":\"1000\",\"type\":\"movie\",\"title\":\"Night Train\"}");
 
     @Before
     public void start() throws Exception {
         accountService.start();
+        accountService.resources("account-secret", "[{\"name\":\"Den\",\"clientIdentifier\":\"machine-1\",\"provides\":\"server\","
+                + "\"accessToken\":\"server-token\",\"owned\":true,\"connections\":[{\"protocol\":\"http\","
+                + "\"uri\":\"" + accountService.baseUrl() + "\",\"local\":true,"
+                + "\"relay\":false}]},{\"name\":\"Phone\",\"clientIdentifier\":\"phone-1\",\"provides\":\"player\"}]");
         System.setProperty(PlexClient.ACCOUNT_BASE_URL_PROPERTY, accountService.baseUrl());
     }
 
@@ -88,9 +98,16 @@ public class PlexCodeSignInTest {
         assertEquals("plex", den.providerId);
         assertEquals("Den", den.displayName);
         assertTrue(den.configJson, den.configJson.contains("\"authToken\":\"server-token\"")
-                && den.configJson.contains("http://10.0.0.5:32400"));
+                && den.configJson.contains(accountService.baseUrl()));
         assertEquals(List.of("POST /api/v2/pins?strong=false", "GET /api/v2/pins/7?code=K4PX", "GET /api/v2/pins/7?code=K4PX",
-                "GET /api/v2/resources?includeHttps=1&includeRelay=1"), accountService.requests());
+                "GET /api/v2/resources?includeHttps=1&includeRelay=1"), accountService.requests().subList(0, 4));
+        // The added server's catalog is copied into the mirror at once, as a form's Connect does.
+        SupportSQLiteDatabase mirror = ((DordavanDatabase) LiveSources.component().databaseProvider.get()).getOpenHelper().getReadableDatabase();
+        SourcesScreenTest.waitFor(() -> {
+            try (Cursor films = mirror.query("SELECT title FROM movie")) {
+                return films.moveToFirst() && films.getString(0).equals("Night Train");
+            }
+        });
     }
 
     /** Idles the main looper a quarter second at a time until the screen shows [text], for up to ten seconds. */
