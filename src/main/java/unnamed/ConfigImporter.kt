@@ -49,22 +49,33 @@ class ConfigImporter(
         val json = SourceJson.json
         val document = json.parseToJsonElement(backup) as JsonObject
         val providerIds = BackupFormat.providerIds(providers)
-        // Old instance id -> (provider id, new instance id) of each restored source.
-        val restored = HashMap<String, Pair<String, String>>()
-        for (element in document["sources"] as JsonArray) {
+        // The whole file is read before anything is written: a section that can't be read
+        // writes nothing, as a file cut short does.
+        val backupSources = (document["sources"] as JsonArray).mapNotNull { element ->
             val source = json.decodeFromJsonElement(BackupFormat.serializer(BackupSource.`$serializer`.INSTANCE), element) as BackupSource
             val serializer = BackupFormat.backupConfigSerializer(source.providerId)
-            if (source.providerId !in providerIds || serializer == null) continue
-            val (name, config) = savedConfig(serializer, source.config) ?: continue
-            val instance = SourceInstance(source.providerId, UUID.randomUUID().toString(), name, config,
+            if (source.providerId !in providerIds || serializer == null) return@mapNotNull null
+            val (name, config) = savedConfig(serializer, source.config) ?: return@mapNotNull null
+            source.oldInstanceId to SourceInstance(source.providerId, UUID.randomUUID().toString(), name, config,
                 source.liveEnabled, source.vodEnabled, source.sortOrder, source.matchingEnabled)
-            sources.addSource(instance)
-            if (sources.dao.getSource(instance.providerId, instance.instanceId) != null) {
-                restored[source.oldInstanceId] = instance.providerId to instance.instanceId
-            }
         }
         val settingRows = (document["settings"] as JsonArray).map {
             json.decodeFromJsonElement(BackupFormat.serializer(BackupSetting.`$serializer`.INSTANCE), it) as BackupSetting
+        }
+        val library = document["library"] as JsonObject
+        val libraryRows = BackupFormat.tables.map { table ->
+            // The row class checks each row.
+            table to (library[table.section] as? JsonArray).orEmpty().map { row ->
+                json.encodeToJsonElement(table.serializer, json.decodeFromJsonElement(table.serializer, row)) as JsonObject
+            }
+        }
+        // Old instance id -> (provider id, new instance id) of each restored source.
+        val restored = HashMap<String, Pair<String, String>>()
+        for ((oldInstanceId, instance) in backupSources) {
+            sources.addSource(instance)
+            if (sources.dao.getSource(instance.providerId, instance.instanceId) != null) {
+                restored[oldInstanceId] = instance.providerId to instance.instanceId
+            }
         }
         settings.edit { preferences ->
             for (setting in settingRows) {
@@ -77,16 +88,11 @@ class ConfigImporter(
                 }
             }
         }
-        val library = document["library"] as JsonObject
         val db = database.getWritableDatabase()
         db.beginTransaction()
         try {
-            for (table in BackupFormat.tables) {
-                val rows = library[table.section] as? JsonArray ?: continue
-                for (row in rows) {
-                    // The row class checks the row before it is written.
-                    val checked = json.encodeToJsonElement(table.serializer,
-                        json.decodeFromJsonElement(table.serializer, row)) as JsonObject
+            for ((table, rows) in libraryRows) {
+                for (checked in rows) {
                     val values = rowValues(table, checked, restored) ?: continue
                     db.insert(table.name, SQLiteDatabase.CONFLICT_REPLACE, values)
                 }

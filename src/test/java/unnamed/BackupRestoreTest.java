@@ -2,6 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.database.Cursor;
 
@@ -15,6 +17,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.json.JSONObject;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
  * Backup and restore through the graph (bindings 240 and 243): what one install holds (saved
  * sources, settings, favourites, resume points, hidden categories, custom folders) is written by
  * the exporter, and the importer reads it into a fresh install (the next test's application). A
- * Plex source has no backup config, so it and the rows that belong to it stay behind.
+ * Plex source has no backup config, so it and the rows that belong to it stay behind. A backup
+ * that can't be read whole writes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -81,6 +85,25 @@ public class BackupRestoreTest {
         assertEquals(List.of("Weekend"), rows(database, "SELECT name FROM custom_folder"));
         Settings4 settings = (Settings4) component.settingsStoreProvider.get();
         assertEquals("de", run((scope, continuation) -> settings.get("playback.audioLanguage", continuation)));
+    }
+
+    /**
+     * A backup whose settings section is damaged can't be read whole: the restore fails and writes
+     * nothing, neither the sources read before it nor the library after it.
+     */
+    @Test
+    public void c_aDamagedBackupWritesNothing() throws Exception {
+        assertNotNull("the export ran first", backup);
+        String damaged = new JSONObject(backup).put("settings", new JSONObject().put("playback.audioLanguage", "fr")).toString();
+        AppComponent component = component();
+        ConfigImporter importer = (ConfigImporter) component.provider243.get();
+        assertThrows(ClassCastException.class, () -> run((scope, continuation) -> importer.restore(damaged, continuation)));
+
+        DordavanDatabase database = (DordavanDatabase) component.databaseProvider.get();
+        assertEquals(0, count(database, "SELECT * FROM saved_source"));
+        assertEquals(0, count(database, "SELECT * FROM favorite_item"));
+        Settings4 settings = (Settings4) component.settingsStoreProvider.get();
+        assertNull(run((scope, continuation) -> settings.get("playback.audioLanguage", continuation)));
     }
 
     private static AppComponent component() {
