@@ -1072,7 +1072,7 @@ class BindingFactory(
                     MdbListUserClient(api, "MediaApp-TV/" + "0.9.17", diagnostics, budget)
                 }
                 255 -> EpgPrefs(settingsDataStoreProvider.get() as PreferenceStore)
-                256 -> HomeFeed(savedSourceRepositoryProvider.get() as SavedSourceRepository, resumePointsProvider.get() as OrphanAwareRepository, localWatchStoreProvider.get() as FavoriteRepositoryImpl, settingsStoreProvider.get() as Settings4, channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, sourceAccessControllerProvider.get() as SourceAccessController, recentItemsProvider.get() as MediaItemRepository, catalogResolverProvider.get() as Fetcher)
+                256 -> HomeFeed(savedSourceRepositoryProvider.get() as SavedSourceRepository, resumePointsProvider.get() as OrphanAwareRepository, watchSyncEngineProvider.get() as FavoriteRepository, settingsStoreProvider.get() as Settings4, channelHistoryProvider.get() as ChannelHistoryRepository, libraryRepositoryProvider.get() as CatalogRepository, itemIdentityDaoProvider.get() as IdentityService, sourceAccessControllerProvider.get() as SourceAccessController, recentItemsProvider.get() as MediaItemRepository, catalogResolverProvider.get() as Fetcher)
                 257 -> TrendingCache(metaLookupProvider.get() as MetaLookupClient)
                 258 -> metaLookupClientProvider.get() as MetadataClient
                 259 -> NowNextResolver(epgSourceRepositoryProvider.get() as EpgSourceRepository, epgReaderProvider.get() as TrimmedQueryLambda3, catalogDaoProvider.get() as CatalogDao)

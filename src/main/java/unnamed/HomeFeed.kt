@@ -17,7 +17,8 @@ import kotlinx.coroutines.flow.map
  * identities. The view models take it as DefaultsHolder (their homeAggregator / aggregator) and
  * cast it to [CacheStore] / [CacheStoreImpl]; the home feed's builders cast it to [SourceSync].
  * Its fields carry the names those callers read. [favorites] is the first commit's third argument
- * ("RecentItems", the favourites store as in binding 231).
+ * ("RecentItems"): the watchlist (binding 213, the favourites with the shown trackers' watchlist
+ * entries), which the watchlist rails list.
  */
 class HomeFeed(
     @JvmField val sourceStore: SavedSourceRepository,

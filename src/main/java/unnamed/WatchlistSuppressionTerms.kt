@@ -305,15 +305,8 @@ class SuppressedItems private constructor(
         keyIndex: IdentityKeyIndex,
     ): SuppressedItems {
         val favouriteIdentities = favourites.mapTo(HashSet()) { it.identity() }
-        val favouriteKeys = HashSet<String>()
-        for (state in favourites) {
-            favouriteKeys.addAll(keyIndex.keysByIdentity[state.identity()] ?: emptySet())
-            state.match?.let { favouriteKeys.addAll(it.identityKeys()) }
-        }
-        val heldRefs = matches
-            .filter { LocalItemKey(it.tag, it.itemId) in favouriteIdentities }
-            .mapTo(HashSet()) { RemoteTitleRef(it.accountKey, it.identityKey) }
-        val open = refs.filter { it !in heldRefs && it.identityKey !in favouriteKeys }.toSet()
+        val standsFor = favouritesStandFor(favourites, matches, keyIndex)
+        val open = refs.filterNot(standsFor).toSet()
         val openIdentities = matches
             .filter { RemoteTitleRef(it.accountKey, it.identityKey) in open }
             .mapTo(LinkedHashSet()) { LocalItemKey(it.tag, it.itemId) }
@@ -325,6 +318,27 @@ class SuppressedItems private constructor(
         other is SuppressedItems && other.rows == rows && other.identities == identities && other.keys == keys
 
     override fun hashCode(): Int = (rows.hashCode() * 31 + identities.hashCode()) * 31 + keys.hashCode()
+}
+
+/**
+ * Whether one of [favourites] stands for a remote entry: the entry is matched to a favourite, or its
+ * identity key is among a favourite's own keys ([keyIndex]) or its match's keys.
+ */
+fun favouritesStandFor(
+    favourites: List<FavoriteEntryState>,
+    matches: List<WatchlistMatch>,
+    keyIndex: IdentityKeyIndex,
+): (RemoteTitleRef) -> Boolean {
+    val favouriteIdentities = favourites.mapTo(HashSet()) { it.identity() }
+    val favouriteKeys = HashSet<String>()
+    for (state in favourites) {
+        favouriteKeys.addAll(keyIndex.keysByIdentity[state.identity()] ?: emptySet())
+        state.match?.let { favouriteKeys.addAll(it.identityKeys()) }
+    }
+    val heldRefs = matches
+        .filter { LocalItemKey(it.tag, it.itemId) in favouriteIdentities }
+        .mapTo(HashSet()) { RemoteTitleRef(it.accountKey, it.identityKey) }
+    return { ref -> ref in heldRefs || ref.identityKey in favouriteKeys }
 }
 
 /** A suppression's identity key (the ref's second part). */
@@ -361,17 +375,20 @@ val MergedWatchlistItem.match: WatchlistMatch? get() = remote
 fun MergedWatchlistItem.identity(): LocalItemKey = toListItem()
 
 /**
- * The favourites as the suppression repository reads them at one moment: each favourite in the
- * favourites' order with its first watchlist match ([states]), the favourites' identity keys
- * ([keyIndex]) and the suppressions as the favourites' rule reads them ([suppressed]: the suppressed
+ * The watchlist as the suppression repository reads it at one moment ([states]): each favourite in
+ * the favourites' order with its first watchlist match, then each catalogue item that a remote
+ * watchlist entry of a shown connector ([LibraryState.shownConnectors], the watchlist policy) matches
+ * and that is no favourite, as an item of its own with the entry's title, poster, rank and listing
+ * time; an entry that a favourite stands for is not listed again. With them the favourites' identity
+ * keys ([keyIndex]) and the suppressions as the rule reads them ([suppressed]: the suppressed
  * watchlist entries that no listed favourite stands for, see [SuppressedItems]). Without
  * [includeSuppressed], the movies and series that those cover (by identity, or by an identity key of
- * the index or of the match) are left out; a favourite is never covered by the rows its own add wrote.
+ * the index or of the match) are left out: a suppressed remote entry, never a favourite (a favourite
+ * is never covered by the rows its own add wrote).
  *
- * Plainest reading, not shown by any caller: the states are the local favourites alone in the
- * favourites' order (the first commit has comparators by rank and by newest favourite, MultiComparator
- * 12 and 13, but nothing shows the snapshot sorting by them), and the watchlist policy, playback
- * sources, accounts and identity rows only make it re-evaluate.
+ * The states keep that order (the first commit has comparators by rank and by newest favourite,
+ * MultiComparator 12 and 13, but nothing shows the snapshot sorting by them); the playback sources,
+ * accounts and identity rows only make it re-evaluate.
  */
 class FavoritesSnapshot(
     includeSuppressed: Boolean,
@@ -390,11 +407,22 @@ class FavoritesSnapshot(
     init {
         val matchByIdentity = LinkedHashMap<LocalItemKey, WatchlistMatch>()
         for (match in matches) matchByIdentity.putIfAbsent(LocalItemKey(match.tag, match.itemId), match)
-        val all = favorites.map { favorite ->
+        val favouriteStates = favorites.map { favorite ->
             val match = matchByIdentity[LocalItemKey(favorite.tag, favorite.itemId)]
             FavoriteEntryState(favorite, match?.rank, match)
         }
-        suppressed = suppressions.remoteOnly(all, matches, keyIndex)
+        suppressed = suppressions.remoteOnly(favouriteStates, matches, keyIndex)
+        val standsFor = favouritesStandFor(favouriteStates, matches, keyIndex)
+        val shown = library.shownConnectors.mapTo(HashSet()) { it.key }
+        val remoteStates = LinkedHashMap<LocalItemKey, FavoriteEntryState>()
+        for (match in matches) {
+            if (match.connectorId !in shown || standsFor(RemoteTitleRef(match.accountKey, match.identityKey))) continue
+            val kind = if (match.kind == TitleKind.SERIES) MediaKind.SERIES else MediaKind.MOVIE
+            remoteStates.getOrPut(LocalItemKey(match.tag, match.itemId)) {
+                FavoriteEntryState(FavoriteItem(match.itemId, match.tag, match.title, kind, match.posterUrl, match.listedAtMillis), match.rank, match)
+            }
+        }
+        val all = favouriteStates + remoteStates.values
         states = if (includeSuppressed) all else all.filterNot { covers(it) }
     }
 
