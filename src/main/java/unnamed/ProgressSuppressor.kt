@@ -95,8 +95,8 @@ class ProgressSuppressor(
                 watchedStore.isWatched(
                     mediaKey = match.toMediaItem(),
                     pausedAtMillis = entry.pausedAtMillis,
-                    null,
-                    null,
+                    entry.pausedPositionMillis,
+                    PAUSED_SHARE_DURATION_MILLIS,
                 ) -> visibleCount++
                 else -> hiddenCount++
             }

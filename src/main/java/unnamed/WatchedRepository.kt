@@ -50,7 +50,9 @@ class WatchedRepository(
         position: Long,
         seriesKey: String?,
         series: MediaItem?,
-    ) = local.updatePosition(item, position, seriesKey, series)
+        positionMillis: Long,
+        durationMillis: Long,
+    ) = local.updatePosition(item, position, seriesKey, series, positionMillis, durationMillis)
 
     override suspend fun replaceEpisode(seriesKey: String, episode: MediaItem?, series: MediaItem?) {
         local.replaceEpisode(seriesKey, episode, series)
