@@ -13,8 +13,9 @@ data class HiddenCategory(
 )
 
 /**
- * Runs one of HiddenCategoryRepository's pooled queries and gives the query back to the pool.
- * Kind 0 reads whole rows ([HiddenCategory]), kind 1 the category ids of column 0.
+ * Runs one of HiddenCategoryRepository's pooled queries. Kind 0 reads whole rows ([HiddenCategory])
+ * for a flow, which runs it again after each change, so it keeps its query; kind 1 reads the
+ * category ids of column 0 once and gives the query back to the pool.
  */
 class HiddenCategoryQueryCallable(
     private val daos: DatabaseDaos,
@@ -35,7 +36,7 @@ class HiddenCategoryQueryCallable(
             return rows
         } finally {
             cursor.close()
-            query.release()
+            if (kind == 1) query.release()
         }
     }
 }
