@@ -5,13 +5,18 @@ import java.util.List;
 
 /**
  * The settings pages' rows as the screen tree shows them: a group's heading, then one row per
- * setting (its title and description; an action shows its button label), then the group's
- * footnote. Pressing a switch, choice or number row hands the row to onSettingChange (the view
+ * setting (its title and the text of its current value, which the screen provides as
+ * {@link #VALUE_TEXT}; an action shows its button label after it), then the group's footnote.
+ * Pressing a switch, choice or number row hands the row to onSettingChange (the view
  * model stores its next value); pressing an action row hands the row to onAction (which runs its
  * action, or first asks when the row requires a confirmation). The row
  * whose key ({@link SettingsUi#itemKey}) is {@code focusKey} carries {@code focusRequester}.
  */
 public final class SettingRows {
+    /** The text of a row's current value (a function of the row), as the settings screen provides it to its pages. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal<Object> VALUE_TEXT =
+            androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> null);
+
     private SettingRows() {
     }
 
@@ -62,42 +67,30 @@ public final class SettingRows {
         Object modifier = focusKey != null && focusRequester != null && focusKey.equals(SettingsUi.itemKey(item))
                 ? Modifiers.focusRequester(VE0.b, focusRequester) : VE0.b;
         String title = item.getTitle();
-        String detail;
+        Function1 valueText = (Function1) composer.consume(VALUE_TEXT);
+        String value = valueText == null ? null : (String) valueText.invoke(item);
+        String detail = value == null || value.isEmpty() ? null : value;
+        String buttonLabel = null;
         kotlin.jvm.functions.Function0<Object> onClick;
         if (item instanceof ActionItem) {
             ActionItem action = (ActionItem) item;
-            detail = action.buttonLabel;
+            buttonLabel = action.buttonLabel;
             onClick = onAction == null ? null : () -> onAction.invoke(action);
         } else if (item instanceof ReadOnlyItem) {
-            detail = null;
             onClick = null;
         } else {
-            detail = description(item);
             onClick = onSettingChange == null ? null : () -> onSettingChange.invoke(item);
         }
-        kotlin.jvm.functions.Function2<Object, Object, Object> titleText = (textComposer, textChanged) -> {
-            UiNodes.text((Composer) textComposer, "text", title, null);
-            return Unit.INSTANCE;
-        };
-        kotlin.jvm.functions.Function2<Object, Object, Object> detailText = detail == null ? null
-                : (textComposer, textChanged) -> {
-                    UiNodes.text((Composer) textComposer, "text", detail, null);
-                    return Unit.INSTANCE;
-                };
-        UiNodes.container(composer, onClick != null ? "button" : "row", modifier, onClick, titleText, detailText);
+        UiNodes.container(composer, onClick != null ? "button" : "row", modifier, onClick, text(title), text(detail),
+                text(buttonLabel));
     }
 
-    private static String description(SettingItem item) {
-        if (item instanceof ToggleItem) {
-            return ((ToggleItem) item).description;
-        }
-        if (item instanceof ChoiceItem) {
-            return ((ChoiceItem) item).description;
-        }
-        if (item instanceof NumberItem) {
-            return ((NumberItem) item).description;
-        }
-        return null;
+    /** A slot showing {@code text}, or none when there is no text. */
+    private static kotlin.jvm.functions.Function2<Object, Object, Object> text(String text) {
+        return text == null ? null : (textComposer, textChanged) -> {
+            UiNodes.text((Composer) textComposer, "text", text, null);
+            return Unit.INSTANCE;
+        };
     }
 
     /** A group's heading line. */

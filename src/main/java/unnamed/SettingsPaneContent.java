@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The settings screen's content (what SettingsUi.SettingsScreen hands the scaffold): the category
@@ -12,7 +13,7 @@ import java.util.List;
  * The rail's pick selects the category in the view model (locked categories stay unselectable; a
  * pick bumps the change counter that moves the focus into the page); a settings row's press goes to
  * the view model, an action row's to SettingsUi.runAction, or first to its confirmation when the
- * row requires one.
+ * row requires one. The page's rows show their current values ({@link #valueText}).
  *
  * <p>The first commit's SettingsScreenContent.java is another version's content (its fields are
  * typed by another version's names: HomeViewModel for the view model, SettingsState for the filter,
@@ -200,6 +201,7 @@ public final class SettingsPaneContent implements Function2 {
     }
 
     private void page(Composer composer) {
+        MutableValue values = ModifierBuilder.collectAsState(model.values, composer, 0);
         if (current == null) {
             SettingsUi.PlaceholderMessage(0, composer);
             return;
@@ -216,14 +218,70 @@ public final class SettingsPaneContent implements Function2 {
             press((ActionItem) row);
             return Unit.INSTANCE;
         };
+        Function1 rowValue = item -> valueText(item, (Map) values.getValue());
         SettingsNavState nav = (SettingsNavState) navState.getValue();
         SettingFocusTarget focusTarget = nav != null ? nav.focusTarget : null;
+        composer.runtime.startProviders(new androidx.compose.runtime.ProvidedValue[]{SettingRows.VALUE_TEXT.provides(rowValue)});
         SettingsUi.CategoryPage(current, (String) sourceSummary.getValue(), list(accounts),
                 (AccountsState) accountsState.getValue(), null, null, list(homeRails), list(playbackExtras),
                 list(liveTvChannels), true, onSettingChange, Collections.emptyList(), null,
                 sourcesReady.getValue() == null, onManageSources, onManageEpgSources, null, onHomeRailToggle, null, null,
                 onLiveTvCategoryChange, onAccountAction, onAction, null, EmptyModifier.INSTANCE, focusTarget, null, null,
                 null, pendingLink, onLinkHandled, composer, 0, 0, 0, 0);
+        composer.runtime.endProviders();
+    }
+
+    /**
+     * The text of a row's current value (the first commit's rule for the settings list): a switch's
+     * stored value, else its default ("true" / "false"); a choice's option label of its stored value,
+     * else of its default (the value itself when no option has it); a number's value with its suffix;
+     * the maximum bitrate's stored value, else "none"; a read-only or action row's value by its
+     * ValueKey (none for the keys this screen is given no value of).
+     */
+    private String valueText(Object item, Map stored) {
+        Object value = stored == null ? null : stored.get(item instanceof ue1 ? ((ue1) item).key : "playback.maxBitrateMbps");
+        if (item instanceof ToggleItem) {
+            return String.valueOf(value != null ? Boolean.parseBoolean((String) value) : ((ToggleItem) item).defaultValue);
+        }
+        if (item instanceof ChoiceItem) {
+            String choice = value != null ? (String) value : ((ChoiceItem) item).defaultValue;
+            for (Object option : ((ChoiceItem) item).options) {
+                if (((ChoiceOption) option).key.equals(choice) && ((ChoiceOption) option).label != null) {
+                    return ((ChoiceOption) option).label;
+                }
+            }
+            return choice;
+        }
+        if (item instanceof NumberItem) {
+            Integer number = value != null ? kotlin.text.StringsKt.toIntOrNull((String) value) : null;
+            return (number != null ? number : ((NumberItem) item).defaultValue) + ((NumberItem) item).suffix;
+        }
+        if (item instanceof MaxBitrateSlider) {
+            return value != null ? (String) value : "none";
+        }
+        ValueKey key = item instanceof ActionItem ? ((ActionItem) item).valueKey
+                : item instanceof ReadOnlyItem ? ((ReadOnlyItem) item).valueKey : null;
+        if (key == null) {
+            return null;
+        }
+        switch (key) {
+            case VERSION:
+                return appVersion;
+            case SUPPORT_EMAIL:
+                return "support@company.example";
+            case IMAGE_CACHE_SIZE:
+                return imageCacheSize.getValue() != null ? String.valueOf(imageCacheSize.getValue()) : imageCacheLabel;
+            case RESUME_COUNT:
+                return resumeCount.getValue() + " titles";
+            case FAVOURITES_COUNT:
+                return favouritesCount.getValue() + " titles";
+            case CATALOG_STATUS:
+                return (String) catalogStatus.getValue();
+            case EPG_STATUS:
+                return (String) guideStatus.getValue();
+            default:
+                return null;
+        }
     }
 
     /**

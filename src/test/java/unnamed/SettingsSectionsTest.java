@@ -66,6 +66,8 @@ public class SettingsSectionsTest {
                 assertTrue(shown, host.texts().contains(SettingsInitial.DISPLAY.description));
             }
         }
+        // The last section, About, shows the screen's version as App version's value.
+        assertEquals("1.0", next(host, "App version"));
 
         WorkManager work = WorkManager.getInstance(activity);
         host.click("Guide");
@@ -89,6 +91,39 @@ public class SettingsSectionsTest {
         assertEquals("24", stored(settings, "epg.refreshIntervalHours"));
         assertEquals("manual", stored(settings, "catalog.refreshIntervalHours"));
         host.dispose();
+    }
+
+    /**
+     * On the main screen's Settings the rows show their current values: the Sources page's refresh
+     * interval its option (the chosen one once pressed), its Status the catalogue's state, and the
+     * Storage page's watch history its count.
+     */
+    @Test
+    public void rowsShowTheirCurrentValues() throws Exception {
+        TvMainActivity activity = SourcesScreenTest.launch();
+        ScreenHost host = new ScreenHost(activity);
+        host.setContent(new Dx(1, new TvMainContent(activity, (EntitlementManager) activity.optionalDependency.orElse(null)), true));
+        SourcesScreenTest.waitFor(() -> host.texts().contains("Settings"));
+        host.click("Settings");
+        SourcesScreenTest.waitFor(() -> host.texts().contains("Storage"));
+        host.click("Sources");
+        SourcesScreenTest.waitFor(() -> host.texts().contains("Refresh interval"));
+        assertEquals("24 hours", next(host, "Refresh interval"));
+        assertEquals("Not refreshed yet", next(host, "Status"));
+        host.click("Refresh interval");
+        SourcesScreenTest.waitFor(() -> "48 hours".equals(next(host, "Refresh interval")));
+
+        host.click("Storage");
+        SourcesScreenTest.waitFor(() -> host.texts().contains("Watch history"));
+        assertEquals("0 titles", next(host, "Watch history"));
+        host.dispose();
+    }
+
+    /** The text shown right after {@code title}: the value of the row it names. */
+    private static String next(ScreenHost host, String title) {
+        List<String> texts = host.texts();
+        int index = texts.indexOf(title);
+        return index >= 0 && index + 1 < texts.size() ? texts.get(index + 1) : null;
     }
 
     private static String stored(Settings4 settings, String key) throws InterruptedException {
