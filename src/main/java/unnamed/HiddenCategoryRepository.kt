@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.CancellationSignal
+import java.util.concurrent.Callable
 
 class HiddenCategoryRepository(
     private val dao: DatabaseDaos,
@@ -26,6 +27,27 @@ class HiddenCategoryRepository(
         )
         // Duplicate category ids collapse into one set entry.
         return result.toSet() as Set<String>
+    }
+
+    /**
+     * Hides the category [categoryId] of [kind] in one source's lists, or ([hidden] false) shows it
+     * again: its hidden_category row is added, or removed by the DAO's statement for one category.
+     */
+    suspend fun setHidden(providerId: String, instanceId: String, kind: MediaKind, categoryId: String, hidden: Boolean) {
+        val database = dao.database
+        RoomCoroutines.execute(database, Callable {
+            val statement = if (hidden) {
+                database.compileStatement("INSERT OR IGNORE INTO hidden_category (provider_id, instance_id, kind, category_id) VALUES (?, ?, ?, ?)")
+            } else {
+                dao.bookmarkDao.acquire()
+            }
+            listOf(providerId, instanceId, kind.name, categoryId).forEachIndexed { index, value -> statement.bindString(index + 1, value) }
+            try {
+                statement.executeUpdateDelete()
+            } finally {
+                if (!hidden) dao.bookmarkDao.release(statement)
+            }
+        })
     }
 
     fun observeHiddenCategories(): HiddenCategoryAllRow {

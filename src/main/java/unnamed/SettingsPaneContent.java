@@ -13,7 +13,8 @@ import java.util.Map;
  * The rail's pick selects the category in the view model (locked categories stay unselectable; a
  * pick bumps the change counter that moves the focus into the page); a settings row's press goes to
  * the view model, an action row's to SettingsUi.runAction, or first to its confirmation when the
- * row requires one. The page's rows show their current values ({@link #valueText}).
+ * row requires one; a Live TV category's press hides or shows it (the view model's toggleCategory).
+ * The page's rows show their current values ({@link #valueText}).
  *
  * <p>The first commit's SettingsScreenContent.java is another version's content (its fields are
  * typed by another version's names: HomeViewModel for the view model, SettingsState for the filter,
@@ -218,6 +219,13 @@ public final class SettingsPaneContent implements Function2 {
             press((ActionItem) row);
             return Unit.INSTANCE;
         };
+        Function2 onLiveTvChange = new Function2() {
+            @Override
+            public Object invoke(Object category, Object ignored) {
+                model.toggleCategory(category);
+                return Unit.INSTANCE;
+            }
+        };
         Function1 rowValue = item -> valueText(item, (Map) values.getValue());
         SettingsNavState nav = (SettingsNavState) navState.getValue();
         SettingFocusTarget focusTarget = nav != null ? nav.focusTarget : null;
@@ -225,9 +233,9 @@ public final class SettingsPaneContent implements Function2 {
         SettingsUi.CategoryPage(current, (String) sourceSummary.getValue(), list(accounts),
                 (AccountsState) accountsState.getValue(), null, null, list(homeRails), list(playbackExtras),
                 list(liveTvChannels), true, onSettingChange, Collections.emptyList(), null,
-                sourcesReady.getValue() == null, onManageSources, onManageEpgSources, null, onHomeRailToggle, null, null,
-                onLiveTvCategoryChange, onAccountAction, onAction, null, EmptyModifier.INSTANCE, focusTarget, null, null,
-                null, pendingLink, onLinkHandled, composer, 0, 0, 0, 0);
+                sourcesReady.getValue() == null, onManageSources, onManageEpgSources, null, onHomeRailToggle, null,
+                onLiveTvChange, onLiveTvCategoryChange, onAccountAction, onAction, null, EmptyModifier.INSTANCE, focusTarget,
+                null, null, null, pendingLink, onLinkHandled, composer, 0, 0, 0, 0);
         composer.runtime.endProviders();
     }
 

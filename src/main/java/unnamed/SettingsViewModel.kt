@@ -1,7 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import com.dordavan.source.api.SourceInstance
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /**
  * The settings screen's view model under the name SettingsUi types it by: the first commit's
@@ -13,9 +18,10 @@ import kotlinx.coroutines.flow.map
  * sources line and the Storage page's counts are read off allProviders and storageCounts.
  *
  * What HomeViewModel2 does not hold stays here: the category list, the states no store feeds yet
- * (image cache size, live TV categories, playback extras, the accounts page's state), a settings
+ * (image cache size, playback extras, the accounts page's state), the Live TV categories, a settings
  * row's press ([changeSetting], which hands the new value to HomeViewModel2's SyncIntervalUpdater),
- * the rail toggle ([toggleRail]: RailVisibilityToggle) and the data-clearing actions ([maintenance]).
+ * the rail toggle ([toggleRail]: RailVisibilityToggle), the category toggle ([toggleCategory]:
+ * hidden_category through [customize]) and the data-clearing actions ([maintenance]).
  */
 class SettingsViewModel(
     sources: SavedSourceRepository,
@@ -81,8 +87,24 @@ class SettingsViewModel(
     @JvmField
     val imageCacheSize: MutableStateFlow = MutableStateFlow.of(null)
 
+    /**
+     * The Live TV page's channel categories: each saved source's live categories in the mirror (as
+     * the guide lists them), hidden or not, again each time the sources, the mirror or the hidden
+     * categories change.
+     */
     @JvmField
-    val liveTvChannels: MutableStateFlow = MutableStateFlow.of(emptyList<Any>())
+    val liveTvChannels: ko1 = stateOf(l62.m0(
+        combine(allProviders as Flow<Any?>, customize.observeHiddenCategories(), catalogSync.catalogRecords.observeChanges() as Flow<Any?>) { sources, hidden, _ ->
+            (sources as List<SourceInstance>?).orEmpty().flatMap { instance ->
+                (library.cachedCatalogs(instance, MediaKind.LIVE) ?: emptyList()).mapNotNull { catalog ->
+                    val key = catalogKey(catalog.catalogId)
+                    val row = HiddenCategory(instance.providerId, instance.instanceId, MediaKind.LIVE.name, key)
+                    if (key.isBlank()) null else LiveTvCategory(instance, key, catalog.label, row in hidden)
+                }
+            }
+        },
+        Bd0.B(this), Jf1.a, emptyList<Any>(),
+    ))
 
     @JvmField
     val playbackExtras: MutableStateFlow = MutableStateFlow.of(emptyList<Any>())
@@ -132,6 +154,14 @@ class SettingsViewModel(
         l62.a0(Bd0.B(this), null, null, RailVisibilityToggle(this, railId, null), 3)
     }
 
+    /** The Live TV page's press on a category: hidden, it is shown again; shown, it is hidden. */
+    fun toggleCategory(category: Any?): Job? {
+        val entry = category as? LiveTvCategory ?: return null
+        return viewModelScope.launch {
+            customize.setHidden(entry.instance.providerId, entry.instance.instanceId, MediaKind.LIVE, entry.key, !entry.hidden)
+        }
+    }
+
     /** The stored text of [item]'s key, or null when nothing is stored for it. */
     fun currentValue(item: Any?): String? {
         val key = (item as? ue1)?.key ?: return null
@@ -159,4 +189,9 @@ class SettingsViewModel(
     }
 
     suspend fun resetHomeRails() = maintenance.resetHomeRails()
+}
+
+/** A channel category of [instance] as the Live TV page lists it: its [key] (the category id), [label] and whether it is hidden. */
+data class LiveTvCategory(val instance: SourceInstance, val key: String, val label: String, val hidden: Boolean) {
+    override fun toString(): String = if (hidden) "$label (hidden)" else label
 }

@@ -213,6 +213,52 @@ public class BrowseCategoriesTest {
         }
     }
 
+    /**
+     * On the main screen's Settings, the Live TV page lists the source's channel categories; pressing
+     * one hides it (the guide, as the graph's view-model factory builds it, no longer offers it), and
+     * pressing it again shows it.
+     */
+    @Test
+    public void liveTvCategoryHiddenFromSettingsLeavesTheGuide() throws Exception {
+        M3uServerStandIn host = new M3uServerStandIn().start();
+        try {
+            long now = System.currentTimeMillis();
+            LiveSources.sync(host, "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:1/live/1.ts\n"
+                    + "#EXTINF:-1 group-title=\"Sports\",Match Day\nhttp://127.0.0.1:1/live/2.ts\n",
+                    "<tv>" + LiveSources.programme("news.one", now, now + LiveSources.HOUR, "Morning News") + "</tv>");
+            TvMainActivity activity = SourcesScreenTest.launch();
+            ScreenHost screen = new ScreenHost(activity);
+            screen.setContent(new Dx(1, new TvMainContent(activity, (EntitlementManager) activity.optionalDependency.orElse(null)), true));
+            SourcesScreenTest.waitFor(() -> screen.texts().contains("Settings"));
+            screen.click("Settings");
+            SourcesScreenTest.waitFor(() -> screen.texts().contains("Live TV"));
+            screen.click("Live TV");
+            SourcesScreenTest.waitFor(() -> screen.texts().contains("News"));
+            assertEquals(Arrays.asList("News", "Sports"), guideCategories());
+
+            screen.click("News");
+            SourcesScreenTest.waitFor(() -> screen.texts().contains("News (hidden)"));
+            assertEquals(Arrays.asList("Sports"), guideCategories());
+            screen.click("News (hidden)");
+            SourcesScreenTest.waitFor(() -> screen.texts().contains("News"));
+            assertEquals(Arrays.asList("News", "Sports"), guideCategories());
+            screen.dispose();
+        } finally {
+            host.close();
+        }
+    }
+
+    /** The categories a newly opened guide offers for the source. */
+    private static List<String> guideCategories() throws InterruptedException {
+        LiveGuideViewModel guide = LiveSources.viewModel(LiveGuideViewModel.class);
+        SourcesScreenTest.waitFor(() -> guide.getUiState().getValue() instanceof LiveGuideState);
+        List<String> labels = new ArrayList<>();
+        for (Object catalog : ((LiveGuideState) guide.getUiState().getValue()).getCategories().get(0).getCatalogs()) {
+            labels.add(((BrowseCatalog) catalog).label);
+        }
+        return labels;
+    }
+
     /** The titles the hub's paged items hold once they are {@code expected}, or after five seconds. */
     private static List<String> shown(CacheHolder<MediaItem> titles, List<String> expected) throws InterruptedException {
         List<String> shown = new ArrayList<>();
