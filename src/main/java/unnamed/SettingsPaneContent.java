@@ -13,8 +13,9 @@ import java.util.Map;
  * The rail's pick selects the category in the view model (locked categories stay unselectable; a
  * pick bumps the change counter that moves the focus into the page); a settings row's press goes to
  * the view model, an action row's to SettingsUi.runAction, or first to its confirmation when the
- * row requires one; a Live TV category's press hides or shows it (the view model's toggleCategory).
- * The page's rows show their current values ({@link #valueText}).
+ * row requires one; a Live TV category's press hides or shows it (the view model's toggleCategory);
+ * a connected account's press first asks, with its connector's disconnect texts. The page's rows
+ * show their current values ({@link #valueText}).
  *
  * <p>The first commit's SettingsScreenContent.java is another version's content (its fields are
  * typed by another version's names: HomeViewModel for the view model, SettingsState for the filter,
@@ -226,6 +227,13 @@ public final class SettingsPaneContent implements Function2 {
                 return Unit.INSTANCE;
             }
         };
+        Function2 onAccount = onAccountAction == null ? null : new Function2() {
+            @Override
+            public Object invoke(Object account, Object ignored) {
+                pressAccount((ConnectorSnapshot) account);
+                return Unit.INSTANCE;
+            }
+        };
         Function1 rowValue = item -> valueText(item, (Map) values.getValue());
         SettingsNavState nav = (SettingsNavState) navState.getValue();
         SettingFocusTarget focusTarget = nav != null ? nav.focusTarget : null;
@@ -234,7 +242,7 @@ public final class SettingsPaneContent implements Function2 {
                 (AccountsState) accountsState.getValue(), null, null, list(homeRails), list(playbackExtras),
                 list(liveTvChannels), true, onSettingChange, Collections.emptyList(), null,
                 sourcesReady.getValue() == null, onManageSources, onManageEpgSources, null, onHomeRailToggle, null,
-                onLiveTvChange, onLiveTvCategoryChange, onAccountAction, onAction, null, EmptyModifier.INSTANCE, focusTarget,
+                onLiveTvChange, onLiveTvCategoryChange, onAccount, onAction, null, EmptyModifier.INSTANCE, focusTarget,
                 null, null, null, pendingLink, onLinkHandled, composer, 0, 0, 0, 0);
         composer.runtime.endProviders();
     }
@@ -310,7 +318,26 @@ public final class SettingsPaneContent implements Function2 {
         dialogState.setValue(new ConfirmState(row.action, title, message, row.buttonLabel, row.impact != ClearLevel.NONE));
     }
 
-    /** The confirmation: its label runs the action, Cancel (or Back) only closes it. */
+    /**
+     * An account's press: a connected one first asks, with its connector's disconnect texts (else
+     * "Disconnect" its name "?" and that the app stops sending its activity); its Disconnect hands
+     * the account on to the screen's owner. Any other account goes on at once.
+     */
+    private void pressAccount(ConnectorSnapshot account) {
+        if (ConnectorKeys.connectedAccount(account.state) == null) {
+            onAccountAction.invoke(account, null);
+            return;
+        }
+        ConnectorDeclaration connector = account.declaration;
+        DisconnectCopy copy = connector.disconnectCopy != null ? connector.disconnectCopy
+                : new DisconnectCopy("Disconnect " + connector.name + "?", context.getApplicationInfo()
+                .loadLabel(context.getPackageManager()) + " stops sending your activity. Your " + connector.name
+                + " history isn't affected.");
+        dialogState.setValue(new ConfirmState(() -> onAccountAction.invoke(account, null), copy.title, copy.body,
+                "Disconnect", true));
+    }
+
+    /** The confirmation: its label runs the action (or what it confirms), Cancel (or Back) only closes it. */
     private void confirmDialog(ConfirmState confirm, Composer composer) {
         kotlin.jvm.functions.Function0<Object> close = () -> {
             dialogState.setValue(null);
@@ -318,7 +345,11 @@ public final class SettingsPaneContent implements Function2 {
         };
         kotlin.jvm.functions.Function0<Object> run = () -> {
             dialogState.setValue(null);
-            SettingsUi.runAction(model, onPlatformAction, onViewNotices, statusMessage, dialogState, confirm.action);
+            if (confirm.onConfirm != null) {
+                confirm.onConfirm.run();
+            } else {
+                SettingsUi.runAction(model, onPlatformAction, onViewNotices, statusMessage, dialogState, confirm.action);
+            }
             return Unit.INSTANCE;
         };
         ConfirmDialogs.ConfirmDialog(confirm.title, confirm.message, confirm.confirmLabel, confirm.hasImpact, run, close,

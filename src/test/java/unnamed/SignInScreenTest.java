@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
  * against the MDBList stand-in: the device code is shown, a sign-in declined on the code's page
  * shows the code's own message, "Try again" shows a new code, and entering that one signs the
  * account in (the screen's onAuthorised runs). On the main screen, Settings' Accounts page opens
- * that screen for MDBList, which is not connected, returns connected and disconnects it when
- * MDBList is pressed again.
+ * that screen for MDBList, which is not connected, and returns connected; pressed again, MDBList
+ * first asks with its disconnect texts: Cancel keeps the link, Disconnect disconnects it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInScreenTest {
@@ -97,6 +97,14 @@ public class SignInScreenTest {
         assertFalse(host.describe(), host.texts().contains(notConnected));
 
         host.click("MDBList");
+        DisconnectCopy copy = MdbListProvider.provider.disconnectCopy;
+        assertTrue(host.describe(), host.texts().contains(copy.title) && host.texts().contains(copy.body));
+        host.click("Cancel");
+        SourcesScreenTest.waitFor(() -> !host.texts().contains(copy.title));
+        assertTrue(host.texts().contains("Connected as ria"));
+        assertTrue(mdbList.revokedTokens().isEmpty());
+        host.click("MDBList");
+        host.click("Disconnect");
         SourcesScreenTest.waitFor(() -> host.texts().contains(notConnected) && !host.texts().contains("Connected as ria"));
         // Disconnected through the registry: MDBList revokes both tokens.
         SourcesScreenTest.waitFor(() -> mdbList.revokedTokens().size() == 2);
