@@ -341,7 +341,8 @@ constructor(
 
     private suspend fun observePlaybackState() {
         playerController.playbackState.collect { status ->
-            _state.update { it.copy(status = status) }
+            // A player failure is the session's error too, which the screen shows with its retry.
+            _state.update { it.copy(status = status, error = status as? PlaybackError ?: it.error) }
             if (status is PlaybackReady) {
                 onFirstFrame()
             }

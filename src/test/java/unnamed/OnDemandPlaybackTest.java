@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.DevicePlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.dordavan.feature.details.tv.TvDetailsActivity;
 import com.dordavan.feature.player.shared.PlayerLaunchArgs;
@@ -18,6 +19,8 @@ import com.dordavan.feature.player.tv.TvPlayerActivity;
 
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,9 +45,9 @@ public class OnDemandPlaybackTest {
 
     /**
      * A movie plays, seeks and pauses; the pause stores its resume point, the details screen offers
-     * it again ("Resume"), and the next launch starts there. An episode that fails to load shows the
-     * error and plays on a retry; at its end the next episode of the queue is offered, and the
-     * episode is marked watched.
+     * it again ("Resume"), and the next launch starts there. An episode whose server fails (503)
+     * shows the error on the player screen, and its Retry plays it once the server answers; at its
+     * end the next episode of the queue is offered, and the episode is marked watched.
      */
     @Test
     public void movieResumesEpisodeRetriesAndOffersTheNextAndIsWatched() {
@@ -77,21 +80,19 @@ public class OnDemandPlaybackTest {
         server.seriesInfo("77", "{\"episodes\":{\"1\":[{\"id\":\"501\",\"episode_num\":1,\"title\":\"The Lamp\"},"
                 + "{\"id\":\"502\",\"episode_num\":2,\"title\":\"The Storm\"}]}}");
         String episodeUrl = server.baseUrl() + "/series/viewer/secret/501.mkv";
-        DevicePlayer.describe(episodeUrl, DevicePlayer.Media.failing(new PlaybackException("Source error", null, 2004)));
+        DevicePlayer.describe(episodeUrl, DevicePlayer.Media.failing(new PlaybackException("Response code: 503", null, 2004)));
         TvDetailsActivity details = screens.openDetails("series:77", "home", "The Keepers", MediaKind.SERIES, 2019, null);
         TitleScreens.settled(details);
         TitleScreens.click(details, "The Lamp");
-        PlayerLaunchArgs episodeLaunch = PlayerLaunchArgs.Companion.fromIntent(TitleScreens.click(details, "The Lamp"), new CachedListViewModel());
+        TvPlayerActivity screen = TitleScreens.openPlayer(TitleScreens.click(details, "The Lamp"));
+        String failed = TitleScreens.settled(screen);
+        assertTrue(failed, failed.contains("Playback error") && failed.contains("Response code: 503") && failed.contains("Retry"));
 
-        PlayerViewModel episode = screens.viewModel(PlayerViewModel.class);
-        episode.applyLaunchArgs(episodeLaunch);
-        TitleScreens.idle(200);
-        assertTrue(String.valueOf(state(episode).playbackState), state(episode).playbackState instanceof PlaybackError);
-
+        // The server answers again: Retry plays the episode.
         DevicePlayer.describe(episodeUrl, DevicePlayer.Media.onDemand(1_500_000L));
-        episode.retry();
-        TitleScreens.idle(200);
-        assertTrue(state(episode).isPlaying);
+        ScreenHost.find(screen).click("Retry");
+        assertTrue(TitleScreens.settled(screen).contains("status \"Playing\""));
+        PlayerViewModel episode = (PlayerViewModel) screen.playerViewModel.getValue();
         assertNull(state(episode).fatalError);
 
         episode.scrubBy(1_499_000L);
@@ -111,7 +112,7 @@ public class OnDemandPlaybackTest {
      * The player screen's remote: OK pauses, right steps ten seconds on and left back (once more
      * than there is to go back: it stops at the start), a held right shows the seek preview that
      * Back drops, and the menu's Start over goes back to the beginning; OK plays again, and a
-     * minute later right steps on from there.
+     * minute later right steps on from there. Back then leaves, and the player lets its media go.
      */
     @Test
     public void remoteKeysPauseSeekPreviewAndStartOver() {
@@ -153,6 +154,14 @@ public class OnDemandPlaybackTest {
         TitleScreens.press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
         long at = state((PlayerViewModel) player.playerViewModel.getValue()).positionMs;
         assertTrue(String.valueOf(at), at >= 69_000L && at <= 70_000L);
+
+        // Back leaves: once the screen is gone, the device holds no media and the position ticker stops.
+        PlayerController controller = ((PlayerViewModel) player.playerViewModel.getValue()).playerController;
+        ExoPlayer device = controller.getCurrentSource();
+        TitleScreens.press(player, KeyEvent.KEYCODE_BACK);
+        TitleScreens.finished(player);
+        assertEquals(0, device.getMediaItemCount());
+        assertFalse(JobKt.getJob(controller.getScope().getCoroutineContext()).getChildren().iterator().hasNext());
     }
 
     /**

@@ -17,6 +17,8 @@ import com.dordavan.tv.DordavanTvApplication;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
  * rows, the details screen opened as the main screen opens it, and the screen tree once settled.
  */
 final class TitleScreens {
+    private static final Map<TvPlayerActivity, ActivityController<TvPlayerActivity>> PLAYERS = new HashMap<>();
     final DordavanTvApplication application = (DordavanTvApplication) RuntimeEnvironment.getApplication();
     final AppComponent component = (AppComponent) application.generatedComponent();
     final SupportSQLiteDatabase database =
@@ -107,7 +110,14 @@ final class TitleScreens {
         player.applyLaunchArgs(PlayerLaunchArgs.Companion.fromIntent(play, (CachedListViewModel) activity.launchArgsViewModel.getValue()));
         controller.setup();
         idle(200);
+        PLAYERS.put(activity, controller);
         return activity;
+    }
+
+    /** What the system does with a player screen that finished: it pauses, stops and destroys it. */
+    static void finished(TvPlayerActivity activity) {
+        PLAYERS.remove(activity).pause().stop().destroy();
+        idle(200);
     }
 
     /** Presses and lets go of a remote key on the activity's screen. */
