@@ -133,7 +133,8 @@ internal fun titleRows(items: List<MediaItem>, instance: SourceInstance, generat
             rating = item.rating?.score,
             imdbId = item.imdbId,
             tmdbId = item.tmdbId,
-            titleKey = null,
+            // The key the title-and-year matching looks copies up by (TitleNormalizer3.toTitleRecord).
+            titleKey = TitleNormalizer3.normalizeTitle(item.title),
             added = added,
             sortOrder = position,
         )

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import androidx.work.ListenableWorker;
+
 import com.dordavan.feature.details.tv.TvDetailsActivity;
 import com.dordavan.feature.player.tv.TvPlayerActivity;
 import com.dordavan.feature.streampicker.tv.TvStreamPickerActivity;
@@ -65,6 +67,31 @@ public class StreamPickerTest {
         assertTrue(host.sendKey(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
         assertTrue(again.get().isFinishing());
         assertFalse(org.robolectric.Shadows.shadowOf(again.get()).getNextStartedActivity() != null);
+    }
+
+    /**
+     * A film that two sources list under one title and year, without an id they share, is matched
+     * by title and year once the catalog work has mirrored both: its details count both streams and
+     * the picker offers both sources.
+     */
+    @Test
+    public void aCopyUnderTheSameTitleAndYearIsOffered() {
+        home.stream("vod", "{\"stream_id\":42,\"name\":\"Night Train\",\"year\":\"1998\"}");
+        away.stream("vod", "{\"stream_id\":9042,\"name\":\"The Night Train\",\"year\":\"1998\"}");
+        TitleScreens screens = new TitleScreens();
+        screens.saveXtream("home", home, true, 7);
+        screens.saveXtream("away", away, true, 8);
+        assertTrue(WorkManagerHelper.getInstance(screens.application).runUniqueWork("catalog-sync-periodic")
+                instanceof ListenableWorker.Result.Success);
+        TvDetailsActivity details = screens.openDetails("vod:42", "home", "Night Train", MediaKind.MOVIE, 1998, null);
+        String shown = TitleScreens.settled(details);
+        assertTrue(shown, shown.contains("2 streams"));
+
+        TvStreamPickerActivity picker = Robolectric.buildActivity(TvStreamPickerActivity.class,
+                TitleScreens.click(details, "Pick Stream")).setup().get();
+        String offered = TitleScreens.settled(picker);
+        assertTrue(offered, offered.contains("2 streams · 2 sources") && offered.contains("button [home]")
+                && offered.contains("button [away]"));
     }
 
     private static XtreamServerStandIn start() {
