@@ -442,15 +442,41 @@ public final class SectionScreens {
         }
     }
 
-    /** Continue Watching's titles: each opens, and its removal takes it off the rail with its saved progress. */
+    /**
+     * Continue Watching's titles: each opens, and its removal, once confirmed, takes it off the rail
+     * with its saved progress; Cancel (or Back) keeps it.
+     */
     private static void continueWatching(Composer composer, List items, Function1 onOpen, HomeViewModel model) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerCompanion.Empty) {
+            remembered = gi0.S(null);
+            composer.updateRememberedValue(remembered);
+        }
+        sP0 removing = (sP0) remembered;
         for (Object element : items) {
             MediaItem item = (MediaItem) element;
             composer.startMovableGroup(0x6974656d, item.id);
             button(composer, item.title, () -> onOpen.invoke(item));
-            button(composer, "Remove from Continue Watching", () -> model.removeFromContinueWatching(item));
+            button(composer, "Remove from Continue Watching", () -> removing.setValue(item));
             composer.end(false);
         }
+        composer.startReplaceGroup(0x52_656d);
+        MediaItem asked = (MediaItem) removing.getValue();
+        if (asked != null) {
+            kotlin.jvm.functions.Function0<Object> keep = () -> {
+                removing.setValue(null);
+                return Unit.INSTANCE;
+            };
+            kotlin.jvm.functions.Function0<Object> remove = () -> {
+                removing.setValue(null);
+                model.removeFromContinueWatching(asked);
+                return Unit.INSTANCE;
+            };
+            ConfirmDialogs.ConfirmDialog("Remove from Continue Watching?", "\"" + asked.title
+                    + "\" will be removed from Continue Watching and your saved playback position cleared. You can watch it again from the start any time.",
+                    "Remove", true, remove, keep, null, composer, 0, 64);
+        }
+        composer.end(false);
     }
 
     private static void hits(Composer composer, String heading, List<ItemSearchHit> hits, Function1 onOpen) {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
  * from what the app stored: continue watching (a title watched under 5% stays out), the favourite
  * movies and series, the last watched channels; the favourite channels rail stays hidden until it
  * is shown. The rail layout settings reorder and hide rails. On the main screen's Home, a title is
- * taken off Continue Watching.
+ * taken off Continue Watching once confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRailsTest {
@@ -92,8 +92,8 @@ public class HomeRailsTest {
     }
 
     /**
-     * On the main screen's Home, a title's removal from Continue Watching takes it off the rail with
-     * its saved place; the other title stays.
+     * On the main screen's Home, "Remove from Continue Watching" asks first: Cancel keeps the title,
+     * Remove takes it off the rail with its saved place; the other title stays.
      */
     @Test
     public void aTitleRemovedFromContinueWatchingLeavesTheRail() throws Exception {
@@ -116,6 +116,13 @@ public class HomeRailsTest {
         host.setContent(new Dx(1, new TvMainContent(activity, (EntitlementManager) activity.optionalDependency.orElse(null)), true));
         settle(() -> host.describe().contains("Night Train"));
         host.click("Remove from Continue Watching");
+        String asked = host.describe();
+        assertTrue(asked, asked.contains("Remove from Continue Watching?") && asked.contains("\"Night Train\" will be removed"
+                + " from Continue Watching and your saved playback position cleared."));
+        host.click("Cancel");
+        assertTrue(host.describe().contains("Night Train") && !host.describe().contains("Remove from Continue Watching?"));
+        host.click("Remove from Continue Watching");
+        host.click("Remove");
         settle(() -> !host.describe().contains("Night Train"));
         String shown = host.describe();
         assertTrue(shown, shown.contains("Continue Watching") && shown.contains("Cold Harbour") && !shown.contains("Night Train"));
