@@ -116,6 +116,9 @@ public class SettingsSectionsTest {
         host.click("Storage");
         SourcesScreenTest.waitFor(() -> host.texts().contains("Watch history"));
         assertEquals("0 titles", next(host, "Watch history"));
+        host.click("About");
+        SourcesScreenTest.waitFor(() -> host.texts().contains("App version"));
+        assertEquals("0.9.17", next(host, "App version"));
         host.dispose();
     }
 
