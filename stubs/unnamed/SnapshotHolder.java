@@ -15,4 +15,9 @@ public final class SnapshotHolder {
 
     private SnapshotHolder() {
     }
+
+    /** The snapshot that the calling thread reads and writes: the served runtime's current one. */
+    public static androidx.compose.runtime.snapshots.Snapshot currentSnapshot() {
+        return androidx.compose.runtime.snapshots.SnapshotKt.currentSnapshot();
+    }
 }

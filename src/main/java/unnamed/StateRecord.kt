@@ -11,6 +11,6 @@ class StateRecord constructor(l: Long, var value: Any?) : ChainedEntry(l) {
 
     // The new record is stamped with the current snapshot's id, not with the given one.
     override fun withPosition(l: Long): ChainedEntry {
-        return StateRecord(SnapshotHolder.currentSnapshot().snapshotId(), value)
+        return StateRecord(SnapshotHolder.currentSnapshot().snapshotId, value)
     }
 }
