@@ -751,5 +751,8 @@ class EpgSyncManager2(
         return result
     }
 
+    /** The saved source's own guide source (made when missing), as [syncSource] resolves it. */
+    suspend fun resolveKey(source: SourceInstance): PdInfo = epgSources.resolveKey(source)
+
     private companion object
 }

@@ -135,6 +135,9 @@ open class SourceRegistry(
             try {
                 if (!provider.hasEpg(instance.instanceId)) continue
                 val programmes = provider.programmes(instance.instanceId, now - GUIDE_PAST_MILLIS, now + GUIDE_AHEAD_MILLIS).toList()
+                // The guide reads a source's programmes through its own guide source, which the
+                // guide sync makes as it does for a provider's guide.
+                guideSync?.resolveKey(instance)
                 guideSink.store(instance, programmes)
             } catch (e: CancellationException) {
                 throw e

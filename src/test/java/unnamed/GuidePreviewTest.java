@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import androidx.work.ListenableWorker;
+
 import com.dordavan.tv.TvMainActivity;
 
 import java.util.ArrayList;
@@ -28,7 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
  * playlist entry names no guide channel without programmes, and moving the focus down the list
  * changes what the preview shows; on the main screen's guide (TvMainContent's main app in the main
  * activity), down on the focused channel moves the focus and the preview to the next one, and a
- * guide with no channel to list (a playlist without groups) says that it is empty.
+ * guide with no channel to list (a playlist without groups) says that it is empty. An M3U source's
+ * own guide (its guide link) shows in the main screen's guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePreviewTest {
@@ -99,6 +102,31 @@ public class GuidePreviewTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
         settle(screen, "text \"No channels yet\"");
+        screen.dispose();
+    }
+
+    @Test
+    public void mainScreensGuideShowsAnM3uSourcesOwnGuide() throws Exception {
+        long now = System.currentTimeMillis();
+        host.put("/list.m3u", "#EXTM3U\n#EXTINF:-1 tvg-id=\"news.one\" group-title=\"News\",News One\nhttp://127.0.0.1:1/live/1.ts\n");
+        host.put("/own.xml", "<tv>" + LiveSources.programme("news.one", now - HOUR, now + HOUR, "Morning News") + "</tv>");
+        // Saved with its own guide link (the add form's "Guide (XMLTV) link"), and no other guide source.
+        SourceDao sources = (SourceDao) LiveSources.component().sourceDaoProvider.get();
+        LiveSources.await((scope, completion) -> SavedSourceQueriesKt.upsert(sources, new SourceEntity2("m3u", "home", "Home",
+                "{\"playlistUrl\":\"" + host.baseUrl() + "/list.m3u\",\"epgUrl\":\"" + host.baseUrl() + "/own.xml\"}",
+                true, false, false, 0, 1L, 1L), completion));
+        WorkManagerHelper work = WorkManagerHelper.getInstance(RuntimeEnvironment.getApplication());
+        assertTrue(work.runUniqueWork("catalog-sync-periodic") instanceof ListenableWorker.Result.Success);
+        assertTrue(work.runUniqueWork("epg-sync-periodic-v2") instanceof ListenableWorker.Result.Success);
+
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), TvMainActivity.class);
+        TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class, launch).setup().get();
+        ScreenHost screen = new ScreenHost(activity);
+        screen.setContent(new Dx(1, new TvMainContent(activity, (EntitlementManager) activity.optionalDependency.orElse(null)), true));
+        settle(screen, "button [Guide]");
+        screen.click("Guide");
+        settle(screen, "text \"News One \u00b7 Morning News\"");
         screen.dispose();
     }
 
