@@ -75,4 +75,12 @@ public final class AnimationSpecs2 {
     /** Content on a surface; the screens also tint faint fills and borders with it. */
     public static final long onSurface = Colors.argb(0xFFECEDEE);
     public static final long primary = Colors.argb(0xFF4F8CFF);
+
+    // The guide sources screen's names.
+    public static final long colorAccent = Colors.argb(0xFF4F8CFF);
+    public static final long colorError = Colors.argb(0xFFE5484D);
+    public static final long colorMuted = Colors.argb(0xFF9BA1A6);
+    public static final long colorOnSurface = Colors.argb(0xFFECEDEE);
+    public static final long colorSuccess = Colors.argb(0xFF30A46C);
+    public static final long colorWarning = Colors.argb(0xFFF5A524);
 }

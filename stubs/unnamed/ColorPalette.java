@@ -74,4 +74,9 @@ public class ColorPalette extends ModifierCompanion {
                 return ProviderOther;
         }
     }
+
+    // The guide source editor's names.
+    public static final long buttonContainer = Colors.argb(0xFF171A21L);
+    public static final long buttonContent = Colors.argb(0xFFECEDEEL);
+    public static final long fieldText = Colors.argb(0xFFECEDEEL);
 }

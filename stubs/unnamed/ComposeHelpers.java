@@ -199,4 +199,9 @@ public class ComposeHelpers extends ComposeNodeKeys {
     public static boolean areEqual(int first, int second) {
         return first == second;
     }
+
+    /** Sets the composite key hash and initializes the node, as {@link #applyKeyHash}. */
+    public static void updateCompositeKeyHashAndInit(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        applyKeyHash(keyHash, composer, setter, sameComposer, block);
+    }
 }

@@ -19,4 +19,18 @@ public final class ComposeNodeHelper extends Updater {
     public static ActiveState mutableStateOf(Object value) {
         return MutableStateFlow.of(value);
     }
+
+    // --- the app's labelled text field, merged under this name ---
+
+    /**
+     * The app's text field labelled {@code label} showing {@code value}; {@code onValueChange}
+     * takes new text, {@code focusRequester} (when given) focuses it. {@code uri} picks the
+     * keyboard for a link, and the colour and the other arguments are drawn, so the tree keeps
+     * neither.
+     */
+    public static void textField(String label, String value, boolean uri, Function1 onValueChange, O00 focusRequester,
+            Object trailing, long color, Composer composer, int changed, int defaults) {
+        UiNodes.field(composer, label, value, onValueChange,
+                focusRequester == null ? null : SemanticsModifiers.focusRequester(focusRequester));
+    }
 }

@@ -43,9 +43,10 @@ public class ComposeNodeKeys extends Updater {
     public static final d5 init = g;
     public static final d5 initAction = g;
     public static final d5 initNode = g;
+    public static final d5 initializeNode = g;
     public static final d5 initializer = g;
     public static final Kb keyHash = f;
-    public static final Kb keyHashApplier = f;
+    public static final d5 keyHashApplier = g;
     public static final Kb keyHashSetter = f;
     public static final Kb locals = d;
     public static final Kb localsSetter = d;

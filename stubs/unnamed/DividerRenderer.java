@@ -46,4 +46,11 @@ public final class DividerRenderer {
     public static int addHash(String value, int hash, int multiplier) {
         return hashWith(value, hash, multiplier);
     }
+
+    // Compose's outlined key-hash step, which R8 merged under this name.
+
+    /** Sets the composite key hash and initializes the node, as {@link ComposeHelpers#applyKeyHash}. */
+    public static void updateKeyHash(int keyHash, Composer composer, Object setter, Composer sameComposer, Object block) {
+        ComposeHelpers.applyKeyHash(keyHash, composer, setter, sameComposer, block);
+    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Sets one property of a screen-tree node: which one is picked by {@code kind}. */
-public class Kb implements Z20, NodeSetter, NodeKeyLayout, LayoutKey, NodeSetterUnit {
+public class Kb extends NodeUpdater implements Z20, NodeSetter, NodeKeyLayout, LayoutKey, NodeSetterUnit {
     static final int MODIFIER = 0;
     static final int LOCALS = 1;
     static final int MEASURE_POLICY = 2;

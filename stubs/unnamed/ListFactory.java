@@ -15,4 +15,9 @@ public class ListFactory extends CollectionUtils {
     public static UiModifier focusProperties(Object modifier, Object block) {
         return InertModifier.of("ListFactory.focusProperties", modifier, block);
     }
+
+    // Added for ArticleTextsKt's add button: Icons.Filled.Add, a shared icon image.
+    public static IconImage createSharedState() {
+        return InertValues.of(IconImage.class);
+    }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Compose members merged under the renamed name ProgressIndicatorHelper: LazyColumn and BackHandler.
+// Stand-in for Compose members merged under the renamed name ProgressIndicatorHelper: LazyColumn, BackHandler and Icon.
 package unnamed;
 
-/** LazyColumn and BackHandler under this merged name; both hand on to the UI stand-in. */
+/** LazyColumn, BackHandler and Icon under this merged name; each hands on to the UI stand-in. */
 public final class ProgressIndicatorHelper {
     private ProgressIndicatorHelper() {
     }
@@ -14,5 +14,11 @@ public final class ProgressIndicatorHelper {
     /** {@code BackHandler(enabled, onBack)} with the mask of defaulted arguments last. */
     public static void backHandler(boolean enabled, Object onBack, Object composer, int changed, int defaults) {
         BackHandlers.backHandler(enabled, onBack, composer, changed, defaults);
+    }
+
+    /** {@code Icon(imageVector, contentDescription, modifier, tint)} with the mask of defaulted arguments last. */
+    public static void progressIndicator(Object image, Object contentDescription, Object modifier, long tint, Object composer,
+            int changed, int defaults) {
+        IconComposable.Icon(image, contentDescription, modifier, tint, composer, changed, defaults);
     }
 }

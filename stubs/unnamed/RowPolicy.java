@@ -16,4 +16,12 @@ public class RowPolicy {
     public static SpacedArrangement spacedBy(int space) {
         return SizeFactory.spacedBy(space);
     }
+
+    /** {@code Arrangement.Center}. */
+    public static final ArrangementPolicy CenterLayout = InertValues.of(ArrangementPolicy.class);
+
+    /** {@code Arrangement.spacedBy(space)}, as {@link #spacedBy}. */
+    public static SpacedArrangement spaced(int space) {
+        return spacedBy(space);
+    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Another name of {@link RecomposeScopeImpl}; the scopes handed out are {@link W01}, so they fit every name. */
-public class ScopeUpdateScope extends RecomposeScopeImpl {
+public class ScopeUpdateScope extends ComposeNodeHolder {
     ScopeUpdateScope() {
     }
 }

@@ -38,4 +38,9 @@ public class SizeFactory {
     public static final VerticalArrangement c = InertValues.of(VerticalArrangement.class);
     /** A column's vertical arrangement; the tree lays nothing out. */
     public static final VerticalArrangement d = InertValues.of(VerticalArrangement.class);
+
+    /** {@code modifier.size(size)}. */
+    public static UiModifier size(Object modifier, float size) {
+        return InertModifier.of("SizeFactory.size", modifier, size);
+    }
 }

@@ -179,4 +179,9 @@ public final class StringBuilders {
     public static void item(Object scope, Object key, Object content) {
         ((LazyListScope) scope).item(key, null, content);
     }
+
+    /** The app's small section label, as {@link PlexLinkContent#sectionTitle}. */
+    public static void sectionTitle(String title, Composer composer, int changed) {
+        PlexLinkContent.sectionTitle(title, composer, changed);
+    }
 }

@@ -130,4 +130,8 @@ public class Updater {
     public static void update(Composer composer, Object block) {
         apply(composer, block);
     }
+
+    public static void updateCompositeKeyHash(Composer composer, Object keyHash, Object setter) {
+        set(composer, setter, keyHash);
+    }
 }

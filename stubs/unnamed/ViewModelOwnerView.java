@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * interfaces, and the lookup that gets a view model from it through the activity's factory
  * (Hilt's, for the Hilt activities).
  */
-public final class ViewModelOwnerView implements l12, l60, StoreOwner {
+public final class ViewModelOwnerView implements l12, l60, StoreOwner, unnamed.HasDefaultViewModelProviderFactory {
     /** The navigation entry a navigation host composes a destination for (null outside a host). */
     public static final ProvidableCompositionLocal<ViewModelStoreOwner> LocalEntry =
             CompositionLocalKt.staticCompositionLocalOf(() -> null);

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A placeholder value of bi. */
-public class bi extends HorizontalAlign {
+public class bi extends HorizontalAlign implements HorizontalAlignmentSpec {
     public bi() {
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A placeholder value of ci. */
-public class ci {
+public class ci implements VerticalAlignmentSpec {
     public ci() {
     }
 }

@@ -227,7 +227,7 @@ public abstract class ArticleTextsKt {
             // onLongClick's own bits (1-3 of dirty1) are shifted into slot 1 (bits 4-6), matching
             // its position as the dialog's second argument. 0x180 marks the content lambda's slot
             // as static.
-            DialogUtils.dialog(0L, onLongClick,
+            EditorDialogs.dialog(0L, onLongClick,
                     ComposableLambdas.rememberComposableLambda(734461527, sourceEditDialogContent, composer), composer,
                     dirty1 << 3 & 0x70 | 0x180, 1);
             // The removal confirmation appears only while the confirm-delete flag is set and a
@@ -246,7 +246,7 @@ public abstract class ArticleTextsKt {
                 composer.end(false);
                 // onClick's bits sit at 28-30 of dirty. Shifting right by 15 and masking with
                 // 0xe000 moves them to bits 13-15, the slot of confirmDialog's fifth argument.
-                DialogUtils.confirmDialog("Remove guide source?", text, "Remove", true, onClick, onDismissRemove, null,
+                ConfirmDialogs.ConfirmDialog("Remove guide source?", text, "Remove", true, onClick, onDismissRemove, null,
                         composer, dirty >> 15 & 0xe000 | 0x30d86, 64);
             }
         }
@@ -402,7 +402,7 @@ public abstract class ArticleTextsKt {
             if (focusChangedValue == empty) {
                 // The focus callback writes only into focusedState, a stable object, so it is
                 // remembered once with no key.
-                focusChangedValue = new StateSetterLambda2(focusedState, 3);
+                focusChangedValue = new FocusedStateSetter(focusedState);
                 composer.updateRememberedValue(focusChangedValue);
             }
             Function1 onFocusChanged = (Function1) focusChangedValue;
@@ -514,14 +514,14 @@ public abstract class ArticleTextsKt {
                 TextComposable.Text(urlSummary,
                         new SizeConstraint(AppHelpers2.coerceAtMost(1.0F, Float.MAX_VALUE), false), colorMuted, 0L,
                         null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 3120, 55288);
-                TextComposable.Text(" \u00b7 " + source.statusText, null, colorMuted, 0L, null, null, null, 0L, null,
+                TextComposable.Text(" \u00b7 " + source.factsText, null, colorMuted, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 1, 0, null, style, composer, 0, 3456, 53242);
                 composer.end(true);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(427980407);
                 long colorMuted = AnimationSpecs2.colorMuted;
-                TextComposable.Text(source.statusText, null, colorMuted, 0L, null, null, null, 0L, null, null, 0L, 2,
+                TextComposable.Text(source.factsText, null, colorMuted, 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, style, composer, 0, 3120, 55290);
                 composer.end(false);
             }
@@ -567,7 +567,7 @@ public abstract class ArticleTextsKt {
             composer.startReplaceGroup(-1464298712);
             Object focusChangedValue = composer.rememberedValue();
             if (focusChangedValue == empty) {
-                focusChangedValue = new StateSetterLambda2(focusedState, 2);
+                focusChangedValue = new FocusedStateSetter(focusedState);
                 composer.updateRememberedValue(focusChangedValue);
             }
             Function1 onFocusChanged = (Function1) focusChangedValue;
@@ -699,7 +699,7 @@ public abstract class ArticleTextsKt {
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelFactory factory = CommonHelpers.defaultViewModelFactory(owner, composer);
+                h12 factory = CommonHelpers.defaultViewModelFactory(owner, composer);
                 composer.startReplaceableGroup(1729797275);
                 // The owner's own creation extras are used when it supplies them. Otherwise empty
                 // extras are used.
@@ -749,7 +749,7 @@ public abstract class ArticleTextsKt {
             // Keyed on the current message, so the effect restarts whenever a new message is set.
             ConnectionFieldList.launchedEffect(composer, messageEffect, message);
             ScreenContainer.render(false, ComposableLambdas.rememberComposableLambda(1142225311,
-                    new SupportScreenContent(viewModel, state, errorState, busyState, messageState), composer),
+                    new GuideSourcesContent(viewModel, state, errorState, busyState, messageState), composer),
                     composer, 54);
         }
         ComposeNodeHolder endRestartGroup = composer.endRestartGroup();

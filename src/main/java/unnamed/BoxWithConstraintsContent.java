@@ -13,14 +13,14 @@ public final class BoxWithConstraintsContent implements Lambda2 {
     public final int count;
     public final boolean enabled;
     public final String tag;
-    public final Lambda3 leadingSlot;
-    public final Lambda3 trailingSlot;
+    public final Function3 leadingSlot;
+    public final Function3 trailingSlot;
     public final Clock2 onClick;
     public final Clock2 onLongClick;
     public final int flags;
     public final int modifierFlags;
 
-    public BoxWithConstraintsContent(EpgSourceUi epgSourceUi, String str, String str2, String str3, int i, boolean z, String str4, Lambda3 function3, Lambda3 function32, Clock2 clock2, Clock2 clock22, int i2, int i3) {
+    public BoxWithConstraintsContent(EpgSourceUi epgSourceUi, String str, String str2, String str3, int i, boolean z, String str4, Function3 function3, Function3 function32, Clock2 clock2, Clock2 clock22, int i2, int i3) {
         this.state = epgSourceUi;
         this.title = str;
         this.subtitle = str2;

@@ -140,6 +140,9 @@ class CatalogRefresher(
         }
     }
 
+    /** The custom guide sources that a saved source with live channels reads: those the guide work syncs. */
+    suspend fun getUsedSourceIds(): Set<String> = epgSources.listSourceUrls().mapTo(HashSet()) { it.sourceId }
+
     // --- vms helper: the archive-status view model reads the needs-attention store beside createFlow.
 
     /** The saved sources the user has been asked to look at again (the "source.needsAttention" setting). */

@@ -31,6 +31,12 @@ class CatalogStore(@JvmField val settings: Settings) {
 
     suspend fun getLastEpgSyncSource(sourceId: String): Long? = settings.get("catalog.lastEpgSyncSource.$sourceId", "").toLongOrNull()
 
+    /** Keeps [now] as the custom guide source's last sync and drops its last failure. */
+    suspend fun recordSourceSync(sourceId: String, now: Long) {
+        settings.set("catalog.lastEpgSyncSource.$sourceId", now.toString())
+        clearSourceEpgFailure(sourceId)
+    }
+
     /**
      * Only the exact string "1" counts; the empty default reads as false.
      */

@@ -37,6 +37,11 @@ public final class ConnectionFieldList {
         return Modifiers.clickable(modifier, onClick);
     }
 
+    /** {@link #F} under the name the guide sources screen calls it by. */
+    public static UiModifier clickable(Object modifier, boolean enabled, Object onClickLabel, Object onClick, int defaults) {
+        return F(modifier, enabled, onClickLabel, onClick, defaults);
+    }
+
     /** The licence screen's text button under its minified name: {@link LicenceUi#textButton}. */
     public static void s(String text, boolean emphasised, Clock2 onClick, Xy composer, int changed, int defaults) {
         LicenceUi.textButton(text, emphasised, onClick, composer, changed, defaults);

@@ -121,6 +121,24 @@ suspend fun EpgSourceDao.findAssignment(providerId: String, instanceId: String, 
         }
     }
 
+/** Turns a saved source's reading of a guide source on or off. */
+suspend fun EpgSourceDao.setAssignmentEnabled(enabled: Boolean, providerId: String, instanceId: String, sourceId: String): Int =
+    DaoQueries.write(
+        database,
+        "UPDATE epg_source_assignment SET enabled = ? WHERE provider_id = ? AND instance_id = ? AND source_id = ?",
+        listOf(enabled, providerId, instanceId, sourceId),
+    )
+
+/** The highest assignment priority on a saved source (by instance id); null when it has none. */
+suspend fun EpgSourceDao.maxAssignmentPriority(instanceId: String): Int? =
+    DaoQueries.read(database, "SELECT MAX(priority) FROM epg_source_assignment WHERE instance_id = ?", listOf(instanceId)) { cursor ->
+        if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getInt(0) else null
+    }
+
+/** Drops every saved source's reading of the guide source. */
+suspend fun EpgSourceDao.deleteSourceAssignments(sourceId: String): Int =
+    DaoQueries.write(database, "DELETE FROM epg_source_assignment WHERE source_id = ?", listOf(sourceId))
+
 suspend fun EpgSourceDao.deleteInstanceAssignments(providerId: String, instanceId: String): Int =
     DaoQueries.write(database, "DELETE FROM epg_source_assignment WHERE provider_id = ? AND instance_id = ?", listOf(providerId, instanceId))
 

@@ -135,6 +135,31 @@ class EpgSourceRepository(
         return id
     }
 
+    /**
+     * Has the saved source read the guide source: a new assignment takes the next priority of the
+     * saved source's instance (0 for its first); an existing one is enabled and keeps its priority.
+     */
+    suspend fun assignSource(providerId: String, instanceId: String, sourceId: String) {
+        val assignment = epgSourceDao.findAssignment(providerId, instanceId, sourceId)
+        if (assignment != null) {
+            if (!assignment.enabled) {
+                epgSourceDao.setAssignmentEnabled(true, providerId, instanceId, sourceId)
+            }
+            return
+        }
+        val priority = (epgSourceDao.maxAssignmentPriority(instanceId) ?: -1) + 1
+        epgSourceDao.insertAssignmentRaw(ProviderSource(priority, providerId, instanceId, sourceId, true))
+    }
+
+    /** Removes a custom guide source: its programmes, the saved sources' readings of it, its channels and the source. */
+    suspend fun removeCustomSource(sourceId: String) {
+        MediaUtils.syncEpgSource(epgDao, sourceId)
+        epgSourceDao.deleteSourceAssignments(sourceId)
+        epgSourceDao.deleteChannelsForSource(sourceId)
+        epgSourceDao.deleteCollectionsExcluding(sourceId)
+        epgDao.deleteMappingByEpgSourceKey(sourceId)
+    }
+
     suspend fun updateSource(sourceId: String, name: String, url: String?, sortOrder: Int) {
         // An unknown id is a no-op. Kind, provider, instance and lastUpdated are kept, but the URL
         // is replaced and may become null.

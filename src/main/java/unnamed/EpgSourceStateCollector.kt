@@ -19,7 +19,7 @@ internal class EpgSourceStateCollector(
     ): List<EpgSourceUi> {
         // A failed lookup falls back to the last cached list; a successful one refreshes that
         // cache.
-        val instances = runCatching { repository.epgSources.listCatalogEntries() }
+        val instances = runCatching { repository.listCatalogEntries() }
             .onSuccess { repository.cachedItems = it }
             .getOrNull() ?: repository.cachedItems
         val now = repository.clock()
@@ -89,16 +89,16 @@ internal class EpgSourceStateCollector(
                 else -> UpdateStatus.OUT_OF_DATE
             }
             EpgSourceUi(
-                id = entry.id,
-                name = entry.name.normalizeRaw(),
-                isCustom = entry.isCustom,
-                rawUrl = entry.url,
-                displayUrl = entry.url.sanitizeUrl(),
-                offsetMinutes = entry.offsetMinutes,
-                programmeCount = count,
-                updatedLabel = updatedLabel,
-                status = status,
-                liveOff = stale,
+                entry.id,
+                entry.name.normalizeRaw(),
+                entry.isCustom,
+                entry.url,
+                entry.url.sanitizeUrl(),
+                entry.offsetMinutes,
+                count,
+                updatedLabel,
+                status,
+                stale,
             )
         }
     }

@@ -228,9 +228,16 @@ public final class HiltViewModelProvider implements BindingProvider {
             case 18:
                 // The connections sign-in screen's view model over the connections registry.
                 return new AuthViewModel((ConnectionRegistry) app.connectionsRegistryProvider.get());
+            case 19:
+                // The guide sources screen's view model; its guide pass is binding 101's (the guide work's).
+                return new EpgViewModel((EpgSourceRepository) app.epgSourceRepositoryProvider.get(), // 77
+                        (CatalogRefresher) app.catalogRefresherProvider.get(), // 0
+                        (TrimmedQueryLambda3) app.epgReaderProvider.get(), // 211
+                        (SavedSourceRepository) app.savedSourceRepositoryProvider.get(), // 1
+                        (EpgSyncManager2) app.epgRefresherProvider.get(), // 76
+                        (SourceRegistry) app.provider101.get()); // 101
             // 16: SettingsViewModel is HomeViewModel2 (key up0), built by case 6.
             case 16:
-            case 19:
             case 20:
             case 21:
                 throw new IllegalStateException("View model " + ViewModelKeys.KEYS_IN_ORDER[index] + " is not in the code");

@@ -278,8 +278,9 @@ public final class SectionScreens {
 
     /**
      * Settings: the settings screen with the app's version. Manage sources opens the sources
-     * screen in its place (its Back returns to the settings); guide sources and the notices have
-     * no screen of their own, so they go back to Home. An account on the Accounts page that is not
+     * screen in its place (its Back returns to the settings), and the Guide page's guide sources
+     * card the guide sources screen (ArticleTextsKt.GuideSourcesScreen; Back returns); the notices
+     * have no screen of their own, so they go back to Home. An account on the Accounts page that is not
      * connected opens its sign-in screen in the settings' place (Back or the signed-in account
      * returns to them); a connected one is disconnected (the registry's disconnect). Clearing the
      * image cache empties the image loader's caches (the platform's part of that action).
@@ -306,6 +307,12 @@ public final class SectionScreens {
             composer.updateRememberedValue(rememberedSignIn);
         }
         sP0 signingIn = (sP0) rememberedSignIn;
+        Object rememberedGuides = composer.rememberedValue();
+        if (rememberedGuides == ComposerCompanion.Empty) {
+            rememberedGuides = gi0.S(Boolean.FALSE);
+            composer.updateRememberedValue(rememberedGuides);
+        }
+        sP0 managingGuides = (sP0) rememberedGuides;
         Clock2 closeSignIn = new Clock2() {
             @Override
             public Object invoke() {
@@ -327,6 +334,18 @@ public final class SectionScreens {
                 }
             };
             PlexLinkContent.TopBar(close, null, null, null, null, composer, 0);
+            composer.end(false);
+        } else if ((Boolean) managingGuides.getValue()) {
+            composer.startReplaceGroup(0x47_7569);
+            Clock2 close = new Clock2() {
+                @Override
+                public Object invoke() {
+                    managingGuides.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }
+            };
+            BackHandlers.BackHandler(true, close, composer, 0, 0);
+            ArticleTextsKt.GuideSourcesScreen(close, null, composer, 0);
             composer.end(false);
         } else {
             composer.startReplaceGroup(0x53_6373);
@@ -357,7 +376,14 @@ public final class SectionScreens {
                     return Unit.INSTANCE;
                 }
             };
-            SettingsUi.SettingsScreen(version, null, "", manageSources, home, null, accountAction, home, onLaunchIntent, clearImages, false,
+            Function0 manageGuides = new Function0() {
+                @Override
+                public Object invoke() {
+                    managingGuides.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }
+            };
+            SettingsUi.SettingsScreen(version, null, "", manageSources, manageGuides, null, accountAction, home, onLaunchIntent, clearImages, false,
                     false, null, false, null, null, null, null, null, null, composer, 0, 0, 0);
             composer.end(false);
         }

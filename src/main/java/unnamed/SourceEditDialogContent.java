@@ -12,21 +12,21 @@ public final class SourceEditDialogContent implements Function2 {
     public final FocusRequester nameError;
     public final FocusRequester hintText;
     public final FocusRequester errorText;
-    public final OG0 nameState;
-    public final OG0 guideUrlState;
-    public final OG0 enabledState;
-    public final ActionCallback onRemove;
+    public final MutableState nameState;
+    public final MutableState guideUrlState;
+    public final MutableState enabledState;
+    public final Clock2 onRemove;
     public final FocusRequester removeTint;
-    public final StreamCallback onUpdate;
+    public final Function3 onUpdate;
     public final boolean forceUpdate;
-    public final ActionCallback onCancel;
+    public final Clock2 onCancel;
     public final FocusRequester cancelTint;
     public final String confirmText;
-    public final StreamCallback onConfirm;
+    public final Function3 onConfirm;
     public final FocusRequester confirmTint;
-    public final OG0 removeState;
+    public final MutableState removeState;
 
-    public SourceEditDialogContent(EpgSourceUi info, String title, boolean editable, FocusRequester nameError, FocusRequester hintText, FocusRequester errorText, OG0 nameState, OG0 guideUrlState, OG0 enabledState, ActionCallback onRemove, FocusRequester removeTint, StreamCallback onUpdate, boolean forceUpdate, ActionCallback onCancel, FocusRequester cancelTint, String confirmText, StreamCallback onConfirm, FocusRequester confirmTint, OG0 removeState) {
+    public SourceEditDialogContent(EpgSourceUi info, String title, boolean editable, FocusRequester nameError, FocusRequester hintText, FocusRequester errorText, MutableState nameState, MutableState guideUrlState, MutableState enabledState, Clock2 onRemove, FocusRequester removeTint, Function3 onUpdate, boolean forceUpdate, Clock2 onCancel, FocusRequester cancelTint, String confirmText, Function3 onConfirm, FocusRequester confirmTint, MutableState removeState) {
         this.info = info;
         this.title = title;
         this.editable = editable;
@@ -125,7 +125,7 @@ public final class SourceEditDialogContent implements Function2 {
             // nesting does not depend on info.
             composer.b0(1874770557);
             if (this.info != null) {
-                ArticleTextsKt.statusBadge(this.info.status, composer, 0);
+                ArticleTextsKt.SourceIcon(this.info.status, composer, 0);
             }
             composer.p(false);
             // Closes the title row opened above, before the summary text is added to the outer
@@ -133,8 +133,8 @@ public final class SourceEditDialogContent implements Function2 {
             composer.p(true);
             composer.b0(-135317445);
             if (this.info != null) {
-                boolean isCustom = this.info.custom;
-                String summary = this.info.summary;
+                boolean isCustom = this.info.isCustom;
+                String summary = this.info.factsText;
                 // The URL is prefixed only for custom sources with a non-blank URL. For example,
                 // url "a" and summary "b" give "a · b".
                 if (isCustom) {
@@ -176,7 +176,7 @@ public final class SourceEditDialogContent implements Function2 {
                 // and is reused from the slot afterwards.
                 Object isDefault = composer.P();
                 if (isDefault == emptyMarker) {
-                    isDefault = new StateSetterLambda2(this.nameState, 4);
+                    isDefault = new SourceFieldSetter(this.nameState, 4);
                     composer.m0(isDefault);
                 }
                 Function1 onNameChange = (Function1) isDefault;
@@ -185,10 +185,10 @@ public final class SourceEditDialogContent implements Function2 {
                 ComposeNodeHelper.textField("Name", nameValue, false, onNameChange, this.nameError, null, nameColor, composer, 28038, 32);
                 String urlValue = (String) this.guideUrlState.getValue();
                 composer.b0(1874816761);
-                OG0 state = this.guideUrlState;
+                MutableState state = this.guideUrlState;
                 Object onUrlChange = composer.P();
                 if (onUrlChange == emptyMarker) {
-                    onUrlChange = new StateSetterLambda2(state, 5);
+                    onUrlChange = new SourceFieldSetter(state, 5);
                     composer.m0(onUrlChange);
                 }
                 Function1 onUrlChange2 = (Function1) onUrlChange;
@@ -199,15 +199,15 @@ public final class SourceEditDialogContent implements Function2 {
             // enabledState holds a number, not a boolean. Its int value drives intervalPicker.
             int enabledValue = ((Number) this.enabledState.getValue()).intValue();
             composer.b0(1874832241);
-            OG0 toggleState = this.enabledState;
+            MutableState toggleState = this.enabledState;
             Object onToggle = composer.P();
             if (onToggle == emptyMarker) {
-                onToggle = new StateSetterLambda2(toggleState, 6);
+                onToggle = new SourceFieldSetter(toggleState, 6);
                 composer.m0(onToggle);
             }
             Function1 onToggle2 = (Function1) onToggle;
             composer.p(false);
-            ArticleTextsKt.intervalPicker(enabledValue, onToggle2, this.hintText, this.errorText, composer, 432);
+            ArticleTextsKt.TimeOffsetRow(enabledValue, onToggle2, this.hintText, this.errorText, composer, 432);
             // Closes the edit column.
             composer.p(true);
             SpacerRenderer.spacer(composer, ModifierUtils.height(modifier, 18));
@@ -246,7 +246,7 @@ public final class SourceEditDialogContent implements Function2 {
             if (this.onRemove != null) {
                 long removeColor = ColorPalette.danger;
                 long buttonBg = ColorPalette.buttonContainer;
-                float buttonWidth = ArticleTextsKt.buttonWidth;
+                float buttonWidth = ArticleTextsKt.ITEM_SPACING;
                 composer.b0(1874867336);
                 Object onRemove = composer.P();
                 if (onRemove == emptyMarker) {
@@ -257,7 +257,7 @@ public final class SourceEditDialogContent implements Function2 {
                 ActionCallback onRemove2 = (ActionCallback) onRemove;
                 composer.p(false);
                 int removeFlags = 806906886;
-                DialogUtils.actionButton("Remove", removeColor, buttonBg, false, onRemove2, buttonModifier, this.removeTint, removeColor, false, buttonWidth, composer, removeFlags, 256);
+                EditorDialogs.actionButton("Remove", removeColor, buttonBg, false, onRemove2, buttonModifier, this.removeTint, removeColor, false, buttonWidth, composer, removeFlags, 256);
             }
             composer.p(false);
             composer.b0(1874875975);
@@ -271,14 +271,14 @@ public final class SourceEditDialogContent implements Function2 {
                 // empty. Changes in the name, URL or enabled state alone do not rebuild it,
                 // because the lambda holds the state objects themselves.
                 if (updateChanged || onUpdate == emptyMarker) {
-                    onUpdate = new SourceActionLambda(this.onUpdate, this.nameState, this.guideUrlState, this.enabledState, 1);
+                    onUpdate = new EditorSubmitAction(this.onUpdate, this.nameState, this.guideUrlState, this.enabledState, 1);
                     composer.m0(onUpdate);
                 }
                 ActionCallback onUpdate2 = (ActionCallback) onUpdate;
                 composer.p(false);
                 int forceBit = 805309446;
                 int paddingBit = 192;
-                DialogUtils.actionButton("Update now", updateColor, updateBg, false, onUpdate2, buttonModifier, null, 0L, this.forceUpdate, ArticleTextsKt.buttonWidth, composer, forceBit, paddingBit);
+                EditorDialogs.actionButton("Update now", updateColor, updateBg, false, onUpdate2, buttonModifier, null, 0L, this.forceUpdate, ArticleTextsKt.ITEM_SPACING, composer, forceBit, paddingBit);
             }
             composer.p(false);
             // The weighted spacer pushes Cancel and the confirm button to the row's end, after the
@@ -287,17 +287,17 @@ public final class SourceEditDialogContent implements Function2 {
             long cancelColor = ColorPalette.buttonContent;
             long cancelBg = ColorPalette.buttonContainer;
             boolean isClosable = false;
-            float cancelWidth = ArticleTextsKt.buttonWidth;
+            float cancelWidth = ArticleTextsKt.ITEM_SPACING;
             int primaryGroup = 806882310;
             int secondaryGroup = 384;
             // Cancel calls onCancel directly and always passes false where Update and confirm pass
             // forceUpdate.
-            DialogUtils.actionButton("Cancel", cancelColor, cancelBg, isClosable, this.onCancel, buttonModifier, this.cancelTint, 0L, false, cancelWidth, composer, primaryGroup, secondaryGroup);
+            EditorDialogs.actionButton("Cancel", cancelColor, cancelBg, isClosable, this.onCancel, buttonModifier, this.cancelTint, 0L, false, cancelWidth, composer, primaryGroup, secondaryGroup);
             composer.b0(1874918234);
             boolean confirmChanged = composer.f(this.onConfirm);
             Object onConfirm = composer.P();
             if (confirmChanged || onConfirm == emptyMarker) {
-                onConfirm = new SourceActionLambda(this.onConfirm, this.nameState, this.guideUrlState, this.enabledState, 0);
+                onConfirm = new EditorSubmitAction(this.onConfirm, this.nameState, this.guideUrlState, this.enabledState, 0);
                 composer.m0(onConfirm);
             }
             ActionCallback onConfirm2 = (ActionCallback) onConfirm;
@@ -306,7 +306,7 @@ public final class SourceEditDialogContent implements Function2 {
             int confirmDefaults = 128;
             // The confirm button reuses Cancel's colors and width, and only its label comes from
             // confirmText.
-            DialogUtils.actionButton(this.confirmText, cancelColor, cancelBg, isClosable, onConfirm2, buttonModifier, this.confirmTint, 0L, this.forceUpdate, cancelWidth, composer, confirmFlags, confirmDefaults);
+            EditorDialogs.actionButton(this.confirmText, cancelColor, cancelBg, isClosable, onConfirm2, buttonModifier, this.confirmTint, 0L, this.forceUpdate, cancelWidth, composer, confirmFlags, confirmDefaults);
             // Closes the action row, then the outer column.
             composer.p(true);
             composer.p(true);

@@ -54,7 +54,9 @@ public final class ViewModelKeys {
             // The sources screens' view model takes key 17, which no view model had.
             Map.entry("unnamed.SourcesViewModel", "QQ1"),
             // The connections sign-in screen's view model takes key 18, which no view model had.
-            Map.entry("unnamed.AuthViewModel", "xR1"));
+            Map.entry("unnamed.AuthViewModel", "xR1"),
+            // The guide sources screen's view model takes key 19, which no view model had.
+            Map.entry("unnamed.EpgViewModel", "uS1"));
 
     private ViewModelKeys() {
     }
