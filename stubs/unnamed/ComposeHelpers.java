@@ -49,6 +49,17 @@ public class ComposeHelpers extends ComposeNodeKeys {
 
     // Kotlin layer: members that R8 merged under this name from the Kotlin standard library.
 
+    /**
+     * Checks that index names an element of a list of size elements (0 to size - 1), as a list's
+     * get does, and returns it; throws IndexOutOfBoundsException otherwise.
+     */
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+        return index;
+    }
+
     // Compose: modifiers the first-source screen uses; inert in the tree.
     public static UiModifier onFocusChanged(Object modifier, Object onFocusChanged) {
         return InertModifier.of("ComposeHelpers.onFocusChanged", modifier, onFocusChanged);
