@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * The guide sources screen's view model (ArticleTextsKt.GuideSourcesScreen): every guide source as
@@ -37,6 +38,13 @@ class EpgViewModel(
 
     @JvmField
     val clock: () -> Long = System::currentTimeMillis
+
+    /**
+     * Held by an add (TrimmedQueryLambda) from its start to the end of its update, so adds run one
+     * at a time in the order pressed (the lock is fair): each reads a saved source's next priority
+     * and takes it after the add before.
+     */
+    internal val adding = Mutex()
 
     private val calls = MutableStateFlow(0L)
     private val updatingSourceIds = MutableStateFlow<Set<String>>(emptySet())

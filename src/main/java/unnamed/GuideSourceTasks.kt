@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.sync.withLock
 
 /*
  * The guide sources screen's work, launched on its view model's scope as blocks of the scope and
@@ -20,7 +21,7 @@ abstract class GuideSourceTask : Function2 {
     }
 }
 
-/** Adds the custom source of the add form's name, link and offset (submitTrimmedSource). */
+/** Adds the custom source of the add form's name, link and offset (submitTrimmedSource), one add at a time. */
 class TrimmedQueryLambda(
     private val viewModel: EpgViewModel,
     private val name: String,
@@ -28,7 +29,7 @@ class TrimmedQueryLambda(
     private val offsetMinutes: Int,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : GuideSourceTask() {
-    override suspend fun body() = viewModel.submitTrimmedSource(name, url, offsetMinutes)
+    override suspend fun body() = viewModel.adding.withLock { viewModel.submitTrimmedSource(name, url, offsetMinutes) }
 }
 
 /** Saves a custom source's name, link and offset. */

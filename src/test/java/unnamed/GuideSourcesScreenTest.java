@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.work.ListenableWorker;
 
 import com.dordavan.tv.TvMainActivity;
@@ -23,8 +26,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The guide sources screen as a user reaches it: the main screen's Settings, its Guide page and
  * the guide sources card. Two custom XMLTV links added there (the editor's "Add source" is
- * disabled while the link is empty) are read by the guide work, and the main screen's guide shows
- * their programmes; Back returns to the settings.
+ * disabled while the link is empty) take the saved source's priorities in the order added, are read
+ * by the guide work, and the main screen's guide shows their programmes; Back returns to the
+ * settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideSourcesScreenTest {
@@ -79,6 +83,16 @@ public class GuideSourcesScreenTest {
         }
         assertEquals(screen.describe(), 2, count(screen.describe(), "Up to date"));
         assertTrue(screen.describe(), screen.describe().contains("News guide") && screen.describe().contains("Film guide"));
+        // The saved source reads the links in the order they were added.
+        EpgSourceDao guides = (EpgSourceDao) LiveSources.component().epgSourceDaoProvider.get();
+        List<String> read = new ArrayList<>();
+        for (Object source : (List<?>) LiveSources.await((scope, completion) -> EpgSourceQueriesKt.findEnabledSources(guides, "home", completion))) {
+            SourceEntity guide = (SourceEntity) source;
+            EpgSourceAssignmentEntity assignment = (EpgSourceAssignmentEntity) LiveSources.await(
+                    (scope, completion) -> EpgSourceQueriesKt.findAssignment(guides, "m3u", "home", guide.id, completion));
+            read.add(assignment.priority + " " + guide.name);
+        }
+        assertEquals(List.of("0 News guide", "1 Film guide"), read);
 
         assertTrue(work.runUniqueWork("epg-sync-periodic-v2") instanceof ListenableWorker.Result.Success);
         assertTrue(screen.sendKey(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
