@@ -118,13 +118,13 @@ class MediaItemRepository2(private val dao: LocalDatabase) : PlaybackProgressSto
         dao.upsertAll(rows)
     }
 
-    override suspend fun insertIfMissing(item: MediaItem, updatedAt: Long, seriesKey: String, seriesItem: MediaItem, positionMillis: Long, durationMillis: Long): Boolean {
+    override suspend fun insertIfMissing(item: MediaItem, updatedAt: Long, seriesKey: String, seriesItem: MediaItem): Boolean {
         if (item.id.isBlank()) return false
         // An existing row is never overwritten, so saved progress survives. Returns false if the
         // row was already there.
         if (dao.findByKeys(item.sourceTag.providerId, item.sourceTag.instanceId, item.id) != null) return false
 
-        dao.insertIfMissing(item.toEntity(positionMillis, durationMillis, completed = false, seriesKey, seriesItem, updatedAt = updatedAt))
+        dao.insertIfMissing(item.toEntity(0L, 0L, completed = false, seriesKey, seriesItem, updatedAt = updatedAt))
         return true
     }
 

@@ -30,15 +30,8 @@ interface PlaybackProgressStore {
     /** Stores each episode as watched. */
     suspend fun upsertEpisodes(episodes: List<MediaItem>, seriesKey: String, seriesItem: MediaItem)
 
-    /** Adds a row for the item, stopped at [positionMillis] of [durationMillis], unless it has one; false when it had. */
-    suspend fun insertIfMissing(
-        item: MediaItem,
-        updatedAt: Long,
-        seriesKey: String,
-        seriesItem: MediaItem,
-        positionMillis: Long = 0L,
-        durationMillis: Long = 0L,
-    ): Boolean
+    /** Adds a row for the item unless it has one; false when it had. */
+    suspend fun insertIfMissing(item: MediaItem, updatedAt: Long, seriesKey: String, seriesItem: MediaItem): Boolean
 
     suspend fun clearAll()
 

@@ -95,8 +95,8 @@ class ProgressSuppressor(
                 watchedStore.isWatched(
                     mediaKey = match.toMediaItem(),
                     pausedAtMillis = entry.pausedAtMillis,
-                    entry.pausedPositionMillis,
-                    PAUSED_SHARE_DURATION_MILLIS,
+                    null,
+                    null,
                 ) -> visibleCount++
                 else -> hiddenCount++
             }

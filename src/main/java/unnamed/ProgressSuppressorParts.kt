@@ -5,7 +5,6 @@ package unnamed
 import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.Rating
 import com.dordavan.core.domain.model.SourceTag
-import kotlin.math.roundToLong
 
 // The names ProgressSuppressor (binding 125) reads: its options and results, its collaborators'
 // names for the copy lister, the library's related copies, the suppression store and the history.
@@ -83,19 +82,10 @@ suspend fun SyncSuppressions.clearSuppression(account: SuppressionAccount, group
     clearSuppression(account.connectorId, account.accountKey, groupKey)
 
 /**
- * The duration an imported paused entry's row is kept over: the services report how far into the
- * title it was paused as a percentage, not as a time, so the row keeps that share of this.
- */
-const val PAUSED_SHARE_DURATION_MILLIS = 10_000L
-
-/** Where the entry was paused, as its share of [PAUSED_SHARE_DURATION_MILLIS]. */
-val GroupEntry.pausedPositionMillis: Long
-    get() = (progressPercent * PAUSED_SHARE_DURATION_MILLIS / 100).roundToLong()
-
-/**
  * Takes a movie that a connected service reports paused at [pausedAtMillis] into the watch
- * history, stopped at [positionMs] of [durationMs]; true when the history took it.
+ * history as started; true when the history took it. [positionMs] and [durationMs] are the
+ * service's position when it gives one (the imports give none).
  */
 suspend fun WatchedStore.isWatched(mediaKey: MediaItem, pausedAtMillis: Long, positionMs: Long?, durationMs: Long?): Boolean =
     // The history's row for a title it has none of, dated when the service paused it.
-    updatePosition(mediaKey, pausedAtMillis, null, null, positionMs ?: 0L, durationMs ?: 0L)
+    updatePosition(mediaKey, pausedAtMillis, null, null)

@@ -84,14 +84,8 @@ suspend fun LocalWatchDao.completeEpisode(item: MediaItem, position: Long, durat
     markCompleted(item, position, duration, seriesKey ?: KeyParser.keyOf(item), series)
 
 /** Stores the item's row when it has none yet; [updatedAt] is its time. True when stored. */
-suspend fun LocalWatchDao.updatePosition(
-    item: MediaItem,
-    updatedAt: Long,
-    seriesKey: String?,
-    series: MediaItem?,
-    positionMillis: Long = 0L,
-    durationMillis: Long = 0L,
-): Boolean = insertIfMissing(item, updatedAt, seriesKey ?: KeyParser.keyOf(item), series ?: item, positionMillis, durationMillis)
+suspend fun LocalWatchDao.updatePosition(item: MediaItem, updatedAt: Long, seriesKey: String?, series: MediaItem?): Boolean =
+    insertIfMissing(item, updatedAt, seriesKey ?: KeyParser.keyOf(item), series ?: item)
 
 suspend fun LocalWatchDao.replaceEpisode(seriesKey: String, episode: MediaItem?, series: MediaItem?) =
     updateNextUp(seriesKey, episode, series)
@@ -134,18 +128,8 @@ interface WatchedStore : MediaItemStore {
 
     suspend fun updateEpisode(item: MediaItem, position: Long, duration: Long, seriesKey: String?, series: MediaItem?)
 
-    /**
-     * Stores the item's row when it has none; [position] is its time, [positionMillis] of
-     * [durationMillis] where it stopped. True when stored.
-     */
-    suspend fun updatePosition(
-        item: MediaItem,
-        position: Long,
-        seriesKey: String?,
-        series: MediaItem?,
-        positionMillis: Long = 0L,
-        durationMillis: Long = 0L,
-    ): Boolean
+    /** Stores the item's row when it has none; [position] is its time. True when stored. */
+    suspend fun updatePosition(item: MediaItem, position: Long, seriesKey: String?, series: MediaItem?): Boolean
 
     /** The episode to play next of the series (null: none left). */
     suspend fun replaceEpisode(seriesKey: String, episode: MediaItem?, series: MediaItem?)

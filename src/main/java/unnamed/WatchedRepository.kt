@@ -50,9 +50,7 @@ class WatchedRepository(
         position: Long,
         seriesKey: String?,
         series: MediaItem?,
-        positionMillis: Long,
-        durationMillis: Long,
-    ) = local.updatePosition(item, position, seriesKey, series, positionMillis, durationMillis)
+    ) = local.updatePosition(item, position, seriesKey, series)
 
     override suspend fun replaceEpisode(seriesKey: String, episode: MediaItem?, series: MediaItem?) {
         local.replaceEpisode(seriesKey, episode, series)

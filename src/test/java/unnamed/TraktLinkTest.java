@@ -66,7 +66,7 @@ public class TraktLinkTest {
                         + "\"year\":2006,\"ids\":{\"trakt\":66,\"imdb\":\"tt0066\",\"tmdb\":6666}}}")
                 .watchlistItem("{\"rank\":2,\"listed_at\":\"2024-02-02T10:00:00.000Z\",\"type\":\"show\",\"show\":{\"title\":\"Far Coast\","
                         + "\"year\":2010,\"ids\":{\"trakt\":88,\"imdb\":\"tt0088\",\"tmdb\":8888}}}")
-                .pausedPlayback("{\"progress\":37.5,\"paused_at\":\"2024-03-02T21:00:00.000Z\",\"id\":9,\"type\":\"movie\","
+                .pausedPlayback("{\"progress\":73.5,\"paused_at\":\"2024-03-02T21:00:00.000Z\",\"id\":9,\"type\":\"movie\","
                         + "\"movie\":{\"title\":\"Quiet Bay\",\"year\":2012,\"ids\":{\"trakt\":55,\"imdb\":\"tt0055\",\"tmdb\":5555}}}");
         System.setProperty("dordavan.trakt.brokerBaseUrl", broker.baseUrl());
         System.setProperty(EntitlementApiFactory.BASE_URL_PROPERTY, licence.baseUrl());
@@ -139,7 +139,8 @@ public class TraktLinkTest {
      * licence; just behind it the broker's grant goes to the service's step after the broker), the
      * account's imports show: the film and the show of its watchlist that an Xtream source holds are
      * on Home's watchlist rails and the film's details say "Watchlisted"; the film paused on Trakt at
-     * 37.5% is on Continue Watching at that point.
+     * 73.5% is on Continue Watching as started (Trakt gives no time), and its details offer Play from
+     * the start.
      */
     @Test
     public void linkedFromTheAccountsPageTheImportsShow() throws Exception {
@@ -174,12 +175,14 @@ public class TraktLinkTest {
         List<String> expected = List.of("Continue Watching: Quiet Bay", "Watchlist Movies: Salt Road", "Watchlist Series: Far Coast");
         SourcesScreenTest.waitFor(() -> rails(home).containsAll(expected));
         HomeContent2 content = (HomeContent2) home.getUiState().getValue();
-        assertEquals(0.375f, ((ItemMeta) content.continueWatchingMeta.get("vod:55")).progress, 0.001f);
+        assertEquals(0f, ((ItemMeta) content.continueWatchingMeta.get("vod:55")).progress, 0.001f);
         collecting.cancel(null);
         host.dispose();
 
         TvDetailsActivity details = screens.openDetails("vod:66", "home", "Salt Road", MediaKind.MOVIE, 2006, "tt0066");
         assertTrue(TitleScreens.settled(details).contains("button [Watchlisted]"));
+        String paused = TitleScreens.settled(screens.openDetails("vod:55", "home", "Quiet Bay", MediaKind.MOVIE, 2012, "tt0055"));
+        assertTrue(paused, paused.contains("button [Play]") && !paused.contains("Resume"));
         server.close();
     }
 
