@@ -558,7 +558,10 @@ class BindingFactory(
         when (bindingIndex) {
             100 -> StateRepository(AppComponent.stateDaoProviderOf(this).get() as StateDao)
             101 -> SourceConfigurations(AppComponent.createBackupConfigs(this), savedSourceRepositoryProvider.get() as SavedSourceRepository)
-                .apply { customGuides = epgRefresherProvider.get() as EpgSyncManager2 }
+                .apply {
+                    customGuides = epgRefresherProvider.get() as EpgSyncManager2
+                    syncStore = catalogStoreProvider.get() as CatalogStore
+                }
             102 -> PlexUrlResolver2(AppComponent.sourceReaderProviderOf(this).get() as SourceRepository2, Clock3(12))
             103 -> ConnectionsModule.provideSignerWatcher(signerObserverProvider.get() as PackageSignatureVerifier, AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.scopeProviderOf(this).get() as ScopeContext)
             104 -> ConnectionsModule.provideDeviceWatcher(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModuleOf(this)), AppComponent.diagnosticsProviderOf(this).get() as Diagnostics, AppComponent.scopeProviderOf(this).get() as ScopeContext)

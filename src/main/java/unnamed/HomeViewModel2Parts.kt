@@ -4,6 +4,7 @@ import com.dordavan.source.api.SourceInstance
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 /**
@@ -161,15 +162,15 @@ class CategoryCountCollector(@Suppress("unused") private val owner: HomeViewMode
 
 /**
  * HomeViewModel2.startSync's coroutine: keeps the Storage page's counts (storageCountsState)
- * current: the favourites count follows FavoriteRepository.observeAll; the resume
- * store offers no flow of its rows, so the resume count stays as it is.
+ * current: the resume count follows the rows of the resume store that Continue Watching reads,
+ * the favourites count FavoriteRepository.observeAll.
  */
 class StartSyncCoroutine(private val owner: HomeViewModel2, @Suppress("UNUSED_PARAMETER") completion: Any?) : ScopeBlock() {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun run(values: List<Any?>): Any? {
-        owner.favorites.observeAll().collect { favourites ->
-            val current = owner.storageCountsState.value as StorageCounts
-            owner.storageCountsState.value = StorageCounts(current.resumePositions, favourites.size)
-        }
+        val positions = (owner.resume as OrphanAwareRepository).dao.observeAll() as Flow<List<*>>
+        combine(positions, owner.favorites.observeAll()) { rows, favourites -> StorageCounts(rows.size, favourites.size) }
+            .collect { owner.storageCountsState.value = it }
         return Unit
     }
 }

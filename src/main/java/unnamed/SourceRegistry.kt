@@ -67,6 +67,15 @@ open class SourceRegistry(
     @JvmField
     var customGuides: EpgSyncManager2? = null
 
+    /**
+     * Where the works record their times, which the settings' statuses read: a published catalog's
+     * (its source's and the global last update, as the sync engine records them) and a successful
+     * guide sync's (a source's own guide by provider and instance, a custom guide by its id); the
+     * component sets it.
+     */
+    @JvmField
+    var syncStore: CatalogStore? = null
+
     private val providersById: Map<String, SourceEntry> = this.providers.associateBy { it.providerId }
 
     fun provider(providerId: String): SourceEntry? = providersById[providerId]
@@ -102,6 +111,11 @@ open class SourceRegistry(
                 } finally {
                     snapshot.discard()
                 }
+                syncStore?.let { store ->
+                    val now = clock()
+                    store.preferences.put(CatalogStore.lastUpdatedKey(instance.providerId, instance.instanceId), now.toString())
+                    store.preferences.put("catalog.lastUpdated", now.toString())
+                }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -129,6 +143,7 @@ open class SourceRegistry(
                 val from = now - GUIDE_PAST_MILLIS
                 val result = guideSync.syncSource(instance, from, now + GUIDE_AHEAD_MILLIS, GuideTask { Unit }, from)
                 if (result is SyncFailed) failures.add(result.error)
+                if (result is SyncSucceeded) recordGuideSync(instance, now)
                 continue
             }
             if (provider !is ProgrammeSource) continue
@@ -139,6 +154,7 @@ open class SourceRegistry(
                 // guide sync makes as it does for a provider's guide.
                 guideSync?.resolveKey(instance)
                 guideSink.store(instance, programmes)
+                recordGuideSync(instance, now)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -146,8 +162,8 @@ open class SourceRegistry(
             }
         }
         guideSink.retainOnly(live.mapTo(HashSet()) { (_, instance) -> SourceTag(instance.providerId, instance.instanceId) })
-        customGuides?.syncCustomSources(now - GUIDE_PAST_MILLIS, now + GUIDE_AHEAD_MILLIS)?.values?.forEach { result ->
-            if (result is SyncFailed) failures.add(result.error)
+        customGuides?.syncCustomSources(now - GUIDE_PAST_MILLIS, now + GUIDE_AHEAD_MILLIS)?.forEach { (sourceId, result) ->
+            if (result is SyncFailed) failures.add(result.error) else syncStore?.recordSourceSync(sourceId, now)
         }
         throwFirst(failures)
     }
@@ -176,6 +192,10 @@ open class SourceRegistry(
             found.filterTo(streams) { seenUrls.add(it.url) }
         }
         return streams
+    }
+
+    private suspend fun recordGuideSync(instance: SourceInstance, now: Long) {
+        syncStore?.settings?.set(CatalogStore.lastEpgSyncKey(instance.providerId, instance.instanceId), now.toString())
     }
 
     private fun throwFirst(failures: List<Throwable>) {

@@ -112,7 +112,7 @@ public class GuideSourcesScreenTest {
     }
 
     /** The clickable node around the last node in tree order that shows [text]. */
-    private static LayoutNode last(LayoutNode root, String text) {
+    static LayoutNode last(LayoutNode root, String text) {
         LayoutNode node = lastShowing(root, text);
         while (node.onClick == null) {
             node = node.parent;

@@ -123,7 +123,7 @@ public class SettingsSectionsTest {
     }
 
     /** The text shown right after {@code title}: the value of the row it names. */
-    private static String next(ScreenHost host, String title) {
+    static String next(ScreenHost host, String title) {
         List<String> texts = host.texts();
         int index = texts.indexOf(title);
         return index >= 0 && index + 1 < texts.size() ? texts.get(index + 1) : null;
