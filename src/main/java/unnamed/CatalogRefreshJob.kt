@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * A refresh asked for one saved source (providerId, instanceId): the guide's "Refreshing guide for
  * <label>" (the main activity's ActivityHandler) and the source screens launch it in the
  * refresher's scope. [CatalogRefresher] has no refresh of one source, so this runs its refresh of
- * every enabled source, which includes the one asked for.
+ * every enabled source's catalog and guide, which includes the one asked for.
  */
 class CatalogRefreshJob(
     private val refresher: CatalogRefresher,

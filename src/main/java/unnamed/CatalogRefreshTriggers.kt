@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.map
 
 // The catalog refresher's long-running collector (ScopedCollector2, which the application launches
 // once on the refresher's scope): it follows the licence decision and syncs the saved sources'
-// catalogs whenever the decision turns to allowed. Catalog refresh is licensed work, so nothing
-// here runs a refresh while the licence blocks or is still pending.
+// catalogs whenever the decision turns to allowed; nothing here runs a refresh while the licence
+// blocks or is still pending.
 
 /** The entitlement manager's published result under the name the refresher's collector reads. */
 val EntitlementManager2.flowSource: StateFlow<GrantResult>

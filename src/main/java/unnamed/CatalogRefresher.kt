@@ -16,7 +16,9 @@ import kotlinx.coroutines.sync.withLock
  * afterwards. The application starts it once ([running]) on its scope ([clock]); the first-run
  * gate reads [createFlow] beside each source's mirror state.
  *
- * The refresh runs only while the licence allows playback: a catalog refresh is licensed work.
+ * A refresh fetches each source's catalog and then the guides as the catalog and guide works do
+ * ([registry]); it does nothing where the licence is denied, as a user's source action does
+ * (SavedSourceRepository.addSource).
  */
 class CatalogRefresher(
     /** The saved sources, under the name the home screen reads them by. */
@@ -49,6 +51,10 @@ class CatalogRefresher(
     /** Set by the first start; the application starts the refresher's work only once. */
     @JvmField
     val running = AtomicBoolean(false)
+
+    /** The works' source registry, through which a refresh fetches the catalogs and guides; the component sets it. */
+    @JvmField
+    var registry: SourceRegistry? = null
 
     /** One refresh at a time: the application's collector and the first-run gate both start one. */
     private val refreshLock = Mutex()
@@ -94,11 +100,6 @@ class CatalogRefresher(
         emit(paused)
     }
 
-    /**
-     * Syncs the mirror of every enabled saved source that the crash breaker has not paused. A
-     * source that fails does not stop the others; the stage tables are compacted at the end. A
-     * refresh asked for while one runs waits for it and then runs on its own.
-     */
     /** The application's scope ([clock]) as a coroutine scope: the settings view model launches a guide reload in it. */
     val scope: kotlinx.coroutines.CoroutineScope
         get() = CoroutineLauncher.scopeOf(clock)
@@ -117,8 +118,14 @@ class CatalogRefresher(
         epgSync.pruneStaleEntries()
     }
 
+    /**
+     * Syncs and fetches the mirror of every enabled saved source that the crash breaker has not
+     * paused, then the guides. A source that fails does not stop the others; the stage tables are
+     * compacted after the catalogs. A refresh asked for while one runs waits for it and then runs
+     * on its own.
+     */
     suspend fun refreshAll(): Unit = refreshLock.withLock {
-        if (entitlementPolicy.resolveNextAction(GatedAction.START_PLAYBACK) != Access.Allowed) return@withLock
+        if (entitlementPolicy.resolveNextAction(GatedAction.START_PLAYBACK) == EntitlementDenied) return@withLock
         kindRebuilder.state.value = true
         try {
             for (instance in channelIndex.getAllSavedSources()) {
@@ -127,7 +134,10 @@ class CatalogRefresher(
                 if (retryPolicy.isBlocked(key)) continue
                 try {
                     // A sync that dies or fails stays pending in the breaker; three such starts pause the source.
-                    retryPolicy.runTimed(key, { _: Any? -> false }) { coordinator.findInstance(instance.providerId, instance.instanceId) }
+                    retryPolicy.runTimed(key, { _: Any? -> false }) {
+                        coordinator.findInstance(instance.providerId, instance.instanceId)
+                        registry?.refreshCatalog(instance)
+                    }
                 } catch (cancel: CancellationException) {
                     throw cancel
                 } catch (failure: Exception) {
@@ -135,6 +145,14 @@ class CatalogRefresher(
                 }
             }
             stageCompaction.compactStages()
+            try {
+                // The guides as the guide work syncs them: the sources' own and the custom ones.
+                registry?.cleanUpSources()
+            } catch (cancel: CancellationException) {
+                throw cancel
+            } catch (failure: Exception) {
+                // A guide that failed is tried again by the next refresh.
+            }
         } finally {
             kindRebuilder.state.value = false
         }

@@ -6,6 +6,7 @@ import com.dordavan.core.domain.model.SourceTag
 import com.dordavan.source.api.SourceInstance
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -148,14 +149,17 @@ class HomeStartupJob(
     }
 }
 
-/** After each catalogue refresh: the rails' cached queries are dropped and the rails load again. */
+/**
+ * After each catalogue refresh: the rails' cached queries are dropped and the rails load again. A
+ * refresh that starts while the rails load stops that load, so its end is not missed.
+ */
 class HomeRefreshJob(
     private val viewModel: HomeViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {
         var running = false
-        (viewModel.catalogSync.changeFlow as Flow<*>).collect { value ->
+        (viewModel.catalogSync.changeFlow as Flow<*>).collectLatest { value ->
             val now = value == true
             if (running && !now) viewModel.reloadHomeRails()
             running = now

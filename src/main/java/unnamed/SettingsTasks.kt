@@ -23,8 +23,8 @@ class RefreshCatalogsTask(private val refresher: CatalogRefresher, @Suppress("UN
 }
 
 /**
- * The guide page's "Update now". The refresher offers no guide-only refresh, so this runs its
- * refresh of every enabled source; [force] (false from the settings page) is not used by it.
+ * The guide page's "Update guide now": the refresher's refresh, which loads the guides after the
+ * catalogs; [force] (false from the settings page) is not used by it.
  */
 class RefreshGuideTask(
     private val refresher: CatalogRefresher,

@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 /**
@@ -78,6 +81,12 @@ open class SourceRegistry(
 
     private val providersById: Map<String, SourceEntry> = this.providers.associateBy { it.providerId }
 
+    /**
+     * One catalog copy at a time: the works, the sources screen and the catalog refresher all copy
+     * through the registry, and a publish drops every other generation of its source.
+     */
+    private val catalogLock = Mutex()
+
     fun provider(providerId: String): SourceEntry? = providersById[providerId]
 
     /** Every saved source, grouped by provider, in the user's order. */
@@ -101,29 +110,50 @@ open class SourceRegistry(
     suspend fun refreshChannels() {
         val failures = ArrayList<Throwable>()
         for ((provider, instance) in enabledSources()) {
-            if (StateFlag.CATALOG !in provider.capabilities) continue
-            val kinds = provider.supportedTypes.filterTo(LinkedHashSet()) { instance.isEnabledFor(it) }
-            if (kinds.isEmpty()) continue
             try {
-                val snapshot = provider.openSnapshot(instance.instanceId, kinds)
-                try {
-                    catalogSink.publish(instance, provider, snapshot)
-                } finally {
-                    snapshot.discard()
-                }
-                syncStore?.let { store ->
-                    val now = clock()
-                    store.preferences.put(CatalogStore.lastUpdatedKey(instance.providerId, instance.instanceId), now.toString())
-                    store.preferences.put("catalog.lastUpdated", now.toString())
-                }
+                refreshCatalog(provider, instance)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
                 failures.add(e)
-                catalogSink.failed(instance)
             }
         }
         throwFirst(failures)
+    }
+
+    /** Copies the catalog of one saved source (its provider's, when the registry has it) into the mirror. */
+    suspend fun refreshCatalog(instance: SourceInstance) {
+        provider(instance.providerId)?.let { refreshCatalog(it, instance) }
+    }
+
+    private suspend fun refreshCatalog(provider: SourceEntry, instance: SourceInstance) {
+        if (StateFlag.CATALOG !in provider.capabilities) return
+        val kinds = provider.supportedTypes.filterTo(LinkedHashSet()) { instance.isEnabledFor(it) }
+        if (kinds.isEmpty()) return
+        // Off the caller's thread, so that a copy that holds the lock needs nothing of the thread
+        // another copy waits on.
+        withContext(Dispatchers.IO) {
+            catalogLock.withLock {
+                try {
+                    val snapshot = provider.openSnapshot(instance.instanceId, kinds)
+                    try {
+                        catalogSink.publish(instance, provider, snapshot)
+                    } finally {
+                        snapshot.discard()
+                    }
+                    syncStore?.let { store ->
+                        val now = clock()
+                        store.preferences.put(CatalogStore.lastUpdatedKey(instance.providerId, instance.instanceId), now.toString())
+                        store.preferences.put("catalog.lastUpdated", now.toString())
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Throwable) {
+                    catalogSink.failed(instance)
+                    throw e
+                }
+            }
+        }
     }
 
     /**

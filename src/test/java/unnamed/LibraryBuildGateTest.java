@@ -76,8 +76,8 @@ public class LibraryBuildGateTest {
         SourcesScreenTest.waitFor(() -> input(gate, "syncFailed"));
         assertFalse(input(gate, "isDownloading"));
 
-        // The server answers; the catalog work the application enqueues copies the playlist (the
-        // retry's own refresh stands behind the licence check), and retry watches the build again.
+        // The server answers; the catalog work the application enqueues copies the playlist, and
+        // retry watches the build again.
         server.put("/home.m3u", PLAYLIST);
         WorkManagerHelper work = WorkManagerHelper.getInstance(RuntimeEnvironment.getApplication());
         assertTrue(work.runUniqueWork("catalog-sync-periodic") instanceof ListenableWorker.Result.Success);

@@ -151,6 +151,9 @@ public class TraktLinkTest {
         screens.catalogMovie(7, "vod:55", "Quiet Bay", 2012, "tt0055");
         screens.database.execSQL("INSERT INTO series (source_key, item_id, title, year, imdb_id, added, sort_order)"
                 + " VALUES (7, 'series:88', 'Far Coast', 2010, 'tt0088', 0, 0)");
+        // A catalog the app published before, so that the start does not build the source again.
+        screens.database.execSQL("INSERT INTO mirror_instance_state (provider_id, instance_id, active_generation_id, phase)"
+                + " VALUES ('xtream', 'home', 1, 'READY')");
 
         TvMainActivity activity = SourcesScreenTest.launch();
         ScreenHost host = new ScreenHost(activity);
