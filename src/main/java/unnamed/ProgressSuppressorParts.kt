@@ -83,8 +83,8 @@ suspend fun SyncSuppressions.clearSuppression(account: SuppressionAccount, group
 
 /**
  * Takes a movie that a connected service reports paused at [pausedAtMillis] into the watch
- * history as started; true when the history took it. [positionMs] and [durationMs] are the
- * service's position when it gives one (the imports give none).
+ * history as started; true when the history took it. [positionMs] and [durationMs] are not
+ * read: the imports give none.
  */
 suspend fun WatchedStore.isWatched(mediaKey: MediaItem, pausedAtMillis: Long, positionMs: Long?, durationMs: Long?): Boolean =
     // The history's row for a title it has none of, dated when the service paused it.
