@@ -222,9 +222,8 @@ public final class HiltViewModelProvider implements BindingProvider {
                         viewModelComponent.factory,
                         (TrendingCache) app.trendingCacheProvider.get()); // 257
             case 17:
-                // The add-source screen's view model; its registry is binding 101 (the workers').
+                // The add-source screen's view model.
                 return new SourcesViewModel((SavedSourceRepository) app.savedSourceRepositoryProvider.get(),
-                        (SourceRegistry) app.provider101.get(),
                         (CatalogRefresher) app.catalogRefresherProvider.get(),
                         (FavoriteRepository) app.watchSyncEngineProvider.get()); // 213
             case 18:

@@ -16,15 +16,13 @@ import kotlinx.coroutines.launch
  *
  * Writes go through [sourceRepo]; adding a source passes the repository's licence check, so
  * with the licence denied nothing is added; a saved source's changes and its removal do not add one. A refresh
- * runs the registry's catalog sync over the enabled sources. After each change the source list is
+ * runs the catalog refresher over the enabled sources and their guides. After each change the source list is
  * read again.
  */
 class SourcesViewModel(
     /** The saved sources; the screens' frames read it under this name. */
     @JvmField val sourceRepo: SavedSourceRepository,
-    /** The providers and the catalog sync of the saved sources. */
-    @JvmField val registry: SourceRegistry,
-    /** The catalog sync coordinator, which drops a removed source's resume positions, mirror and guide. */
+    /** The catalog sync coordinator: it refreshes the sources' catalogs and guides, and drops a removed source's resume positions, mirror and guide. */
     @JvmField val catalogSync: CatalogRefresher,
     /** The favourites, from which a removed source's go. */
     @JvmField val favorites: FavoriteRepository,
@@ -197,7 +195,7 @@ class SourcesViewModel(
     /**
      * Saves a checked draft as a new source: the checked values its settings, a new random
      * instance id, named by the draft's display name (else the kind's title), placed last; then
-     * the draft closes and the new source's catalog is copied ([refresh]). A failed save puts its
+     * the draft closes and the catalogs and guides are fetched ([refresh]). A failed save puts its
      * error on the draft.
      */
     private suspend fun saveDraft(kind: SourceDefaults, draft: AddDraft, checked: SuccessResult2) {
@@ -231,7 +229,7 @@ class SourcesViewModel(
 
     /**
      * Saves each selected server of the shown server list as a source of the draft's kind
-     * ([syncInstanceSources]; TvActionLambda 28), then copies the new sources' catalogs as the
+     * ([syncInstanceSources]; TvActionLambda 28), then fetches the catalogs and guides as the
      * form's connect does ([refresh]); nothing when none is selected.
      */
     fun addSelectedServers() {
@@ -333,9 +331,12 @@ class SourcesViewModel(
         loadSources()
     }
 
-    /** Copies each enabled source's catalog into the catalog mirror, then reads the list again. */
+    /**
+     * Fetches each enabled source's catalog and the guides ([CatalogRefresher.refreshAll]; nothing
+     * where the licence is denied), then reads the list again.
+     */
     fun refresh(): Job = launchLogged {
-        registry.refreshChannels()
+        catalogSync.refreshAll()
         loadSources()
     }
 

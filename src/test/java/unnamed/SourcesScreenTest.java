@@ -220,7 +220,7 @@ public class SourcesScreenTest {
     }
 
     /** The remote's Back, pressed and released. */
-    private static void back(ScreenHost host) {
+    static void back(ScreenHost host) {
         host.sendKey(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         host.sendKey(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
