@@ -82,7 +82,7 @@ open class SourceRegistry(
     private val providersById: Map<String, SourceEntry> = this.providers.associateBy { it.providerId }
 
     /**
-     * One catalog copy at a time: the works, the sources screen and the catalog refresher all copy
+     * One catalog copy at a time: the works and the catalog refresher (also for the sources screen) copy
      * through the registry, and a publish drops every other generation of its source.
      */
     private val catalogLock = Mutex()
