@@ -100,7 +100,10 @@ class CatalogRefresher(
         emit(paused)
     }
 
-    /** The application's scope ([clock]) as a coroutine scope: the settings view model launches a guide reload in it. */
+    /**
+     * The application's scope ([clock]) as a coroutine scope: the settings view model launches a
+     * guide reload in it, the sources view model its refresh.
+     */
     val scope: kotlinx.coroutines.CoroutineScope
         get() = CoroutineLauncher.scopeOf(clock)
 

@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Home screen: combines the rail layout settings, catalog flows, saved sources and sync state
@@ -24,6 +25,9 @@ class HomeViewModel @Inject constructor(
     val sourceResolver: MediaSourceResolver?,
 ) : e12() {
     var notifier: ExceptionNotifier? = null
+
+    /** The rails reloads' turn: the watch and refresh jobs reload one at a time, in the order asked ([reloadHomeRails]). */
+    val reloads = Mutex()
     var message: String? = null
     val railsState: ko1
     val uiState: l01

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.withLock
 
 // The home view model's (HomeViewModel.kt's) combine blocks and launched jobs, under the names it
 // builds them by. Each combine block is `Name(arity, completion, kind)` as the compiled lambdas are;
@@ -177,8 +178,11 @@ class HomeWatchJob(
     }
 }
 
-/** Drops the rails' cached queries ([HomeFeed.entries]) and loads the rails again. */
-suspend fun HomeViewModel.reloadHomeRails() {
+/**
+ * Drops the rails' cached queries ([HomeFeed.entries]) and loads the rails again, once the reloads
+ * asked for before it have ended ([HomeViewModel.reloads]), so the last one asked for writes last.
+ */
+suspend fun HomeViewModel.reloadHomeRails() = reloads.withLock {
     (aggregator as HomeFeed).entries.clear()
     try {
         loadHomeRails()

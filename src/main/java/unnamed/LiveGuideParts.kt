@@ -150,8 +150,8 @@ suspend fun MediaItemRepository.entries(instances: List<SourceInstance>): List<C
 private val savedInstanceStates = WeakHashMap<SourceRegistry, SavedInstancesState>()
 
 /**
- * The saved sources of a registry, read once on the registry's scope when first asked for (the
- * registry keeps no live view of them).
+ * The saved sources of a registry, read on the registry's scope when first asked for and again on
+ * each change of the saved sources ([SourceRegistry.observeSavedSources]); loading until the first list.
  */
 private class SavedInstancesState(registry: SourceRegistry) {
     val instances = MutableStateFlow<List<SourceInstance>>(emptyList())
@@ -162,7 +162,10 @@ private class SavedInstancesState(registry: SourceRegistry) {
     init {
         registry.scope.launch {
             try {
-                instances.value = registry.savedSources()
+                registry.observeSavedSources().collect {
+                    instances.value = it
+                    loading = false
+                }
             } finally {
                 loading = false
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.CoroutinesRoom
 import com.dordavan.core.database.DordavanDatabase
 import com.dordavan.core.domain.model.MediaItem
 import com.dordavan.core.domain.model.SourceTag
@@ -8,10 +9,13 @@ import com.dordavan.source.api.SourceInstance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 
 /**
@@ -91,6 +95,10 @@ open class SourceRegistry(
 
     /** Every saved source, grouped by provider, in the user's order. */
     suspend fun savedSources(): List<SourceInstance> = savedSources.getAllSavedSources()
+
+    /** Every saved source, as [savedSources] reads them, again on each change of the saved_source table. */
+    fun observeSavedSources(): Flow<List<SourceInstance>> =
+        CoroutinesRoom.createFlow(savedSources.dao.database, false, arrayOf("saved_source"), Callable { }).map { savedSources() }
 
     /** The saved source with the given key, or null. */
     suspend fun findInstance(providerId: String, instanceId: String): SourceInstance? =

@@ -333,10 +333,11 @@ class SourcesViewModel(
 
     /**
      * Fetches each enabled source's catalog and the guides ([CatalogRefresher.refreshAll]; nothing
-     * where the licence is denied), then reads the list again.
+     * where the licence is denied) in the refresher's scope, as the settings' refreshes do, so it
+     * goes on when the screen is left; then reads the list again.
      */
     fun refresh(): Job = launchLogged {
-        catalogSync.refreshAll()
+        catalogSync.scope.launch { catalogSync.refreshAll() }.join()
         loadSources()
     }
 
