@@ -149,12 +149,20 @@ suspend fun MediaItemRepository.entries(instances: List<SourceInstance>): List<C
 /** The saved sources as the guide watches them, by registry. */
 private val savedInstanceStates = WeakHashMap<SourceRegistry, SavedInstancesState>()
 
+/** No saved sources read yet: empty, and equal only to itself, so that a first read with none still reaches the guide. */
+private object Unread : AbstractList<SourceInstance>() {
+    override val size get() = 0
+    override fun get(index: Int): SourceInstance = throw IndexOutOfBoundsException("$index")
+    override fun equals(other: Any?) = other === this
+    override fun hashCode() = 0
+}
+
 /**
  * The saved sources of a registry, read on the registry's scope when first asked for and again on
  * each change of the saved sources ([SourceRegistry.observeSavedSources]); loading until the first list.
  */
 private class SavedInstancesState(registry: SourceRegistry) {
-    val instances = MutableStateFlow<List<SourceInstance>>(emptyList())
+    val instances = MutableStateFlow<List<SourceInstance>>(Unread)
 
     @Volatile
     var loading = true
@@ -163,8 +171,8 @@ private class SavedInstancesState(registry: SourceRegistry) {
         registry.scope.launch {
             try {
                 registry.observeSavedSources().collect {
-                    instances.value = it
                     loading = false
+                    instances.value = it
                 }
             } finally {
                 loading = false

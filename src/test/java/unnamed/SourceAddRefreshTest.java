@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.os.SystemClock;
 
 import java.security.Security;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 import org.junit.After;
@@ -51,7 +52,13 @@ public class SourceAddRefreshTest {
         ScreenHost host = SourcesScreenTest.openSourcesScreen(SourcesScreenTest.launch());
         leaveSourcesScreen(host);
         host.click("Guide");
-        SourcesScreenTest.waitFor(() -> host.describe().contains("No channels yet"));
+        // The guide waits ten seconds on the looper's clock for sources still loading before it calls itself empty.
+        long deadline = System.currentTimeMillis() + 10_000L;
+        while (!host.describe().contains("No channels yet")) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(20L);
+        }
 
         openSources(host);
         addXtream(host);
