@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.work.ListenableWorker;
@@ -60,8 +59,8 @@ public class SettingsStatusTest {
         host.click(GuideSourcesScreenTest.last(host.getRoot(), SettingsInitial.GUIDE.title));
         SourcesScreenTest.waitFor(() -> "Last updated just now".equals(SettingsSectionsTest.next(host, "Status")));
         host.click("Storage");
-        SourcesScreenTest.waitFor(() -> host.texts().contains("Watch history"));
-        assertEquals("3 titles", SettingsSectionsTest.next(host, "Watch history"));
+        // The counts are read after the page shows.
+        SourcesScreenTest.waitFor(() -> "3 titles".equals(SettingsSectionsTest.next(host, "Watch history")));
         host.dispose();
     }
 }
