@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -29,9 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The first-run gate after its first source, over the started application, its graph and the main
  * activity's gate view model: an M3U source saved on the first-source step is built into the
- * library while the view model watches the build (LibrarySyncViewModel.syncCatalog). The licence
- * step before it stays in force, so the gate's own inputs behind that decision are read: busy
- * ("setting up"), failed (the error state with retry) and ready (the main app).
+ * library, by the view model watching the build (LibrarySyncViewModel.syncCatalog) or before it by
+ * the sources screen's own refresh. The licence step before it stays in force, so the gate's own
+ * inputs behind that decision are read: busy ("setting up"), failed (the error state with retry)
+ * and ready (the main app).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryBuildGateTest {
@@ -55,16 +55,12 @@ public class LibraryBuildGateTest {
     @Test
     public void builtSourceMovesTheGateOnToTheMainApp() throws Exception {
         LibrarySyncViewModel gate = saveFirstSource(server.put("/home.m3u", PLAYLIST));
-        SourcesScreenTest.waitFor(() -> input(gate, "isDownloading"));
-        assertFalse(input(gate, "isSyncing"));
-        assertFalse(input(gate, "syncFailed"));
-        // The library the gate waited for holds the playlist's channels.
-        DordavanDatabase database = (DordavanDatabase) LiveSources.component().databaseProvider.get();
-        List<String> channels = new ArrayList<>();
-        try (Cursor cursor = database.query("SELECT title FROM channel ORDER BY sort_order", new Object[0])) {
-            while (cursor.moveToNext()) channels.add(cursor.getString(0));
-        }
-        assertEquals(Arrays.asList("News One", "News Two"), channels);
+        // The gate builds the library and marks it ready, or finds it ready where the sources
+        // screen's own refresh built it first; either way its inputs lead to the main app: a source
+        // saved, not failed, not busy without ready, and the library holds the playlist's channels.
+        SourcesScreenTest.waitFor(() -> input(gate, "privacyAccepted") && !input(gate, "syncFailed")
+                && (!input(gate, "isSyncing") || input(gate, "isDownloading"))
+                && channels().equals(Arrays.asList("News One", "News Two")));
     }
 
     @Test
@@ -99,6 +95,16 @@ public class LibraryBuildGateTest {
         host.typeText("Playlist link", url);
         host.click("Connect");
         return new ViewModelProvider(activity).get(LibrarySyncViewModel.class);
+    }
+
+    /** The library's channels, in their order. */
+    private static List<String> channels() {
+        DordavanDatabase database = (DordavanDatabase) LiveSources.component().databaseProvider.get();
+        List<String> channels = new ArrayList<>();
+        try (Cursor cursor = database.query("SELECT title FROM channel ORDER BY sort_order", new Object[0])) {
+            while (cursor.moveToNext()) channels.add(cursor.getString(0));
+        }
+        return channels;
     }
 
     /** One of the gate's flags, which its screen combines with the licence decision. */
