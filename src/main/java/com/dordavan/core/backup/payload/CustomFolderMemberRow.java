@@ -110,7 +110,7 @@ public final class CustomFolderMemberRow {
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, value.memberType);
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 2, value.instanceId);
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 3, value.refId);
-            compositeEncoderBeginStructure.encodeIntElement(4, value.sortOrder, serialDescriptor);
+            compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 4, value.sortOrder);
             compositeEncoderBeginStructure.endStructure(serialDescriptor);
         }
 
