@@ -213,7 +213,7 @@ public final class CustomFolderRow {
             output.encodeStringElement(desc, 0, value.id);
             output.encodeStringElement(desc, 1, value.name);
             output.encodeStringElement(desc, 2, value.kind);
-            output.encodeIntElement(3, value.sortOrder, desc);
+            output.encodeIntElement(desc, 3, value.sortOrder);
             output.encodeLongElement(desc, 4, value.createdAt);
             output.encodeLongElement(desc, 5, value.updatedAt);
 
