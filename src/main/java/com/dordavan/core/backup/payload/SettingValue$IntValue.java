@@ -110,7 +110,7 @@ public final class SettingValue$IntValue implements SettingValueHolder {
         public final void serialize(Encoder encoder, SettingValue$IntValue value) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            composite.encodeIntElement(0, value.value, descriptor);
+            composite.encodeIntElement(descriptor, 0, value.value);
             composite.endStructure(descriptor);
         }
 
