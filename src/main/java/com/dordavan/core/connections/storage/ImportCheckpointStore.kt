@@ -27,18 +27,25 @@ class ImportCheckpointStore(
 
   suspend fun saveCheckpoint(source: String, checkpoint: ImportCheckpoint) {
     // Saving for a source that already has a checkpoint replaces it.
-    val checkpoints = readCheckpoints() + (source to checkpoint)
     dataStore.edit { prefs ->
+      val checkpoints = decodeCheckpoints(prefs[checkpointsKey]) + (source to checkpoint)
       prefs[checkpointsKey] = json.encodeToString(checkpointsSerializer, checkpoints)
     }
   }
 
   suspend fun removeCheckpoint(source: String) {
     // Removing a source with no checkpoint rewrites the map unchanged.
-    val checkpoints = readCheckpoints() - source
     dataStore.edit { prefs ->
+      val checkpoints = decodeCheckpoints(prefs[checkpointsKey]) - source
       prefs[checkpointsKey] = json.encodeToString(checkpointsSerializer, checkpoints)
     }
+  }
+
+  private fun decodeCheckpoints(stored: String?): Map<String, ImportCheckpoint> {
+    if (stored == null) return emptyMap()
+    return runCatching {
+      json.decodeFromString(checkpointsSerializer, stored)
+    }.getOrDefault(emptyMap())
   }
 
   private companion object {
