@@ -167,7 +167,7 @@ public final class MdbListImportCheckpoint {
             boolean encodeImported = output.shouldEncodeElementDefault(descriptor);
             int imported = value.imported;
             if (encodeImported || imported != 0) {
-                output.encodeIntElement(1, imported, descriptor);
+                output.encodeIntElement(descriptor, 1, imported);
             }
             boolean encodeDone = output.shouldEncodeElementDefault(descriptor);
             boolean done = value.done;
