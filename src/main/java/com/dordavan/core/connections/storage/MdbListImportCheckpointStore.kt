@@ -30,8 +30,8 @@ class MdbListImportCheckpointStore(private val dataStore: DataStore<Preferences>
     suspend fun putCheckpoint(operationId: String, checkpoint: MdbListImportCheckpoint) {
         // Replaces any entry with the same operationId. A corrupt stored map reads as empty, so
         // this write leaves a map holding only this entry.
-        val checkpoints = readCheckpoints().toMutableMap().apply { put(operationId, checkpoint) }
         dataStore.edit { prefs ->
+            val checkpoints = decodeCheckpoints(prefs[checkpointsKey]).toMutableMap().apply { put(operationId, checkpoint) }
             prefs[checkpointsKey] = json.encodeToString(checkpointsSerializer, checkpoints)
         }
     }
@@ -43,8 +43,8 @@ class MdbListImportCheckpointStore(private val dataStore: DataStore<Preferences>
     suspend fun removeCheckpoint(operationId: String) {
         // Rewrites even when operationId is absent. An emptied map is stored as {} rather than
         // removing the key.
-        val checkpoints = readCheckpoints().toMutableMap().apply { remove(operationId) }
         dataStore.edit { prefs ->
+            val checkpoints = decodeCheckpoints(prefs[checkpointsKey]).toMutableMap().apply { remove(operationId) }
             prefs[checkpointsKey] = json.encodeToString(checkpointsSerializer, checkpoints)
         }
     }
@@ -87,5 +87,10 @@ class MdbListImportCheckpointStore(private val dataStore: DataStore<Preferences>
             // 如果 Blob 损坏，返回空 Map（即视为无导入记录）。
             emptyMap()
         }
+    }
+
+    private fun decodeCheckpoints(raw: String?): Map<String, MdbListImportCheckpoint> {
+        if (raw == null) return emptyMap()
+        return runCatching { json.decodeFromString(checkpointsSerializer, raw) }.getOrElse { emptyMap() }
     }
 }
