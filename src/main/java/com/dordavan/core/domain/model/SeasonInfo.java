@@ -113,7 +113,7 @@ public final class SeasonInfo {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-            beginStructure.encodeIntElement(0, value.number, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 0, value.number);
             // A null field is omitted unless the encoder asks for defaults; null is what the
             // deserializing constructor gives back for it.
             if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || value.title != null) {
