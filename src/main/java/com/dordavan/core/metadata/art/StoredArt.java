@@ -314,7 +314,7 @@ public final class StoredArt {
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             // Elements 0 to 3 are always written. The rest are written only when they differ from
             // their decoding default, or when the format encodes defaults.
-            compositeEncoderBeginStructure.encodeIntElement(0, value.version, descriptor2);
+            compositeEncoderBeginStructure.encodeIntElement(descriptor2, 0, value.version);
             compositeEncoderBeginStructure.encodeLongElement(descriptor2, 1, value.fetchedAt);
             compositeEncoderBeginStructure.encodeLongElement(descriptor2, 2, value.ttl);
             compositeEncoderBeginStructure.encodeStringElement(descriptor2, 3, value.kind);
