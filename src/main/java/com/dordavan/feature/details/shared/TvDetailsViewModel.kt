@@ -36,6 +36,7 @@ import unnamed.MediaLaunchCoroutine
 import unnamed.MediaListUpdateAction
 import unnamed.episodeMarkActionFor
 import kotlin.coroutines.cancellation.CancellationException
+import javax.inject.Inject
 import unnamed.FavoritesRepository
 import unnamed.IdentitySource
 import unnamed.LaunchArgsCodec
@@ -95,7 +96,7 @@ import unnamed.show
 import unnamed.source
 
 @HiltViewModel
-class TvDetailsViewModel(
+class TvDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val sources: SourcesRepository,
     private val favorites: FavoritesRepository,
@@ -354,7 +355,10 @@ class TvDetailsViewModel(
                     withContext(Dispatchers.IO) { resolver.titleSources(item) }
                 }
             }
-        return episodeResult.getOrElse { EpisodeSources(emptyList()) }.items
+        return episodeResult.getOrElse {
+            if (it is CancellationException) throw it
+            EpisodeSources(emptyList())
+        }.items
     }
 
     fun loadSources(item: MediaItem) {
