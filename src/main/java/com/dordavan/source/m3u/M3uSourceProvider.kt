@@ -104,7 +104,7 @@ class M3uSourceProvider(
         }
         val group = catalogId.removePrefix("group/")
         val title = entry.groupTitle
-        return title != null && title.equals(group, ignoreCase = true)
+        return title != null && title == group
     }
 
     private fun paginate(items: List<MediaItem>, page: Int, pageSize: Int): CatalogResult {
@@ -201,6 +201,7 @@ class M3uSourceProvider(
         // going through resolveConfig.
         val instance = registry.findInstance(providerId, instanceId) ?: return ProbeResult.NotConfigured
         return runCatching { probe(instance) }
+            .onFailure { if (it is CancellationException) throw it }
             .onFailure { ProviderLogger.probeFailed(providerId, instanceId, it) }
             .getOrElse { ProbeResult.Error(it.message ?: it.javaClass.simpleName) }
     }
