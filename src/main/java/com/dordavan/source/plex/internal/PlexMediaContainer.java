@@ -190,7 +190,7 @@ public final class PlexMediaContainer {
             // Same default skipping as the other models: a size of 0, a null totalSize and empty
             // lists are left out unless the format requests defaults.
             if (output.shouldEncodeElementDefault(desc) || value.size != 0)
-                output.encodeIntElement(0, value.size, desc);
+                output.encodeIntElement(desc, 0, value.size);
             if (output.shouldEncodeElementDefault(desc) || value.totalSize != null)
                 output.encodeNullableSerializableElement(desc, 1, IntSerializer2.INSTANCE, value.totalSize);
             if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.directory, EmptyList.INSTANCE))
