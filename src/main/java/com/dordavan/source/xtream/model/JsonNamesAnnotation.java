@@ -24,7 +24,7 @@ public final class JsonNamesAnnotation implements JsonNames {
         if (!(other instanceof JsonNames)) {
             return false;
         }
-        if (Arrays.equals(this.names, ((JsonNamesAnnotation) other).names)) {
+        if (Arrays.equals(this.names, ((JsonNames) other).names())) {
             return true;
         }
         return false;
