@@ -24,10 +24,10 @@ public final class Ac4StreamExtractor implements MediaReader {
             byte[] bArr = BitReader.data;
             input.readFully(bArr, 0, 10, false);
             BitReader.reset(0);
-            if (BitReader.readInt() != 4801587) {
+            if ((((bArr[0] & 255) << 16) | ((bArr[1] & 255) << 8) | (bArr[2] & 255)) != 4801587) {
                 break;
             }
-            BitReader.skipBytes(3);
+            BitReader.skipBytes(6);
             int readSynchsafeInt = BitReader.readSynchsafeInt();
             // Each tag spans its synchsafe size plus the 10-byte header, e.g. a body of 1000 moves
             // id3End to 1010.
