@@ -870,7 +870,7 @@ public final class ActionLambda implements V20 {
                     // Integer percent of total. For example, 512 of 2048 gives 25. The flow is
                     // only touched when this whole-number percent differs from the last one
                     // stored, so repeated calls within one percent cost nothing.
-                    long percent = longValue * percentScale / total;
+                    long percent = total > 0L ? longValue * percentScale / total : 0L;
                     LongValueHolder lastPercent = (LongValueHolder) second;
                     if (percent != lastPercent.value) {
                         lastPercent.value = percent;
