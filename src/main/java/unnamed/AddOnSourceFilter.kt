@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dordavan.core.domain.model.StreamOption
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class AddOnSourceFilter(
@@ -14,7 +15,9 @@ class AddOnSourceFilter(
         // re-tagged ADD_ON.
         return addOnSources
             .flatMap { addOn ->
-                runCatching { addOn.fetchOptions(rootScope) }.getOrDefault(emptyList())
+                runCatching { addOn.fetchOptions(rootScope) }
+                    .onFailure { if (it is CancellationException) throw it }
+                    .getOrDefault(emptyList())
             }
             .map { it.copy(origin = StreamCategory.ADD_ON) }
     }
