@@ -8,7 +8,7 @@ public final class BoundsState implements ObservableState {
 
     /**
      * The bounds live in observable state, and getBounds and setBounds read and write through it.
-     * key is used only by hashCode and toString.
+     * key is used by equals, hashCode and toString.
      */
     public BoundsState(Bounds bounds, String key) {
         this.key = key;
@@ -31,7 +31,8 @@ public final class BoundsState implements ObservableState {
         if (!(other instanceof BoundsState)) {
             return false;
         }
-        return Intrinsics.areEqual(this.getBounds(), ((BoundsState) other).getBounds());
+        return Intrinsics.areEqual(this.key, ((BoundsState) other).key)
+                && Intrinsics.areEqual(this.getBounds(), ((BoundsState) other).getBounds());
     }
 
     @Override
