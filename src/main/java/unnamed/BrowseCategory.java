@@ -33,7 +33,7 @@ public final class BrowseCategory implements BrowseNode {
      */
     @Override
     public final int hashCode() {
-        return this.catalog.hashCode() + (this.group.hashCode() * 31);
+        return this.catalog.hashCode() + ((this.group == null ? 0 : this.group.hashCode()) * 31);
     }
 
     @Override
