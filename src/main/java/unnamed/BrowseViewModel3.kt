@@ -98,8 +98,10 @@ class BrowseViewModel3 @Inject constructor(
         items = activeSelection
             .flatMapLatest { request -> request?.let { library.browse(it.source, it.catalog) } ?: flowOf(PagingData.empty()) }
             .cachedIn(viewModelScope)
-        viewModelScope.launch { lastProviderKey = settings.get("hub.series.lastProvider") }
-        viewModelScope.launch { reloadSources() }
+        viewModelScope.launch {
+            lastProviderKey = settings.get("hub.series.lastProvider")
+            reloadSources()
+        }
         // drop(1) skips the first emission. The launch above already loads the current saved set.
         viewModelScope.launch { sources.observeSavedSources().drop(1).collect { reloadSources() } }
         viewModelScope.launch { categoryPresentation.orderChanges.collect { syncSourceList() } }
