@@ -5,6 +5,8 @@ import java.util.concurrent.CancellationException;
 /** Cancellation outcome; the shared instances exist only while the debug flag is off. */
 public final class CancelState2 {
 
+    public final boolean isCancelled;
+
     public final CancellationException cancellation;
 
     public static CancelState2 notCancelled;
@@ -12,6 +14,7 @@ public final class CancelState2 {
     public static CancelState2 cancelled;
 
     public CancelState2(boolean cancelled, CancellationException cancellation) {
+        this.isCancelled = cancelled;
         this.cancellation = cancellation;
     }
 
