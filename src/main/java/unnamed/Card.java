@@ -40,7 +40,7 @@ public final class Card {
     public final int hashCode() {
         // The hash uses the same two fields as equals, combined with the usual multiplier of 31.
         int result = kind.hashCode();
-        result = 31 * result + value.hashCode();
+        result = 31 * result + (value == null ? 0 : value.hashCode());
         return result;
     }
 
