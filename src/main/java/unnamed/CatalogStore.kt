@@ -62,7 +62,7 @@ class CatalogStore(@JvmField val settings: Settings) {
 
     suspend fun markRebuildOwed(sourceId: String, channelId: String) {
         settings.set(lastSyncKey(sourceId, channelId), "")
-        settings.set(configRebuildOwedKey(sourceId, channelId), "")
+        settings.set(configRebuildOwedKey(sourceId, channelId), "1")
     }
 
     suspend fun getGuideWindowMillis(): Long {
@@ -93,8 +93,8 @@ class CatalogStore(@JvmField val settings: Settings) {
     }
 
     suspend fun recordSourceEmpty(sourceId: String, now: Long) {
-        settings.set(lastEpgEmptySourceKey(sourceId), "")
-        settings.set(lastEpgFailSourceKey(sourceId), now.toString())
+        settings.set(lastEpgEmptySourceKey(sourceId), now.toString())
+        settings.set(lastEpgFailSourceKey(sourceId), "")
     }
 
     suspend fun recordSourceFailure(sourceId: String, now: Long) {
