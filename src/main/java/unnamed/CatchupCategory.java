@@ -47,7 +47,7 @@ public final class CatchupCategory {
     public final int hashCode() {
         // The hash follows the order categoryId, name, channelCount with a multiplier of 31, over
         // the same fields equals compares.
-        int result = categoryId.hashCode();
+        int result = categoryId == null ? 0 : categoryId.hashCode();
         result = 31 * result + name.hashCode();
         result = 31 * result + channelCount;
         return result;
