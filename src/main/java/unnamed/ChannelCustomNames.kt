@@ -62,10 +62,14 @@ class ChannelNameDelete(
         val statement = dao.db.compileStatement(
             "DELETE FROM channel_custom_name WHERE provider_id = ? AND instance_id = ? AND item_id = ?",
         )
-        statement.bindString(1, providerId)
-        statement.bindString(2, instanceId)
-        statement.bindString(3, itemId)
-        return statement.executeUpdateDelete()
+        try {
+            statement.bindString(1, providerId)
+            statement.bindString(2, instanceId)
+            statement.bindString(3, itemId)
+            return statement.executeUpdateDelete()
+        } finally {
+            statement.close()
+        }
     }
 }
 
@@ -79,11 +83,15 @@ class ChannelNameInsert(
         val statement = dao.db.compileStatement(
             "INSERT OR REPLACE INTO channel_custom_name (provider_id, instance_id, item_id, name) VALUES (?, ?, ?, ?)",
         )
-        statement.bindString(1, entity.providerId)
-        statement.bindString(2, entity.instanceId)
-        statement.bindString(3, entity.itemId)
-        statement.bindString(4, entity.customName)
-        statement.executeInsert()
+        try {
+            statement.bindString(1, entity.providerId)
+            statement.bindString(2, entity.instanceId)
+            statement.bindString(3, entity.itemId)
+            statement.bindString(4, entity.customName)
+            statement.executeInsert()
+        } finally {
+            statement.close()
+        }
     }
 }
 
