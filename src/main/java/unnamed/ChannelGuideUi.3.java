@@ -490,9 +490,9 @@ public abstract class ChannelGuideUi {
             dimSubtitle = dimDefault != 0 ? false : dimSubtitle;
             if (trailingDefault != 0) {
                trailingContent = null;
-               titleExtraContent = null;
+               titleExtraContent = titleExtra;
             } else {
-               titleExtraContent = null;
+               titleExtraContent = titleExtra;
                trailingContent = trailing;
             }
          }
