@@ -414,7 +414,7 @@ public abstract class ChannelGuideUi {
                 ArrayList programs = ItemHelpers.entriesOf(item);
                 // The selected index is clamped into the list's bounds. For example, 7 with five
                 // entries becomes 4.
-                int selectedIdx = AppHelpers2.coerceIn(item.selectedIndex, 0, programs.size() - 1);
+                int selectedIdx = AppHelpers2.coerceIn(item.selectedIndex, 0, Math.max(0, programs.size() - 1));
 
                 MediaListContent(programs, selectedIdx, isSel, null, composer, 0);
                 composer.end(false);
@@ -540,6 +540,7 @@ public abstract class ChannelGuideUi {
                 }
                 return;
             }
+            composer.end(false);
             int dot = 0;
             // The counter state is created once and then remembered, so recompositions keep its
             // value instead of resetting to 0.
