@@ -1706,7 +1706,7 @@ public abstract class ChannelGuideUi {
    public static final String formatTimeRange(EpgProgramme programme, Composer composer) {
       composer.startReplaceGroup(1321083617);
       String pattern;
-      if (use24HourClock(composer)) {
+      if (uses24HourClock((UiComposer) composer)) {
          pattern = "HH:mm";
       } else {
          pattern = "h:mm a";
@@ -2019,9 +2019,9 @@ public abstract class ChannelGuideUi {
             dimSubtitle = dimDefault != 0 ? false : dimSubtitle;
             if (trailingDefault != 0) {
                trailingContent = null;
-               titleExtraContent = null;
+               titleExtraContent = titleExtra;
             } else {
-               titleExtraContent = null;
+               titleExtraContent = titleExtra;
                trailingContent = trailing;
             }
          }
@@ -3593,8 +3593,8 @@ public abstract class ChannelGuideUi {
                 boolean isSel = item.markedKeys.contains(selectionKey);
                 ArrayList programs = ItemHelpers.entriesOf(item);
                 // The selected index is clamped into the list's bounds. For example, 7 with five
-                // entries becomes 4.
-                int selectedIdx = AppHelpers2.coerceIn(item.selectedIndex, 0, programs.size() - 1);
+                // entries becomes 4. An empty list gives 0.
+                int selectedIdx = AppHelpers2.coerceIn(item.selectedIndex, 0, Math.max(programs.size() - 1, 0));
 
                 MediaListContent(programs, selectedIdx, isSel, null, composer, 0);
                 composer.end(false);
