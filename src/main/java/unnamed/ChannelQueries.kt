@@ -17,6 +17,7 @@ object ChannelQueries {
     suspend fun insertAll(dao: ChannelDao, sourceKey: Long, rows: List<*>): Int {
         if (rows.isEmpty()) return 0
         val statement = dao.database.compileStatement(UPDATE_NAMES)
+        try {
         var changed = 0
         for (row in rows) {
             row as RekeyedRow
@@ -38,6 +39,9 @@ object ChannelQueries {
             changed += statement.executeUpdateDelete()
         }
         return changed
+        } finally {
+            statement.close()
+        }
     }
 
     private fun androidx.sqlite.db.SupportSQLiteStatement.bindOptional(index: Int, value: String?) {
