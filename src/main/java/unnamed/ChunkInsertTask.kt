@@ -23,8 +23,12 @@ class ChunkInsertTask(
         database.runInTransaction(Runnable {
             for (chunk in rows.chunked(rowsPerChunk)) {
                 val statement = database.compileStatement(StageInserter.buildInsertSql(inserter, table, columns, chunk.size))
-                chunk.forEachIndexed { index, row -> binder.bind(statement, index * columns.size, row!!) }
-                statement.executeInsert()
+                try {
+                    chunk.forEachIndexed { index, row -> binder.bind(statement, index * columns.size, row!!) }
+                    statement.executeInsert()
+                } finally {
+                    statement.close()
+                }
             }
         })
     }
