@@ -52,14 +52,15 @@ public final class ClosableSession implements ResourceOwner {
       synchronized (this.lock) {
          // Set first, so later getConfig and getSession calls throw whatever closing does.
          this.closed = true;
+         RuntimeException failure = null;
          BufferedHandle session = this.session;
          if (session != null) {
             try {
-               // Checked exceptions from closing are dropped. A runtime exception propagates and
-               // leaves the resource unclosed.
+               // Checked exceptions from closing are dropped. A runtime exception propagates
+               // after the resource is closed.
                session.close();
             } catch (RuntimeException e) {
-               throw e;
+               failure = e;
             } catch (Exception e) {
             }
          }
@@ -69,9 +70,16 @@ public final class ClosableSession implements ResourceOwner {
             try {
                resource.close();
             } catch (RuntimeException e) {
-               throw e;
+               if (failure == null) {
+                  throw e;
+               }
+               failure.addSuppressed(e);
             } catch (Exception e) {
             }
+         }
+
+         if (failure != null) {
+            throw failure;
          }
       }
    }
