@@ -168,7 +168,8 @@ public abstract class ConfigUtils {
         }
         Integer userInfo = pathStart;
         int authorityEnd = userInfo != null ? userInfo : trimmed.length();
-        if (StringsKt.indexOf$default(trimmed, '@', authorityEnd, false, 4) != -1) return null;
+        int atIdx = StringsKt.indexOf$default(trimmed, '@', sep + 3, false, 4);
+        if (atIdx != -1 && atIdx < authorityEnd) return null;
         Object candidateUri;
         try {
             String s = trimmed.substring(0, authorityEnd);
