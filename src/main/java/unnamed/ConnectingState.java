@@ -38,7 +38,7 @@ public final class ConnectingState implements PlaybackStatus {
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal states always hash
         // equally.
-        return this.origin.hashCode() + HashHelpers.mixHash(this.channel.hashCode() * 31, 31, this.streams);
+        return (this.origin == null ? 0 : this.origin.hashCode()) + HashHelpers.mixHash(this.channel.hashCode() * 31, 31, this.streams);
     }
 
     @Override
