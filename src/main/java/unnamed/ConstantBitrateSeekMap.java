@@ -16,7 +16,7 @@ public final class ConstantBitrateSeekMap implements PositionSeeker {
         int bitrate = -2147483647;
         // With the sentinel duration, no bitrate is derived.
         if (seekDurationUs != -9223372036854775807L) {
-            long scaled = MediaUtil.scaleLargeValue(position - durationUs, 8L, seekDurationUs, RoundingMode.HALF_UP);
+            long scaled = MediaUtil.scaleLargeValue(durationUs - position, 8L, seekDurationUs, RoundingMode.HALF_UP);
             // Only results in 1..2147483647 are kept. Zero, negative or oversized values leave the
             // sentinel.
             if (scaled > 0 && scaled <= 2147483647L) {
