@@ -36,6 +36,7 @@ public final class ContextSupplier extends LambdaBase implements Clock2 {
                     if (modifierLocalDragScroll != null) {
                         swipeableNode.undelegate(modifierLocalDragScroll);
                     }
+                    swipeableNode.layer = null;
                 } else if (swipeableNode.layer == null) {
                     // The layer gets a mode-0 supplier, so it looks up the brush each time it is
                     // invoked instead of keeping the current one.
