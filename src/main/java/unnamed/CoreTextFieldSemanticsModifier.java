@@ -116,6 +116,7 @@ public final class CoreTextFieldSemanticsModifier extends ModifierNodeElement {
         int wasEditable = wasEnabled && !playerContentBinder.isLocked ? 1 : 0;
         ImeOptions previousImeOptions = playerContentBinder.playbackStatus;
         AccountSyncTask previousManager = playerContentBinder.controls;
+        boolean wasPassword = playerContentBinder.isBuffering;
         boolean readOnly = this.readOnly;
         boolean enabled = this.enabled;
         // A field counts as editable only when it is enabled and not read-only. For example,
@@ -127,6 +128,7 @@ public final class CoreTextFieldSemanticsModifier extends ModifierNodeElement {
         playerContentBinder.playerConfig = this.state;
         playerContentBinder.isLocked = readOnly;
         playerContentBinder.isPlaying = enabled;
+        playerContentBinder.isBuffering = this.isPassword;
         playerContentBinder.listener = this.offsetMapping;
         AccountSyncTask controls = this.manager;
         playerContentBinder.controls = controls;
@@ -135,9 +137,9 @@ public final class CoreTextFieldSemanticsModifier extends ModifierNodeElement {
         playerContentBinder.renderer = this.focusRequester;
         // flushPending always runs when enabled, editability or IME options changed. Otherwise it
         // runs only when the password flag differs, or the selection is not collapsed. The
-        // comparison uses the node's isBuffering, which this method does not overwrite.
+        // comparison uses the node's isBuffering as captured before it was overwritten.
         if (enabled == wasEnabled && editable == wasEditable && CommonKt.areEqual(playbackStatus, previousImeOptions)) {
-            if (this.isPassword != playerContentBinder.isBuffering || !TextRangeUtils.isCollapsed(mediaState.selection)) {
+            if (this.isPassword != wasPassword || !TextRangeUtils.isCollapsed(mediaState.selection)) {
                 MiscUtilsKt.flushPending(playerContentBinder);
             }
         } else {
