@@ -27,7 +27,7 @@ class CrashBreaker(
     @Volatile
     private var closed = false
     @Volatile
-    private var enabled = false
+    private var enabled = true
     private val counterState = MutableStateFlow<Map<SourceKey3, Int>>(emptyMap())
 
     override suspend fun start() {
@@ -206,7 +206,7 @@ class CrashBreaker(
         withContext(Dispatchers.IO) {
             // Marked pending before the block runs, so if the process dies mid-block the next
             // loadState raises the level.
-            updateEntry(key) { it.copy(pending = true) }
+            mutex.withLock { updateEntry(key) { it.copy(pending = true) } }
         }
         var completed = false
         var refreshed = false
@@ -223,11 +223,13 @@ class CrashBreaker(
             throw t
         } finally {
             withContext(Dispatchers.IO) {
-                if (failed) {
-                    updateEntry(key) { it.copy(pending = true) }
-                } else if (completed) {
-                    updateEntry(key) {
-                        if (refreshed) it.copy(pending = true) else CrashState(0, false, false)
+                mutex.withLock {
+                    if (failed) {
+                        updateEntry(key) { it.copy(pending = true) }
+                    } else if (completed) {
+                        updateEntry(key) {
+                            if (refreshed) it.copy(pending = true) else CrashState(0, false, false)
+                        }
                     }
                 }
             }
