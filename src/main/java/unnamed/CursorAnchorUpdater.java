@@ -173,7 +173,7 @@ public final class CursorAnchorUpdater {
             if (start <= end) {
                 int i = start;
                 while (true) {
-                    CursorBoundsApi.addLineBounds(builder, layoutResult.leftOf(i), p.getLineRight(i), layoutResult.rightOf(i), p.getLineLeft(i));
+                    CursorBoundsApi.addLineBounds(builder, p.getLineLeft(i), layoutResult.leftOf(i), p.getLineRight(i), layoutResult.rightOf(i));
                     if (i == end) break;
                     i++;
                 }
