@@ -33,9 +33,10 @@ internal object DaoQueries {
         CoroutinesRoom.execute(database, true, Callable {
             var changed = 0
             for ((sql, arguments) in statements) {
-                val statement = database.compileStatement(sql)
-                bindAll(statement, arguments)
-                changed += statement.executeUpdateDelete()
+                database.compileStatement(sql).use { statement ->
+                    bindAll(statement, arguments)
+                    changed += statement.executeUpdateDelete()
+                }
             }
             changed
         })
@@ -46,9 +47,10 @@ internal object DaoQueries {
     /** Runs one INSERT in a transaction; returns the new row's id (-1 when nothing was inserted). */
     suspend fun insert(database: RoomDatabase, sql: String, arguments: List<Any?>): Long =
         CoroutinesRoom.execute(database, true, Callable {
-            val statement = database.compileStatement(sql)
-            bindAll(statement, arguments)
-            statement.executeInsert()
+            database.compileStatement(sql).use { statement ->
+                bindAll(statement, arguments)
+                statement.executeInsert()
+            }
         })
 
     /** The first column of the first row as an Int, 0 when there is no row. */
