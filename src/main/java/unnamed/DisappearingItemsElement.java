@@ -57,6 +57,7 @@ final class DisappearingItemsElement extends ModifierNodeElement {
             // replaces it.
             itemAnimator.cancel();
             itemAnimator.target = null;
+            animator.target = disappearingItemsState;
             disappearingItemsState.animator = animator;
         }
     }
