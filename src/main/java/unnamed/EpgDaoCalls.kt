@@ -74,8 +74,10 @@ class EpgDaoWrite(
         return when (kind) {
             4 -> {
                 val statement = database.compileStatement("INSERT OR IGNORE INTO epg_source_key (source_id) VALUES (?)")
-                statement.bindString(1, (argument as SourceKeyEntity).sourceId)
-                statement.executeInsert()
+                statement.use {
+                    statement.bindString(1, (argument as SourceKeyEntity).sourceId)
+                    statement.executeInsert()
+                }
             }
             5 -> {
                 val statement =
@@ -83,17 +85,19 @@ class EpgDaoWrite(
                         "INSERT INTO epg_programme (source_key, channel_id, start, stop, title, description, category, sync_gen) " +
                             "VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
                     )
-                @Suppress("UNCHECKED_CAST")
-                for (row in argument as List<ProgrammeEntity>) {
-                    statement.bindLong(1, row.sourceKey)
-                    statement.bindString(2, row.channelId)
-                    statement.bindLong(3, row.start)
-                    statement.bindLong(4, row.stop)
-                    statement.bindString(5, row.title)
-                    if (row.description == null) statement.bindNull(6) else statement.bindString(6, row.description)
-                    if (row.category == null) statement.bindNull(7) else statement.bindString(7, row.category)
-                    statement.bindLong(8, row.syncGen)
-                    statement.executeInsert()
+                statement.use {
+                    @Suppress("UNCHECKED_CAST")
+                    for (row in argument as List<ProgrammeEntity>) {
+                        statement.bindLong(1, row.sourceKey)
+                        statement.bindString(2, row.channelId)
+                        statement.bindLong(3, row.start)
+                        statement.bindLong(4, row.stop)
+                        statement.bindString(5, row.title)
+                        if (row.description == null) statement.bindNull(6) else statement.bindString(6, row.description)
+                        if (row.category == null) statement.bindNull(7) else statement.bindString(7, row.category)
+                        statement.bindLong(8, row.syncGen)
+                        statement.executeInsert()
+                    }
                 }
                 Unit
             }
@@ -120,8 +124,10 @@ class EpgSourceClear(
             dao.database.compileStatement(
                 "DELETE FROM $table WHERE source_key = (SELECT epg_key FROM epg_source_key WHERE source_id = ?)",
             )
-        statement.bindString(1, sourceId)
-        return statement.executeUpdateDelete()
+        return statement.use {
+            statement.bindString(1, sourceId)
+            statement.executeUpdateDelete()
+        }
     }
 }
 
@@ -138,13 +144,17 @@ class MappingDaoWrite(
 ) : Callable<Any?> {
     override fun call(): Any? {
         val insert = dao.database.compileStatement("INSERT OR IGNORE INTO epg_channel (source_id, epg_channel_id) VALUES (?, ?)")
-        insert.bindString(1, sourceId)
-        insert.bindString(2, channelId)
-        insert.executeInsert()
+        insert.use {
+            insert.bindString(1, sourceId)
+            insert.bindString(2, channelId)
+            insert.executeInsert()
+        }
         val update = dao.database.compileStatement("UPDATE epg_channel SET icon_url = ? WHERE source_id = ? AND epg_channel_id = ?")
-        if (value == null) update.bindNull(1) else update.bindString(1, value)
-        update.bindString(2, sourceId)
-        update.bindString(3, channelId)
-        return update.executeUpdateDelete()
+        return update.use {
+            if (value == null) update.bindNull(1) else update.bindString(1, value)
+            update.bindString(2, sourceId)
+            update.bindString(3, channelId)
+            update.executeUpdateDelete()
+        }
     }
 }
