@@ -54,7 +54,7 @@ class EpgRepository(
                 // The range was fully consumed and contained no future
                 // listings, so the requested range is recorded as complete.
                 if (page.complete && futureListings.isEmpty()) {
-                    epgDao.writeTimelineComplete(sourceId, channelId, rangeStartMillis, rangeEndMillis)
+                    epgDao.writeTimelineComplete(sourceId, seriesId, rangeStartMillis, rangeEndMillis)
                     // 1209600000 ms = 14 days before the range start.
                     epgDao.clearAbandonIfCleared(sourceId, channelId, rangeStartMillis - 1209600000L)
                 }
