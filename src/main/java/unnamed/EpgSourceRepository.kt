@@ -110,7 +110,7 @@ class EpgSourceRepository(
         val payload = channels.map { candidate ->
             EpgChannelEntity(sourceId, candidate.channelId, candidate.displayName, candidate.iconUrl)
         }
-        epgSourceDao.insertChannels(payload)
+        epgSourceDao.replaceChannels(sourceId, payload)
     }
 
     suspend fun findSourceById(sourceId: String): EpgSource? {
