@@ -64,7 +64,7 @@ public final class EpgSourceUi {
    }
 
    public int hashCode() {
-      // hashCode also reads status directly, so it requires a non-null status.
+      // hashCode also reads status directly and treats a null status as 0.
       int result = this.id.hashCode();
       // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
       result = (HashUtils.combine(this.name, result * 31, 31) + (this.isCustom?1231:1237)) * 31;
@@ -77,7 +77,7 @@ public final class EpgSourceUi {
       }
 
       // Fields fold in declaration order with multiplier 31; reordering them changes every hash.
-      return ((this.status.hashCode() + HashUtils.combine(this.factsText
+      return (((this.status == null ? 0 : this.status.hashCode()) + HashUtils.combine(this.factsText
          , ((HashUtils.combine(this.urlSummary, (result + urlHash) * 31, 31) + this.offsetMinutes) * 31 + this.programmeCount) * 31
          , 31)))
          * 31
