@@ -229,7 +229,7 @@ class EpgSyncManager(
             ?: return SyncUnsupported
         val sourceKey = epgSources.resolveKey(source).key
         val logos = guideLogos.open(SourceLogoScope(source.instanceId))
-        val result = semaphore.withPermit {
+        val result = try { semaphore.withPermit {
             // beforeSync runs while the permit is held.
             beforeSync.invoke()
             val state = SyncState(source.providerId + "/" + source.instanceId)
@@ -249,14 +249,15 @@ class EpgSyncManager(
                 finish(state, failed)
                 failed
             }
+        } } finally {
+            logos.close()
         }
-        logos.close()
         return result
     }
 
     suspend fun syncCustom(source: CustomEpgSource, from: Long, to: Long, cutoff: Long): SyncResult {
         val logos = guideLogos.open(CustomLogoScope(source.key))
-        val result = semaphore.withPermit {
+        val result = try { semaphore.withPermit {
             val state = SyncState("custom " + source.key)
             try {
                 val keyId = EpgDaoSupport.sourceKeyId(epgDao, source.key)
@@ -280,8 +281,9 @@ class EpgSyncManager(
                 finish(state, failed)
                 failed
             }
+        } } finally {
+            logos.close()
         }
-        logos.close()
         return result
     }
 
