@@ -4,6 +4,7 @@ import android.os.CancellationSignal
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -218,7 +219,7 @@ class EpgSyncManager(
         val knownSet = knownIds.toHashSet()
 
         val lookupIds = canonicalized
-            .filterNot { (id, matched) -> id != matched && matched in knownSet }
+            .filter { (id, matched) -> id == matched || matched in knownSet }
         val allMappedLogos = mutableListOf<GuideChannelLogoRow>()
         for (chunk in lookupIds.values.distinct().chunked(MAX_QUERY_ARGS)) {
             allMappedLogos += logoDao.selectChannelIconUrls(sourceId, chunk)
@@ -682,7 +683,8 @@ class EpgSyncManager2(
             ?: return SyncUnsupported
         val sourceKey = epgSources.resolveKey(source).key
         val logos = guideLogos.open(SourceLogoScope(source.instanceId))
-        val result = semaphore.withPermit {
+        val result = try {
+            semaphore.withPermit {
             // beforeSync runs while the permit is held.
             beforeSync.invoke()
             val state = GuideSyncState(source.providerId + "/" + source.instanceId)
@@ -702,8 +704,10 @@ class EpgSyncManager2(
                 finish(state, failed)
                 failed
             }
+            }
+        } finally {
+            withContext(NonCancellable) { logos.close() }
         }
-        logos.close()
         return result
     }
 
@@ -722,7 +726,8 @@ class EpgSyncManager2(
 
     suspend fun syncCustom(source: CustomEpgSource, from: Long, to: Long, cutoff: Long): SyncResult {
         val logos = guideLogos.open(CustomLogoScope(source.key))
-        val result = semaphore.withPermit {
+        val result = try {
+            semaphore.withPermit {
             val state = GuideSyncState("custom " + source.key)
             try {
                 val keyId = EpgDaoSupport.sourceKeyId(epgDao, source.key)
@@ -746,8 +751,10 @@ class EpgSyncManager2(
                 finish(state, failed)
                 failed
             }
+            }
+        } finally {
+            withContext(NonCancellable) { logos.close() }
         }
-        logos.close()
         return result
     }
 
