@@ -24,9 +24,9 @@ private fun SupportSQLiteStatement.bindValues(values: List<Any>) {
 }
 
 private fun EpgDao.update(sql: String, values: List<Any>): Int =
-    database.compileStatement(sql).run {
-        bindValues(values)
-        executeUpdateDelete()
+    database.compileStatement(sql).use { statement ->
+        statement.bindValues(values)
+        statement.executeUpdateDelete()
     }
 
 /**
