@@ -31,7 +31,12 @@ class EpgUrlFetcher(private val httpClient: HttpClient) {
             throw IOException("Guide download had no body: $url")
         }
         val body = BufferedInputStream(responseBody.byteStream())
-        if (isGzip(body)) GZIPInputStream(body) else body
+        try {
+            if (isGzip(body)) GZIPInputStream(body) else body
+        } catch (e: IOException) {
+            response.close()
+            throw e
+        }
     }
 
     private fun isGzip(stream: BufferedInputStream): Boolean {
