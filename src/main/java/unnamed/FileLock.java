@@ -41,6 +41,7 @@ public final class FileLock {
       this.threadLock.lock();
       if (useFileLock) {
          File lockFile = this.lockFile;
+         FileChannel channel = null;
          try {
             if (lockFile == null) {
                throw new IOException("No lock directory was provided.");
@@ -51,11 +52,17 @@ public final class FileLock {
                parentFile.mkdirs();
             }
 
-            FileChannel channel = new FileOutputStream(lockFile).getChannel();
+            channel = new FileOutputStream(lockFile).getChannel();
             channel.lock();
             this.channel = channel;
          } catch (IOException e) {
             // the file lock is skipped; only the in-process lock is held
+            if (channel != null) {
+               try {
+                  channel.close();
+               } catch (IOException ignored) {
+               }
+            }
             this.channel = null;
          }
       }
