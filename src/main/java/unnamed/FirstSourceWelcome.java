@@ -33,7 +33,7 @@ public final class FirstSourceWelcome implements Function2 {
                 0, false, 0, 0, null, theme.titleStyle, composer, 0, 0, 65530);
         TextKt.Text("Add a source to start your library. More can be added later in Settings.", null,
                 ColorPalette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                theme.bodyStyle, composer, 0, 0, 65528);
+                theme.bodyStyle, composer, 0, 0, 65530);
         if (draft != null) {
             PlexLinkContent.SettingsRow(draft, viewModel, null, false, true, composer, 24576, 12);
         } else {
