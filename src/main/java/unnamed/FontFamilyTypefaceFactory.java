@@ -44,7 +44,7 @@ public final class FontFamilyTypefaceFactory extends TypefaceFactory {
             FontFamily lastFamily = list.build();
             Typeface.CustomFallbackBuilder fallbackBuilder2 = new Typeface.CustomFallbackBuilder(lastFamily);
             // The typeface takes the style of the font closest to weight 400 upright.
-            int bestStyle = selectClosestFont(lastFamily).getStyle();
+            FontStyle bestStyle = selectClosestFont(lastFamily).getStyle();
             fallbackBuilder2.setStyle(bestStyle);
             result2 = fallbackBuilder2.build();
         } catch (Exception e) {
@@ -61,7 +61,7 @@ public final class FontFamilyTypefaceFactory extends TypefaceFactory {
                 return null;
             }
             Typeface.CustomFallbackBuilder fallbackBuilder = new Typeface.CustomFallbackBuilder(lastFamily);
-            int bestStyle = selectClosestFont(lastFamily).getStyle();
+            FontStyle bestStyle = selectClosestFont(lastFamily).getStyle();
             fallbackBuilder.setStyle(bestStyle);
             return fallbackBuilder.build();
         } catch (Exception e) {
@@ -90,7 +90,7 @@ public final class FontFamilyTypefaceFactory extends TypefaceFactory {
                     fallbackBuilder.addCustomFallback(nextFamily);
                 }
             }
-            int bestStyle = selectClosestFont(lastFamily).getStyle();
+            FontStyle bestStyle = selectClosestFont(lastFamily).getStyle();
             fallbackBuilder.setStyle(bestStyle);
             return fallbackBuilder.build();
         } catch (Exception e) {
@@ -113,7 +113,7 @@ public final class FontFamilyTypefaceFactory extends TypefaceFactory {
             Font font = new Font.Builder(resources, result).build();
             FontFamily lastFamily = new FontFamily.Builder(font).build();
             Typeface.CustomFallbackBuilder fallbackBuilder = new Typeface.CustomFallbackBuilder(lastFamily);
-            int bestStyle = font.getStyle();
+            FontStyle bestStyle = font.getStyle();
             fallbackBuilder.setStyle(bestStyle);
             return fallbackBuilder.build();
         } catch (Exception e) {
