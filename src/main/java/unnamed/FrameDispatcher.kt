@@ -105,7 +105,7 @@ class FrameDispatcher : CoroutineContext.Element {
                         holder.choreographer.postFrameCallback(holder.frameCallback)
                     }
                 }
-                cont.invokeOnCancellation { holder.queue.remove(cb) }
+                cont.invokeOnCancellation { synchronized(holder.lock) { holder.queue.remove(cb) } }
             } else {
                 (source as Choreographer).postFrameCallback(cb)
                 // Removing the callback on cancellation keeps block from running for a cancelled
