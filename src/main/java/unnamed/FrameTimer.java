@@ -58,7 +58,7 @@ public final class FrameTimer {
         if (!z2) {
             long sendTime = this.lastSendTime;
             if (sendTime > 0 && now + stats.intervalMs < sendTime) {
-                this.lastSendTime = sendTime;
+                this.lastSendTime = now + stats.intervalMs;
             }
         }
     }
