@@ -365,6 +365,7 @@ class GraphicsLayerImpl(ownerView: OwnerView, val owner: DrawContext, val parent
             renderNode.setLayerPaint(layerPaint)
         } else {
             // Clearing the filter lets the strategy and blend mode decide the layer type again.
+            layerPaint?.colorFilter = null
             updateLayerType()
         }
     }
