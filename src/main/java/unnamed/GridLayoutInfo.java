@@ -93,7 +93,7 @@ public final class GridLayoutInfo implements GridInfo {
             int spacing = node2.spacing;
             // Example: line sizes 100 and 140 with spacing 10 give 120 + 10 = 130, and a 1000
             // viewport yields 1000 / 130 = 7 lanes.
-            lineSize = (totalSize / lineCount) + spacing;
+            lineSize = lineCount == 0 ? 0 : (totalSize / lineCount) + spacing;
         }
         if (lineSize == 0) {
             return 1;
