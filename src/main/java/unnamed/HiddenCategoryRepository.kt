@@ -45,7 +45,7 @@ class HiddenCategoryRepository(
             try {
                 statement.executeUpdateDelete()
             } finally {
-                if (!hidden) dao.bookmarkDao.release(statement)
+                if (!hidden) dao.bookmarkDao.release(statement) else statement.close()
             }
         })
     }
