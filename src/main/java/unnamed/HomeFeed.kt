@@ -76,9 +76,9 @@ class HomeFeed(
     /** What [block] returns for [key], run once and kept in [entries] until they are cleared. */
     suspend fun <T> cached(key: String, block: suspend () -> T): T {
         @Suppress("UNCHECKED_CAST")
-        entries[key]?.let { return it as T }
+        entries[key]?.let { return (if (it === NULL_ENTRY) null else it) as T }
         val value = block()
-        entries[key] = value
+        entries[key] = value ?: NULL_ENTRY
         return value
     }
 
@@ -107,6 +107,7 @@ class HomeFeed(
         const val RECENT_LIMIT_PER_SOURCE = 500
         const val APPEARS_AFTER_KEY = "home.continueWatchingAppearsAfter"
         const val DEFAULT_APPEARS_AFTER_PERCENT = 5
+        val NULL_ENTRY = Any()
     }
 }
 
