@@ -141,7 +141,7 @@ object JsonReader {
                                 if (position + 4 > text.length) {
                                     return null
                                 }
-                                val code = text.substring(position, position + 4).toIntOrNull(16) ?: return null
+                                val code = text.substring(position, position + 4).takeIf { hex -> hex.all { it in "0123456789abcdefABCDEF" } }?.toInt(16) ?: return null
                                 out.append(code.toChar())
                                 position += 4
                             }
