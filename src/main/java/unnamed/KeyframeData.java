@@ -52,7 +52,7 @@ public final class KeyframeData {
                if (that.values != null) {
                   return false;
                }
-            } else if (that.values == null || !this.values.equals(that.values)) {
+            } else if (that.values == null || !Arrays.equals(this.values, that.values)) {
                return false;
             }
 
