@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dordavan.source.api.SourceInstance
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -263,6 +264,8 @@ class LibrarySyncViewModel @Inject constructor(
     private suspend fun loadLibrary(): List<SourceInstance> {
         val supported: List<SourceInstance> = try {
             sources.observeSavedSources().first() as List<SourceInstance>
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             emptyList()
         }
