@@ -8,8 +8,7 @@ public final class LiveChannelLabel {
     public final String name;
 
     public LiveChannelLabel(String badge, String name) {
-        // Only name goes through Cd0.A. equals and toString accept a null badge, but hashCode
-        // calls badge.hashCode() and so needs a non-null badge.
+        // Only name goes through Cd0.A. equals, hashCode and toString accept a null badge.
         Cd0.A(name, "name");
         this.badge = badge;
         this.name = name;
@@ -31,7 +30,7 @@ public final class LiveChannelLabel {
 
     public final int hashCode() {
         // Name hash plus 31 times the badge hash, e.g. 5 and 2 give 67.
-        return this.name.hashCode() + (this.badge.hashCode() * 31);
+        return this.name.hashCode() + ((this.badge == null ? 0 : this.badge.hashCode()) * 31);
     }
 
     public final String toString() {
