@@ -41,7 +41,7 @@ public final class LiveChannelRef {
     public final int hashCode() {
         // Folds the same five fields with factor 31, from providerId to collection. Any field
         // added to equals must also be added here.
-        return this.collection.hashCode() + ((this.stream.hashCode() + HashUtils.combine(this.itemId, HashUtils.combine(this.instanceId, this.providerId.hashCode() * 31, 31), 31)) * 31);
+        return this.collection.hashCode() + (((this.stream == null ? 0 : this.stream.hashCode()) + HashUtils.combine(this.itemId, HashUtils.combine(this.instanceId, this.providerId.hashCode() * 31, 31), 31)) * 31);
     }
 
     @Override
