@@ -91,6 +91,9 @@ open class LiveChannelViewModel @Inject constructor(
     private var nowProgrammesJob: Job? = null
     private var nowPlayingWatchJob: Job? = null
     private var playbackWatchJob: Job? = null
+    private var favoritesWatchJob: Job? = null
+    private var retryWatchJob: Job? = null
+    private var errorWatchJob: Job? = null
     private var stallJob: Job? = null
     private var recoveryJob: Job? = null
     private var nowPlayingJob: Job? = null
@@ -178,6 +181,7 @@ open class LiveChannelViewModel @Inject constructor(
             favoriteKeys = favoriteKeys,
             showNumbers = showNumbers,
             sleepMinutes = liveSleep.state.value?.minutes,
+            sleepEndsAt = liveSleep.state.value?.endsAt,
         )
         loadEpgFor(list[index])
         updateNowPlaying()
@@ -543,13 +547,15 @@ open class LiveChannelViewModel @Inject constructor(
                 refreshIfStale(clock())
             }
         }
-        viewModelScope.launch {
+        favoritesWatchJob?.cancel()
+        favoritesWatchJob = viewModelScope.launch {
             favorites.all().collect { entries ->
                 favoriteKeys = entries.filter { it.kind == MediaKind.LIVE }.map { it.key }.toSet()
                 updateState { it.copy(favoriteKeys = favoriteKeys) }
             }
         }
-        viewModelScope.launch {
+        retryWatchJob?.cancel()
+        retryWatchJob = viewModelScope.launch {
             controller.playbackState.collect {
                 // Reaching playing state clears any retry in progress.
                 if (it is PlayingState && retryCount > 0) resetRetry()
@@ -558,7 +564,8 @@ open class LiveChannelViewModel @Inject constructor(
         // The channel list loads after playback has already been started from the launch
         // arguments, so the first frame does not wait on the library.
         viewModelScope.launch { loadInitial(args) }
-        viewModelScope.launch {
+        errorWatchJob?.cancel()
+        errorWatchJob = viewModelScope.launch {
             controller.errors.collect { scheduleRetry(it.type, it.message, it.httpCode) }
         }
     }
