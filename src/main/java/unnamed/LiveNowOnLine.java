@@ -31,8 +31,8 @@ public final class LiveNowOnLine {
 
     public final int hashCode() {
         int hashCode = this.channelKey.hashCode();
-        // hashCode throws if nowOn is null.
-        return Float.floatToIntBits(this.progress) + ((this.nowOn.hashCode() + (hashCode * 31)) * 31);
+        // A null nowOn hashes as zero.
+        return Float.floatToIntBits(this.progress) + (((this.nowOn == null ? 0 : this.nowOn.hashCode()) + (hashCode * 31)) * 31);
     }
 
     public final String toString() {
