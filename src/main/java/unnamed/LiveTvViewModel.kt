@@ -270,6 +270,20 @@ class LiveTvViewModel @Inject constructor(
         )
         stopUnusedStream()
         playCurrentSelection(channel, window)
+        val source = current.sources.getOrNull(current.selectedSourceIndex) ?: return
+        val channelId = channel.item.media.id
+        viewModelScope.launch {
+            val backfill = loadBackfill(source, channel, window)
+            val schedule = channel.item.epgChannelId?.let { loadEpgWindow(source, it, window) }
+                ?: ChannelSchedule(0, null, emptyList())
+            val catchupAvailable = isCatchupAvailable(source, channelId, window)
+            val latest = mutableState.value as? LiveTvContent ?: return@launch
+            // A channel or day chosen meanwhile keeps its own schedule.
+            if (latest.selectedChannelId != channelId || latest.selectedTimeSlot != index) return@launch
+            mutableState.value = latest.copy(
+                schedule = ScheduleLoaded(schedule.entries, schedule.name, schedule.number, backfill, catchupAvailable),
+            )
+        }
     }
 
     private fun playCurrentSelection(channel: LiveChannel, window: TimeWindow) {
