@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class LoadPageWork(
@@ -22,6 +23,8 @@ class LoadPageWork(
             // transaction.
             if (count == -1) db.withTransaction { source.loadInitial(request) }
             else source.loadWithCount(request, count)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             PageFailure(e)
         }
