@@ -68,7 +68,7 @@ public final class LoadedState {
     @Override
     public final int hashCode() {
         SourceInstance sourceInstance = this.instance;
-        int hashCode = sourceInstance.hashCode();
+        int hashCode = sourceInstance == null ? 0 : sourceInstance.hashCode();
         // The fold runs instance, siblings, title, typeLabel, catsByKind with multiplier 31.
         // countsByKind is added last.
         return this.countsByKind.hashCode() + StringUtils.combineHash(this.catsByKind, HashUtils.combine(this.typeLabel, HashUtils.combine(this.title, ListHasher.combine(hashCode * 31, 31, this.siblings), 31), 31), 31);
