@@ -10,6 +10,7 @@ import android.view.KeyEvent;
  */
 public final class LongPressKeyHandler implements Function1 {
     public final Function0 onLongClick;
+    private boolean longPressHandled;
 
     public LongPressKeyHandler(Function0 onLongClick) {
         this.onLongClick = onLongClick;
@@ -21,10 +22,19 @@ public final class LongPressKeyHandler implements Function1 {
             return Boolean.FALSE;
         }
         KeyEvent event = (KeyEvent) keyEvent;
+        if (isSelectKey(event.getKeyCode()) && event.getAction() == KeyEvent.ACTION_UP) {
+            boolean consumed = longPressHandled;
+            longPressHandled = false;
+            return Boolean.valueOf(consumed);
+        }
+        if (isSelectKey(event.getKeyCode()) && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
+            longPressHandled = false;
+        }
         if (!isSelectKey(event.getKeyCode()) || event.getAction() != KeyEvent.ACTION_DOWN || event.getRepeatCount() == 0) {
             return Boolean.FALSE;
         }
         if (event.getRepeatCount() == 1) {
+            longPressHandled = true;
             onLongClick.invoke();
         }
         return Boolean.TRUE;
