@@ -123,9 +123,10 @@ internal class MdbListSyncManager(
             if (manual) diagnostics.log(LogCategory.CONNECTIONS, "connections_mdblist_manual_sync")
 
             if (capabilities.isEnabled("import_watched_history")) {
+                val held = storedCount("watched_imported")
                 markRunning("watched_imported")
                 val outcome = engine.importWatchedHistory("import_watched_history") { count -> show("watched_imported", count) }
-                show("watched_imported", heldCount(outcome))
+                show("watched_imported", if (outcome == MdbListImportOutcome.Unavailable) held else heldCount(outcome))
             }
             if (capabilities.isEnabled("import_paused_progress")) {
                 markRunning("progress_resumed")
@@ -136,10 +137,11 @@ internal class MdbListSyncManager(
                 show("progress_resumed", loadCount("progress_resumed").toInt())
             }
             if (capabilities.isEnabled("sync_watchlist")) {
+                val held = storedCount("watchlist_imported")
                 markRunning("watchlist_imported")
                 val outcome = syncWatchlist(accountKey) { count -> show("watchlist_imported", count) }
                 if (outcome is MdbListImportOutcome.Completed) watchlistState.markImported()
-                show("watchlist_imported", heldCount(outcome))
+                show("watchlist_imported", if (outcome == MdbListImportOutcome.Unavailable) held else heldCount(outcome))
             }
             if (capabilities.isEnabled("send_watched_changes")) {
                 val sent = outbox.drainOutbox()
@@ -157,6 +159,9 @@ internal class MdbListSyncManager(
             (states.values.firstOrNull { it is ImportState.Counted } as ImportState.Counted?)?.count ?: 0
         }
     }
+
+    private suspend fun storedCount(flag: String): Int =
+        (stateStore.observe(AuthState2.MDBLIST).first()[flag] as? ImportState.Counted)?.count ?: 0
 
     private fun markRunning(flag: String) = stateStore.setState(AuthState2.MDBLIST, flag, ImportState.Running)
 
