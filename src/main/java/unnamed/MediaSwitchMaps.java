@@ -54,7 +54,7 @@ public abstract class MediaSwitchMaps {
             Quality$Companion companion = Quality.Companion;
             qualityMap[5] = 6;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$CacheStatus = qualityMap;
+        $SwitchMap$unnamed$CacheStatus = cacheStatusMap;
         int[] codecMap = new int[Codec.values().length];
         try {
             codecMap[1] = 1;
