@@ -17,8 +17,8 @@ public final class MinSizeModifier extends BaseEvent implements IntrinsicModifie
    public final int maxIntrinsicHeight(CacheTable scope, Constraints measurable, int width) {
       width = measurable.maxIntrinsicHeight(width);
       int pxHeight = 0;
-      if (!Float.isNaN(this.minWidth)) {
-         pxHeight = StringBuilders.toPx(this.minWidth, scope);
+      if (!Float.isNaN(this.minHeight)) {
+         pxHeight = StringBuilders.toPx(this.minHeight, scope);
       }
 
       if (width < pxHeight) {
@@ -32,8 +32,8 @@ public final class MinSizeModifier extends BaseEvent implements IntrinsicModifie
    public final int maxIntrinsicWidth(CacheTable scope, Constraints measurable, int height) {
       height = measurable.maxIntrinsicWidth(height);
       int pxHeight = 0;
-      if (!Float.isNaN(this.minHeight)) {
-         pxHeight = StringBuilders.toPx(this.minHeight, scope);
+      if (!Float.isNaN(this.minWidth)) {
+         pxHeight = StringBuilders.toPx(this.minWidth, scope);
       }
 
       if (height < pxHeight) {
@@ -47,8 +47,8 @@ public final class MinSizeModifier extends BaseEvent implements IntrinsicModifie
    public final int minIntrinsicWidth(CacheTable scope, Constraints measurable, int height) {
       height = measurable.minIntrinsicWidth(height);
       int pxHeight = 0;
-      if (!Float.isNaN(this.minHeight)) {
-         pxHeight = StringBuilders.toPx(this.minHeight, scope);
+      if (!Float.isNaN(this.minWidth)) {
+         pxHeight = StringBuilders.toPx(this.minWidth, scope);
       }
 
       if (height < pxHeight) {
@@ -62,8 +62,8 @@ public final class MinSizeModifier extends BaseEvent implements IntrinsicModifie
    public final int minIntrinsicHeight(CacheTable scope, Constraints measurable, int width) {
       width = measurable.minIntrinsicHeight(width);
       int pxWidth = 0;
-      if (!Float.isNaN(this.minWidth)) {
-         pxWidth = StringBuilders.toPx(this.minWidth, scope);
+      if (!Float.isNaN(this.minHeight)) {
+         pxWidth = StringBuilders.toPx(this.minHeight, scope);
       }
 
       if (width < pxWidth) {
