@@ -777,5 +777,5 @@ suspend fun checkRemoteMatch(
     // Without a custom name there is nothing to compare, so the result is false.
     if (request.customName.isNullOrBlank()) return false
     val identity = resolver.findIdentity(request) ?: return false
-    return valuesDiffer(request.customName, identity.tmdbId)
+    return valuesDiffer(request.canonicalId, identity.tmdbId)
 }
