@@ -126,11 +126,13 @@ public suspend fun publishSignalRoute(
     target: Any?,
     params: SyncPayload,
 ) {
-    CoroutineUtils.runScoped(PublishSignalBlock(holder, target, scope, params, null))
-
-    // Reached only after runScoped returns, so the block can still use scope, which it also
-    // receives.
-    scope.release()
+    try {
+        CoroutineUtils.runScoped(PublishSignalBlock(holder, target, scope, params, null))
+    } finally {
+        // Reached only after runScoped returns or throws, so the block can still use scope, which
+        // it also receives.
+        scope.release()
+    }
 }
 
 /* ==================================================================== */
