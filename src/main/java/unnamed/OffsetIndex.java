@@ -68,8 +68,9 @@ public final class OffsetIndex {
                             if ((0xffL & j) < 128L) {
                                 OffsetEntry entry = (OffsetEntry) objArr[(g << 3) + i3];
                                 // The resized entry keeps its own offset; entries that share its
-                                // start offset are shifted too.
-                                if (entry.offset >= offset && !entry.equals(index2)) {
+                                // start offset are shifted only when they follow it in list order.
+                                if (entry.offset >= offset && !entry.equals(index2)
+                                        && !(entry.offset == offset && precedes(entry, i))) {
                                     int shifted = entry.offset + size;
                                     // A shift that would go negative leaves the offset unchanged.
                                     if (shifted >= 0) {
@@ -91,5 +92,18 @@ public final class OffsetIndex {
             }
         }
         return true;
+    }
+
+    private boolean precedes(OffsetEntry entry, int key) {
+        for (int k = 0; k < this.items.size(); k++) {
+            IndexItem item = (IndexItem) this.items.get(k);
+            if (item.key == key) {
+                return false;
+            }
+            if (this.offsetMap.get(item.key) == entry) {
+                return true;
+            }
+        }
+        return false;
     }
 }
