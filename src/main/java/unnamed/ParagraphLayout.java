@@ -115,20 +115,20 @@ public final class ParagraphLayout {
 
     public static void paint(ParagraphLayout layout, DrawCommands canvas, long offset, TextDecorationHolder decoration, FontFeatureHolder shadow, ComposableLambdas blockGraphicsLayer) {
         // Paired with canvas.restore() after the loop.
-        canvas.resetMatrix();
+        canvas.save();
         int i = 0;
         int lines = layout.lines.size();
         while (i < lines) {
             ParagraphLine line = (ParagraphLine) layout.lines.get(i);
             line.info.paint(canvas, offset, decoration, shadow, blockGraphicsLayer, 3);
-            canvas.scale(0.0F, line.info.height());
+            canvas.translate(0.0F, line.info.height());
             i++;
         }
         canvas.restore();
     }
 
     public static void paintWithBrush(ParagraphLayout layout, DrawCommands canvas, Brush brush, float alpha, TextDecorationHolder decoration, FontFeatureHolder shadow, ComposableLambdas blockGraphicsLayer) {
-        canvas.resetMatrix();
+        canvas.save();
         // A single paragraph, or a solid brush, needs no shared shader and is drawn in one pass.
         if (layout.lines.size() <= 1) {
             PaddingModifier.paintSingle(layout, canvas, brush, alpha, decoration, shadow, blockGraphicsLayer, 3);
@@ -159,7 +159,7 @@ public final class ParagraphLayout {
                 ParagraphLine line = (ParagraphLine) layout.lines.get(i);
                 line.info.paintWithBrush(canvas, new FixedShaderProvider(shader), alpha, decoration, shadow, blockGraphicsLayer, 3);
                 ParagraphInfo info = line.info;
-                canvas.scale(0.0F, info.height());
+                canvas.translate(0.0F, info.height());
                 matrix.setTranslate(0.0F, -info.height());
                 shader.setLocalMatrix(matrix);
                 i++;
@@ -189,7 +189,7 @@ public final class ParagraphLayout {
         // The global line index becomes paragraph-local by subtracting the paragraph's startLine.
         int i = ComposerUtils.findBlockForLine(lineIndex, this.lines);
         ParagraphLine line = (ParagraphLine) this.lines.get(i);
-        return line.info.layout.getLineLeftOffset(lineIndex - line.startLine) + line.top;
+        return line.info.layout.getLineLeftOffset(lineIndex - line.startLine);
     }
 
     public final int getLineEndOffset(int lineIndex, boolean visibleOnly) {
@@ -251,7 +251,7 @@ public final class ParagraphLayout {
         requireLineIndex(lineIndex);
         int i = ComposerUtils.findBlockForLine(lineIndex, this.lines);
         ParagraphLine line = (ParagraphLine) this.lines.get(i);
-        return line.info.layout.getLineRight(lineIndex - line.startLine) + line.top;
+        return line.info.layout.getLineRight(lineIndex - line.startLine);
     }
 
     public final int getOffsetForPosition(long position) {
