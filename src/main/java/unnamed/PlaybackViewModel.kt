@@ -141,7 +141,14 @@ constructor(
         val args = launchArgs ?: return
         resolvingNext = true
         // A failing resolve is treated as having no streams.
-        val options: List<StreamOption> = runCatching { streamAggregator.resolve(item) }.getOrDefault(emptyList())
+        val options: List<StreamOption> = try {
+            streamAggregator.resolve(item)
+        } catch (e: CancellationException) {
+            resolvingNext = false
+            throw e
+        } catch (e: Throwable) {
+            emptyList()
+        }
         val addOns = options.filter { it.category == StreamCategory.ADD_ON }
         val hint = SelectionHints.hintFor(item, args.seriesItem)
         val filter = CandidateFilter.DEFAULT
@@ -571,12 +578,13 @@ constructor(
                 val current = controller.currentOption
                 if (current != null) {
                     val streamPosition = CatchupMath.toStreamPosition(positionMs, controller.liveEdgeOffset(), 60000L)
-                    if (CatchupMath.buildCatchupUrl(streamPosition / 1000L, url) != null) {
+                    val builtUrl = CatchupMath.buildCatchupUrl(streamPosition / 1000L, url)
+                    if (builtUrl != null) {
                         // The switching flag is cleared in finally so a throwing load cannot leave
                         // it set.
                         controller.isCatchupSwitching = true
                         try {
-                            val option = current.copy(url = url, catchupAnchor = controller.catchupAnchor)
+                            val option = current.copy(url = builtUrl, catchupAnchor = controller.catchupAnchor)
                             controller.load(option, streamPosition, true, session)
                         } finally {
                             controller.isCatchupSwitching = false
@@ -722,6 +730,7 @@ constructor(
         // The catch-up preview wins over the plain preview; with neither set there is nothing to
         // commit.
         val target = _state.value.catchupPreviewMs ?: _state.value.seekPreviewMs ?: return
+        val rawTarget = _state.value.seekPreviewMs ?: target
         clearSeekPreview()
         cancelUpNext()
         val controller = playerController
@@ -737,7 +746,7 @@ constructor(
                 pendingSeekMs = target
                 controller.seekTo(target)
             } else {
-                seekCatchup(CatchupMath.toStreamPosition(target, window.anchorMs, 60000L))
+                seekCatchup(rawTarget)
             }
         }
     }
