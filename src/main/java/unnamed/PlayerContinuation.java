@@ -14,9 +14,8 @@ public final class PlayerContinuation extends ContinuationImpl2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeLabel |= 0x80000000;
-        // The call's result is discarded and COROUTINE_SUSPENDED is always returned, so
-        // continuePlayback alone drives the resume.
-        PlaybackViewModel.continuePlayback(this.player, this);
-        return uE.COROUTINE_SUSPENDED;
+        // The call's result is returned as is, so COROUTINE_SUSPENDED is passed on
+        // only when continuePlayback actually suspends.
+        return PlaybackViewModel.continuePlayback(this.player, this);
     }
 }
