@@ -29,7 +29,7 @@ class ProviderGuideStore(private val database: DordavanDatabase) : GuideSink {
             val sourceKey = sourceKeyOf(sourceId)
             val generation = readLong(NEXT_GENERATION, sourceKey) ?: 1L
             runBySourceId(deleteProgrammes, sourceId)
-            val insert = database.compileStatement(INSERT_PROGRAMME)
+            database.compileStatement(INSERT_PROGRAMME).use { insert ->
             for (programme in programmes) {
                 insert.clearBindings()
                 insert.bindLong(1, sourceKey)
@@ -41,6 +41,7 @@ class ProviderGuideStore(private val database: DordavanDatabase) : GuideSink {
                 bindNullable(insert, 7, programme.category)
                 insert.bindLong(8, generation)
                 insert.executeInsert()
+            }
             }
         })
     }
@@ -67,9 +68,10 @@ class ProviderGuideStore(private val database: DordavanDatabase) : GuideSink {
     /** The source's epg_key, made when the source has none yet. */
     private fun sourceKeyOf(sourceId: String): Long {
         readLong(FIND_SOURCE_KEY, sourceId)?.let { return it }
-        val insert = database.compileStatement(INSERT_SOURCE_KEY)
-        insert.bindString(1, sourceId)
-        return insert.executeInsert()
+        database.compileStatement(INSERT_SOURCE_KEY).use { insert ->
+            insert.bindString(1, sourceId)
+            return insert.executeInsert()
+        }
     }
 
     private fun readLong(sql: String, argument: Any): Long? =
