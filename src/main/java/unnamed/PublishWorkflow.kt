@@ -69,17 +69,17 @@ class PublishWorkflow(
             val existing = stateDao.findState(source.providerId, source.instanceId)
             if (existing?.publishedAt != null) return PublishOutcome.DuplicateOutcome
 
-            mutex.withPermit {
-                // Runs once the permit is held, before preflight.
-                afterMutexRelease()
-
+            val result: PublishOutcome = mutex.withPermit {
                 val preflightOutcome = preflight.check(source)
-                return when (preflightOutcome) {
+                when (preflightOutcome) {
                     is PreflightOutcome.InsufficientDiskResult -> PublishOutcome.InsufficientStorage(preflightOutcome.reason)
                     is PreflightOutcome.PreflightFailure -> PublishOutcome.PreflightFailedOutcome(preflightOutcome.reason)
                     PreflightOutcome.PreflightPassed -> publishVia(source, targetPlatform, platformPublisher, items)
                 }
             }
+            // Runs once the permit has been released.
+            afterMutexRelease()
+            return result
         } finally {
             // Runs on every return or exception after the add, so the key never stays blocked.
             dedupMutex.withLock { inFlight.remove(key) }
