@@ -11,6 +11,8 @@ public abstract class QualitySwitchMaps {
      */
     public static final int[] $SwitchMap$unnamed$Quality;
 
+    public static final int[] $SwitchMap$unnamed$HdrFlag;
+
     static {
         int[] qualityMap = new int[Quality.values().length];
         // Each write has its own try block, so a missing constant skips only its own entry. Only
@@ -61,5 +63,6 @@ public abstract class QualitySwitchMaps {
             HdrFlag$Companion companion = HdrFlag.Companion;
             hdrFlagMap[0] = 5;
         } catch (NoSuchFieldError e) {}
+        $SwitchMap$unnamed$HdrFlag = hdrFlagMap;
     }
 }
