@@ -5,7 +5,10 @@ suspend fun runAndRelease(
     target: ComponentInterface,
     closeable: Disposable?,
 ) {
-    executor.execute(target)
-    // Dispose runs only if execute returns normally.
-    closeable?.dispose()
+    try {
+        executor.execute(target)
+    } finally {
+        // Dispose runs whether execute returns normally or not.
+        closeable?.dispose()
+    }
 }
