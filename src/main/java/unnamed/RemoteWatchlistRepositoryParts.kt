@@ -57,29 +57,37 @@ class DaoTransactionBlock(
         val database = dao.database
         if (kind == 14) {
             val delete = database.compileStatement("DELETE FROM remote_watchlist WHERE connector_id = ?")
-            delete.bindString(1, connectorKey)
-            delete.executeUpdateDelete()
+            try {
+                delete.bindString(1, connectorKey)
+                delete.executeUpdateDelete()
+            } finally {
+                delete.close()
+            }
         }
         val insert = database.compileStatement(
             "INSERT OR REPLACE INTO `remote_watchlist` (`entry_key`,`connector_id`,`account_key`,`identity_key`,`kind`," +
                 "`trakt_rank`,`listed_at`,`trakt_id`,`slug`,`imdb_id`,`tmdb_id`,`title`,`year`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)",
         )
-        for (entity in entities) {
-            insert.clearBindings()
-            insert.bindString(1, entity.entryKey)
-            insert.bindString(2, entity.connectorId)
-            insert.bindString(3, entity.accountKey)
-            insert.bindString(4, entity.identityKey)
-            insert.bindString(5, entity.kind)
-            insert.bindLong(6, entity.rank.toLong())
-            insert.bindLong(7, entity.listedAt)
-            entity.traktId?.let { insert.bindLong(8, it) } ?: insert.bindNull(8)
-            entity.slug?.let { insert.bindString(9, it) } ?: insert.bindNull(9)
-            entity.imdbId?.let { insert.bindString(10, it) } ?: insert.bindNull(10)
-            entity.tmdbId?.let { insert.bindString(11, it) } ?: insert.bindNull(11)
-            entity.title?.let { insert.bindString(12, it) } ?: insert.bindNull(12)
-            entity.year?.let { insert.bindLong(13, it.toLong()) } ?: insert.bindNull(13)
-            insert.executeInsert()
+        try {
+            for (entity in entities) {
+                insert.clearBindings()
+                insert.bindString(1, entity.entryKey)
+                insert.bindString(2, entity.connectorId)
+                insert.bindString(3, entity.accountKey)
+                insert.bindString(4, entity.identityKey)
+                insert.bindString(5, entity.kind)
+                insert.bindLong(6, entity.rank.toLong())
+                insert.bindLong(7, entity.listedAt)
+                entity.traktId?.let { insert.bindLong(8, it) } ?: insert.bindNull(8)
+                entity.slug?.let { insert.bindString(9, it) } ?: insert.bindNull(9)
+                entity.imdbId?.let { insert.bindString(10, it) } ?: insert.bindNull(10)
+                entity.tmdbId?.let { insert.bindString(11, it) } ?: insert.bindNull(11)
+                entity.title?.let { insert.bindString(12, it) } ?: insert.bindNull(12)
+                entity.year?.let { insert.bindLong(13, it.toLong()) } ?: insert.bindNull(13)
+                insert.executeInsert()
+            }
+        } finally {
+            insert.close()
         }
         return kotlin.Unit
     }
