@@ -22,7 +22,7 @@ class RenameCatalogJob(
             }
             // A blank name with no stored customName changes nothing.
             if (parsed != null && parsed["customName"] != null) {
-                MapUtils.mapOfEntry("customName", parsed).entries
+                (parsed - "customName").entries
                     .joinToString(",", "{", "}", transform = LambdaDispatcher3(14))
             } else null
         } else SourceConfigs.replaceValue(config, "customName", draft)
