@@ -66,9 +66,9 @@ public final class RepeatableSpec implements VectorizedSpec {
     }
 
     public final AnimationVector delayedValue(long playTimeNanos, AnimationVector initialValue, AnimationVector initialVelocity, AnimationVector targetValue) {
-        // The nested getValueFromNow call reaches here with exactly iterationDuration, which is
+        // The nested getVelocityFromNow call reaches here with exactly iterationDuration, which is
         // not greater, so the recursion stops after one level.
-        return (playTimeNanos + this.maxDelay > this.iterationDuration) ? getValueFromNow(this.iterationDuration - this.maxDelay, initialValue, initialVelocity, targetValue) : initialVelocity;
+        return (playTimeNanos + this.maxDelay > this.iterationDuration) ? getVelocityFromNow(this.iterationDuration - this.maxDelay, initialValue, initialVelocity, targetValue) : initialVelocity;
     }
 
     @Override
