@@ -76,7 +76,7 @@ class ResolveStreamsCoroutine(
         val seriesEpisodes = CollectionUtils.toList(seriesFannedOut.awaitAll())
         val relatedItems = aggregateJob?.await() ?: emptyList()
         val relatedStreams = CollectionUtils.toList(
-            relatedItems.map { related ->
+            siblings.map { related ->
                 scope.async {
                     EpisodeStreamsLoader(resolver, related, seasonNumber, episodeNumber)(this)
                 }
