@@ -11,7 +11,7 @@ public final class ResumableContinuation4 extends ContinuationImpl2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags this frame as being resumed while the lower bits of label keep the
         // saved step.
