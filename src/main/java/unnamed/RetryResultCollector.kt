@@ -4,6 +4,8 @@ class RetryResultCollector(private val policy: SyncRepository, private val fallb
     suspend fun collect(retry: Boolean): Pair<AttemptResult, Boolean> {
         return try {
             policy.attempt(retry) to retry
+        } catch (error: kotlin.coroutines.cancellation.CancellationException) {
+            throw error
         } catch (error: Throwable) {
             // Without retry the fixed fallback count is reported; with retry the policy's counter
             // supplies it.
