@@ -52,7 +52,7 @@ suspend fun SourceDao.upsert(row: SourceEntity2) {
         statement.bindLong(8, row.sortOrder.toLong())
         statement.bindLong(9, row.createdAt)
         statement.bindLong(10, row.updatedAt)
-        statement.executeInsert()
+        statement.use { it.executeInsert() }
     }
 }
 
@@ -62,6 +62,6 @@ suspend fun SourceDao.delete(providerId: String, instanceId: String) {
         val statement = database.compileStatement("DELETE FROM saved_source WHERE provider_id = ? AND instance_id = ?")
         statement.bindString(1, providerId)
         statement.bindString(2, instanceId)
-        statement.executeUpdateDelete()
+        statement.use { it.executeUpdateDelete() }
     }
 }
