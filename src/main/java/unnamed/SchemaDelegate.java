@@ -154,6 +154,14 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
+    public void onCreate(SupportSQLiteDatabase db) {
+    }
+
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+    }
+
+    @Override
     public void dropAllTables(SupportSQLiteDatabase db) {
         for (String sql : CREATE_TABLES) {
             String name = sql.substring(sql.indexOf('`') + 1, sql.indexOf('`', sql.indexOf('`') + 1));
