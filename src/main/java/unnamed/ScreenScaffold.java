@@ -11,6 +11,6 @@ public abstract class ScreenScaffold {
 
     /** The settings screen's call of the same page: {@code flag} (false there) is not used. */
     public static void content(boolean flag, Object content, Composer composer, int changed) {
-        UiNodes.container(composer, "scaffold", null, null, content);
+        UiNodes.container(composer, "screen", null, null, content);
     }
 }
