@@ -118,7 +118,9 @@ class SearchViewModel @Inject constructor(
             .mapNotNull { inst ->
                 val f = this.sources.getProvider(inst.providerId) ?: return@mapNotNull null
                 // Falls back to the provider's static capabilities when fetching them fails
-                val caps = runCatching { f.fetchCapabilities(inst.instanceId) }.getOrDefault(f.capabilities())
+                val caps = runCatching { f.fetchCapabilities(inst.instanceId) }
+                    .onFailure { if (it is CancellationException) throw it }
+                    .getOrDefault(f.capabilities())
                 if (StateFlag.CATALOG !in caps) return@mapNotNull null
                 val eid = "${inst.providerId}/${inst.instanceId}"
                 EnabledProvider(eid, inst.providerId, SourceDisplayNames.displayNameWithSiblings(inst, sources))
