@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dordavan.core.domain.model.MediaItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class SeriesItemFilter(
@@ -17,7 +18,7 @@ class SeriesItemFilter(
         val collected = ArrayList<MediaItem>()
         for (source in sources) {
             // A source that fails contributes no items.
-            collected.addAll(runCatching { source.load(query) }.getOrDefault(emptyList()))
+            collected.addAll(runCatching { source.load(query) }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList()))
         }
         val seen = HashSet<Pair2>()
         // Keeps series other than this item, drops those whose tag name and scope are provider
