@@ -25,8 +25,8 @@ public final class ServiceLabelRun {
 
     @Override
     public final int hashCode() {
-        // hashCode needs a non-null text; equals accepts null through areEqual.
-        int textHash = text.hashCode();
+        // hashCode treats a null text as 0; equals accepts null through areEqual.
+        int textHash = text == null ? 0 : text.hashCode();
         return textHash * 31 + hue.hashCode();
     }
 
