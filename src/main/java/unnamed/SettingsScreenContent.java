@@ -701,7 +701,7 @@ public final class SettingsScreenContent implements Z20 {
                     composer.p(false);
                     composer.b0(979387355);
                     // Nothing to pick: dismiss the dialog from an effect
-                    if (shown == null) {
+                    if (shown == null && !(dialog instanceof DialogState)) {
                         composer.b0(979425144);
                         Object effectHandler = composer.P();
                         if (effectHandler == emptyValue) {
