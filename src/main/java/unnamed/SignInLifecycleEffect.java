@@ -37,7 +37,7 @@ public final class SignInLifecycleEffect implements V20 {
                 viewModel.retry();
             }
         };
-        Lifecycle lifecycle = ProcessLifecycleOwner.newInstance.getLifecycle();
+        Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
         lifecycle.addObserver(observer);
         return (DisposableEffectResult) () -> lifecycle.removeObserver(observer);
     }
