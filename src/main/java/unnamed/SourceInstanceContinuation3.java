@@ -18,7 +18,7 @@ public final class SourceInstanceContinuation3 extends ContinuationImpl2 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption before loadProvider is re-entered with this
         // object.
