@@ -4,6 +4,7 @@ import com.dordavan.source.api.SourceInstance;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class SourceInstanceMapper {
@@ -37,9 +38,12 @@ public final class SourceInstanceMapper {
                     // config that does not parse is kept as it is
                     break parseConfig;
                 }
-                // Wraps the parsed object under addonName inside customName and joins the entries
-                // between braces.
-                configJson = CollectionUtils.joinToString(MapUtils.of("customName", MapUtils.of("addonName", parseObject)).entrySet(), ",", "{", "}", new LambdaDispatcher3(14), 24);
+                // Removes the addonName and customName keys from the parsed object and joins the
+                // remaining entries between braces.
+                LinkedHashMap entries = new LinkedHashMap(parseObject);
+                entries.remove("addonName");
+                entries.remove("customName");
+                configJson = CollectionUtils.joinToString(entries.entrySet(), ",", "{", "}", new LambdaDispatcher3(14), 24);
             }
             // vodEnabled is always true here because of the filter above.
             source.add(new SourceModel(sourceInstance.sortOrder, providerId, sourceInstance.instanceId, configJson, sourceInstance.vodEnabled));
