@@ -6,7 +6,7 @@ public final class SourcePriorityUi {
     public final String description;
 
     public SourcePriorityUi(String id, String label, String description) {
-        // Only id is checked here, but hashCode also requires a non-null description.
+        // Only id is checked here; description may be null.
         Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.label = label;
@@ -27,7 +27,7 @@ public final class SourcePriorityUi {
         // description hash.
         int hash = this.id.hashCode() * 31;
         int combined = HashUtils.combine(this.label, hash, 31);
-        return this.description.hashCode() + combined;
+        return (this.description == null ? 0 : this.description.hashCode()) + combined;
     }
 
     @Override
