@@ -363,10 +363,10 @@ public abstract class SourceSummaryContent {
                         } else {
                             SourceType mac = SourceType.MAC;
                             String planName = account.plan;
-                            // For MAC sources a null or blank plan name adds PLAN to the field
-                            // list, which gives three cards. A non-null plan name still passes the
-                            // null check in the plan branch and is shown as it is.
-                            if (type == mac && (planName == null || StringHelpers.isBlank(planName))) {
+                            // For MAC sources a plan name that is neither null nor blank adds PLAN
+                            // to the field list, which gives three cards. A non-null plan name still
+                            // passes the null check in the plan branch and is shown as it is.
+                            if (type == mac && planName != null && !StringHelpers.isBlank(planName)) {
                                 fields = CollectionUtils.plus(plan, fields);
                             }
                             int capacity = CollectionUtils3.collectionSizeOrDefault(fields, 10);
