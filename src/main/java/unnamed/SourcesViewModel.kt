@@ -204,7 +204,7 @@ class SourcesViewModel(
             addSource(
                 SourceInstance(kind.sourceId, java.util.UUID.randomUUID().toString(), name, checked.json,
                     true, true, countSources(), true),
-            ).join()
+            )
             uiState = null
             publishState()
             refresh()
@@ -313,7 +313,7 @@ class SourcesViewModel(
      * Saves [source] through the repository's licence check, then reads the list again; the new
      * row is the one the screen selects.
      */
-    fun addSource(source: SourceInstance): Job = launchLogged {
+    private suspend fun addSource(source: SourceInstance) {
         sourceRepo.addSource(source)
         selectedKey = SourceKey3(source.providerId, source.instanceId)
         pendingKey = source.providerId + "/" + source.instanceId
