@@ -22,7 +22,7 @@ class StateUpdateFunction(
             bk.justAutofilled.value = true
             state.playerConfig.autofillHighlight.value = true
             val string = if (f.value.isText) f.value.textValue else null
-            PlayerContentBinder.updateText(bk, string as String, state.isLocked, state.isPlaying)
+            if (string != null) PlayerContentBinder.updateText(bk, string, state.isLocked, state.isPlaying)
             true
         }
         1 -> {
