@@ -337,13 +337,24 @@ public final class StreamSelector {
         } else {
             Map<String, Set<Long>> sets = new HashMap<>();
             sizeSets = sets;
+            Map<String, String> titleByHash = new HashMap<>();
+            for (StreamSelection sel : ordered1) {
+                for (StreamCandidate c : sel.streams) {
+                    if (c.infoHash != null && c.titleKey != null) {
+                        titleByHash.putIfAbsent(c.infoHash, c.titleKey);
+                        for (String alias : c.aliases) {
+                            titleByHash.putIfAbsent(alias, c.titleKey);
+                        }
+                    }
+                }
+            }
             for (Map.Entry<String, FileSummary> e4 : summaries.entrySet()) {
                 String hash3 = e4.getKey();
                 Long key = e4.getValue().pickSize(maxFileSize);
-                if (key != null) {
-                    // Sizes picked under the cap are collected per key. The no-infoHash path
+                String key2 = titleByHash.get(hash3);
+                if (key != null && key2 != null) {
+                    // Sizes picked under the cap are collected per title key. The no-infoHash path
                     // borrows a size only when its key holds exactly one.
-                    String key2 = StringsKt.A0('/', hash3, hash3);
                     Set<Long> set = sets.get(key2);
                     if (set == null) {
                         set = new HashSet<>();
