@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 /**
@@ -27,10 +28,17 @@ public final class SuppressionInsertCallable implements Callable<Object> {
         try {
             SupportSQLiteStatement statement = owner.database.compileStatement(
                     "INSERT OR REPLACE INTO watchlist_suppression (account_key, identity_key, created_at) VALUES (?, ?, ?)");
-            statement.bindString(1, row.providerId);
-            statement.bindString(2, row.instanceId);
-            statement.bindLong(3, row.timestamp);
-            statement.executeInsert();
+            try {
+                statement.bindString(1, row.providerId);
+                statement.bindString(2, row.instanceId);
+                statement.bindLong(3, row.timestamp);
+                statement.executeInsert();
+            } finally {
+                try {
+                    statement.close();
+                } catch (IOException ignored) {
+                }
+            }
             owner.database.setTransactionSuccessful();
         } finally {
             owner.database.endTransaction();
