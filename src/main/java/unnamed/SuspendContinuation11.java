@@ -24,7 +24,7 @@ public final class SuspendContinuation11 extends ContinuationImpl2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.source.processItems(null, null, this);
