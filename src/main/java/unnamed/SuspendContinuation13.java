@@ -16,7 +16,7 @@ public final class SuspendContinuation13 extends ContinuationImpl2 {
     }
 
     @Override
-    public final Object u(Object input) {
+    public final Object invokeSuspend(Object input) {
         this.input = input;
         int current = label;
         // The high label bit makes the call resume this suspended invocation rather than begin a
