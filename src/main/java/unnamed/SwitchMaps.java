@@ -62,8 +62,8 @@ public abstract class SwitchMaps {
             selectionModes[2] = 3;
         } catch (NoSuchFieldError e) {
         }
-        // holds the SelectionMode table
-        $SwitchMap$unnamed$StreamType = selectionModes;
+        // holds the StreamType table
+        $SwitchMap$unnamed$StreamType = streamTypes;
         int[] layoutModes = new int[LayoutMode.values().length];
         try {
             layoutModes[0] = 1;
