@@ -74,6 +74,8 @@ public abstract class TextFormatPrinter {
                             isDefaultValue = !(Boolean) value;
                         } else if (value instanceof Integer) {
                             isDefaultValue = (Integer) value == 0;
+                        } else if (value instanceof Long) {
+                            isDefaultValue = (Long) value == 0L;
                         } else if (value instanceof Float) {
                             // Raw bits are compared so -0.0 counts as set and prints, while +0.0
                             // is the default.
