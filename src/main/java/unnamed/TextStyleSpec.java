@@ -75,16 +75,16 @@ public final class TextStyleSpec
                 ) || !Intrinsics.areEqual(
                         this.shadowOffsetA,
                         textStyleSpec.shadowOffsetA
-                ) || this.fontSize != textStyleSpec.fontSize || !Intrinsics.areEqual(
+                ) || Float.compare(this.fontSize, textStyleSpec.fontSize) != 0 || !Intrinsics.areEqual(
                         this.shadowOffsetB,
                         textStyleSpec.shadowOffsetB
-                ) || this.lineHeight != textStyleSpec.lineHeight || this.letterSpacing != textStyleSpec.letterSpacing || !ComposeHelpers.areEqual(
+                ) || Float.compare(this.lineHeight, textStyleSpec.lineHeight) != 0 || Float.compare(this.letterSpacing, textStyleSpec.letterSpacing) != 0 || !ComposeHelpers.areEqual(
                         this.fontStyle,
                         textStyleSpec.fontStyle
                 ) || !ProviderUtilsKt.intEquals(
                         this.textDirection,
                         textStyleSpec.textDirection
-                ) || this.shadowRadius != textStyleSpec.shadowRadius || this.shadowAlpha != textStyleSpec.shadowAlpha || this.underlineOffset != textStyleSpec.underlineOffset || this.strikeOffset != textStyleSpec.strikeOffset || this.weight != textStyleSpec.weight || !Intrinsics.areEqual(
+                ) || Float.compare(this.shadowRadius, textStyleSpec.shadowRadius) != 0 || Float.compare(this.shadowAlpha, textStyleSpec.shadowAlpha) != 0 || Float.compare(this.underlineOffset, textStyleSpec.underlineOffset) != 0 || Float.compare(this.strikeOffset, textStyleSpec.strikeOffset) != 0 || this.weight != textStyleSpec.weight || !Intrinsics.areEqual(
                         this.fonts,
                         textStyleSpec.fonts
                 ) ) {
