@@ -59,7 +59,11 @@ suspend fun IdentityService.upsert(row: TitleIdentityEntity) {
         row.confirmedYear?.let { statement.bindLong(13, it.toLong()) } ?: statement.bindNull(13)
         row.confirmedBy?.let { statement.bindString(14, it) } ?: statement.bindNull(14)
         statement.bindLong(15, row.learnedAt)
-        statement.executeInsert()
+        try {
+            statement.executeInsert()
+        } finally {
+            statement.close()
+        }
     })
 }
 
@@ -75,7 +79,11 @@ suspend fun IdentityService.deleteExpired() {
             "DELETE FROM title_identity WHERE outcome != 'CONFIRMED' AND learned_at < ?",
         )
         statement.bindLong(1, cutoff)
-        statement.executeUpdateDelete()
+        try {
+            statement.executeUpdateDelete()
+        } finally {
+            statement.close()
+        }
     })
 }
 
