@@ -103,6 +103,9 @@ class UpdateInstallController(
     @JvmField
     var job: Job? = null
 
+    /** Counts the update checks started, so a replaced check leaves the flow alone. */
+    private var checkGeneration = 0
+
     /** The delayed follow-up after a return from the system installer. */
     @JvmField
     var scheduledJob: Job? = null
@@ -121,12 +124,13 @@ class UpdateInstallController(
     fun checkForUpdate() {
         firstCheck.set(false)
         job?.cancel(null)
+        val generation = ++checkGeneration
         setState(CheckingState.INSTANCE)
         job = CoroutineLauncher.launch(scope) {
             try {
                 (stateHost.coordinator as UpdateCoordinator).runPrecheckAndRefresh(true)
             } finally {
-                if ((stateFlow.value as FlowUi).phase == CheckingState.INSTANCE) setState(FlowPhases.INSTANCE)
+                if (generation == checkGeneration && (stateFlow.value as FlowUi).phase == CheckingState.INSTANCE) setState(FlowPhases.INSTANCE)
             }
         }
     }
