@@ -283,7 +283,9 @@ class WatchlistSuppressionRepository(
         val resolved = if (item.imdbId.isNullOrBlank() && item.tmdbId.isNullOrBlank()) {
             // A failed lookup yields null, so the change is still built from the item's own
             // fields.
-            runCatching { metadataRepository.resolveExternalIds(item) }.getOrNull()
+            runCatching { metadataRepository.resolveExternalIds(item) }
+                .onFailure { if (it is CancellationException) throw it }
+                .getOrNull()
         } else {
             null
         }
