@@ -53,7 +53,7 @@ public final class WindowInsetsCompat {
         int topResult = Math.max(0, a.top - top);
         int rightResult = Math.max(0, a.right - right);
         int bottomResult = Math.max(0, a.bottom - bottom);
-        return ((leftResult != left) || (topResult != top) || (rightResult != right) || (bottomResult != bottom))
+        return ((leftResult != a.left) || (topResult != a.top) || (rightResult != a.right) || (bottomResult != a.bottom))
                 ? CompatInsets.of(leftResult, topResult, rightResult, bottomResult) : a;
     }
 
