@@ -86,7 +86,10 @@ class BrowseViewModel2 @Inject constructor(
     private var pendingSources: ArrayList<SourceInstance>? = null
 
     init {
-        viewModelScope.launch { refreshCatalogs() }
+        viewModelScope.launch {
+            lastProviderKey = settings.get("hub.movies.lastProvider")
+            refreshCatalogs()
+        }
         viewModelScope.launch { reconcileSources() }
     }
 
