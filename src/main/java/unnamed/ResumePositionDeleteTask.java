@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -49,6 +50,10 @@ public final class ResumePositionDeleteTask implements Callable {
                     return UnitValue.INSTANCE;
                 } finally {
                     database.endTransaction();
+                    try {
+                        compileStatement.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
             default: {
@@ -74,6 +79,10 @@ public final class ResumePositionDeleteTask implements Callable {
                     return UnitValue.INSTANCE;
                 } finally {
                     database2.endTransaction();
+                    try {
+                        compileStatement2.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
         }
