@@ -177,7 +177,7 @@ public abstract class ChannelGuideUi {
    public static final String formatTimeRange(EpgProgramme programme, Composer composer) {
       composer.startReplaceGroup(1321083617);
       String pattern;
-      if (use24HourClock(composer)) {
+      if (uses24HourClock((UiComposer) composer)) {
          pattern = "HH:mm";
       } else {
          pattern = "h:mm a";

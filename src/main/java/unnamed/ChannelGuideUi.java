@@ -3720,6 +3720,7 @@ public abstract class ChannelGuideUi {
                 }
                 return;
             }
+            composer.end(false);
             int dot = 0;
             // The counter state is created once and then remembered, so recompositions keep its
             // value instead of resetting to 0.
