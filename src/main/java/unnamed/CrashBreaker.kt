@@ -251,7 +251,7 @@ class CrashBreaker(
             // only if it did.
             val result = block {
                 triggered = true
-                updateEntry(key) { it.copy(pending = true) }
+                mutex.withLock { updateEntry(key) { it.copy(pending = true) } }
             }
             completed = true
             refreshed = shouldRefresh(result)
@@ -263,11 +263,13 @@ class CrashBreaker(
             throw t
         } finally {
             withContext(Dispatchers.IO) {
-                if (failed) {
-                    updateEntry(key) { it.copy(pending = true) }
-                } else if (completed) {
-                    updateEntry(key) {
-                        if (refreshed) it.copy(pending = true) else CrashState(0, false, false)
+                mutex.withLock {
+                    if (failed) {
+                        updateEntry(key) { it.copy(pending = true) }
+                    } else if (completed) {
+                        updateEntry(key) {
+                            if (refreshed) it.copy(pending = true) else CrashState(0, false, false)
+                        }
                     }
                 }
                 if (triggered) {
