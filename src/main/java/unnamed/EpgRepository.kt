@@ -56,7 +56,7 @@ class EpgRepository(
                 if (page.complete && futureListings.isEmpty()) {
                     epgDao.writeTimelineComplete(sourceId, seriesId, rangeStartMillis, rangeEndMillis)
                     // 1209600000 ms = 14 days before the range start.
-                    epgDao.clearAbandonIfCleared(sourceId, channelId, rangeStartMillis - 1209600000L)
+                    epgDao.clearAbandonIfCleared(sourceId, seriesId, rangeStartMillis - 1209600000L)
                 }
             }
             // The last two flags are true when the provider reported zero items; the last only
