@@ -43,11 +43,11 @@ public final class DraftFormRow implements a30 {
             }
             case ERROR:
                 TextKt.Text((String) value, null, ColorPalette.error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, theme.bodyStyle, composer, 48, 0, 65528);
+                        0, null, theme.bodyStyle, composer, 48, 0, 65530);
                 break;
             default:
                 TextKt.Text("Detected Xtream login URL \u2014 connects via Xtream.", null, ColorPalette.textSecondary, 0L,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.bodyStyle, composer, 54, 0, 65528);
+                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.bodyStyle, composer, 54, 0, 65530);
                 break;
         }
         return Unit.INSTANCE;
