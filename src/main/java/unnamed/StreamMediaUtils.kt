@@ -464,9 +464,9 @@ class StreamMediaUtils(@JvmField val type: Int) : DrawCacheParams, TimeSpan, Cor
             for (instance in sources) {
                 // Instances whose type has no provider are left out.
                 val provider = lookup.invoke(instance.type) as SourceProvider? ?: continue
-                // runCatching catches every Throwable from the query, so no failure propagates
-                // from here.
+                // runCatching catches every failure of the query but cancellation, which goes on.
                 val result = runCatching { provider.capabilitiesFor(instance.instanceId) }
+                    .onFailure { if (it is kotlin.coroutines.cancellation.CancellationException) throw it }
                 val defaults = provider.defaultCapabilities()
                 // Fall back to the provider's default capabilities when the query fails
                 val capabilities = result.getOrDefault(defaults)

@@ -34,6 +34,7 @@ class StreamResolver(
     // the family of that source. Any failure yields no options.
     suspend fun fetchStreamOptions(source: StreamProvider, item: MediaItem): List<StreamOption> =
         runCatching { source.streams(item).map { it.copy(family = source.family()) } }
+            .onFailure { if (it is CancellationException) throw it }
             .getOrDefault(emptyList())
 
     suspend fun resolveTitleName(request: MediaQuery, media: MediaItem): MediaQuery {
@@ -159,7 +160,9 @@ class StreamResolver(
                         // An aggregator failure also yields no options.
                         owner.sourceTag == item.sourceTag && owner.itemId == item.id ->
                             if (originalEntry in sources.liveKeys) emptyList()
-                            else runCatching { aggregator.aggregate(item) }.getOrDefault(emptyList())
+                            else runCatching { aggregator.aggregate(item) }
+                                .onFailure { if (it is CancellationException) throw it }
+                                .getOrDefault(emptyList())
                         else -> others.find {
                             it.sourceTag == owner.sourceTag && it.itemId == owner.itemId
                         }?.let { fetchOptionsForSource(it) }.orEmpty()
@@ -201,12 +204,15 @@ class StreamResolver(
         val source = sources.getProvider(watched.sourceTag.providerId) ?: return null
         // A details failure gives null, but a streams failure still returns the episode with an
         // empty list.
-        val details = runCatching { source.details(watched) }.getOrNull() ?: return null
+        val details = runCatching { source.details(watched) }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrNull() ?: return null
         val episodes = details.episodes?.get(season) ?: return null
         val episode =
             episodes.firstOrNull { it.episode == episodeNum }
                 ?: return null
         val options = runCatching { source.streams(episode).map { it.copy(family = source.family()) } }
+            .onFailure { if (it is CancellationException) throw it }
             .getOrDefault(emptyList())
         return EntityEntry(episode, options)
     }
@@ -222,6 +228,7 @@ class StreamResolver(
             sourceTag = match.sourceTag,
         )
         return runCatching { source.streams(item).map { it.copy(family = source.family()) } }
+            .onFailure { if (it is CancellationException) throw it }
             .getOrDefault(emptyList())
     }
 
