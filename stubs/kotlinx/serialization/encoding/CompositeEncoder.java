@@ -68,14 +68,6 @@ public interface CompositeEncoder {
         encodeIntElement(descriptor, index, value);
     }
 
-    default void encodeIntElement(int index, int value, SerialDescriptor descriptor) {
-        encodeIntElement(descriptor, index, value);
-    }
-
-    default void encodeIntElementAt(int index, int value, SerialDescriptor descriptor) {
-        encodeIntElement(descriptor, index, value);
-    }
-
     default void z(SerialDescriptor descriptor, int index, long value) {
         encodeLongElement(descriptor, index, value);
     }

@@ -150,12 +150,12 @@ public final class BackupSource {
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, value.providerId);
             // The int call takes the index first and the descriptor last, unlike the string and
             // boolean calls.
-            compositeEncoderBeginStructure.encodeIntElement(2, value.providerConfigVersion, serialDescriptor);
+            compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 2, value.providerConfigVersion);
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 3, value.displayName);
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 4, value.liveEnabled);
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 5, value.vodEnabled);
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 6, value.matchingEnabled);
-            compositeEncoderBeginStructure.encodeIntElement(7, value.sortOrder, serialDescriptor);
+            compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 7, value.sortOrder);
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 8, value.config);
             compositeEncoderBeginStructure.endStructure(serialDescriptor);
         }

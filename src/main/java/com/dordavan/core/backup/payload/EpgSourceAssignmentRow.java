@@ -185,7 +185,7 @@ public final class EpgSourceAssignmentRow {
             // mask of 15.
             output.encodeStringElement(desc, 0, value.instanceId);
             output.encodeStringElement(desc, 1, value.sourceId);
-            output.encodeIntElement(2, value.priority, desc);
+            output.encodeIntElement(desc, 2, value.priority);
             output.encodeBooleanElement(desc, 3, value.enabled);
             output.endStructure(desc);
         }

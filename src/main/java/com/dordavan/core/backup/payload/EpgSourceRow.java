@@ -248,7 +248,7 @@ public final class EpgSourceRow {
             }
 
             // offsetMinutes is written as a plain int, with no range or sign check here.
-            output.encodeIntElement(5, value.offsetMinutes, desc);
+            output.encodeIntElement(desc, 5, value.offsetMinutes);
             output.encodeLongElement(desc, 6, value.createdAt);
 
             output.endStructure(desc);

@@ -172,8 +172,8 @@ public final class DeviceCodeResponseDto {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.deviceCode);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, value.userCode);
             compositeEncoder.encodeStringElement(serialDescriptor, 2, value.verificationUrl);
-            compositeEncoder.encodeIntElement(3, value.expiresIn, serialDescriptor);
-            compositeEncoder.encodeIntElement(4, value.interval, serialDescriptor);
+            compositeEncoder.encodeIntElement(serialDescriptor, 3, value.expiresIn);
+            compositeEncoder.encodeIntElement(serialDescriptor, 4, value.interval);
             compositeEncoder.endStructure(serialDescriptor);
         }
 

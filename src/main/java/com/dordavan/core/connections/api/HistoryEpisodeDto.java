@@ -130,7 +130,7 @@ public final class HistoryEpisodeDto {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            compositeEncoder.encodeIntElement(0, value.number, serialDescriptor);
+            compositeEncoder.encodeIntElement(serialDescriptor, 0, value.number);
             // A null watchedAt is left out unless the encoder asks for defaults. number is always
             // written.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || value.watchedAt != null) {

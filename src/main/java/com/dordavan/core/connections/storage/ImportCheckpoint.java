@@ -205,19 +205,19 @@ public final class ImportCheckpoint {
             int nextPage = value.nextPage;
             // nextPage is omitted when it is 1, the same value a missing key reads back as.
             if (encodeNextPage || nextPage != 1) {
-                output.encodeIntElement(1, nextPage, descriptor);
+                output.encodeIntElement(descriptor, 1, nextPage);
             }
             boolean encodeImported = output.shouldEncodeElementDefault(descriptor);
             int imported = value.imported;
             if (encodeImported || imported != 0) {
-                output.encodeIntElement(2, imported, descriptor);
+                output.encodeIntElement(descriptor, 2, imported);
             }
             boolean encodeFormat = output.shouldEncodeElementDefault(descriptor);
             int format = value.format;
             // New checkpoints hold format 1, so the field is always written for them. Only a
             // checkpoint read back with format 0 drops it again.
             if (encodeFormat || format != 0) {
-                output.encodeIntElement(3, format, descriptor);
+                output.encodeIntElement(descriptor, 3, format);
             }
             output.endStructure(descriptor);
         }

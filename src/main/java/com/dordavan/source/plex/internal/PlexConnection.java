@@ -215,7 +215,7 @@ public final class PlexConnection {
             }
 
             if (output.shouldEncodeDefaults(descriptor) || value.port != 0) {
-                output.encodeIntElementAt(2, value.port, descriptor);
+                output.encodeIntElement(descriptor, 2, value.port);
             }
 
             if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(value.uri, "")) {

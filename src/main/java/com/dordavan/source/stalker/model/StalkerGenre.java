@@ -116,7 +116,7 @@ public final class StalkerGenre {
                 writer.encodeNullableElement(descriptor, 2, StringCoder.INSTANCE, value.alias);
             }
             if (writer.shouldEncodeDefaults(descriptor) || value.active != 1) {
-                writer.encodeIntElement(3, value.active, descriptor);
+                writer.encodeIntElement(descriptor, 3, value.active);
             }
             if (writer.shouldEncodeDefaults(descriptor) || value.modified != null) {
                 writer.encodeNullableElement(descriptor, 4, StringCoder.INSTANCE, value.modified);

@@ -122,7 +122,7 @@ public final class RelatedIdsDto {
             CompositeEncoder output = compositeEncoder;
             SerialDescriptor serialDesc = descriptor;
 
-            output.encodeIntElement(0, self.trakt, serialDesc);
+            output.encodeIntElement(serialDesc, 0, self.trakt);
             // Each optional id is written only when it is not null, or when the format asks for
             // defaults. An absent id decodes back to null, so round trips stay equal.
             if (output.shouldEncodeElementDefault(serialDesc) || self.slug != null) {

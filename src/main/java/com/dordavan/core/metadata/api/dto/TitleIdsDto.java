@@ -122,7 +122,7 @@ public final class TitleIdsDto {
             CompositeEncoder output = compositeEncoder;
             SerialDescriptor serialDesc = descriptor;
 
-            output.encodeIntElement(0, self.trakt, serialDesc);
+            output.encodeIntElement(serialDesc, 0, self.trakt);
             // A null id is omitted unless defaults are requested. When read back it is null again.
             if (output.shouldEncodeElementDefault(serialDesc) || self.slug != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.slug);

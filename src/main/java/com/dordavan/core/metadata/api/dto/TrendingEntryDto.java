@@ -161,7 +161,7 @@ public final class TrendingEntryDto {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            composite.encodeIntElement(0, value.rank, descriptor);
+            composite.encodeIntElement(descriptor, 0, value.rank);
             composite.encodeStringElement(descriptor, 1, value.title);
             // year is written only when it is non-null or the format asks for defaults. rank,
             // title and ids are always written.

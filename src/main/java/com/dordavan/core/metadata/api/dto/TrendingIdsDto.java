@@ -192,7 +192,7 @@ public final class TrendingIdsDto {
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             // trakt is always written because it has no default.
-            compositeEncoderBeginStructure.encodeIntElement(0, value.traktId, descriptor2);
+            compositeEncoderBeginStructure.encodeIntElement(descriptor2, 0, value.traktId);
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2) || value.slug != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.slug);
             }
