@@ -79,6 +79,24 @@ public class M3uSourceTest {
         assertTrue(server.requests().contains("GET /list.m3u"));
     }
 
+    /** Groups whose titles differ only in case are two catalogs, each with its own channels. */
+    @Test
+    public void groupsDifferingInCaseKeepTheirOwnChannels() throws Exception {
+        server.start();
+        String playlistUrl = server.put("/list.m3u", "#EXTM3U\n"
+                + "#EXTINF:-1 group-title=\"News\",News One\nhttp://streams.example/live/news1.ts\n"
+                + "#EXTINF:-1 group-title=\"NEWS\",World Desk\nhttp://streams.example/live/world.ts\n");
+        AppComponent component = (AppComponent) ((DordavanTvApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+        SavedSourceRepository sources = (SavedSourceRepository) component.savedSourceRepositoryProvider.get();
+        run((scope, c) -> SavedSourceQueriesKt.upsert(sources.getDao(), new SourceEntity2("m3u", "home", "Home",
+                "{\"playlistUrl\":\"" + playlistUrl + "\"}", true, true, false, 0, 1L, 1L), c));
+        SourceEntry m3u = sources.getProvider("m3u");
+
+        CatalogResult upper = run((scope, c) -> m3u.catalog(new CatalogRequest("m3u", "home", "group/NEWS", MediaKind.LIVE, null, null, 0, 50), c));
+        assertEquals(1, upper.items.size());
+        assertEquals("World Desk", upper.items.get(0).title);
+    }
+
     @SuppressWarnings("unchecked")
     static <T> T run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws InterruptedException {
         return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
