@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowLooper;
  * playlists: the sources come in the saved order ("customize.providerOrder"), the first one's
  * categories without the one hidden for it (hidden_category keeps the category id, the catalog
  * carries it after its section), the first visible category selected, and the source it opened on
- * remembered; choosing the other source shows its categories and remembers it.
+ * remembered; choosing the other source shows its categories and remembers it, and a hub opened
+ * later starts on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseCategoriesTest {
@@ -139,6 +140,16 @@ public class BrowseCategoriesTest {
         }
         assertEquals(Arrays.asList("Crime", "Drama", "Films"), categories);
         assertEquals("Crime", other.selectedCategory.label);
+
+        // A hub opened later starts on the source chosen last.
+        TvMainActivity again = Robolectric.buildActivity(TvMainActivity.class, launch).setup().get();
+        BrowseViewModel2 reopened = new ViewModelProvider(again).get(BrowseViewModel2.class);
+        deadline = System.currentTimeMillis() + 30_000;
+        while (!(reopened.getSourcesFlow().getValue() instanceof ContentState) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("a", ((ContentState) reopened.getSourcesFlow().getValue()).selectedProvider.instanceId);
     }
 
     /**
