@@ -173,7 +173,7 @@ public abstract class StreamPickerScreenKt {
     }
 
     /**
-     * Full picker screen. It resolves the view model, loads streams keyed on requestKey, and shows
+     * Full picker screen. It resolves the view model, loads streams keyed on launchArgs, and shows
      * the header. It then shows either the chips and the list, or an empty message.
      */
     public static final void StreamPicker(
@@ -241,7 +241,7 @@ public abstract class StreamPickerScreenKt {
             ho1 state = v42.v(resolvedViewModel.uiState, $composer, 0);
             $composer.b0(711493390);
             // The load block is rebuilt when the viewModel or launchArgs instance changes. It
-            // restarts only when requestKey changes.
+            // restarts only when launchArgs changes (the arguments compare by value).
             boolean loadChanged = $composer.h(resolvedViewModel) | $composer.h(launchArgs);
             Object loadEffect = $composer.P();
             Qk noValue = Py.a;
