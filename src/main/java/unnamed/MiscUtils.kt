@@ -752,16 +752,16 @@ fun MediaFormat.setCodecSpecificData(chunks: List<ByteArray>) {
     }
 }
 
-fun setLightStatusBar(window: Window, lightStatusBar: Boolean) {
+fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
     if (Build.VERSION.SDK_INT >= 35) {
-        WindowInsetsApi.applyApi35(window, lightStatusBar)
+        WindowInsetsApi.applyApi35(window, decorFitsSystemWindows)
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        WindowInsetsApi.applyApi30(window, lightStatusBar)
+        WindowInsetsApi.applyApi30(window, decorFitsSystemWindows)
     } else {
         val view = window.decorView
         val systemUiVisibilityFlags = view.systemUiVisibility
         // 0x700: SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        view.systemUiVisibility = if (lightStatusBar) {
+        view.systemUiVisibility = if (decorFitsSystemWindows) {
             systemUiVisibilityFlags and 0x700.inv()
         } else {
             systemUiVisibilityFlags or 0x700
