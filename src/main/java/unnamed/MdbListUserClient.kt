@@ -5,7 +5,8 @@ import java.util.concurrent.CancellationException
 import unnamed.MdbListCallResult as ApiResult
 
 /**
- * Fetches the user name and API key that belong to an MDBList token.
+ * Fetches the user id and name that belong to an MDBList token; the name is the identity's
+ * apiKey, which getUsername reads as the user name.
  */
 class MdbListUserClient(
     internal val api: MdbListApi2,
@@ -20,10 +21,10 @@ class MdbListUserClient(
             val code = response.a.o
             if (response.a.n()) {
                 val body: MdbListUserDto? = response.b
-                // A blank API key counts as missing; success needs both a body and a usable key.
-                val apiKey = body?.username?.takeIf { it.isNotBlank() }
-                if (body != null && apiKey != null) {
-                    ApiResult.Success(MdbListIdentity(body.userId, apiKey))
+                // A blank name counts as missing; success needs both a body and a usable name.
+                val username = body?.username?.takeIf { it.isNotBlank() }
+                if (body != null && username != null) {
+                    ApiResult.Success(MdbListIdentity(body.userId, username))
                 } else {
                     reportError(code)
                     ApiResult.Failure
