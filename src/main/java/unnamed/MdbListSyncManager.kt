@@ -126,7 +126,7 @@ internal class MdbListSyncManager(
                 val held = storedCount("watched_imported")
                 markRunning("watched_imported")
                 val outcome = engine.importWatchedHistory("import_watched_history") { count -> show("watched_imported", count) }
-                show("watched_imported", if (outcome == MdbListImportOutcome.Unavailable) held else heldCount(outcome))
+                show("watched_imported", heldCount(outcome, held))
             }
             if (capabilities.isEnabled("import_paused_progress")) {
                 markRunning("progress_resumed")
@@ -141,7 +141,7 @@ internal class MdbListSyncManager(
                 markRunning("watchlist_imported")
                 val outcome = syncWatchlist(accountKey) { count -> show("watchlist_imported", count) }
                 if (outcome is MdbListImportOutcome.Completed) watchlistState.markImported()
-                show("watchlist_imported", if (outcome == MdbListImportOutcome.Unavailable) held else heldCount(outcome))
+                show("watchlist_imported", heldCount(outcome, held))
             }
             if (capabilities.isEnabled("send_watched_changes")) {
                 val sent = outbox.drainOutbox()
@@ -151,13 +151,11 @@ internal class MdbListSyncManager(
         }
     }
 
-    private suspend fun heldCount(outcome: MdbListImportOutcome): Int = when (outcome) {
+    /** What a step imported, or, when unavailable, its own count from before it ran. */
+    private fun heldCount(outcome: MdbListImportOutcome, held: Int): Int = when (outcome) {
         is MdbListImportOutcome.Completed -> outcome.imported
         is MdbListImportOutcome.Interrupted -> outcome.imported
-        MdbListImportOutcome.Unavailable -> {
-            val states = stateStore.observe(AuthState2.MDBLIST).first()
-            (states.values.firstOrNull { it is ImportState.Counted } as ImportState.Counted?)?.count ?: 0
-        }
+        MdbListImportOutcome.Unavailable -> held
     }
 
     private suspend fun storedCount(flag: String): Int =

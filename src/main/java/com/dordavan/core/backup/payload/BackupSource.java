@@ -148,8 +148,6 @@ public final class BackupSource {
             // check on decode.
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 0, value.oldInstanceId);
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 1, value.providerId);
-            // The int call takes the index first and the descriptor last, unlike the string and
-            // boolean calls.
             compositeEncoderBeginStructure.encodeIntElement(serialDescriptor, 2, value.providerConfigVersion);
             compositeEncoderBeginStructure.encodeStringElement(serialDescriptor, 3, value.displayName);
             compositeEncoderBeginStructure.encodeBooleanElement(serialDescriptor, 4, value.liveEnabled);

@@ -14,12 +14,7 @@ class ImportCheckpointStore(
 ) {
   suspend fun readCheckpoints(): Map<String, ImportCheckpoint> {
     // Every source's checkpoint lives in one JSON string under a single key.
-    val stored = dataStore.data.first()[checkpointsKey]
-      ?: return emptyMap()
-    // Unreadable stored JSON reads as no checkpoints, and the next save or remove overwrites it.
-    return runCatching {
-      json.decodeFromString(checkpointsSerializer, stored)
-    }.getOrDefault(emptyMap())
+    return decodeCheckpoints(dataStore.data.first()[checkpointsKey])
   }
 
   suspend fun getCheckpoint(source: String): ImportCheckpoint? =
@@ -43,6 +38,7 @@ class ImportCheckpointStore(
 
   private fun decodeCheckpoints(stored: String?): Map<String, ImportCheckpoint> {
     if (stored == null) return emptyMap()
+    // Unreadable stored JSON reads as no checkpoints, and the next save or remove overwrites it.
     return runCatching {
       json.decodeFromString(checkpointsSerializer, stored)
     }.getOrDefault(emptyMap())

@@ -79,7 +79,11 @@ class MdbListImportCheckpointStore(private val dataStore: DataStore<Preferences>
      * 读取导入记录；缺失或损坏时返回空 Map。
      */
     suspend fun readCheckpoints(): Map<String, MdbListImportCheckpoint> {
-        val raw = dataStore.data.first()[checkpointsKey] ?: return emptyMap()
+        return decodeCheckpoints(dataStore.data.first()[checkpointsKey])
+    }
+
+    private fun decodeCheckpoints(raw: String?): Map<String, MdbListImportCheckpoint> {
+        if (raw == null) return emptyMap()
         return runCatching {
             // Corrupt data stays stored until the next put, remove or clear replaces it.
             json.decodeFromString(checkpointsSerializer, raw)
@@ -87,10 +91,5 @@ class MdbListImportCheckpointStore(private val dataStore: DataStore<Preferences>
             // 如果 Blob 损坏，返回空 Map（即视为无导入记录）。
             emptyMap()
         }
-    }
-
-    private fun decodeCheckpoints(raw: String?): Map<String, MdbListImportCheckpoint> {
-        if (raw == null) return emptyMap()
-        return runCatching { json.decodeFromString(checkpointsSerializer, raw) }.getOrElse { emptyMap() }
     }
 }
