@@ -586,7 +586,7 @@ class LiveGuideViewModel @Inject constructor(
             mutableUiState.value = state.copy(playback = PlaybackIdle)
             return
         }
-        pc.releaseSessionSafe()
+        pc.play()
     }
 
     suspend fun renameChannel(key: ChannelKey, displayName: String, originalName: String): RenameResult {
