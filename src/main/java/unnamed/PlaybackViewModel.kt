@@ -266,6 +266,10 @@ constructor(
         if (!firstFrameRendered || (1L <= durationMs && durationMs < 60000L)) {
             return
         }
+        // Continue watching is reached at home.continueWatchingAppearsAfter percent (5 by default);
+        // an unknown duration counts as reached.
+        val appearsAfterPercent = settings.observeInt(5, "home.continueWatchingAppearsAfter").first()
+        reachedContinueWatching = durationMs <= 0L || 100L * positionMs / durationMs >= appearsAfterPercent
         // A stop at or past playback.markWatchedAtPercent of the title (95% by default) marks it
         // watched in place of its resume point.
         val watchedPercent = settings.observeInt(95, "playback.markWatchedAtPercent").first()
