@@ -17,9 +17,9 @@ class ResumeSaveTask(private val player: PlaybackViewModel) {
         val targetMs = target.positionMs
         // Forward-only requests are applied only when they move past the current position.
         if (!request.forwardOnly || targetMs > info.positionMillis) {
-            // Non-immediate seeks go straight to the controller and record pendingSeekMillis
-            // first.
-            if (!target.immediate) {
+            // Immediate seeks go straight to the controller and record pendingSeekMillis first;
+            // the others go through the player's own seek.
+            if (target.immediate) {
                 player.pendingSeekMillis = targetMs
                 playerController.seekToPosition(targetMs)
             } else {
