@@ -105,7 +105,7 @@ public final class DeferredMediaPeriod implements MediaPeriod, MediaPeriodCallba
         }
         PeriodFactory periodFactory = this.periodFactory;
         if (periodFactory != null) {
-            periodFactory.release();
+            periodFactory.maybeThrowSourceInfoRefreshError();
         }
     }
 
