@@ -30,7 +30,7 @@ class OutboxDispatcher(
         private val generation = AtomicLong(0)
 
         /**
-         * Drops queued entries whose kind is not in the listed kinds and returns how many
+         * Drops queued entries whose kind the capabilities no longer allow and returns how many
          * were dropped. The generation counter is bumped first.
          */
         suspend fun purgeCapabilityEntries(): Int {
@@ -38,7 +38,7 @@ class OutboxDispatcher(
             // defaultContext is held while ioContext is taken inside removeUnlistedEntries;
             // ioContext holders here never take defaultContext.
             return defaultContext.withLock {
-                val granted = OutboxKind.entries.toSet()
+                val granted = OutboxKind.entries.filter { it.isAllowedBy(capabilities) }.toSet()
                 removeUnlistedEntries(granted)
             }
         }
