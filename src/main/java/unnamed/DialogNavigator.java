@@ -21,10 +21,9 @@ public final class DialogNavigator extends NavigatorBase {
 
     @Override
     public final void popBackStack(NavBackStackEntry2 popUpTo, boolean savedState) {
-        getState().pop(popUpTo, savedState);
-        // Position of popUpTo in the stack left after the pop; if it is absent, indexOf gives -1
-        // and every remaining entry is deleted.
+        // Position of popUpTo in the stack before the pop, while popUpTo is still on it.
         int i = CollectionUtils.indexOf((Iterable) ((MutableStateFlow) getState().backStack.stateFlow).getValue(), popUpTo);
+        getState().pop(popUpTo, savedState);
         int index = 0;
         Iterator iterator = ((Iterable) ((MutableStateFlow) getState().backStack.stateFlow).getValue()).iterator();
         while (iterator.hasNext()) {
