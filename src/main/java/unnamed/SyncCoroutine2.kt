@@ -5,7 +5,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Registers a [SelectionTracker] on the service's binder and then suspends
- * until cancelled.
+ * until cancelled; cancellation detaches the render callbacks and clears the tracker.
  */
 class SyncCoroutine2(
     private val service: ViewStateHolder,
@@ -17,7 +17,10 @@ class SyncCoroutine2(
         val tracker = SelectionTracker(binder, callbacks)
         binder.selectionRef.set(tracker)
         suspendCancellableCoroutine<Nothing> { cancellable ->
-            cancellable.invokeOnCancellation { scope }
+            cancellable.invokeOnCancellation {
+                callbacks.detach()
+                binder.selectionRef.set(null)
+            }
         }
     }
 }
