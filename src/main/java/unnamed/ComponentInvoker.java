@@ -14,6 +14,7 @@ public final class ComponentInvoker implements Function2 {
     public final LongCombiner border;
     public final ColorFilterValue tint;
     public final ComposableLambda contentPadding;
+    public final ContentHolder content;
 
     public ComponentInvoker(ModifierChain modifier, String label, Modifier4 style, Function1 colors, ContentHolder content, LongCombiner2 shape, LongCombiner border, float alpha, ColorFilterValue tint, int flags, boolean enabled, ComposableLambda contentPadding, int changedBits, int defaultBits) {
         this.style = style;
@@ -24,6 +25,7 @@ public final class ComponentInvoker implements Function2 {
         this.border = border;
         this.flags = flags;
         this.colors = colors;
+        this.content = content;
         this.modifier = modifier;
         this.enabled = enabled;
         this.contentPadding = contentPadding;
@@ -36,7 +38,7 @@ public final class ComponentInvoker implements Function2 {
         Composer currentComposer = (Composer) composer;
         ((Integer) changed).getClass();
         AsyncImageKt.render(
-                this.modifier, this.label, this.style, this.colors, null, this.shape, this.border,
+                this.modifier, this.label, this.style, this.colors, this.content, this.shape, this.border,
                 this.alpha, this.tint, this.flags, this.enabled, this.contentPadding,
                 currentComposer, ComposeFlags.update(this.changedBits | 1), ComposeFlags.update(this.defaultBits)
         );
