@@ -36,9 +36,9 @@ public final class LayoutIntrinsicsMeasurer implements AlignmentSpec {
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope scope, List measurables, int width) {
+    public final int maxIntrinsicWidth(IntrinsicScope scope, List measurables, int height) {
         ScrollerState state = this.layoutNode;
-        // The layout direction is applied before the intrinsics are read, so the height reflects
+        // The layout direction is applied before the intrinsics are read, so the width reflects
         // the current direction.
         state.node.applyLayoutDirection(scope.getLayoutDirection());
         q5 layoutIntrinsics = state.node.layoutIntrinsics;
@@ -183,8 +183,8 @@ public final class LayoutIntrinsicsMeasurer implements AlignmentSpec {
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicScope intrinsicScope, List list, int i) {
-        return StringBuilders.maxWidthOf(this, intrinsicScope, list, i);
+    public final int minIntrinsicHeight(IntrinsicScope intrinsicScope, List list, int i) {
+        return StringBuilders.minHeightOf(this, intrinsicScope, list, i);
     }
 
     @Override
