@@ -22,7 +22,7 @@ class SourceLister(
     private val catalog: DaoRepository,
     val identityTokens: TokenResolver,
 ) {
-    // Start value for the resume timestamp.
+    // The resume timestamp when no candidate has a stored resume row.
     private val clock: () -> Long = { System.currentTimeMillis() }
 
     suspend fun collectCopies(
@@ -56,14 +56,14 @@ class SourceLister(
             copyKeys.add(provKey)
         }
 
-        // Newest local resume update among the candidates, never below the clock value.
+        // Newest local resume update among the candidates; the clock value when none has one.
         val now = clock()
         val localResumeUpdatedAt: Long =
             candidates
                 .mapNotNull { m ->
                     val k = m.sourceTag
                     dao.findByKeys(k.providerId, k.instanceId, m.id)?.updatedAt
-                }.fold(now) { acc, updatedAt -> maxOf(acc, updatedAt) }
+                }.maxOrNull() ?: now
 
         val copies =
             buildJsonObject {

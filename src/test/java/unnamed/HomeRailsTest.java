@@ -9,6 +9,8 @@ import android.database.Cursor;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.dordavan.core.connections.storage.StoredTraktConnection;
+import com.dordavan.core.connections.storage.TraktConnectionStore;
 import com.dordavan.core.database.DordavanDatabase;
 import com.dordavan.core.domain.model.MediaItem;
 import com.dordavan.tv.DordavanTvApplication;
@@ -93,7 +95,8 @@ public class HomeRailsTest {
 
     /**
      * On the main screen's Home, "Remove from Continue Watching" asks first: Cancel keeps the title,
-     * Remove takes it off the rail with its saved place; the other title stays.
+     * Remove takes it off the rail with its saved place; the other title stays. The linked Trakt
+     * account records the removal at the title's last local resume time.
      */
     @Test
     public void aTitleRemovedFromContinueWatchingLeavesTheRail() throws Exception {
@@ -108,6 +111,10 @@ public class HomeRailsTest {
                 + " updated_at, title, kind, completed, next_up) VALUES ('m3u', 'home', ?, ?, 120000, ?, ?, 'MOVIE', 0, 0)";
         sql.execSQL(resume, new Object[]{"movie:1", 60_000L, 3L, "Night Train"});
         sql.execSQL(resume, new Object[]{"movie:2", 30_000L, 2L, "Cold Harbour"});
+        AndroidKeyStoreStandIn.install();
+        StoredTraktConnection linked = new StoredTraktConnection("access-1", "refresh-1", "binding-1",
+                System.currentTimeMillis() + 86_400_000L, System.currentTimeMillis() / 1000, "public", "sam", "uuid-sam");
+        run((scope, completion) -> ((TraktConnectionStore) component.provider111.get()).storeConnection(linked, true, completion));
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
                 .setClass(application, TvMainActivity.class);
@@ -130,6 +137,16 @@ public class HomeRailsTest {
             rows.moveToFirst();
             assertEquals(1, rows.getCount());
             assertEquals("movie:2", rows.getString(0));
+        }
+        String removal = "SELECT removed_at FROM progress_removal_suppression WHERE account_key = 'uuid-sam'";
+        settle(() -> {
+            try (Cursor rows = sql.query(removal)) {
+                return rows.getCount() > 0;
+            }
+        });
+        try (Cursor rows = sql.query(removal)) {
+            assertTrue(rows.moveToFirst());
+            assertEquals(3L, rows.getLong(0));
         }
         host.dispose();
     }
