@@ -11,7 +11,7 @@ class SeriesProviderLoader(
     suspend fun load(scope: CoroutineScope) {
         val instance = this.instance
         val instanceKey = BrowseViewModel3.instanceKey(instance)
-        owner.settings.get("hub.series.lastProvider", instanceKey)
+        owner.settings.set("hub.series.lastProvider", instanceKey)
         val fetchCatalogs = owner.fetchCatalogs(instance) as List<BrowseCatalog>
         // The first catalog is selected by default; an empty list gives null, which clears the
         // selection.
