@@ -126,8 +126,8 @@ class ChannelSearchRepository(
                     val separator = events.indexOf('\u001f')
                     val parsed = if (separator > 0 && separator != events.length - 1) {
                         NameSignature(
-                            events.substring(0, separator).split(*charArrayOf()),
-                            events.substring(separator + 1).split(*charArrayOf()),
+                            events.substring(0, separator).split(' '),
+                            events.substring(separator + 1).split(' '),
                         )
                     } else {
                         null
@@ -593,7 +593,7 @@ class ChannelSearchRepository(
         return queryByEpgFold(binding, namesByFold.keys)
             .filter { item ->
                 if (keys.contains(item.name) || !binding.isAllowed(item)) return@filter false
-                val searchWords = (item.searchName ?: "").split(*charArrayOf())
+                val searchWords = (item.searchName ?: "").split(' ')
                 val byFold: Set<String> = item.epgFold?.let { namesByFold[it] } ?: emptySet()
                 val byMapping: Set<String> = mapping[item.name]?.let { namesByFold[foldEpgKey(it)] } ?: emptySet()
                 val epgWords = ArrayList<String>()
