@@ -31,9 +31,10 @@ suspend fun ResumeDao.countByKey(providerId: String, instanceId: String, itemId:
 }
 
 /**
- * Moves [row] onto the same item of another source and clears its orphan mark; true when the row
- * moved. When the new source already has a row for the item, that row is kept and
- * [row] stays where it is (UPDATE OR IGNORE), so a newer position there is never overwritten.
+ * Moves [row] onto the same item of another source (or its own key, for a series row) and clears
+ * its orphan mark; true when the row moved. When the new source already has a row for the item,
+ * that row is kept and [row] stays where it is (UPDATE OR IGNORE), so a newer position there is
+ * never overwritten.
  */
 suspend fun ResumeDao.updateSource(
     row: ResumePositionEntity,

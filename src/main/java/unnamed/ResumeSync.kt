@@ -107,13 +107,14 @@ class ResumeSync(
             ?: false
         val eligible = selectedBySeriesKey ||
             (findMatch(row, MediaKind.SERIES) != null && isInLibrary(row))
-        // Even an eligible series counts only while a row with this provider, instance and item id
-        // exists.
-        return eligible && dao.countByKey(
-            row.providerId,
-            row.instanceId,
-            row.itemId,
-        ) > 0
+        // An eligible series row stays on its own key; only its orphan mark is cleared, and it
+        // counts when the DAO reports the update as done.
+        return eligible && dao.updateSource(
+            row = row,
+            newProviderId = row.providerId,
+            newInstanceId = row.instanceId,
+            newItemId = row.itemId,
+        )
     }
 
     private companion object {
