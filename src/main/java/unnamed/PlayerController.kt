@@ -271,15 +271,6 @@ class PlayerController(
         this.player = null
     }
 
-    /** Releases the session; failures to release are logged, not thrown. */
-    fun releaseSessionSafe() {
-        try {
-            release()
-        } catch (e: IllegalStateException) {
-            diagnostics.log(LogCategory.PLAYBACK, "player_release_failed")
-        }
-    }
-
     fun isBuffering(): Boolean = _playbackState.value is PlaybackBufferingEvent
 
     /** Prepares and plays the current stream again after a failure or a stop. */

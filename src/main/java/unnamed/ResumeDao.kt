@@ -21,15 +21,6 @@ suspend fun ResumeDao.getOrphaned(): List<ResumePositionEntity> {
     return DatabaseCalls.query(impl.database, CancellationSignal(), WatchHistoryCallable(impl, query, 3)) as List<ResumePositionEntity>
 }
 
-/** How many rows the provider, instance and item id have (0 or 1: they are the primary key). */
-suspend fun ResumeDao.countByKey(providerId: String, instanceId: String, itemId: String): Int {
-    val query = SqlQueryFactory.acquire(3, "SELECT COUNT(*) FROM resume_position WHERE provider_id = ? AND instance_id = ? AND item_id = ?")
-    query.bindString(1, providerId)
-    query.bindString(2, instanceId)
-    query.bindString(3, itemId)
-    return DatabaseCalls.query(impl.database, CancellationSignal(), WatchHistoryCallable(impl, query, 6)) as Int
-}
-
 /**
  * Moves [row] onto the same item of another source (or its own key, for a series row) and clears
  * its orphan mark; true when the row moved. When the new source already has a row for the item,
