@@ -16,8 +16,8 @@ public final class AddonContinuation3 extends wD
     public final AddonHost this$0;
 
     public AddonContinuation3(final AddonHost host, final wD continuation) {
-        this.this$0 = host;
         super(continuation);
+        this.this$0 = host;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class AddonContinuation4 extends ContinuationImpl2 {
     public final AddonHost owner;
 
     public AddonContinuation4(AddonHost addonHost, ContinuationImpl2 continuation) {
-        this.owner = addonHost;
         super(continuation);
+        this.owner = addonHost;
     }
 
     @Override

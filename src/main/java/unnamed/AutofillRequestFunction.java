@@ -7,9 +7,9 @@ public final class AutofillRequestFunction extends LambdaBase implements Functio
     public final AutofillParams params;
 
     public AutofillRequestFunction(AutofillState autofillState, AutofillParams autofillParams) {
+        super(4);
         this.owner = autofillState;
         this.params = autofillParams;
-        super(4);
     }
 
     @Override // unnamed.Function4

@@ -11,8 +11,8 @@ public final class BoundFunctionReference extends o5 implements V20 {
    public final int switchIndex;
 
    public BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int switchIndex) {
-      this.switchIndex = switchIndex;
       super(arity, flags, owner, receiver, name, signature);
+      this.switchIndex = switchIndex;
    }
 
    @Override

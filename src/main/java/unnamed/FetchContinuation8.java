@@ -7,8 +7,8 @@ public final class FetchContinuation8 extends wD {
     public final LiveTvViewModel viewModel;
 
     public FetchContinuation8(LiveTvViewModel viewModel, wD completion) {
-        this.viewModel = viewModel;
         super(completion);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ForwardingTimeout extends Timeout2 {
     * checkNotNullParameter fails fast on a null delegate.
     */
    public ForwardingTimeout(Timeout2 delegate) {
-      Intrinsics.checkNotNullParameter(delegate, "delegate");
       super();
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       this.delegate = delegate;
    }
 

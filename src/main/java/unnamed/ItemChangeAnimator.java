@@ -41,7 +41,7 @@ public final class ItemChangeAnimator extends ItemAnimator {
     }
 
     @Override
-    public final boolean animateChange(ItemHolder oldHolder, ItemHolder holder, ItemInfo preInfo, ItemInfo postInfo) {
+    public final boolean animateChange(ItemHolder oldHolder, ItemHolder holder, ItemAnimationInfo preInfo, ItemAnimationInfo postInfo) {
         int fromLeft = preInfo.left;
         int fromTop = preInfo.top;
         int toLeft;

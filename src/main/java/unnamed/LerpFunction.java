@@ -6,9 +6,9 @@ public final class LerpFunction extends Gg0 implements Z20
     public final Z70[] stops;
 
     public LerpFunction(final Z70[] stops, final int mode) {
+        super(2);
         this.mode = mode;
         this.stops = stops;
-        super(2);
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class LoadItemsSuspend extends LambdaImpl implements Function2 {
     public final List items;
 
     public LoadItemsSuspend(final ConnectionState connectionState, final HomeLoader homeLoader, final List list, final Continuation continuation) {
+        super(2, continuation);
         state = connectionState;
         loader = homeLoader;
         items = list;
-        super(2, continuation);
     }
 
     @Override

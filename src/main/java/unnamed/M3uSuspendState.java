@@ -15,8 +15,8 @@ public final class M3uSuspendState extends ContinuationImpl2 {
     public int label;
 
     public M3uSuspendState(M3uSourceProvider m3uSourceProvider, ContinuationImpl2 continuationImpl2) {
-        this.this$0 = m3uSourceProvider;
         super(continuationImpl2);
+        this.this$0 = m3uSourceProvider;
     }
 
     @Override // unnamed.ContinuationImpl2

@@ -30,8 +30,8 @@ public final class MediaItemContinuation5 extends ContinuationImpl2 {
     public final HomeFeedResolver owner;
 
     public MediaItemContinuation5(HomeFeedResolver homeFeedResolver, ContinuationImpl2 continuation) {
-        this.owner = homeFeedResolver;
         super(continuation);
+        this.owner = homeFeedResolver;
     }
 
     @Override

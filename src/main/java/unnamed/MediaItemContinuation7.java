@@ -11,8 +11,8 @@ public final class MediaItemContinuation7 extends wD {
     public final WatchlistSuppressionRepository repository;
 
     public MediaItemContinuation7(WatchlistSuppressionRepository repository, wD completion) {
-        this.repository = repository;
         super(completion);
+        this.repository = repository;
     }
 
     @Override

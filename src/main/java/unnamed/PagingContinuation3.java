@@ -11,8 +11,8 @@ public final class PagingContinuation3 extends wD {
     public final PagingViewModel viewModel;
 
     public PagingContinuation3(PagingViewModel viewModel, wD completion) {
-        this.viewModel = viewModel;
         super(completion);
+        this.viewModel = viewModel;
     }
 
     @Override

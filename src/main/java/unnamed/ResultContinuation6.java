@@ -9,8 +9,8 @@ public final class ResultContinuation6 extends ContinuationImpl2 {
     public final ScrollDispatcher owner;
 
     public ResultContinuation6(ScrollDispatcher owner, ContinuationImpl2 continuationImpl2) {
-        this.owner = owner;
         super(continuationImpl2);
+        this.owner = owner;
     }
 
     @Override // unnamed.ContinuationImpl2

@@ -22,12 +22,11 @@ public final class RowSuspendLambda extends LambdaImpl implements TernaryFunctio
     public final int kind;
 
     /**
-     * Every instance created inside this class uses arity 3. The kind is stored before the
-     * superclass is set up.
+     * Every instance created inside this class uses arity 3.
      */
     public RowSuspendLambda(int arity, Continuation continuation, int kind) {
-        this.kind = kind;
         super(arity, continuation);
+        this.kind = kind;
     }
 
     @Override
@@ -292,9 +291,9 @@ public final class RowSuspendLambda extends LambdaImpl implements TernaryFunctio
      * second.
      */
     public RowSuspendLambda(Continuation continuation, SourcesViewModel viewModel, SourceInstance instance) {
+        super(3, continuation);
         this.kind = 6;
         this.first = instance;
         this.second = viewModel;
-        super(3, continuation);
     }
 }

@@ -7,8 +7,8 @@ public final class SessionCloseCoroutine extends Or1 implements Z20 {
     public final Session session;
 
     public SessionCloseCoroutine(final Session session, final uD completion) {
-        this.session = session;
         super(2, completion);
+        this.session = session;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class StalkerFetchState extends ContinuationImpl2 {
     public int label;
 
     public StalkerFetchState(StalkerEpgParser stalkerEpgParser, ContinuationImpl2 continuationImpl2) {
-        this.this$0 = stalkerEpgParser;
         super(continuationImpl2);
+        this.this$0 = stalkerEpgParser;
     }
 
     @Override // unnamed.ContinuationImpl2

@@ -11,8 +11,8 @@ public final class StorageKeyWriter extends Or1 implements Z20 {
     public final String storageKey;
 
     public StorageKeyWriter(final String storageKey, final uD completion) {
-        this.storageKey = storageKey;
         super(2, completion);
+        this.storageKey = storageKey;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final ControlsVisibilityController controller;
 
     public VisibilityAnimatorListener(ControlsVisibilityController xs, int i) {
+        super();
         this.variant = i;
         this.controller = xs;
-        super();
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class XtreamContinuation5 extends wD
     public final XtreamSource xtream;
 
     public XtreamContinuation5(final XtreamSource xtream, final wD continuation) {
-        this.xtream = xtream;
         super(continuation);
+        this.xtream = xtream;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ZoSuspendState extends ContinuationImpl2 {
     public int label;
 
     public ZoSuspendState(CatalogRefresher catalogRefresher, ContinuationImpl2 continuationImpl2) {
-        this.this$0 = catalogRefresher;
         super(continuationImpl2);
+        this.this$0 = catalogRefresher;
     }
 
     @Override // unnamed.ContinuationImpl2

@@ -11,8 +11,8 @@ public final class yu extends ke0 {
     public final cm q;
 
     public yu(cm q, int classId) {
-        p = classId;
         super();
+        p = classId;
         this.q = q;
     }
 
