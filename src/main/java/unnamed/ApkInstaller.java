@@ -451,7 +451,8 @@ public final class ApkInstaller {
             Long incompatible = record.incompatibleAtInstalled;
             stale = null;
             Long keptIncompatible = incompatible == null || incompatible.longValue() != 20L ? null : incompatible;
-            InstallRecord pruned = new InstallRecord(kept, keptIncompatible, null);
+            InstallRecord pruned = new InstallRecord(kept, keptIncompatible,
+                  record.tracked != null && record.tracked.versionCode > 20L ? record.tracked : null);
             if (!pruned.equals(record)) {
                this.stateStore.save(pruned);
             }
