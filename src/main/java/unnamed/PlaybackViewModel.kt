@@ -724,8 +724,19 @@ constructor(
             pendingSeekMs ?: _state.value.positionMs
         }
         cancelScrub()
-        // The anchor is clamped to the duration.
-        previewSeekJob = viewModelScope.launch { updateSeekPreview(anchor.coerceAtMost(durationMs), window) }
+        // The anchor is clamped to the duration. Each second the preview moves by the step, as
+        // many seconds as BUFFER_LADDER gives for how long the key has been held (30 at first).
+        previewSeekJob = viewModelScope.launch {
+            var preview = anchor.coerceAtMost(durationMs)
+            var heldMs = 0L
+            while (true) {
+                updateSeekPreview(preview, window)
+                delay(1000L)
+                heldMs += 1000L
+                val seconds = BUFFER_LADDER.last { heldMs >= it.first }.second
+                preview = (preview + previewSeekStep * seconds * 1000L).coerceIn(0L, durationMs)
+            }
+        }
     }
 
     fun commitSeekPreview() {
@@ -1099,6 +1110,7 @@ constructor(
     }
 
     fun clearSeekPreview() {
+        previewSeekJob?.cancel()
         _state.update { it.copy(seekPreviewMs = null, catchupPreviewMs = null) }
     }
 

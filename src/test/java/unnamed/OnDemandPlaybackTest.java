@@ -110,9 +110,10 @@ public class OnDemandPlaybackTest {
 
     /**
      * The player screen's remote: OK pauses, right steps ten seconds on and left back (once more
-     * than there is to go back: it stops at the start), a held right shows the seek preview that
-     * Back drops, and the menu's Start over goes back to the beginning; OK plays again, and a
-     * minute later right steps on from there. Back then leaves, and the player lets its media go.
+     * than there is to go back: it stops at the start), a held right shows the seek preview, which
+     * moves on each second the key is held and which Back drops, and the menu's Start over goes
+     * back to the beginning; OK plays again, and a minute later right steps on from there. Back
+     * then leaves, and the player lets its media go.
      */
     @Test
     public void remoteKeysPauseSeekPreviewAndStartOver() {
@@ -140,7 +141,10 @@ public class OnDemandPlaybackTest {
         host.sendKey(new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, 0));
         host.sendKey(new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, 1));
         assertTrue(TitleScreens.settled(player).contains("preview \"Seek to 0:10\""));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(TitleScreens.settled(player).contains("preview \"Seek to 0:40\""));
         TitleScreens.press(player, KeyEvent.KEYCODE_BACK);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(TitleScreens.settled(player).contains("Seek to"));
 
         TitleScreens.press(player, KeyEvent.KEYCODE_MENU);
