@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Continuation for SourceFlowMapper.callSuspend. It keeps the resumed result and the label between
+ * Continuation for SourceFlowMapper.emit. It keeps the resumed result and the label between
  * suspensions.
  */
 public final class ResultContinuation extends ContinuationImpl2 {
@@ -18,6 +18,6 @@ public final class ResultContinuation extends ContinuationImpl2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.mapper.callSuspend(null, this);
+        return this.mapper.emit(null, this);
     }
 }

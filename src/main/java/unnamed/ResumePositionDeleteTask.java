@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.dordavan.core.database.DordavanDatabase_Impl;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
@@ -32,7 +34,7 @@ public final class ResumePositionDeleteTask implements Callable {
                 sb.append(")");
                 String sb2 = sb.toString();
                 ResumePositionDaoImpl resumePositionDaoImpl = dao;
-                SqlStatement compileStatement = resumePositionDaoImpl.__db.compileStatement(sb2);
+                SupportSQLiteStatement compileStatement = resumePositionDaoImpl.database.compileStatement(sb2);
                 Iterator it2 = list.iterator();
                 // SQL bind indexes start at 1, not 0.
                 int i = 1;
@@ -40,7 +42,7 @@ public final class ResumePositionDeleteTask implements Callable {
                     compileStatement.bindString(i, (String) it2.next());
                     i++;
                 }
-                LocalDatabase database = resumePositionDaoImpl.__db;
+                DordavanDatabase_Impl database = resumePositionDaoImpl.database;
                 // endTransaction sits in finally, so the transaction is closed even when execute
                 // throws. setTransactionSuccessful is reached only after execute returns.
                 database.beginTransaction();
@@ -64,14 +66,14 @@ public final class ResumePositionDeleteTask implements Callable {
                 sb3.append(")");
                 String sb4 = sb3.toString();
                 ResumePositionDaoImpl resumePositionDaoImpl2 = dao;
-                SqlStatement compileStatement2 = resumePositionDaoImpl2.__db.compileStatement(sb4);
+                SupportSQLiteStatement compileStatement2 = resumePositionDaoImpl2.database.compileStatement(sb4);
                 Iterator it3 = list2.iterator();
                 int i2 = 1;
                 while (it3.hasNext()) {
                     compileStatement2.bindString(i2, (String) it3.next());
                     i2++;
                 }
-                LocalDatabase database2 = resumePositionDaoImpl2.__db;
+                DordavanDatabase_Impl database2 = resumePositionDaoImpl2.database;
                 database2.beginTransaction();
                 try {
                     compileStatement2.execute();

@@ -25,13 +25,13 @@ public final class SavedStateRestarter {
      */
     public final void attach() {
         SavedStateOwner savedStateOwner = this.owner;
-        if (savedStateOwner.getState().currentState == LifecycleState.INITIALIZED) {
+        if (savedStateOwner.getLifecycle().currentState == LifecycleState.INITIALIZED) {
             if (this.attached) {
                 throw new IllegalStateException("SavedStateRegistry was already attached.");
             }
             // attached is set only after produce and observer registration succeed.
             this.registryController.produce();
-            savedStateOwner.getState().addObserver(new RestarterObserver(1, this));
+            savedStateOwner.getLifecycle().addObserver(new RestarterObserver(1, this));
             this.attached = true;
             return;
         }

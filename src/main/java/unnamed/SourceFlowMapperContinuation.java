@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds the suspended state of callSuspend.
+ * Holds the suspended state of emit.
  */
 public final class SourceFlowMapperContinuation extends ContinuationImpl2 {
     public Object result;
@@ -19,6 +19,6 @@ public final class SourceFlowMapperContinuation extends ContinuationImpl2 {
         // the sign bit marks the state machine as resumed
         this.label |= Integer.MIN_VALUE;
         // Resumes with a null first argument; the saved state is used instead.
-        return this.mapper.callSuspend(null, this);
+        return this.mapper.emit(null, this);
     }
 }

@@ -15,6 +15,13 @@ public abstract class SourceSummaryContent {
     public static final float SpacingLarge;
     public static final float SpacingXLarge;
 
+    static {
+        SpacingSmall = PlexLinkContent.SpacingSmall;
+        SpacingMedium = PlexLinkContent.SpacingMedium;
+        SpacingLarge = PlexLinkContent.SpacingLarge;
+        SpacingXLarge = PlexLinkContent.SpacingXLarge;
+    }
+
     public static final void HealthIcon(HealthState healthState, Composer composer, int i) {
         composer.startRestartGroup(-1251766981);
         // When the caller left bits 1 and 2 of i clear, the composer decides whether healthState
