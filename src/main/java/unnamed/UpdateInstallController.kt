@@ -299,7 +299,8 @@ class UpdateInstallController(
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             permission.context.registerReceiver(receiver, filter, android.content.Context.RECEIVER_NOT_EXPORTED)
         } else {
-            permission.context.registerReceiver(receiver, filter)
+            // Below 13 no flag keeps the receiver private: only a sender holding this app's signature permission reaches it.
+            permission.context.registerReceiver(receiver, filter, permission.context.packageName + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
         }
     }
 
